@@ -1,0 +1,136 @@
+package app.adapter2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import h.o0_2;
+
+import java.util.List;
+
+import z1.h_2;
+
+/**
+ * Pager that adds each fragment to the container under a tag built from the container id and
+ * position, so an existing fragment is reused instead of added twice.
+ */
+public class TabFragmentPagerAdapter extends h_2 {
+    private FragmentManager fragmentManager;
+    private FragmentTransaction currentTransaction = null;
+    private Fragment currentPrimaryItem = null;
+    private List<Fragment> fragments;
+    private List<String> titles;
+
+    public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragmentManager = fm;
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    /**
+     * Without titles, g throws when asked for a page title.
+     */
+    public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragmentManager = fm;
+        this.fragments = fragments;
+    }
+
+    private String makeFragmentName(int viewId, long id) {
+        return "android:switcher:" + viewId + ":" + id;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public long w(int position) {
+        // The item id is the position, so a fragment's tag follows its index in the list.
+        return position;
+    }
+
+    @Override
+    public Object j(ViewGroup container, int position) {
+        // One transaction is opened lazily and shared by every instantiate and destroy call until
+        // d commits it.
+        if (currentTransaction == null) {
+            currentTransaction = fragmentManager.r();
+        }
+
+        String name = makeFragmentName(container.getId(), w(position));
+        Fragment fragment = fragmentManager.q0(name);
+        if (fragment == null) {
+            fragment = fragments.get(position);
+            currentTransaction.g(container.getId(), fragment, makeFragmentName(container.getId(), w(position)));
+        }
+        // Fragments found by tag are reattached rather than re-added.
+        currentTransaction.T(fragment);
+        // Only the primary fragment keeps its menu and user-visible hint; newly instantiated pages
+        // start hidden.
+        if (fragment != currentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        if (currentTransaction == null) {
+            currentTransaction = fragmentManager.r();
+        }
+        // Destroyed pages are detached, not removed, so the tag lookup can find them again.
+        currentTransaction.y((Fragment) object);
+    }
+
+    @Override
+    public void d(ViewGroup container) {
+        // Commits the pending transaction and then runs the fragment manager's pending work before
+        // the transaction is cleared for the next batch.
+        if (currentTransaction != null) {
+            currentTransaction.r();
+            currentTransaction = null;
+            fragmentManager.l0();
+        }
+    }
+
+    @Override
+    public void q(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        // Switching the primary page hides the previous one's menu and hint before showing the new
+        // one's.
+        if (fragment != currentPrimaryItem) {
+            if (currentPrimaryItem != null) {
+                currentPrimaryItem.setMenuVisibility(false);
+                currentPrimaryItem.setUserVisibleHint(false);
+            }
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
+            currentPrimaryItem = fragment;
+        }
+    }
+
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    @Override
+    public boolean k(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    @o0_2
+    @Override
+    public CharSequence g(int position) {
+        return this.titles.get(position);
+    }
+}

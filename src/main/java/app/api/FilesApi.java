@@ -1,0 +1,29 @@
+package app.api;
+
+import com.ixsavex.android.api.params.file.FilesExifParamBuilder;
+import com.ixsavex.android.beans.Response;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import ti.z_2;
+
+public interface FilesApi {
+
+    /**
+     * POST returns only a Boolean outcome, not the stored data.
+     */
+    @POST("files/%s/exif")
+    z_2<Response<Boolean>> updateExif(@Body FilesExifParamBuilder filesExifParam);
+
+    /**
+     * The token list is requested with arbitrary query parameters from the map.
+     */
+    @GET("files/%s/token")
+    z_2<Response<List<String>>> getUploadTokens(@QueryMap Map<String, Object> params);
+
+}

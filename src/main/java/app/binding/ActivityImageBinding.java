@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Holds the views of the activity_image layout. Every field is set once in the constructor and is
+ * never reassigned.
+ */
+public final class ActivityImageBinding implements j3.c_2 {
+  @h.m0_2
+  public final RelativeLayout rootView;
+
+  @h.m0_2
+  public final SubsamplingScaleImageView imageSingleView;
+
+  @h.m0_2
+  public final ProgressBar loading;
+
+  @h.m0_2
+  public final RelativeLayout rootLayout;
+
+  public ActivityImageBinding(@h.m0_2 RelativeLayout rootView,
+      @h.m0_2 SubsamplingScaleImageView imageSingleView, @h.m0_2 ProgressBar loading,
+      @h.m0_2 RelativeLayout rootLayout) {
+    this.rootView = rootView;
+    this.imageSingleView = imageSingleView;
+    this.loading = loading;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @h.m0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static ActivityImageBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static ActivityImageBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent still supplies
+    // layout params and the view is added only by the explicit addView below.
+    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image, parent, false);
+    if (attachToParent) {
+      // A true flag with a null parent throws here, because parent is dereferenced without a
+      // check.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static ActivityImageBinding bind(@h.m0_2 View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = com.ixsavex.common.AppRes.IdRes.image_single_view;
+      SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) j3.d_2.a(rootView, id);
+      if (imageSingleView == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.loading;
+      ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root view itself under a second name, so both fields hold the same
+      // object.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      return new ActivityImageBinding((RelativeLayout) rootView, imageSingleView, loading,
+          rootLayout);
+    }
+    // id still holds the last id tried, so the message names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Holds the close control, photo view, progress bar and retake button of activity_image_identify.
+ */
+public final class ActivityImageIdentifyBinding implements j3.c_2 {
+  @h.m0_2
+  public final RelativeLayout rootView;
+
+  @h.m0_2
+  public final LinearLayout closeLayout;
+
+  @h.m0_2
+  public final PhotoView photoView;
+
+  @h.m0_2
+  public final ProgressBar loading;
+
+  @h.m0_2
+  public final Button reButton;
+
+  /**
+   * The parameter imageSingleView is stored in the field photoView, so the names differ only here.
+   */
+  public ActivityImageIdentifyBinding(@h.m0_2 RelativeLayout rootView,
+      @h.m0_2 LinearLayout closeLayout, @h.m0_2 PhotoView imageSingleView,
+      @h.m0_2 ProgressBar loading, @h.m0_2 Button reButton) {
+    this.rootView = rootView;
+    this.closeLayout = closeLayout;
+    this.photoView = imageSingleView;
+    this.loading = loading;
+    this.reButton = reButton;
+  }
+
+  @Override
+  @h.m0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static ActivityImageIdentifyBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static ActivityImageIdentifyBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches by itself; attachment happens only in the branch below.
+    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_identify, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static ActivityImageIdentifyBinding bind(@h.m0_2 View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = com.ixsavex.common.AppRes.IdRes.close_btn;
+      // The close_btn id is cast to LinearLayout, so the layout must declare it as that type and
+      // not as a button.
+      LinearLayout closeLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      if (closeLayout == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.image_single_view;
+      PhotoView imageSingleView = (PhotoView) j3.d_2.a(rootView, id);
+      if (imageSingleView == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.loading;
+      ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.re_photo_btn;
+      // The retake button is looked up last, so a layout missing several views reports an earlier
+      // one first.
+      Button reButton = (Button) j3.d_2.a(rootView, id);
+      if (reButton == null) {
+        break missingId;
+      }
+
+      return new ActivityImageIdentifyBinding((RelativeLayout) rootView, closeLayout,
+          imageSingleView, loading, reButton);
+    }
+    // getResourceName can throw if id is not a valid resource in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsavex.common.widget.titlebar.TitleBar;
+
+/**
+ * Holds the hint text, recycler view and title bar of activity_image_upload_manager.
+ */
+public final class ActivityImageUploadManagerBinding implements j3.c_2 {
+  @h.m0_2
+  public final LinearLayout rootView;
+
+  @h.m0_2
+  public final TextView hintText;
+
+  @h.m0_2
+  public final RecyclerView recyclerView;
+
+  @h.m0_2
+  public final TitleBar titleBar;
+
+  public ActivityImageUploadManagerBinding(@h.m0_2 LinearLayout rootView,
+      @h.m0_2 TextView hintText, @h.m0_2 RecyclerView recyclerView,
+      @h.m0_2 TitleBar titleBar) {
+    this.rootView = rootView;
+    this.hintText = hintText;
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @h.m0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static ActivityImageUploadManagerBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static ActivityImageUploadManagerBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by addView only when requested, so the default overload returns a
+    // detached root.
+    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_upload_manager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static ActivityImageUploadManagerBinding bind(@h.m0_2 View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      // The hint is looked up first. Its id is the one reported if it and later views are both
+      // missing.
+      id = com.ixsavex.common.AppRes.IdRes.image_upload_manager_hint;
+      TextView hintText = (TextView) j3.d_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.recycler_view;
+      // recycler_view and title_bar are generic ids, so the first matching descendant found is
+      // used.
+      RecyclerView recyclerView = (RecyclerView) j3.d_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ActivityImageUploadManagerBinding((LinearLayout) rootView, hintText, recyclerView,
+          titleBar);
+    }
+    // id names the view whose lookup returned null, since each assignment happens before its
+    // check.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

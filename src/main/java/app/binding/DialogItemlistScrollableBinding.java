@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
+
+/**
+ * Holds the title bar and wheel picker of the dialog_itemlist_scrollable layout.
+ */
+public final class DialogItemlistScrollableBinding implements j3.c_2 {
+  @h.m0_2
+  public final LinearLayout rootView;
+
+  @h.m0_2
+  public final DialogConfirmTitleBar titleBar;
+
+  @h.m0_2
+  public final WheelPicker wheelPicker;
+
+  public DialogItemlistScrollableBinding(@h.m0_2 LinearLayout rootView,
+      @h.m0_2 DialogConfirmTitleBar titleBar, @h.m0_2 WheelPicker wheelPicker) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.wheelPicker = wheelPicker;
+  }
+
+  @Override
+  @h.m0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static DialogItemlistScrollableBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static DialogItemlistScrollableBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false here and adding afterwards keeps inflation the same whether or not the result
+    // is attached.
+    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_itemlist_scrollable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static DialogItemlistScrollableBinding bind(@h.m0_2 View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = com.ixsavex.common.AppRes.IdRes.dialog_confirm_title_bar;
+      // The lookup order fixes which id is reported when more than one view is missing: the title
+      // bar is checked first.
+      DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) j3.d_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_scrollable_wheel;
+      WheelPicker wheelPicker = (WheelPicker) j3.d_2.a(rootView, id);
+      if (wheelPicker == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a layout whose root is another type throws
+      // ClassCastException here, not the missing-view error.
+      return new DialogItemlistScrollableBinding((LinearLayout) rootView, titleBar, wheelPicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

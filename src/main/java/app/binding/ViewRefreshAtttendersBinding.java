@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Holds the single attenders LinearLayout found inside the view_refresh_atttenders root.
+ */
+public final class ViewRefreshAtttendersBinding implements j3.c_2 {
+  @h.m0_2
+  public final LinearLayout rootView;
+
+  @h.m0_2
+  public final LinearLayout attendersLayout;
+
+  public ViewRefreshAtttendersBinding(@h.m0_2 LinearLayout rootView,
+      @h.m0_2 LinearLayout attendersLayout) {
+    this.rootView = rootView;
+    this.attendersLayout = attendersLayout;
+  }
+
+  @Override
+  @h.m0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static ViewRefreshAtttendersBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static ViewRefreshAtttendersBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and attached only through addView when the flag is set, so a
+    // null parent works only with false.
+    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_refresh_atttenders, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static ViewRefreshAtttendersBinding bind(@h.m0_2 View rootView) {
+    int id;
+    // The block is left at the first view that is not found, and id then holds that view's id for
+    // the error message.
+    missingId: {
+      id = com.ixsavex.common.AppRes.IdRes.view_refresh_atttenders_ll;
+      LinearLayout attendersLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      if (attendersLayout == null) {
+        break missingId;
+      }
+
+      return new ViewRefreshAtttendersBinding((LinearLayout) rootView, attendersLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException that includes the resource name, not
+    // the numeric id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

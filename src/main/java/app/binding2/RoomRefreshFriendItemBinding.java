@@ -1,0 +1,91 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixsavex.agent.R;
+import com.ixsavex.common.views.AvatarView;
+
+/**
+ * Binds a room-refresh record row with time, user name and avatar; all three must exist in the
+ * layout.
+ */
+public final class RoomRefreshFriendItemBinding implements j3.c_2 {
+  @h.m0_2
+  public final LinearLayout rootView;
+
+  @h.m0_2
+  public final TextView time;
+
+  @h.m0_2
+  public final TextView userName;
+
+  @h.m0_2
+  public final AvatarView avatar;
+
+  public RoomRefreshFriendItemBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView time,
+      @h.m0_2 TextView userName, @h.m0_2 AvatarView avatar) {
+    this.rootView = rootView;
+    this.time = time;
+    this.userName = userName;
+    this.avatar = avatar;
+  }
+
+  @Override
+  @h.m0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @h.m0_2
+  public static RoomRefreshFriendItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.m0_2
+  public static RoomRefreshFriendItemBinding inflate(@h.m0_2 LayoutInflater inflater,
+      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned root is the row itself; attaching is done explicitly
+    // below.
+    View root = inflater.inflate(R.layout.room_refresh_friend_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.m0_2
+  public static RoomRefreshFriendItemBinding bind(@h.m0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.ViewIds.room_refresh_record_time;
+      TextView time = (TextView) j3.d_2.a(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.room_refresh_record_user_name;
+      TextView userName = (TextView) j3.d_2.a(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      // The avatar uses the generic user_img id, so any layout reusing that id must still hold an
+      // AvatarView there, or the cast fails.
+      id = R.ViewIds.user_img;
+      AvatarView avatar = (AvatarView) j3.d_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      return new RoomRefreshFriendItemBinding((LinearLayout) rootView, time, userName, avatar);
+    }
+    // Builds the error from the resource name of the one id whose lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

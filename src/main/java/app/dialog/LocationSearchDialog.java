@@ -1,0 +1,169 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import bj.o_2;
+import bj.r_2;
+
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.ixsavex.agent.R;
+import com.ixsavex.android.base.views.LoadingLayout;
+import com.ixsavex.android.beans.Response;
+import com.ixsavex.android.beans.dto.Poi;
+
+import observer.SchedulerTransformers;
+
+import h.o0_2;
+
+import app.util.CollectionUtils;
+import app.util.KeyboardUtils;
+import app.util.ToastUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import qb.p1_2;
+import qb.x0_2;
+
+import ti.e0_2;
+
+import api.observer.DialogDataObserver;
+
+import api.client.ApiClient;
+
+import config.AppSettings;
+
+import adapter.PoiAdapter;
+
+import dialog.BaseDialogFragment;
+
+public class LocationSearchDialog extends BaseDialogFragment implements AdapterView.OnItemClickListener {
+
+    public EditText searchInput;
+    public LoadingLayout loadingLayout;
+    public ListView listView;
+    public PoiAdapter adapter;
+    public RegeocodeAddress address;
+
+    /**
+     * The address is only read when a search runs; when it is null or has no city, the search
+     * falls back to a default city.
+     */
+    public LocationSearchDialog setAddress(RegeocodeAddress address) {
+        this.address = address;
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_location_select_search;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Dismisses first, then hands the tapped Poi to the result callback.
+        dismissDialog();
+        getResultCallback().onResult(adapter.getItem(i));
+    }
+
+    @Override
+    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // 搜索框
+        searchInput = (EditText) findViewInRoot(R.id.location_select_search);
+
+        // 加载框
+        loadingLayout = (LoadingLayout) findViewInRoot(R.id.loading_layout);
+        // Starts on the content state so an empty list shows before any search has been made.
+        loadingLayout.showContent();
+
+        // 列表
+        listView = (ListView) findViewInRoot(R.id.list_view);
+        adapter = new PoiAdapter(getContext());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+
+        // Text changes are debounced by 300 ms, so only a pause in typing starts a search.
+        x0_2.m(searchInput)
+                .Y0(300, TimeUnit.MILLISECONDS)
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .f3(new o_2<p1_2, String>() {
+                    @Override
+                    public String apply(p1_2 textChangeEvent) throws Exception {
+                        return textChangeEvent.e().toString();
+                    }
+                })
+                .q0(bindToLifecycle())
+                .q0(SchedulerTransformers.subscribeIoObserveMain())
+                .M1(new r_2<String>() {
+                    @Override
+                    public boolean a(String s) throws Exception {
+                        // Empty text never reaches the API; the earlier results stay on screen.
+                        return !TextUtils.isEmpty(s);
+                    }
+                })
+                .Q1(new o_2<String, e0_2<Response<List<Poi>>>>() {
+                    @Override
+                    public e0_2<Response<List<Poi>>> apply(String s) throws Exception {
+                        // The keyword is stored before the request so the adapter can use it when
+                        // the results come back.
+                        adapter.setKeyword(s);
+                        // 查询地址
+                        String city;
+                        // Uses the city of the given address when it has one, otherwise the city
+                        // found by AppSettings for the string resource shanghaicity.
+                        if (address == null || TextUtils.isEmpty(address.getCity())) {
+                            city = AppSettings.findCity(getString(R.string.shanghaicity)).getName();
+                        } else {
+                            city = address.getCity();
+                        }
+                        return ApiClient.getInstance().getAccountApi().searchPoi(s, city);
+                    }
+                })
+                .q0(bindToLifecycle())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .b(new DialogDataObserver<List<Poi>>() {
+                    @Override
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
+                        // Any error also switches to the empty state, so a failed search never
+                        // leaves stale results looking current.
+                        loadingLayout.showEmpty();
+                        // The fragment may already be detached when the error arrives; the toast
+                        // is skipped then.
+                        if (LocationSearchDialog.this.getContext() != null) {
+                            ToastUtils.showLongToast(LocationSearchDialog.this.getContext(), msg);
+                        }
+                    }
+
+                    @Override
+                    public void onData(List<Poi> data) {
+                        adapter.replaceItems(data);
+                        // A null or empty list shows the empty view; the adapter has already been
+                        // refilled.
+                        if (CollectionUtils.isCollectionEmpty(data)) {
+                            loadingLayout.showEmpty();
+                        } else {
+                            loadingLayout.showContent();
+                        }
+                    }
+                });
+
+        findViewInRoot(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismissDialog();
+            }
+        });
+
+        // The keyboard opens right away so the user can type without tapping the field.
+        KeyboardUtils.showKeyboard(searchInput, true);
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.download;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import ti.b0_2;
+import ti.c0_2;
+
+import tm.d0_2;
+import tm.e_2;
+import tm.f_2;
+import tm.z_2;
+
+/**
+ * Writes the response body to filePath, emitting a progress event per chunk, then a success event
+ * and completion.
+ */
+public class DownloadTask implements c0_2<DownloadEvent>, f_2 {
+
+    public e_2 call;
+    public tm.b0_2 request;
+    public b0_2 emitter;
+    public String filePath;
+
+    public DownloadTask(tm.b0_2 request, String filePath) {
+        this.request = request;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void a(b0_2<DownloadEvent> e) throws Exception {
+        emitter = e;
+
+        emitter.c(new bj.f_2() {
+            @Override
+            public void cancel() throws Exception {
+                // Cancelling the stream cancels the HTTP call too.
+                cancelCall();
+            }
+        });
+        call = new z_2().b(request);
+        call.e(this);
+    }
+
+    public void cancelCall() {
+        if (call != null && !call.G()) {
+            call.cancel();
+        }
+    }
+
+    @Override
+    public void onFailure(e_2 call, IOException e) {
+        this.call = call;
+
+        // Errors reach the emitter only while it is not disposed.
+        if (!emitter.isDisposed()) {
+            emitter.onError(e);
+        }
+        this.cancelCall();
+    }
+
+    @Override
+    public void onResponse(e_2 call, d0_2 response) throws IOException {
+        this.call = call;
+
+        // Chunks of 2048 bytes; each chunk written produces one progress event.
+        byte[] buffer = new byte[2048];
+        InputStream is = null;
+        FileOutputStream fos = null;
+        try {
+            is = response.E().a();
+            long total = response.E().p();
+
+
+            File file = new File(filePath);
+            fos = new FileOutputStream(file);
+            long sum = 0;
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                sum += len;
+                // Bytes so far over total as a percent: 1024 of 4096 gives 25. A total of 0 gives
+                // infinity, which the cast turns into Integer.MAX_VALUE.
+                int progress = (int) (sum * 1.0f / total * 100);
+
+                if (!emitter.isDisposed()) {
+                    //不断发射进度回调
+                    DownloadEvent event = new DownloadEvent(DownloadEvent.ACTION_ON_PROGRESS, progress);
+                    emitter.onNext(event);
+                }
+            }
+            fos.flush();
+
+            if (!emitter.isDisposed()) {
+                //下载结束回调
+                DownloadEvent event = new DownloadEvent(DownloadEvent.ACTION_ON_SUCCESS);
+                emitter.onNext(event);
+            }
+        } catch (Exception e) {
+            Log.e(FileDownloader.TAG, e.getMessage());
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
+            }
+        } finally {
+            // Both streams are closed whatever the outcome; a failed close also cancels the call.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                Log.e(FileDownloader.TAG, "输入输出流关闭异常," + e.getMessage());
+                this.cancelCall();
+            }
+
+            // Sent from finally, so completion is attempted after both the success and failure
+            // paths while the emitter is undisposed.
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fragment;
+
+import app.navigation.BaseRefreshFragment;
+
+import bg.EventBus;
+
+public abstract class BaseFragment extends BaseRefreshFragment {
+
+    /**
+     * Registration with the shared EventBus is kept until unregisterBus is called with the same
+     * fragment.
+     */
+    public void registerBus(oh.BaseFragment baseFragment) {
+        EventBus.getInstance().register(baseFragment);
+    }
+
+    public void unregisterBus(oh.BaseFragment baseFragment) {
+        EventBus.getInstance().unregister(baseFragment);
+    }
+}

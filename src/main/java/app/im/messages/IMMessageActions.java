@@ -1,0 +1,144 @@
+package app.im.messages;
+
+import android.util.Log;
+
+import bj.g_2;
+import bj.h_2;
+
+import com.ixsavex.android.imlib.database.pojo.IMMessage;
+import com.ixsavex.android.imlib.protocol.IMCommand;
+import com.ixsavex.android.imlib.protocol.content.DeleteContent;
+import com.ixsavex.android.imlib.protocol.content.MarkReadContent;
+import com.ixsavex.android.imlib.protocol.content.RevokeContent;
+import com.ixsavex.android.imlib.protocol.request.IMMessageRequest;
+
+import app.json.JsonUtils;
+import observer.SchedulerTransformers;
+import websocket.IMWebSocketManager;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import ti.z_2;
+
+/**
+ * Builds websocket commands for chat deletion, read receipts and revocation as lazy z_2 streams.
+ */
+public class IMMessageActions {
+
+    public static final String TAG = "IMCommonMessageHandler";
+
+    /**
+     * Message IDs whose read receipt has already been sent during this process, so each is sent at
+     * most once; the set is synchronized because it can be used from several threads.
+     */
+    public static final Set<String> sentMarkReadIds = Collections.synchronizedSet(new HashSet<String>());
+
+
+    /**
+     * Argument order matters: s becomes the receiver and s1 the sender in the command.
+     */
+    public static z_2<Boolean> deleteConversation(String s, String s1) {
+        z_2<String> source1 = z_2.R2(s);
+        // Nothing is sent until the result is subscribed; the command is written to the socket and
+        // true is returned without waiting for a reply.
+        return z_2.m7(source1, z_2.R2(s1), new bj.c_2<String, String, Boolean>() {
+            @Override
+            public Boolean apply(String source2, String sender) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtain(sender));
+                IMMessageRequest request = new IMMessageRequest(imCommand);
+                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                return (true);
+            }
+        });
+    }
+
+    /**
+     * Deletes one message by its ID and emits the same message object on success.
+     */
+    public static z_2<IMMessage> deleteMessage(String s, String s1, IMMessage s2) {
+        z_2<String> source1 = z_2.R2(s);
+        return z_2.p7(source1, z_2.R2(s1), z_2.R2(s2), new h_2<String, String, IMMessage, IMMessage>() {
+            @Override
+            public IMMessage a(String source2, String sender, IMMessage message) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
+                IMMessageRequest request = new IMMessageRequest(imCommand);
+                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                return message;
+            }
+        });
+    }
+
+
+    /**
+     * Fire-and-forget form; errors are only printed, so a receipt that fails to send is not added
+     * to the sent set and can be tried again later.
+     */
+    public static void sendMarkRead(String s, String s1, String s2) {
+        sendMarkReadOnce(s, s1, s2).q0(SchedulerTransformers.mainThreadTransformer())
+                .h5(new g_2<String>() {
+                    @Override
+                    public void accept(String markReadId) throws Exception {
+                        Log.i(TAG, "已发送MarkRead消息");
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+
+    /**
+     * Parameters are messageId, receiver and sender, in that order.
+     */
+    public static z_2<String> sendMarkReadOnce(String s, String s1, String s2) {
+        z_2<String> source1 = z_2.R2(s);
+        return z_2.p7(source1, z_2.R2(s1), z_2.R2(s2), new h_2<String, String, String, String>() {
+            @Override
+            public String a(String messageId, String receiver, String sender) throws Exception {
+                Set<String> markReadIds = getSentMarkReadIds();
+                // An ID already in the set is emitted again without sending, so subscribers still
+                // succeed.
+                if (markReadIds.contains(messageId)) {
+                    Log.i(TAG, "该MarkRead消息[" + messageId + "]已发送");
+                    return messageId;
+                } else {
+                    IMCommand imCommand = IMCommand.obtain(sender, receiver, MarkReadContent.obtain(messageId));
+                    IMMessageRequest request = new IMMessageRequest(imCommand);
+                    IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                    return messageId;
+                }
+            }
+        }).D1(new g_2<String>() {
+            @Override
+            public void accept(String markReadId) throws Exception {
+                Set<String> markReadIds = getSentMarkReadIds();
+                markReadIds.add(markReadId);
+            }
+        });
+    }
+
+
+    /**
+     * The command is built with from as the sender and to as the receiver.
+     */
+    public static z_2<String> revokeMessage(String s, String to, String from) {
+        z_2<String> source1 = z_2.R2(s);
+        return z_2.p7(source1, z_2.R2(to), z_2.R2(from), new h_2<String, String, String, String>() {
+            @Override
+            public String a(String messageId, String to, String from) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));
+                IMMessageRequest request = new IMMessageRequest(imCommand);
+                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                return messageId;
+            }
+        });
+    }
+
+    public static Set getSentMarkReadIds() {
+        return sentMarkReadIds;
+    }
+}

@@ -1,0 +1,56 @@
+package app.publish;
+
+import android.Manifest;
+
+import com.ixsavex.agent.controller.activitys.publish.SearchActivity;
+
+import xn.h_2;
+
+public final class LocationPermissions {
+
+  /**
+   * Must match the code checked in onRequestPermissionsResult so that other permission results are
+   * ignored.
+   */
+  public static final int REQUEST_CODE_LOCATION = 26;
+
+  public static final String[] LOCATION_PERMISSIONS = new String[]{
+    Manifest.permission.ACCESS_COARSE_LOCATION,
+    Manifest.permission.ACCESS_FINE_LOCATION,
+  };
+
+
+  /**
+   * Calls back immediately when the permissions are already held; otherwise the result arrives
+   * through onRequestPermissionsResult.
+   */
+  public static void requestLocationPermission(final SearchActivity activity) {
+
+    if (h_2.c(activity, LOCATION_PERMISSIONS)) {
+      activity.onLocationPermissionGranted();
+    } else {
+      n0.a_2.C(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+    }
+
+  }
+
+
+  /**
+   * Results carrying any other request code are ignored.
+   */
+  public static void onRequestPermissionsResult(final SearchActivity activity, int requestCode, int[] grantResults) {
+    if (requestCode == REQUEST_CODE_LOCATION) {
+      if (h_2.i(grantResults)) {
+        activity.onLocationPermissionGranted();
+      } else {
+        // Depending on h_2.f, either reports the denial or asks again through the activity.
+        if (h_2.f(activity, LOCATION_PERMISSIONS)) {
+          activity.onLocationPermissionDenied();
+        } else {
+          activity.requestLocationPermission();
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.AppUtils;
+
+import com.ixsavex.common.AppRes;
+
+import linkbuilder.ClickableTextBuilder;
+
+public final class LinkFactory {
+
+    public static ClickableTextBuilder createPlainLink(Context context, String text) {
+        return createLink(context, text, null);
+    }
+
+    /**
+     * A null listener leaves the text coloured but not clickable.
+     */
+    public static ClickableTextBuilder createLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
+        final ClickableTextBuilder builder = new ClickableTextBuilder(text)
+                .setUnderlined(false)
+                .setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPrimary));
+        if(clickListener != null) {
+            builder.setOnClickListener(clickListener);
+        }
+        return builder;
+    }
+    /**
+     * The label is underlined and keeps the default colour; the context is not used.
+     */
+    public static ClickableTextBuilder createLabel(Context context, String text) {
+        return new ClickableTextBuilder(text).setUnderlined(true);
+    }
+
+    public static ClickableTextBuilder createPhoneLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
+        final ClickableTextBuilder builder = new ClickableTextBuilder(text).setUnderlined(false).setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPhoneLink));
+        if(clickListener != null) {
+            builder.setOnClickListener(clickListener);
+        }
+        return builder;
+    }
+
+    /**
+     * Despite the name, clicking this link dials the text as a phone number.
+     */
+    public static ClickableTextBuilder createPrimaryLink(Context context, final String text) {
+        return createClickableLink(context, text, AppRes.ColorRes.colorPrimary);
+    }
+
+    public static ClickableTextBuilder createServicePhoneLink(Context context) {
+        return createServicePhoneLinkWithColor(context, AppRes.ColorRes.colorPrimary);
+    }
+
+    /**
+     * Shows the service phone string in the given colour resource, and dials it on click.
+     */
+    public static ClickableTextBuilder createServicePhoneLinkWithColor(Context context, int colorRes) {
+        final String text = context.getString(AppRes.StringRes.service_phone);
+        return createClickableLink(context, text, colorRes);
+    }
+
+    /**
+     * The click places a phone call with the link text as the number, passing the captured context
+     * to AppUtils.callPhone.
+     */
+    public static ClickableTextBuilder createClickableLink(Context context, final String text, int colorRes) {
+        return new ClickableTextBuilder(text)
+                .setTextColor(ContextCompat.getColor(context, colorRes))
+                .setOnClickListener(new ClickableValue<Context>(context) {
+                    @Override
+                    public void onClick(String clickedText) {
+                        AppUtils.callPhone(value, text);
+                    }
+                });
+    }
+}

@@ -1,0 +1,138 @@
+package com.ixsavex.agent.controller.activitys.appointdetail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.activitys.appointdetail.base.AppointAbstractDetailActivity;
+import com.ixsavex.agent.controller.activitys.commons.WebViewActivity;
+import com.ixsavex.android.base.views.LoadingLayout;
+import com.ixsavex.android.beans.dto.appoint.Appoint;
+import com.ixsavex.common.activitys.UserOrRoomAccuseAct;
+import com.ixsavex.common.widget.titlebar.TitleBar;
+
+import d0.ColorCompat;
+
+import fe.ApiCallback;
+
+import ob.ActivityRouter;
+
+import oe.RxSchedulers;
+
+import ce.ApiClient;
+
+import qb.AppointFragment;
+
+/**
+ * Shows one appointment: it loads the full record by id, then hosts a fragment for it in the
+ * content area.
+ */
+public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
+
+    private LoadingLayout loadingLayout;
+    private TitleBar titleBar;
+    public Appoint appoint;
+
+    /**
+     * Only the id is set on the stub Appoint, because initViews re-fetches the whole record by
+     * that id.
+     */
+    public static Intent createIntentById(Context ctx, int appointId) {
+        Appoint a = new Appoint();
+        a.id = appointId;
+        return createIntent(ctx, a);
+    }
+
+    public static Intent createIntent(Context ctx, Appoint appoint) {
+        Intent intent = new Intent(ctx, AppointmentDetailActivity.class);
+        intent.putExtra("EXTRA_APPOINT", appoint);
+        return intent;
+    }
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity_appointment_detail);
+        titleBar = findViewById(R.id.title_bar);
+        loadingLayout = findViewById(R.id.loading_layout);
+        // The extra must be present: appoint.id is read below without a null check.
+        appoint = getIntent().getParcelableExtra("EXTRA_APPOINT");
+
+        int textColor = ColorCompat.getColor(this, R.color.app_text_color);
+
+        titleBar.addTextAction(
+                getString(R.string.shuoming2),
+                0,
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ActivityRouter.with(AppointmentDetailActivity.this)
+                                .to(WebViewActivity.class)
+                                .put("EXTRA_TITLE_NAME", getString(R.string.yuyueshuom4))
+                                .put("EXTRA_ENABLE_CACHE", true)
+                                .put("EXTRA", "http://docs.agentapp.example/appointment")
+                                .start();
+                    }
+                }).setTextColor(textColor);
+
+        // The loading state stays up until the request either succeeds (content) or fails (empty).
+        loadingLayout.showLoading();
+        ApiClient.getInstance()
+                .appointApi()
+                .getAppoint(appoint.id)
+                .q0(RxSchedulers.mainThread())
+                .b(new ApiCallback<Appoint>() {
+                    @Override
+                    public void onSuccess(final Appoint a) {
+                        // The fetched record replaces the stub from the intent.
+                        appoint = a;
+                        // The report action is added only for status 1 and is added once per
+                        // successful load.
+                        if (a.status == 1) {
+                            getTitleBar(AppointmentDetailActivity.this).addTextAction(getString(R.string.jubao2), 0, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(UserOrRoomAccuseAct.createIntent(AppointmentDetailActivity.this, a, true));
+                                }
+                            }).setTextColor(textColor);
+                        }
+                        // createFragment always returns null here, so a null fragment is what gets
+                        // passed to the transaction.
+                        AppointFragment fragment = buildFragment(AppointmentDetailActivity.this, a);
+                        getSupportFragmentManager().j().f(R.id.fragment_content, fragment).r();
+                        getLoadingLayout(AppointmentDetailActivity.this).showContent();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getLoadingLayout(AppointmentDetailActivity.this).showEmpty();
+                    }
+                });
+    }
+
+    /**
+     * Always returns null; the status checks have no effect on the result.
+     */
+    private AppointFragment createFragment(Appoint a) {
+        AppointFragment fragment = null;
+        // No fragment is built for any status; the status is only read.
+        if (a.status.intValue() != 1) {
+            a.status.intValue();
+        }
+        return fragment;
+    }
+
+
+    public static AppointFragment buildFragment(AppointmentDetailActivity activity, Appoint a) {
+        return activity.createFragment(a);
+    }
+
+    public static LoadingLayout getLoadingLayout(AppointmentDetailActivity activity) {
+        return activity.loadingLayout;
+    }
+
+    public static TitleBar getTitleBar(AppointmentDetailActivity activity) {
+        return activity.titleBar;
+    }
+}

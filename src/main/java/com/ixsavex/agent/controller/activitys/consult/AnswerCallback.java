@@ -1,0 +1,43 @@
+package com.ixsavex.agent.controller.activitys.consult;
+
+import com.ixsavex.android.beans.dto.consult.ConsultBean;
+
+import fe.ApiCallback;
+
+import re.DateTimeValue;
+import re.ToastUtil;
+
+/**
+ * Applies a submitted answer to the local item so the list updates without reloading.
+ */
+public class AnswerCallback extends ApiCallback<Object> {
+
+    final public AnswerDialog dialog;
+    final public String content;
+
+    public AnswerCallback(final AnswerDialog dialog, final String content) {
+        this.dialog = dialog;
+        this.content = content;
+    }
+
+
+    @Override
+    public void onSuccess(Object data) {
+        ConsultBean bean = dialog.clickListener.item;
+        // The item is marked answered, so the next submit for it goes through the update endpoint.
+        bean.isAnswered = true;
+        bean.answer = content;
+        // This is the local device time, not a time returned by the server, as the response is
+        // ignored.
+        bean.answerTime = DateTimeValue.getInstance().format("yyyy-MM-dd HH:mm:ss");
+        // Redraws all rows so the changed item shows its new answer.
+        dialog.clickListener.adapter.notifyDataSetChanged();
+        ToastUtil.showSuccess(dialog.clickListener.adapter.activity, "提交成功");
+    }
+
+    @Override
+    public void onError(int errorType, String msg) {
+        super.onError(errorType, msg);
+        ToastUtil.showError(dialog.clickListener.adapter.activity, msg);
+    }
+}

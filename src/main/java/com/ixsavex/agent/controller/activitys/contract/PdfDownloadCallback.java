@@ -1,0 +1,59 @@
+package com.ixsavex.agent.controller.activitys.contract;
+
+import com.ixsavex.agent.R;
+
+import java.io.File;
+
+import mg.DialogUtils;
+
+import pe.DownloadCallback;
+
+import re.LogUtil;
+
+/**
+ * Handles one download into one target file. Both dialog buttons act on that same file.
+ */
+public class PdfDownloadCallback extends DownloadCallback {
+
+    public final File file;
+    public final SavePdfClickListener savePdfClickListener;
+
+    public PdfDownloadCallback(SavePdfClickListener savePdfClickListener, File file) {
+        this.savePdfClickListener = savePdfClickListener;
+        this.file = file;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        super.onProgress(progress);
+        LogUtil.log(DEBUG_ENABLED, ContractViewActivity.getLogTag(), "【ContractViewActivity.onProgress()】【progress=" + progress + "】");
+    }
+
+    @Override
+    public void onSuccess() {
+        super.onSuccess();
+
+        // The saveDialog field holds the dialog from the latest click. A retry replaces it, so the
+        // dialog hidden here is always the newest one.
+        savePdfClickListener.contractActivity.saveDialog.hideLoading();
+        new DialogUtils.DialogBuilder(ContractViewActivity.getPdfSuccessContext(this.savePdfClickListener.contractActivity))
+                .setTitle(savePdfClickListener.contractActivity.getString(R.string.baocunchenggong))
+                .setPositiveButton(savePdfClickListener.contractActivity.getString(R.string.dayin), new OpenPdfClickListener(this))
+                .setNegativeButton(savePdfClickListener.contractActivity.getString(R.string.fenxiang), new SharePdfClickListener(this))
+                .show();
+    }
+
+    @Override
+    public void onError(java.lang.Throwable e) {
+        super.onError(e);
+
+        savePdfClickListener.contractActivity.saveDialog.hideLoading();
+        // The retry button starts a fresh download into a new timestamped file, not into this one.
+        new DialogUtils.DialogBuilder(ContractViewActivity.getPdfErrorContext(this.savePdfClickListener.contractActivity))
+                .setTitle(savePdfClickListener.contractActivity.getString(R.string.xiazaishibai))
+                .setPositiveButton(savePdfClickListener.contractActivity.getString(R.string.zhongxinxiazai), new RetryDownloadClickListener(this))
+                .show();
+    }
+
+    private static final boolean DEBUG_ENABLED = true;
+}

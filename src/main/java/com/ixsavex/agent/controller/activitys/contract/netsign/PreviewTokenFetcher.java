@@ -1,0 +1,30 @@
+package com.ixsavex.agent.controller.activitys.contract.netsign;
+
+import io.reactivex.Observable;
+
+import api.ApiClient;
+
+import com.ixsavex.android.beans.Response;
+
+import upload.TokenFetcher;
+
+import java.util.List;
+
+import rx.RxSchedulers;
+
+public class PreviewTokenFetcher implements TokenFetcher {
+
+	private final PreviewUploader uploader;
+
+	public PreviewTokenFetcher(PreviewUploader uploader) {
+		this.uploader = uploader;
+	}
+
+
+	@Override
+	public Observable<Response<List<String>>> fetchTokens(int n) {
+		return ApiClient.getInstance().getFileApi()
+				.getUploadTokens(uploader.createTokenParams(n).build())
+				.compose(RxSchedulers.io());
+	}
+}

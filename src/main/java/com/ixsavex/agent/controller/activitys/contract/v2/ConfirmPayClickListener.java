@@ -1,0 +1,37 @@
+package com.ixsavex.agent.controller.activitys.contract.v2;
+
+import android.view.View;
+
+import api.ApiClient;
+
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;
+
+import dialog.LoadingDialog;
+
+import schedulers.RxSchedulers;
+
+/**
+ * Sends the payment with the contract, amount and pay id captured by the wallet check.
+ */
+public class ConfirmPayClickListener implements View.OnClickListener {
+
+    public final WalletCheckCallback walletCheckCallback;
+
+    public ConfirmPayClickListener(WalletCheckCallback walletCheckCallback) {
+        this.walletCheckCallback = walletCheckCallback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ContractPayParamBuilder paramBuilder = new ContractPayParamBuilder();
+        paramBuilder.contractId = walletCheckCallback.contractId;
+        paramBuilder.amount = walletCheckCallback.amount;
+        paramBuilder.payId = walletCheckCallback.payId;
+        ApiClient.getInstance().payApi()
+                .pay(paramBuilder)
+                .q0(walletCheckCallback.activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .q0(RxSchedulers.ioToMain())
+                .b(new PayResultCallback(this, new LoadingDialog(ContractPaymentDetailActivity.getPayDialogContext(walletCheckCallback.activity))));
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixsavex.agent.controller.activitys.cooperation;
+
+import api.client.ApiClient;
+
+import com.ixsavex.android.beans.Response;
+
+import observer.SchedulerTransformers;
+
+import java.util.List;
+
+import reactive.ApiObservable;
+
+import upload.TokenProvider;
+
+/**
+ * 获取上传凭证
+ *
+ */
+
+public class FileTokenFetcher implements TokenProvider {
+
+    private final MediaUploadCallback callback;
+
+    public FileTokenFetcher(MediaUploadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public ApiObservable<Response<List<String>>> requestUploadTokens(int source) {
+        return ApiClient.getInstance().getNoticeApi().getUploadTokens(callback.buildTokenParams(source).build())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
+    }
+}

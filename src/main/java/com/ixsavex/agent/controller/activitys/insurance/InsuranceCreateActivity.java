@@ -1,0 +1,275 @@
+package com.ixsavex.agent.controller.activitys.insurance;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.agent.controller.activitys.commons.WebViewActivity;
+import com.ixsavex.agent.controller.activitys.wallet.RechargeAccountActivity;
+import com.ixsavex.android.api.params.insurance.InsuranceCreateParamBuilder;
+import com.ixsavex.android.beans.dto.bank.BankWallet;
+import com.ixsavex.android.beans.dto.insurance.InsuranceAddress;
+import com.ixsavex.android.beans.dto.insurance.InsuranceItem;
+import com.ixsavex.android.beans.dto.insurance.InsuranceSetting;
+import com.ixsavex.android.beans.dto.user.Validate;
+
+import annotation.Nullable;
+
+import callback.ApiCallback;
+
+import api.ApiClient;
+
+import dialog.LoadingDialog;
+import dialog.DialogUtils;
+
+import router.ActivityRouter;
+
+import scheduler.RxSchedulers;
+
+import util.DateTimeValue;
+import util.FormatHelper;
+import util.ToastUtil;
+
+import event.MessageBus;
+
+/**
+ * Confirms and pays for an insurance policy. It is started with either an InsuranceAddress or an
+ * InsuranceItem under "EXTRA_DATA". onCreate tells them apart by type.
+ */
+public class InsuranceCreateActivity extends ZuberActivity {
+    private TextView planText;
+    private TextView insuredText;
+    private TextView applicantText;
+    private TextView addressText;
+    private TextView priceText;
+    private InsuranceItem insuranceItem;
+    private InsuranceAddress insuranceAddress;
+    private InsuranceSetting insuranceSetting;
+    private TextView dateHintText;
+    public String addressType = null;
+    public String addressId = null;
+
+    /**
+     * Starts a new policy for the given address.
+     */
+    public static Intent newIntent(Context context, InsuranceAddress address) {
+        Intent intent = new Intent(context, InsuranceCreateActivity.class);
+        intent.putExtra("EXTRA_DATA", address);
+        return intent;
+    }
+
+    /**
+     * Starts from an existing insurance item, whose address type and id are reused.
+     */
+    public static Intent newIntentForItem(Context context, InsuranceItem item) {
+        Intent intent = new Intent(context, InsuranceCreateActivity.class);
+        intent.putExtra("EXTRA_DATA", item);
+        return intent;
+    }
+
+    public static Intent newIntentForOrder(Context context, InsuranceItem item, Long orderId) {
+        Intent intent = new Intent(context, InsuranceCreateActivity.class);
+        intent.putExtra("EXTRA_DATA", item);
+        intent.putExtra("orderId", orderId);
+        return intent;
+    }
+
+    /**
+     * With an old order, its id is sent as a string so the new policy is tied to it. Otherwise
+     * only the address type and id are sent.
+     */
+    private void submitInsurance() {
+        InsuranceCreateParamBuilder paramBuilder;
+        if (insuranceSetting.oldOrder != null) {
+            paramBuilder = new InsuranceCreateParamBuilder(12, insuranceSetting.oldOrder.id + "", this.addressType, this.addressId);
+        } else {
+            paramBuilder = new InsuranceCreateParamBuilder(12, this.addressType, this.addressId);
+        }
+        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+            @Override
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
+                Context context = InsuranceCreateActivity.this.context;
+                new DialogUtils.DialogBuilder(context).setMessage(message).setPositiveButton(R.string.enter, null).show();
+            }
+
+            @Override
+            public void onSuccess(InsuranceItem data) {
+                // 4129 is posted on every success, before either dialog. The address list
+                // therefore closes whether the policy is pending or done.
+                MessageBus.getInstance().post(4129);
+                // A pending submission only shows a wait notice and keeps this screen open.
+                if (data.hasSubmit()) {
+                    Context context = InsuranceCreateActivity.this.context;
+                    new DialogUtils.DialogBuilder(context).setMessage("我们会在48小时内尽快为你投保，请等待...").setPositiveButton(R.string.enter, null).show();
+                    return;
+                }
+                Context context2 = InsuranceCreateActivity.this.context;
+                new DialogUtils.DialogBuilder(context2).setMessage("投保成功").setPositiveButton(R.string.enter, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Only the immediate-success path posts 4128, sets RESULT_OK and finishes.
+                        MessageBus.getInstance().post(4128);
+                        InsuranceCreateActivity.this.setResult(-1);
+                        InsuranceCreateActivity.this.finish();
+                    }
+                }).show();
+            }
+        });
+    }
+
+    /**
+     * Checks the wallet balance before submitting. The amount is the price from the loaded
+     * setting. An amount of exactly 0.0 is refused with a message.
+     */
+    public void confirmPayment(final double doubleValue) {
+        if (doubleValue == 0.0) {
+            Context context = this.context;
+            new DialogUtils.DialogBuilder(context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
+            return;
+        }
+        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
+            @Override
+            public void onSuccess(final BankWallet data) {
+                double d = data.walletBalance;
+                final double price = doubleValue;
+                // A balance equal to the price is enough. For example, balance 100 and price 100
+                // gives 0, so the confirm dialog is shown.
+                if (d - price >= 0.0) {
+                    Context context2 = InsuranceCreateActivity.this.context;
+                    new DialogUtils.DialogBuilder(context2).setMessage(String.format("确定支付%s元？", FormatHelper.formatAmount(doubleValue))).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            InsuranceCreateActivity.this.submitInsurance();
+                        }
+                    }).setNegativeButton(R.string.cancel, null).show();
+                    return;
+                }
+                // The shortfall goes to the recharge screen as the amount to top up. For example,
+                // price 120 and balance 80 gives 40.
+                final double shortfall = price - d;
+                Context context3 = InsuranceCreateActivity.this.context;
+                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.AMOUNT_FORMAT.format(shortfall))).setPositiveButtonText("立即充值", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        InsuranceCreateActivity.this.startActivity(RechargeAccountActivity.newIntent(InsuranceCreateActivity.this.context, Double.valueOf(shortfall)));
+                    }
+                }).setNegativeButton(R.string.cancel, null).show();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contract_insurance_create);
+        this.insuredText = (TextView) findViewById(R.id.contract_the_insured);
+        this.applicantText = (TextView) findViewById(R.id.contract_insurance_applicant_information);
+        this.addressText = (TextView) findViewById(R.id.contract_insurance_create_palce);
+        this.priceText = (TextView) findViewById(R.id.contract_insurance_price);
+        this.planText = (TextView) findViewById(R.id.contract_insurance_plan);
+        this.dateHintText = (TextView) findViewById(R.id.insurance_date_hint);
+        // If the extra is neither type, addressType and addressId stay null and the setting
+        // request is sent with nulls.
+        Parcelable data = getIntent().getParcelableExtra("EXTRA_DATA");
+        if (data instanceof InsuranceAddress) {
+            InsuranceAddress address = (InsuranceAddress) data;
+            this.insuranceAddress = address;
+            this.addressType = address.type;
+            this.addressId = address.id;
+            this.addressText.setText(address.getAddress());
+        }
+        // Only one parcelable is read, so at most one of these two branches runs.
+        if (data instanceof InsuranceItem) {
+            InsuranceItem item = (InsuranceItem) data;
+            this.insuranceItem = item;
+            this.addressType = item.addressType;
+            this.addressId = item.addressId;
+        }
+        // Until this succeeds, insuranceSetting is null and both buttons below do nothing. On
+        // failure it stays null for the life of the screen.
+        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceSetting>(new LoadingDialog(this)) {
+            @Override
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
+                ToastUtil.show(InsuranceCreateActivity.this, message);
+            }
+
+            @Override
+            public void onSuccess(InsuranceSetting data1) {
+                InsuranceCreateActivity.this.insuranceSetting = data1;
+                String price = FormatHelper.AMOUNT_FORMAT.format(data1.price);
+                InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", data1.productName, price));
+                InsuranceCreateActivity.this.priceText.setText(String.format("%s元", price));
+                InsuranceItem oldOrder = data1.oldOrder;
+                if (oldOrder != null) {
+                    // When the old order has expired, the hint says coverage starts the day after
+                    // the purchase succeeds.
+                    if (oldOrder.expire) {
+                        InsuranceCreateActivity.this.dateHintText.setText("开始日期为投保成功次日（实际以保单为准）");
+                    } else {
+                        // the new policy starts the day after the old one ends
+                        DateTimeValue date = DateTimeValue.from(oldOrder.endTime);
+                        // The start date shown is one day after the old order's end time.
+                        date.addDays(1);
+                        InsuranceCreateActivity.this.dateHintText.setText(String.format("开始日期为%s（实际以保单为准）", date.format()));
+                    }
+                    // For a renewal, the address line shows the old order's title instead of the
+                    // passed address.
+                    InsuranceCreateActivity.this.addressText.setText(InsuranceCreateActivity.this.insuranceSetting.oldOrder.getTitle());
+                }
+            }
+        });
+        ApiClient.getInstance().getUserService().getValidate().compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this)) {
+            @Override
+            public void onSuccess(Validate data1) {
+                // Empty identity fields leave the layout's default text in place.
+                if (!TextUtils.isEmpty(data1.identityUsername)) {
+                    InsuranceCreateActivity.this.insuredText.setText(data1.identityUsername);
+                }
+                if (!TextUtils.isEmpty(data1.identityNumber)) {
+                    InsuranceCreateActivity.this.applicantText.setText(data1.identityNumber);
+                }
+            }
+        });
+        findViewById(R.id.btn_enter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This guards against taps before the setting has loaded.
+                if (InsuranceCreateActivity.this.insuranceSetting == null) {
+                    return;
+                }
+                // A renewal goes straight to payment. A new policy first asks the user to confirm
+                // the address text as currently shown.
+                if (InsuranceCreateActivity.this.insuranceSetting.oldOrder != null) {
+                    InsuranceCreateActivity.this.confirmPayment(InsuranceCreateActivity.this.insuranceSetting.price);
+                } else {
+                    Context context2 = InsuranceCreateActivity.this.context;
+                    new DialogUtils.DialogBuilder(context2).setTitle("请确保房屋地址准确：").setMessage(InsuranceCreateActivity.this.addressText.getText().toString()).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            InsuranceCreateActivity.this.confirmPayment(InsuranceCreateActivity.this.insuranceSetting.price);
+                        }
+                    }).setNegativeButton(R.string.cancel, null).show();
+                }
+            }
+        });
+        findViewById(R.id.contract_insurance_detail).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (InsuranceCreateActivity.this.insuranceSetting == null) {
+                    return;
+                }
+                // The plan detail page opens the URL from the loaded setting in a web view.
+                ActivityRouter.with(InsuranceCreateActivity.this.context).to(WebViewActivity.class).putExtra("EXTRA_TITLE_NAME", InsuranceCreateActivity.this.getString(R.string.detail)).putExtra("EXTRA", InsuranceCreateActivity.this.insuranceSetting.planUrl).start();
+            }
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixsavex.agent.controller.activitys.insurance;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.common.widget.titlebar.TitleBar;
+
+import d0.ColorCompat;
+
+import f.Nullable;
+
+import je.MessageEvent;
+
+import rd.InsuranceListFragment;
+
+// 保险列表
+public class InsuranceListActivity extends ZuberActivity {
+    private TitleBar titleBar;
+    public InsuranceListFragment listFragment;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contract_insurance_list);
+        titleBar = findViewById(R.id.title_bar);
+        titleBar.setTitleSize(16);
+        titleBar.setTitle("租房保险");
+        titleBar.setTitleColor(ColorCompat.getColor(this, R.color.app_text_color));
+        // The arguments set next replace any bundle newInstance stored, so only "loadDataOncreate"
+        // reaches the fragment.
+        listFragment = InsuranceListFragment.newInstance(true);
+        Bundle args = new Bundle();
+        args.putBoolean("loadDataOncreate", true);
+        listFragment.setArguments(args);
+        // The fragment is added on every creation, including after recreation; the field always
+        // holds the newest instance.
+        getSupportFragmentManager().beginTransaction().add(
+                R.id.fragment_content, listFragment).commit();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results are forwarded by hand to the fragment.
+        listFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onMessageEvent(MessageEvent event) {
+        super.onMessageEvent(event);
+        // Events reach the fragment only through this forwarding.
+        listFragment.onMessageEvent(event);
+    }
+
+    public static Intent createIntent(Context packageContext) {
+        Intent intent = new Intent(packageContext, InsuranceListActivity.class);
+        return intent;
+    }
+}

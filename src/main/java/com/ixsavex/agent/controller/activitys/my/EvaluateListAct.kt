@@ -1,0 +1,145 @@
+package com.ixsavex.agent.controller.activitys.my
+
+import adapters.EvaluateAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import api.Api
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.android.beans.PageResult
+import com.ixsavex.android.beans.dto.evaluate.Evaluate
+import databinding.ActEvaluateListBinding
+import observer.ApiObserver
+import rx.RxSchedulers
+import util.ToastUtil
+
+/**
+ * <pre>
+ *     desc   : 收到的差评列表
+ * </pre>
+ */
+class EvaluateListAct : ZuberActivity() {
+
+    lateinit var binding: ActEvaluateListBinding
+    lateinit var adapter: EvaluateAdapter
+    var extraData: String? = null
+    /**
+     * Reads the optional filter passed to start(), then loads the first page before the refresh
+     * listeners are attached, so the initial load never comes from a pull gesture.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActEvaluateListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        extraData = intent.getStringExtra(EXTRA_DATA)
+
+        with(binding.titleBar) {
+            setTitle("收到的差评")
+        }
+
+        adapter = EvaluateAdapter(this)
+        binding.recyclerView.adapter = adapter
+
+        //数据加载
+        loadData(true)
+
+        with(binding.refreshLayout) {
+            // Odd method names are used as they stand; the two lambdas route pull-to-refresh to a
+            // first-page reload and load-more to the next page.
+            S(true)
+            f0 { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }
+            j { load: RefreshLayout -> onLoadMore(this@EvaluateListAct, load) }
+        }
+    }
+
+    /**
+     * 数据加载
+     *
+     * @param refresh 是否是重新刷新
+     */
+    fun loadData(refresh: Boolean) {
+        // A refresh resets the adapter first, so getPage() asks for the first page and onSuccess
+        // replaces rather than appends.
+        if (refresh) {
+            adapter.reset()
+        }
+
+        // The request is tied to DESTROY, so a response arriving after the screen closes never
+        // touches the binding.
+        Api.getInstance()
+            .evaluateApi()
+            .getEvaluateList(adapter.getPage(), extraData)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(LoadCallback(refresh, this@EvaluateListAct))
+    }
+
+    /**
+     * Carries the refresh flag so one callback type serves both first-page loads and appended
+     * pages.
+     */
+    private class LoadCallback(
+        private val refresh: Boolean,
+        private val activity: EvaluateListAct
+    ) :
+        ApiObserver<PageResult<Evaluate>>() {
+
+        override fun onFailure(code: Int, msg: String) {
+            super.onFailure(code, msg)
+            ToastUtil.show(activity, msg)
+            // Failure shows the empty state even when earlier pages are on screen; load-more stays
+            // enabled while the adapter is not on its last page, so the user can retry.
+            activity.binding.stateView.showEmpty()
+            activity.finishLoading(
+                activity.binding.refreshLayout,
+                false,
+                !activity.adapter.isLastPage()
+            )
+        }
+
+        override fun onSuccess(result: PageResult<Evaluate>) {
+            if (refresh) {
+                activity.adapter.setData(result.items)
+            } else {
+                activity.adapter.addData(result.items)
+            }
+
+            // The total page count is set before isLastPage() is read, so the load-more flag
+            // reflects this response.
+            activity.adapter.setTotalPage(result.totalPage)
+            activity.finishLoading(
+                activity.binding.refreshLayout,
+                true,
+                !activity.adapter.isLastPage()
+            )
+
+            // The empty state depends on the total item count, not on this page, so an empty later
+            // page keeps earlier items visible.
+            if (activity.adapter.getCount() > 0) {
+                activity.binding.stateView.showContent()
+            } else {
+                activity.binding.stateView.showEmpty()
+            }
+        }
+    }
+
+    private fun onRefresh(act: EvaluateListAct, refresh: RefreshLayout) {
+        act.loadData(true)
+    }
+
+    private fun onLoadMore(act: EvaluateListAct, load: RefreshLayout) {
+        act.loadData(false)
+    }
+
+    companion object {
+        private const val EXTRA_DATA = "EXTRA_DATA"
+
+        @JvmStatic
+        fun start(context: Context, data: String? = null) {
+            context.startActivity(Intent(context, EvaluateListAct::class.java).putExtra(EXTRA_DATA, data))
+        }
+    }
+}

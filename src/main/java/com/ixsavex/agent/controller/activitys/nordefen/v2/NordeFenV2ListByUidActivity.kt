@@ -1,0 +1,45 @@
+package com.ixsavex.agent.controller.activitys.nordefen.v2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import nordefen.NordeFenFragment
+
+import com.ixsavex.agent.R
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
+
+import app.binding2.NordeFenManagerListBinding
+
+class NordeFenV2ListByUidActivity : ZuberActivity() {
+
+    lateinit var binding: NordeFenManagerListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NordeFenManagerListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.titleBar.setTitleText("看房记录")
+        binding.titleBar.addIconButton(R.drawable.house_btn_newhouse, 0) {
+            val intent = CustomerSelectAct.newIntent(
+                this@NordeFenV2ListByUidActivity, true, "see"
+            )
+            startActivity(intent)
+        }
+        // The uid may be absent, in which case null is passed on to the fragment unchanged.
+        val uid = intent.getStringExtra("uid")
+        // One unfiltered list (state null) restricted to the given uid, with no tabs.
+        val fragment = NordeFenFragment.newInstanceWithUid(null, uid)
+        supportFragmentManager.r().f(R.id.fragment_content, fragment).r()
+    }
+
+    companion object {
+        fun newIntent(ctx: Context?, uid: String?) = Intent(
+            ctx,
+            NordeFenV2ListByUidActivity::class.java
+        ).apply {
+            putExtra("uid", uid)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.ixsavex.agent.controller.activitys.order
+
+import adapter.EstimateItemAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.android.api.params.order.EstimateOrder
+import com.ixsavex.android.api.params.order.EstimateResult
+import com.ixsavex.android.api.params.order.Order
+import databinding.ActivityOrderProjectEstimateListBinding
+import api.Api
+import refresh.RefreshLayout
+import observer.ApiObserver
+import listener.OnRefreshListener
+import rx.RxSchedulers
+import dialog.DialogBuilder
+import dialog.LoadingContext
+import util.ToastUtil
+
+/**
+ * Shows the estimated items for an order and lets the user confirm them; the EstimateOrder arrives
+ * serialized in the intent.
+ */
+class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
+    var estimateOrder: EstimateOrder? = null
+    lateinit var mAdapter: EstimateItemAdapter
+    lateinit var inflate: ActivityOrderProjectEstimateListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        inflate = ActivityOrderProjectEstimateListBinding.inflate(layoutInflater)
+        setContentView(inflate.root)
+
+        // May be null; then the load and submit steps do nothing, but confirming still throws in
+        // loadOrderAndConfirm.
+        estimateOrder = intent.getSerializableExtra(EXTRA_DATA) as EstimateOrder?
+
+        // 设置刷新控件
+        inflate.refreshLayout.setOnRefreshListener(this)
+        // Estimates come back in one response, so only pull-to-refresh is enabled.
+        inflate.refreshLayout.setEnableLoadMore(false)
+        inflate.listView.adapter = EstimateItemAdapter(this@OrderProjectEstimateListAct).also { mAdapter = it }
+        inflate.loadingLayout.showLoading()
+
+        loadEstimateItems(true)
+
+        inflate.confirmButton.setOnClickListener { v -> onConfirmClick(v) }
+    }
+
+    private fun onConfirmClick(v: View) {
+        loadOrderAndConfirm()
+    }
+
+    /**
+     * The order is fetched first so an existing periodic collection setting is noticed before it
+     * gets overwritten.
+     */
+    private fun loadOrderAndConfirm() {
+        Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
+                override fun onFailure(reqId: Int, message: String) {
+                    super.onFailure(reqId, message)
+                    ToastUtil.show(this@OrderProjectEstimateListAct, message)
+                }
+
+                override fun onSuccess(order: Order) {
+                    // With a setting already present, the user must confirm in a dialog;
+                    // cancelling leaves it unchanged.
+                    if (order.projectSetting != null) {
+                        DialogBuilder.AlertDialogBuilder(this@OrderProjectEstimateListAct)
+                                .setMessage("已存在周期性收款设置，确定要修改吗？")
+                                .setPositiveButton("确定") { submitEstimate() }
+                                .setNegativeButton("取消", null)
+                                .show()
+                    } else {
+                        submitEstimate()
+                    }
+                }
+            })
+    }
+
+    private fun submitEstimate() {
+        estimateOrder?.also {
+            // This request is tied to the general lifecycle and shows no loading dialog, unlike
+            // the order lookup before it.
+            Api.getInstance().orderService().setContractEndDate(it)
+                .compose(bindToLifecycle<Any>())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<Any>() {
+                    override fun onFailure(reqId: Int, message: String) {
+                        super.onFailure(reqId, message)
+                        ToastUtil.showError(this@OrderProjectEstimateListAct.mContext, message)
+                    }
+
+                    override fun onSuccess(data: Any?) {
+                        finishWithSuccess()
+                    }
+                })
+        }
+    }
+
+    private fun loadEstimateItems(isReload: Boolean) {
+        // Items are cleared before the request, so a failed reload leaves the list empty with the
+        // error text shown.
+        if (isReload) mAdapter.clearItems()
+        estimateOrder?.also {
+            Api.getInstance().orderService().estimateOrder(it.toMap())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ApiObserver<EstimateResult>() {
+                    override fun onFailure(reqId: Int, message: String) {
+                        super.onFailure(reqId, message)
+                        ToastUtil.show(this@OrderProjectEstimateListAct.mContext, message)
+                        inflate.loadingLayout.setEmptyText(message)
+                        inflate.loadingLayout.showEmpty()
+                    }
+
+                    override fun onSuccess(result: EstimateResult?) {
+                        inflate.loadingLayout.showContent()
+                        result?.also {
+                            if (isReload) {
+                                mAdapter.replaceItems(it.items)
+                            } else {
+                                mAdapter.appendItems(it.items)
+                            }
+                            // Refreshing stops only when a result arrives; a null result leaves
+                            // the spinner running.
+                            inflate.refreshLayout.finishRefresh()
+                            // Load-more is disabled again after each load, since the estimate is
+                            // never paged.
+                            inflate.refreshLayout.setEnableLoadMore(false)
+                            // An empty item list shows the empty state even though the request
+                            // succeeded.
+                            if (mAdapter.count == 0) {
+                                inflate.loadingLayout.showEmpty()
+                            }
+                        }
+                    }
+                })
+        }
+    }
+
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        loadEstimateItems(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context, data: EstimateOrder?): Intent {
+            return Intent(context, OrderProjectEstimateListAct::class.java)
+                    .putExtra(EXTRA_DATA, data)
+        }
+    }
+}

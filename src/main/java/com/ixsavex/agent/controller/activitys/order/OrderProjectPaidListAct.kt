@@ -1,0 +1,119 @@
+package com.ixsavex.agent.controller.activitys.order
+
+import adapter.OrderProjectPaidAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import api.Api
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.android.api.params.order.ProjectItem
+import com.ixsavex.android.beans.PageResult
+import databinding.OrderProjectPaidListBinding
+import ep.l_2
+import event.MessageEvent
+import ld.e_2
+import observer.ApiObserver
+import org.greenrobot.eventbus.ThreadMode
+import scheduler.RxSchedulers
+import util.ToastUtil
+
+/**
+ * 已支付的订单项目列表
+ * Activity
+ */
+class OrderProjectPaidListAct : ZuberActivity(), e_2 {
+    lateinit var binding: OrderProjectPaidListBinding
+    var orderId: String? = null
+    lateinit var adapter: OrderProjectPaidAdapter
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = OrderProjectPaidListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val intent = intent
+        // orderId may be null if the extra is missing; it is passed to paidProjects unchanged.
+        orderId = intent.getStringExtra(EXTRA_DATA)
+        binding.refreshLayout.d0(this)
+        adapter = OrderProjectPaidAdapter(this)
+        binding.listView.adapter = adapter
+        binding.loadingLayout.showLoading()
+        binding.listView.setOnItemClickListener { parent, view, position, id ->
+            val item = adapter.getItem(position)
+            // Every row opens the payment detail; the !! throws if the adapter has no item at this
+            // position.
+            PayinfoDetailAct.start(this@OrderProjectPaidListAct, item!!.id.toString(), item.orderId.toString())
+        }
+        loadData(true)
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEventBusReceived(messageEvent: MessageEvent<*>) {
+        super.onMessageEvent(messageEvent)
+        when (messageEvent.code) {
+            // Events 4148 and 4151 reload the list from the first page.
+            4148, 4151 -> loadData(true)
+        }
+    }
+
+    /**
+     * 获取数据
+     *
+     * @param reset 是否重新加载
+     */
+    private fun loadData(reset: Boolean) {
+        if (reset) {
+            adapter.resetPage()
+        }
+        Api.get().orderApi()
+            .paidProjects(adapter.currentPage(), orderId)
+            .p0(bindToLifecycle())
+            .p0(RxSchedulers.applySchedulers())
+            .a(object : ApiObserver<PageResult<ProjectItem>?>() {
+                override fun onFailure(error: Int, message: String) {
+                    super.onFailure(error, message)
+                    ToastUtil.show(this@OrderProjectPaidListAct.mContext, message)
+                    // A failed request shows the empty state even if earlier pages are already in
+                    // the adapter.
+                    binding.loadingLayout.showEmpty()
+                }
+
+                override fun onSuccess(data: PageResult<ProjectItem>?) {
+                    binding.loadingLayout.showContent()
+                    if (data != null) {
+                        // A reset replaces the rows; a load-more appends the page to the rows
+                        // already shown.
+                        if (reset) {
+                            adapter.setData(data.items)
+                        } else {
+                            adapter.addData(data.items)
+                        }
+                        adapter.setTotalPage(data.totalPage)
+                        applyRefreshState(binding.refreshLayout, true, !adapter.hasMore())
+                        // showContent ran first, so an empty result list switches the view back to
+                        // empty here.
+                        if (adapter.count == 0) {
+                            binding.loadingLayout.showEmpty()
+                        }
+                    }
+                }
+            })
+    }
+
+    override fun H(refreshlayout: hd.l_2) {
+        // Load-more appends the next page.
+        loadData(false)
+    }
+
+    override fun p(refreshlayout: hd.l_2) {
+        // Pull-to-refresh reloads from the first page.
+        loadData(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, orderId: String?) {
+            val intent = Intent(context, OrderProjectPaidListAct::class.java)
+                .putExtra(EXTRA_DATA, orderId)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.ixsavex.agent.controller.activitys.promotion;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import ba.PagingListener;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.agent.controller.activitys.wallet.FeecheckActivity;
+import com.ixsavex.android.base.views.LoadingLayout;
+import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.dto.promotion.DayCheckDetail;
+import com.ixsavex.common.widget.titlebar.TitleBar;
+
+import ce.ApiClient;
+
+import d0.ColorCompat;
+
+import f.Nullable;
+
+import fe.ApiCallback;
+
+import oe.RxSchedulers;
+
+import re.ListUtils;
+import re.ToastUtil;
+
+import x9.RefreshLayoutRef;
+
+import zc.PromotionDayAdapter;
+
+// 每日消费明细
+public class PromotionDayActivity extends ZuberActivity implements PagingListener {
+    public static final String EXTRA_PROMOTION_TIME_KEY = "EXTRA_PROMOTION_TIME";
+    /**
+     * Empty means today's details; set only when the intent carries a time, which also changes the
+     * title and hides the history link.
+     */
+    private String promotionTime = "";
+    public TitleBar titleBar;
+    public LoadingLayout loadingLayout;
+    public ListView listView;
+    public SmartRefreshLayout refreshLayout;
+    public PromotionDayAdapter adapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_promotion_day);
+        titleBar = findViewById(R.id.title_bar);
+        if (getIntent().hasExtra(EXTRA_PROMOTION_TIME_KEY)) {
+            promotionTime = getIntent().getStringExtra(EXTRA_PROMOTION_TIME_KEY);
+            titleBar.setTitle(promotionTime + getString(R.string.xiaofeimingxi));
+        } else {
+            titleBar.setTitle(getString(R.string.jinrixiaofeimingxi)).setRightText(getString(R.string.lishixiaofei), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openActivity(FeecheckActivity.class);
+                }
+            }).setTitleColor(ColorCompat.getColor(context, R.color.gray_333));
+        }
+        loadingLayout = findViewById(R.id.loading_layout);
+        loadingLayout.showContent();
+        refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        listView = findViewById(R.id.list_view);
+        listView.setAdapter(adapter = new PromotionDayAdapter(this));
+        // Loading starts through the refresh layout, which calls onRefresh, so there is no
+        // separate initial request.
+        refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onRefresh(final RefreshLayoutRef layout) {
+        // The cursor is reset before the request so the first page is fetched; the server's
+        // sequence then becomes the cursor for load-more.
+        adapter.resetSequence();
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+            @Override
+            public void onFailure(int err, String msg) {
+                super.onFailure(err, msg);
+                ToastUtil.show(context, msg);
+                refreshLayout.finishRefresh();
+                loadingLayout.showEmpty();
+            }
+
+            @Override
+            public void onSuccess(PageResult<DayCheckDetail> o) {
+                // An empty first page shows the empty state and returns early, leaving old adapter
+                // items and the no-more-data flag untouched.
+                if (ListUtils.isEmpty(o.items)) {
+                    refreshLayout.finishRefresh();
+                    loadingLayout.showEmpty();
+                    return;
+                }
+                adapter.setItems(o.items);
+                adapter.setSequence(o.sequence);
+                refreshLayout.finishRefresh();
+                // The flag comes from hasNextPage, so refreshing after reaching the end allows
+                // paging again.
+                refreshLayout.setNoMoreData(!o.hasNextPage);
+                loadingLayout.showContent();
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore(final RefreshLayoutRef layout) {
+        // Uses the sequence saved by the last successful page; a failed load keeps the old cursor,
+        // so a retry asks for the same page.
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+            @Override
+            public void onFailure(int err, String msg) {
+                super.onFailure(err, msg);
+                ToastUtil.show(context, msg);
+                // Passing false marks the load as failed.
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
+            public void onSuccess(PageResult<DayCheckDetail> o) {
+                adapter.addItems(o.items);
+                adapter.setSequence(o.sequence);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(!o.hasNextPage);
+            }
+        });
+    }
+
+    public static Intent createIntent(Context packageContext, String createTime) {
+        Intent intent = new Intent(packageContext, PromotionDayActivity.class);
+        intent.putExtra(EXTRA_PROMOTION_TIME_KEY, createTime);
+        return intent;
+    }
+}

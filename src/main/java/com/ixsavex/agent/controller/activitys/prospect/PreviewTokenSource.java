@@ -1,0 +1,29 @@
+package com.ixsavex.agent.controller.activitys.prospect;
+
+import reactive.ApiObservable;
+
+import api.ApiClient;
+
+import com.ixsavex.android.beans.Response;
+
+import upload.UploadTokenProvider;
+
+import java.util.List;
+
+/**
+ * Gets upload tokens from the file API using the uploader's params, so the category matches the
+ * upload.
+ */
+public class PreviewTokenSource implements UploadTokenProvider {
+    private final PreviewVideoUploader uploader;
+
+    public PreviewTokenSource(PreviewVideoUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public ApiObservable<Response<List<String>>> getTokens(int num) {
+        return ApiClient.getInstance()
+                .fileApi().getUploadTokens(uploader.createTokenParams(num).build());
+    }
+}

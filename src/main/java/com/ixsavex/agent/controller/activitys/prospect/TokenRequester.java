@@ -1,0 +1,26 @@
+package com.ixsavex.agent.controller.activitys.prospect;
+
+import reactive.ApiObservable;
+
+import api.ApiClient;
+
+import com.ixsavex.android.beans.Response;
+
+import upload.TokenSource;
+
+import java.util.List;
+
+public class TokenRequester implements TokenSource {
+    private final PreviewUploadBridge bridge;
+
+    public TokenRequester(final PreviewUploadBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public ApiObservable<Response<List<String>>> requestToken(int count) {
+        return ApiClient.getInstance().getFileApi().getUploadTokens(
+                bridge.buildTokenParams(count).build()
+        );
+    }
+}

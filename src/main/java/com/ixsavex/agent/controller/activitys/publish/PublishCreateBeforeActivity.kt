@@ -1,0 +1,58 @@
+package com.ixsavex.agent.controller.activitys.publish
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import api.Api
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.android.beans.dto.DocItem
+import databinding.ActivityPublishCreateBeforeBinding
+import observer.ApiObserver
+import rx.RxSchedulers
+import util.ToastUtil
+
+class PublishCreateBeforeActivity : ZuberActivity() {
+    lateinit var inflate: ActivityPublishCreateBeforeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflate = ActivityPublishCreateBeforeBinding.inflate(layoutInflater)
+        setContentView(inflate.root)
+
+        // Results are bound to the DESTROY event, so a response after the page is gone is not
+        // delivered to onSuccess.
+        Api.getInstance().docApi().getDocs(DocItem.agentBeforeCreateRoomDoc)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(RxSchedulers.onIOThread())
+            .subscribe(object : ApiObserver<MutableList<DocItem>>() {
+                override fun onFailure(errorCode: Int, message: String) {
+                    super.onFailure(errorCode, message)
+                    ToastUtil.showToast(this@PublishCreateBeforeActivity, message)
+                }
+
+                // Every item whose name matches is applied in turn, so the last match wins; with
+                // no match the text is left as laid out.
+                override fun onSuccess(data: MutableList<DocItem>) {
+                    data.forEach {
+                        if (it.name.equals(DocItem.agentBeforeCreateRoomDoc)) {
+                            inflate.docText.text = it.label
+                        }
+                    }
+                }
+            })
+
+        // This page is closed after starting the create page, so going back from there skips it.
+        inflate.createButton.setOnClickListener {
+            startActivity(PublishCreateActivity.createIntent(this))
+            closePage()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context?): Intent {
+            return Intent(context, PublishCreateBeforeActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.ixsavex.agent.controller.activitys.publish;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import api.ApiClient;
+
+import callback.ApiCallback;
+
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.agent.controller.widget.publish.PublishAddButton;
+import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
+import com.ixsavex.android.beans.RoomResultItems;
+import com.ixsavex.android.beans.dto.room.ViewUserRoom;
+
+import databinding.PublishRelationRoomsBinding;
+
+import dialog.DialogUtils;
+import dialog.LoadingDialog;
+
+import event.MessageEvent;
+
+import f.i0_2;
+
+import fl.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import roomlist.RelationRoomEditAdapter;
+
+import rxutil.RxSchedulers;
+
+import util.ToastUtil;
+
+/**
+ * Edit-mode variant: lists rooms similar to an existing room id so the user can delete duplicates,
+ * then leave with the footer button.
+ */
+public class PublishRelationRoomsForEditActivity extends ZuberActivity {
+
+  public PublishRelationRoomsBinding binding;
+
+  public RelationRoomEditAdapter roomAdapter;
+
+  private RoomCheckParamBuilder roomParams;
+
+  public static Intent createIntent(Context context, RoomCheckParamBuilder roomParams) {
+    Intent intent = new Intent(context, PublishRelationRoomsForEditActivity.class);
+    intent.putExtra("EXTRA_DATA", roomParams);
+    return intent;
+  }
+
+  @l_2(threadMode = ThreadMode.MAIN)
+  public void onEventBusReceived(MessageEvent event) {
+    super.onMessageEvent(event);
+    // Event 4148 is followed by a count check; once the adapter holds no rows the empty state
+    // replaces the list.
+    if (event.code == 4148) {
+      if(roomAdapter.getCount() == 0) {
+        binding.loadingLayout.showEmpty();
+      }
+    }
+  }
+
+
+  @Override
+  public boolean onBackKey(KeyEvent event) {
+    new DialogUtils.DialogBuilder(mContext)
+        .setMessage("放弃检查重复房源?")
+        .setPositiveButton(R.string.queding, new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+                closePage();
+              }
+            }
+        )
+        .setNegativeButton(R.string.cancel, null).show();
+    return true;
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // Same 4180 handling as the create flow, forwarding a successful result to the caller.
+    if (4180 == requestCode && resultCode == Activity.RESULT_OK) {
+      finishWithResult(data);
+    }
+  }
+
+  @Override
+  public void onCreate(@i0_2 Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = PublishRelationRoomsBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+
+
+    binding.titleBar.setLeftClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        onBackKey(null);
+      }
+    });
+
+    roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
+    binding.tipText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
+
+    binding.listView.setAdapter(roomAdapter = new RelationRoomEditAdapter(mContext));
+    PublishAddButton footerButton = new PublishAddButton(mContext);
+    // The shared add button is relabelled so that here it only closes the page.
+    footerButton.textView.setText("完成");
+    footerButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        closePage();
+      }
+    });
+    binding.listView.addFooterView(footerButton);
+
+
+    binding.loadingLayout.showLoading();
+    ApiClient.getInstance().getRoomApi().getSimilarRoomsById(roomParams.id)
+        .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+      @Override
+      public void onFailure(int i, String e) {
+        super.onFailure(i, e);
+        ToastUtil.showErrorToast(mContext, e);
+        // Unlike the create flow, a failed load shows the empty state instead of leaving the
+        // loading view up.
+        binding.loadingLayout.showEmpty();
+      }
+
+      @Override
+      public void onSuccess(RoomResultItems<ViewUserRoom> body) {
+        if (body.items != null && !body.items.isEmpty()) {
+          roomAdapter.setItems(body.items);
+        }
+        binding.loadingLayout.showContent();
+      }
+    });
+
+  }
+
+}

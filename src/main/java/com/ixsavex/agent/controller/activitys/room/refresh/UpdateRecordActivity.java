@@ -1,0 +1,120 @@
+package com.ixsavex.agent.controller.activitys.room.refresh;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import ba.OnRefreshLoadMoreListener;
+
+import bd.RecordAdapter;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.android.base.views.LoadingLayout;
+import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.dto.refresh.UpgraderRecord;
+
+import f.Nullable;
+
+import fe.ApiCallback;
+
+import oe.RxSchedulers;
+
+import re.ToastUtil;
+
+import x9.RefreshLayout;
+
+import ce.ApiClient;
+
+public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
+
+    public static final String ROOM_ID_KEY_EXTRA     = "EXTRA_ROOM_ID";
+
+    public SmartRefreshLayout      refreshLayout;
+
+    public LoadingLayout loadingLayout;
+    public ListView listView;
+
+    public RecordAdapter recordAdapter;
+
+    private String roomId;
+
+
+    public static Intent createIntent(Context ctx, String roomId) {
+        Intent intent = new Intent(ctx, UpdateRecordActivity.class);
+        intent.putExtra(ROOM_ID_KEY_EXTRA, roomId);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_update_record);
+
+        if (!getIntent().hasExtra(ROOM_ID_KEY_EXTRA)) {
+            finish();
+            return;
+        }
+
+        roomId = getIntent().getStringExtra(ROOM_ID_KEY_EXTRA);
+
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
+        listView = (ListView) findViewById(R.id.list_view);
+
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+
+        listView.setAdapter(recordAdapter = new RecordAdapter(context));
+        refreshLayout.autoRefresh();
+    }
+
+    private void loadRecords(final boolean refresh) {
+        if (refresh) {
+            recordAdapter.resetPage();
+        }
+
+        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<UpgraderRecord>>() {
+            @Override public void onFailure(int errno, String errmsg) {
+                super.onFailure(errno, errmsg);
+                ToastUtil.showMessage(UpdateRecordActivity.this.context, errmsg);
+                loadingLayout.showEmpty();
+            }
+
+            @Override public void onSuccess(PageResult<UpgraderRecord> page) {
+                if (refresh) {
+                    recordAdapter.setItems(page.items);
+                    if(page.totalPage > 1){
+                        refreshLayout.setEnableLoadMore(true);
+                    } else {
+                        refreshLayout.setEnableLoadMore(false);
+                    }
+                } else {
+                    recordAdapter.addItems(page.items);
+                }
+
+                recordAdapter.setTotalPage(page.totalPage);
+
+                updateRefreshState(refreshLayout,true, !recordAdapter.isLastPage());
+
+                if (recordAdapter.getCount() > 0) {
+                    loadingLayout.showContent();
+                } else {
+                    loadingLayout.showEmpty();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        loadRecords(true);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        loadRecords(false);
+    }
+}

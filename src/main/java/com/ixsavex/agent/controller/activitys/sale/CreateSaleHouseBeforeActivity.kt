@@ -1,0 +1,61 @@
+package com.ixsavex.agent.controller.activitys.sale
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.android.beans.dto.DocItem
+import databinding.ActivityCreateSaleHouseBeforeBinding
+import api.Api
+import observer.ApiObserver
+import rx.RxSchedulers
+import utils.ToastUtil
+
+class CreateSaleHouseBeforeActivity : ZuberActivity() {
+    lateinit var inflate: ActivityCreateSaleHouseBeforeBinding
+    private fun onNextClick(v: View) {
+        val intent = CreateSaleHouseActivity.createIntent(this)
+        startActivity(intent)
+        // The intro page closes itself, so going back from the address page skips it.
+        closePage()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflate = ActivityCreateSaleHouseBeforeBinding.inflate(layoutInflater)
+        setContentView(inflate.root)
+        // The request is bound until DESTROY, so a late reply cannot write into a destroyed
+        // binding.
+        Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
+                .p0(bindUntilEvent(ActivityEvent.DESTROY))
+                .p0(RxSchedulers.applySchedulers())
+                .a(object : ApiObserver<List<DocItem>>() {
+                    override fun onFail(i: Int, msg: String) {
+                        super.onFail(i, msg)
+                        ToastUtil.show(this@CreateSaleHouseBeforeActivity, msg)
+                    }
+
+                    override fun onSuccess(items: List<DocItem>) {
+                        // Only an item whose name equals the requested doc key fills the text. If
+                        // several match, the last one wins; if none match, the text stays as laid
+                        // out.
+                        for (item in items) {
+                            if (item.name.equals(DocItem.before_create_sale_doc)) {
+                                inflate.docText.setText(item.label)
+                            }
+                        }
+                    }
+                })
+        inflate.nextButton.setOnClickListener { v: View -> onNextClick(v) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context?): Intent {
+            val intent = Intent(context, CreateSaleHouseBeforeActivity::class.java)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixsavex.agent.controller.activitys.sale
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.ixsavex.agent.R
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.common.widget.titlebar.TitleBar
+import event.MessageEvent
+import fragment.SaleManagerFragment
+
+class SaleManagerListActivity : ZuberActivity() {
+
+    lateinit var titleBar: TitleBar
+    lateinit var saleManegeFragment: SaleManagerFragment
+
+    companion object Launcher {
+        @JvmOverloads
+        fun createIntent(context: Context?): Intent {
+            return createIntentWithState(context)
+        }
+
+        @JvmOverloads
+        fun createIntentWithState(
+            ctx: Context?,
+            state: String? = null
+        ): Intent {
+            val intent = Intent(ctx, SaleManagerListActivity::class.java)
+            // A null state is still stored under the key, so onCreate reads null and the fragment
+            // gets no state filter.
+            intent.putExtra("state", state)
+            return intent
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwards every result to the fragment, because results for requests it started arrive
+        // here at the activity. This relies on onCreate having run, since the fragment is a
+        // lateinit field.
+        saleManegeFragment.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_room_manager_list)
+        titleBar = findViewById(R.id.title_bar)
+        titleBar.setTitleText("买卖房源")
+        titleBar.addRightButton(com.ixsavex.agent.R.drawable.home_btn_search, 0) { view ->
+            openSaleQuery(
+                view
+            )
+        }
+        titleBar.addRightButton(R.drawable.house_btn_newhouse, 1) { v -> openCreateSaleHouse(v) }
+
+        val state = intent.getStringExtra("state")
+        saleManegeFragment = SaleManagerFragment.newInstance(state)
+
+        // The fragment is added on every onCreate and the field always points at this new
+        // instance, so the forwarding methods above reach the fragment this activity created.
+        supportFragmentManager.r().b(R.id.fragment_content, saleManegeFragment).n()
+    }
+
+
+    override fun onMessageEvent(event: MessageEvent<*>?) {
+        super.onMessageEvent(event)
+        // Events are relayed to the fragment so its list can react to the same bus messages this
+        // activity receives.
+        saleManegeFragment.onMessageEvent(event)
+    }
+
+    private fun openSaleQuery(view: View) {
+        startActivity(SaleQueryActivity.newIntent(this, null, false))
+    }
+
+    private fun openCreateSaleHouse(v: View) {
+        startActivity(CreateSaleHouseBeforeActivity.newIntent(this))
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.ixsavex.agent.controller.activitys.sale
+
+import ag.SaleRelationRoomAdapter
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import com.ixsavex.agent.R
+import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.agent.controller.widget.publish.PublishAddButton
+import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
+import com.ixsavex.android.beans.RoomResultItems
+import com.ixsavex.android.beans.dto.room.ViewUserSale
+import dh.ActivitySaleRelationRoomsForEditBinding
+import ep.l_2
+import fh.Api
+import ih.ApiObserver
+import mh.MessageEvent
+import org.greenrobot.eventbus.ThreadMode
+import qh.RxSchedulers
+import qj.CommonDialog
+import qj.LoadingContext
+import th.ToastUtil
+
+class SaleRelationRoomsForEditActivity : ZuberActivity() {
+    lateinit var inflate: ActivitySaleRelationRoomsForEditBinding
+    private var roomParams: RoomCheckParamBuilder? = null
+    var adapter: SaleRelationRoomAdapter? = null
+
+    override fun onBackKey(event: KeyEvent?): Boolean {
+        // When launched with isDownload set, leaving is blocked: the dialog only informs and never
+        // finishes the page.
+        val isDownload = intent.getBooleanExtra("isDownload", false)
+        if(isDownload){
+            CommonDialog.Builder(context).setMessage("请完成重复房源检查").setPositiveButton(R.string.i_know, null).show()
+        }else{
+            CommonDialog.Builder(context).setMessage("放弃检查重复房源?").setPositiveButton(R.string.queding) {
+                finishPage()
+            }.setNegativeButton(R.string.cancel, null).show()
+        }
+        // Always true, so the base back handling never runs; leaving happens only through
+        // finishPage from a dialog.
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for request 4183 that came back OK are handled; cancelled or other requests
+        // are ignored.
+        if (4183 == requestCode && resultCode == Activity.RESULT_OK) {
+            onResultReceived(data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inflate = ActivitySaleRelationRoomsForEditBinding.inflate(layoutInflater)
+        setContentView(inflate.root)
+
+        inflate.titleBar.setOnBackClickListener {
+            onBackKey(null)
+        }
+
+        // Assumed non-null from here on; launching without EXTRA_DATA makes the later !! calls
+        // throw.
+        roomParams = intent.getParcelableExtra("EXTRA_DATA")
+        inflate.roadStreetText.text = String.format("%s", roomParams!!.roadStreet)
+        adapter = SaleRelationRoomAdapter(context)
+
+        inflate.listView.adapter = adapter
+        val addButton = PublishAddButton(context)
+        addButton.textView.text = "完成重复房源检查"
+        addButton.setOnClickListener {
+            CommonDialog.Builder(context).setMessage("确定完成检查？").setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.enter) {
+                    finishPage()
+                }.show()
+        }
+        // The finish button sits in the list footer, so it scrolls with the duplicates rather than
+        // staying fixed.
+        inflate.listView.addFooterView(addButton)
+        inflate.loadingLayout.showLoading()
+        Api.getInstance().bedApi()
+            .relationRooms(roomParams!!.id)
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMain())
+            .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
+                override fun onSuccess(resultItems: RoomResultItems<ViewUserSale>) {
+                    val items: List<ViewUserSale>? = resultItems.items
+                    // 第一项是当前房源，其余为重复房源
+                    if (!items.isNullOrEmpty()) {
+                        // The first item is the current listing itself; only the rest (index 1
+                        // onward) are duplicates listed in the adapter.
+                        adapter!!.setData(items.subList(1, items.size))
+                    }
+                    inflate.loadingLayout.showContent()
+                    // Reached even when items is null or empty, so an empty result throws here;
+                    // the first element is taken as the current listing, shown above the
+                    // duplicates.
+                    val old = items!![0].sale
+                    inflate.titleBar.setTitle("买卖房源")
+                    inflate.saleItemView.setSale(old, false)
+                }
+
+                override fun onFail(i: Int, msg: String) {
+                    super.onFail(i, msg)
+                    ToastUtil.show(context, msg)
+                    inflate.loadingLayout.showEmpty()
+                }
+            })
+
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEventBusReceived(event: MessageEvent<*>) {
+        super.onMessageEvent(event)
+        // On event 4151 the page switches to the empty state once the adapter holds no duplicates.
+        if (event.code == 4151) {
+            if (adapter!!.getCount() == 0) {
+                inflate.loadingLayout.showEmpty()
+            }
+        }
+    }
+    companion object SaleRelationRoomsForEditLauncher {
+        fun createIntent(context: Context?, paramBuilder: RoomCheckParamBuilder?): Intent {
+            val intent = Intent(context, SaleRelationRoomsForEditActivity::class.java)
+            intent.putExtra("EXTRA_DATA", paramBuilder)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.ixsavex.agent.controller.activitys.sale;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.dto.bed.SaleStateChangResultItem;
+
+import fh.Api;
+
+import h.o0_2;
+
+import hd.l_2;
+
+import ih.ApiObserver;
+
+import java.util.List;
+
+import ld.e_2;
+
+import qh.RxSchedulers;
+
+import th.ToastUtil;
+
+import vf.SaleStateAdapter;
+
+/**
+ * Shows sale state changes grouped by date, with a sticky date label taken from the group at the
+ * top of the visible rows.
+ */
+public class SaleStateListActivity extends ZuberActivity implements e_2 {
+
+    public static final String TAG = "SaleStateListActivity";
+    public static final boolean DEBUG = false;
+
+    public SmartRefreshLayout refreshLayout;
+    public ExpandableListView listView;
+    public TextView dateView;
+    public TextView emptyView;
+    public SaleStateAdapter adapter;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, SaleStateListActivity.class);
+    }
+
+    @Override
+    public void onCreate(@o0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_room_state_list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout.d0(this);
+        listView = findViewById(R.id.expandable_listview);
+        dateView = findViewById(R.id.room_state_date);
+        emptyView = findViewById(R.id.visit_list_empty_view);
+        listView.setAdapter(adapter = new SaleStateAdapter(this, listView));
+        // Starts the first load before the scroll listener is attached.
+        refreshLayout.m0();
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                int groupCount = adapter.getGroupCount();
+                int childTotal = 0;
+                int groupCur = -1;
+                // find the group whose rows contain the first visible row
+                for (int i = 0; i < groupCount; i++) {
+                    childTotal += adapter.getChildrenCount(i);
+                    groupCur++;
+                    if (childTotal + i >= firstVisibleItem) {
+                        break;
+                    }
+                }
+                // With no groups groupCur stays -1, so this check must come before getGroup.
+                if (firstVisibleItem > -1 && adapter.getGroupCount() > 0) {
+                    SaleStateChangResultItem item = (SaleStateChangResultItem) adapter.getGroup(groupCur);
+                    String datetime = item.date;
+                    dateView.setText(datetime);
+                    dateView.setVisibility(View.VISIBLE);
+                } else {
+                    dateView.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void H(l_2 refreshLayout) {
+        loadStates(false);
+    }
+
+    @Override
+    public void p(l_2 refreshLayout) {
+        loadStates(true);
+    }
+
+    /**
+     * Pages by number. Reset on refresh sets the adapter back to the first page, and the total
+     * page count from the server decides hasMore.
+     */
+    public final void loadStates(final boolean refresh) {
+        if (refresh) {
+            adapter.reset();
+        }
+
+        Api.getInstance().getSaleStateService()
+                .getSaleStateChanges(adapter.getPage())
+                .p0(s())
+                .p0(RxSchedulers.ioToMain())
+                .a(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
+                    @Override
+                    public void onFailure(int statusCode, String error) {
+                        super.onFailure(statusCode, error);
+                        // On failure only a toast is shown; the refresh spinner is not finished
+                        // here.
+                        ToastUtil.show(c, error);
+                    }
+
+                    @Override
+                    public void onSuccess(PageResult<SaleStateChangResultItem> result) {
+                        List<SaleStateChangResultItem> items = result.items;
+                        if (refresh) {
+                            adapter.setItems(items);
+                        } else {
+                            adapter.addItems(items);
+                        }
+                        adapter.setTotalPage(result.totalPage);
+                        finishRefresh(refreshLayout, true, !adapter.hasMore());
+                    }
+                });
+    }
+}

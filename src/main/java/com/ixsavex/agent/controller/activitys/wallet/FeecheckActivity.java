@@ -1,0 +1,122 @@
+package com.ixsavex.agent.controller.activitys.wallet;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.agent.controller.activitys.promotion.PromotionDayActivity;
+import com.ixsavex.android.base.views.LoadingLayout;
+import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.dto.wallet.Feecheck;
+
+import adapters.FeecheckAdapter;
+
+import api.ApiClient;
+
+import callback.ApiCallback;
+
+import f.i0_2;
+
+import recycler.BaseRecyclerAdapter;
+
+import rx.RxSchedulers;
+
+import utils.ToastUtil;
+
+import x9.l_2;
+
+/**
+ * Paged fee list. The refresh layout calls v each time it needs the next page.
+ */
+public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
+    public SmartRefreshLayout refreshLayout;
+
+    public LoadingLayout loadingLayout;
+
+    public RecyclerView recyclerView;
+
+    public FeecheckAdapter adapter;
+
+    @Override
+    public void onCreate(@i0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feecheck);
+        refreshLayout = findViewById(R.ViewIds.refresh_layout);
+        // Registers this activity as the load-more listener, which routes paging requests to v.
+        refreshLayout.f0(this);
+        loadingLayout = findViewById(R.ViewIds.loading_layout);
+        loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry resets the adapter's paging first, so the request starts again from the
+                // first page rather than appending to a failed state.
+                adapter.reset();
+                v(refreshLayout);
+            }
+        });
+
+        recyclerView = findViewById(R.ViewIds.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
+        recyclerView.setAdapter(adapter = new FeecheckAdapter(context));
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View childView, int position) {
+                Feecheck under = adapter.getItem(position);
+                // Tapping a row opens that day's promotion detail, identified by the row's
+                // consumeDate.
+                startActivity(PromotionDayActivity.createIntent(context, under.consumeDate));
+            }
+        });
+        // The first page is loaded directly, without waiting for a scroll.
+        v(refreshLayout);
+    }
+
+    @Override
+    public void v(l_2 layout) {
+        // The page number comes from the adapter, so it must be advanced and reset consistently
+        // with addItems and reset.
+        ApiClient.getInstance()
+                .getWalletApi()
+                .getFeecheckList(adapter.getPage())
+                .q0(bindUntilEvent(ActivityEvent.DESTROY))
+                .q0(RxSchedulers.applySchedulers())
+                .b(new ApiCallback<PageResult<Feecheck>>() {
+                    @Override
+                    public void onFailure(int code, String message) {
+                        super.onFailure(code, message);
+                        ToastUtil.show(context, message);
+                        // Ends the load-more animation and marks the attempt as failed. The error
+                        // view then offers retry.
+                        refreshLayout.S(false);
+                        loadingLayout.showError();
+                    }
+
+                    @Override
+                    public void onSuccess(PageResult<Feecheck> result) {
+                        // Items are appended, not replaced, so a repeated call for the same page
+                        // would duplicate rows.
+                        adapter.addItems(result.items);
+                        adapter.setTotalPage(result.totalPage);
+                        refreshLayout.g();
+                        // The empty state depends on the server's total count, not on how many
+                        // items this page held.
+                        if (result.totalCount > 0) {
+                            loadingLayout.showContent();
+                        } else {
+                            loadingLayout.showEmpty();
+                        }
+                        // Further loading stays enabled only while pages remain, based on the
+                        // total page count set just above.
+                        refreshLayout.b(!adapter.isLastPage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixsavex.agent.controller.views.contract;
+
+import ah.z_2;
+
+import api.ApiClient;
+
+import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
+import com.ixsavex.android.beans.Response;
+
+import upload.UploadTokenSource;
+
+import java.util.List;
+
+import rxutil.RxSchedulers;
+
+/**
+ * Supplies upload tokens for identity photos using the parameters built by the callback.
+ */
+public class IdentityTokenSource implements UploadTokenSource {
+    public final IdentityFileCallback callback;
+
+    public IdentityTokenSource(final IdentityFileCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public z_2<Response<List<String>>> fetchUploadTokens(int count) {
+        FileTokenParamBuilder builder = callback.buildFileTokenParams(count);
+        // The token request runs on the background scheduler; callers switch threads themselves if
+        // they need the main thread.
+        return ApiClient.getInstance().fileApi().getUploadTokens(builder.build()).q0(RxSchedulers.background());
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixsavex.android.api.params.appointment;
+
+import json.ParamName;
+
+public class AppointEditParamBuilder {
+    public String id;
+    @ParamName(value = "confirm_time")
+    public String confirmTime; //看房时间
+    @ParamName(value = "remark")
+    public String remark;
+
+    /**
+     * The remark is not set here and stays null unless assigned afterwards.
+     */
+    public AppointEditParamBuilder(String id, String confirmTime) {
+        this.id = id;
+        this.confirmTime = confirmTime;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ixsavex.android.api.params.bonuses;
+
+import serialization.FieldAlias;
+
+/**
+ * Request body for a bonus upgrade; source defaults to "android".
+ */
+public class BonusesUpgradeParamBuilder {
+    /**
+     * user_id
+     */
+    @FieldAlias("user_id")
+    public String userId;
+
+    /**
+     * app version code
+     */
+    @FieldAlias("app_version_code")
+    public Integer appVersionCode;
+
+    /**
+     * Default value; a caller may still overwrite it before sending.
+     */
+    public String source = "android";
+}

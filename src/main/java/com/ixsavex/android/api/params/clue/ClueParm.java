@@ -1,0 +1,371 @@
+package com.ixsavex.android.api.params.clue;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.ixsavex.android.api.params.bed.BedCreateParamBuilderV5;
+import com.ixsavex.android.beans.dto.Photo;
+import com.ixsavex.android.beans.dto.room.BedItem;
+import com.ixsavex.android.beans.dto.user.User;
+
+import kotlin.Metadata;
+
+import java.util.List;
+
+import serialization.FieldAlias;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+        d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u000e\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b+\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0011\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004B\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0005J\u0006\u0010M\u001a\u00020\u0007J\u0006\u0010N\u001a\u00020\u0007J\u0006\u0010O\u001a\u00020PJ\u0006\u0010Q\u001a\u00020\u0007J\u0006\u0010R\u001a\u00020SJ\u0006\u0010T\u001a\u00020SJ\u0006\u0010U\u001a\u00020SJ\u0006\u0010V\u001a\u00020SR \u0010\u0006\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR \u0010\f\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\t\"\u0004\b\u000e\u0010\u000bR \u0010\u000f\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\t\"\u0004\b\u0011\u0010\u000bR \u0010\u0012\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\t\"\u0004\b\u0014\u0010\u000bR&\u0010\u0015\u001a\n\u0012\u0004\u0012\u00020\u0017\u0018\u00010\u00168\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\"\u0010\u001c\u001a\u0004\u0018\u00010\u001d8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0010\n\u0002\u0010\"\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R \u0010#\u001a\u0004\u0018\u00010$8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R \u0010)\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b*\u0010\t\"\u0004\b+\u0010\u000bR \u0010,\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010\t\"\u0004\b.\u0010\u000bR\u001c\u0010/\u001a\u0004\u0018\u00010\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b0\u00101\"\u0004\b2\u0010\u0004R \u00103\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u0010\t\"\u0004\b5\u0010\u000bR \u00106\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b7\u0010\t\"\u0004\b8\u0010\u000bR\"\u00109\u001a\u0004\u0018\u00010\u001d8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0010\n\u0002\u0010\"\u001a\u0004\b:\u0010\u001f\"\u0004\b;\u0010!R \u0010<\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b=\u0010\t\"\u0004\b>\u0010\u000bR \u0010?\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b@\u0010\t\"\u0004\bA\u0010\u000bR \u0010B\u001a\u0004\u0018\u00010\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bC\u00101\"\u0004\bD\u0010\u0004R\u001e\u0010E\u001a\u00020\u001d8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bF\u0010G\"\u0004\bH\u0010IR \u0010J\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bK\u0010\t\"\u0004\bL\u0010\u000b\u00a8\u0006W"},
+        d2 = {"Lcom/ixsavex/android/api/params/clue/ClueParm;", "Lcom/ixsavex/android/api/params/bed/BedCreateParamBuilderV5;", "bed", "Lcom/ixsavex/android/beans/dto/room/BedItem;", "(Lcom/ixsavex/android/beans/dto/room/BedItem;)V", "()V", "addressTitle", "", "getAddressTitle", "()Ljava/lang/String;", "setAddressTitle", "(Ljava/lang/String;)V", "auditRemark", "getAuditRemark", "setAuditRemark", "auditTime", "getAuditTime", "setAuditTime", "certificateFileIds", "getCertificateFileIds", "setCertificateFileIds", "certificatePhotos", "", "Lcom/ixsavex/android/beans/dto/Photo;", "getCertificatePhotos", "()Ljava/util/List;", "setCertificatePhotos", "(Ljava/util/List;)V", "clueType", "", "getClueType", "()Ljava/lang/Integer;", "setClueType", "(Ljava/lang/Integer;)V", "Ljava/lang/Integer;", "contactUser", "Lcom/ixsavex/android/beans/dto/user/User;", "getContactUser", "()Lcom/ixsavex/android/beans/dto/user/User;", "setContactUser", "(Lcom/ixsavex/android/beans/dto/user/User;)V", "createTime", "getCreateTime", "setCreateTime", "feedback", "getFeedback", "setFeedback", "house", "getHouse", "()Lcom/ixsavex/android/beans/dto/room/BedItem;", "setHouse", "houseId", "getHouseId", "setHouseId", "id", "getId", "setId", "networkHouseId", "getNetworkHouseId", "setNetworkHouseId", "networkName", "getNetworkName", "setNetworkName", "oldClueId", "getOldClueId", "setOldClueId", "postInfo", "getPostInfo", "setPostInfo", "status", "getStatus", "()I", "setStatus", "(I)V", "username", "getUsername", "setUsername", "getDesc", "getShortDesc", "getStatuslabel", "Landroid/text/SpannableString;", "getTypeStr", "isForReviewed", "", "isPassed", "isReject", "isUnAvaliable", "api_release"},
+        k = 1,
+        mv = {1, 6, 0},
+        xi = 48
+)
+public final class ClueParm extends BedCreateParamBuilderV5 {
+    @FieldAlias(
+            value = "id"
+    )
+    @Nullable
+    private String id;
+    @FieldAlias(
+            value = "old_clue_id"
+    )
+    @Nullable
+    private String oldClueId;
+    @FieldAlias(
+            value = "username"
+    )
+    @Nullable
+    private String username;
+    @FieldAlias(
+            value = "clue_type"
+    )
+    @Nullable
+    private Integer clueType;
+    @FieldAlias(
+            value = "network_name"
+    )
+    @Nullable
+    private String networkName;
+    @FieldAlias(
+            value = "network_house_id"
+    )
+    @Nullable
+    private Integer networkHouseId = 0;
+    @FieldAlias(
+            value = "address_title"
+    )
+    @Nullable
+    private String addressTitle;
+    @FieldAlias(
+            value = "certificate_photos"
+    )
+    @Nullable
+    private List<? extends Photo> certificatePhotos;
+    @FieldAlias(
+            value = "certificate_file_ids"
+    )
+    @Nullable
+    private String certificateFileIds;
+    @FieldAlias(
+            value = "create_time"
+    )
+    @Nullable
+    private String createTime;
+    @FieldAlias(
+            value = "post_info"
+    )
+    @Nullable
+    private BedItem postInfo;
+    @FieldAlias(
+            value = "house_id"
+    )
+    @Nullable
+    private String houseId;
+    @FieldAlias(
+            value = "status"
+    )
+    private int status;
+    @FieldAlias(
+            value = "audit_time"
+    )
+    @Nullable
+    private String auditTime;
+    @FieldAlias(
+            value = "audit_remark"
+    )
+    @Nullable
+    private String auditRemark;
+    @FieldAlias(
+            value = "feedback"
+    )
+    @Nullable
+    private String feedback;
+    @FieldAlias(
+            value = "user"
+    )
+    @Nullable
+    private User contactUser;
+    @Nullable
+    private BedItem house;
+
+    @Nullable
+    public final String getId() {
+        return this.id;
+    }
+
+    public final void setId(@Nullable String id) {
+        this.id = id;
+    }
+
+    @Nullable
+    public final String getOldClueId() {
+        return this.oldClueId;
+    }
+
+    public final void setOldClueId(@Nullable String oldClueId) {
+        this.oldClueId = oldClueId;
+    }
+
+    @Nullable
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final void setUsername(@Nullable String username) {
+        this.username = username;
+    }
+
+    @Nullable
+    public final Integer getClueType() {
+        return this.clueType;
+    }
+
+    public final void setClueType(@Nullable Integer clueType) {
+        this.clueType = clueType;
+    }
+
+    @Nullable
+    public final String getNetworkName() {
+        return this.networkName;
+    }
+
+    public final void setNetworkName(@Nullable String networkName) {
+        this.networkName = networkName;
+    }
+
+    @Nullable
+    public final Integer getNetworkHouseId() {
+        return this.networkHouseId;
+    }
+
+    public final void setNetworkHouseId(@Nullable Integer networkHouseId) {
+        this.networkHouseId = networkHouseId;
+    }
+
+    @Nullable
+    public final String getAddressTitle() {
+        return this.addressTitle;
+    }
+
+    public final void setAddressTitle(@Nullable String addressTitle) {
+        this.addressTitle = addressTitle;
+    }
+
+    @Nullable
+    public final List<Photo> getCertificatePhotos() {
+        return (List<Photo>) this.certificatePhotos;
+    }
+
+    public final void setCertificatePhotos(@Nullable List<? extends Photo> certificatePhotos) {
+        this.certificatePhotos = certificatePhotos;
+    }
+
+    @Nullable
+    public final String getCertificateFileIds() {
+        return this.certificateFileIds;
+    }
+
+    public final void setCertificateFileIds(@Nullable String certificateFileIds) {
+        this.certificateFileIds = certificateFileIds;
+    }
+
+    @Nullable
+    public final String getCreateTime() {
+        return this.createTime;
+    }
+
+    public final void setCreateTime(@Nullable String createTime) {
+        this.createTime = createTime;
+    }
+
+    @Nullable
+    public final BedItem getPostInfo() {
+        return this.postInfo;
+    }
+
+    public final void setPostInfo(@Nullable BedItem postInfo) {
+        this.postInfo = postInfo;
+    }
+
+    @Nullable
+    public final String getHouseId() {
+        return this.houseId;
+    }
+
+    public final void setHouseId(@Nullable String houseId) {
+        this.houseId = houseId;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    @Nullable
+    public final String getAuditTime() {
+        return this.auditTime;
+    }
+
+    public final void setAuditTime(@Nullable String auditTime) {
+        this.auditTime = auditTime;
+    }
+
+    @Nullable
+    public final String getAuditRemark() {
+        return this.auditRemark;
+    }
+
+    public final void setAuditRemark(@Nullable String auditRemark) {
+        this.auditRemark = auditRemark;
+    }
+
+    @Nullable
+    public final String getFeedback() {
+        return this.feedback;
+    }
+
+    public final void setFeedback(@Nullable String feedback) {
+        this.feedback = feedback;
+    }
+
+    @Nullable
+    public final User getContactUser() {
+        return this.contactUser;
+    }
+
+    public final void setContactUser(@Nullable User contactUser) {
+        this.contactUser = contactUser;
+    }
+
+    @Nullable
+    public final BedItem getHouse() {
+        return this.house;
+    }
+
+    public final void setHouse(@Nullable BedItem house) {
+        this.house = house;
+    }
+
+    @NotNull
+    public final SpannableString getStatuslabel() {
+        SpannableString label = null;
+        switch (this.status) {
+            case 0:
+                label = new SpannableString("\u5f85\u5ba1");
+                label.setSpan(new ForegroundColorSpan(Color.parseColor("#FAAB0C")), 0, label.length(), 33);
+                break;
+            case 1:
+                label = new SpannableString("\u91c7\u7528");
+                label.setSpan(new ForegroundColorSpan(Color.parseColor("#08979C")), 0, label.length(), 33);
+                break;
+            case 2:
+                label = new SpannableString("\u9a73\u56de");
+                label.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, label.length(), 33);
+                break;
+            case 3:
+                label = new SpannableString("\u5931\u6548");
+                label.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, label.length(), 33);
+                break;
+            default:
+                label = new SpannableString("\u5176\u4ed6");
+                label.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, label.length(), 33);
+        }
+
+        return label;
+    }
+
+    @NotNull
+    public final String getTypeStr() {
+        String ret = null;
+        if (this.type != null) {
+            int ref = this.type;
+            if (ref == 1) {
+                ret = "\u65b0\u623f\u6e90";
+            } else if (ref == 2) {
+                ret = "\u4e0a\u67b6";
+            } else if (ref == 3) {
+                ret = "\u8c03\u4ef7";
+            } else if (ref == 4) {
+                ret = "\u5b9e\u52d8";
+            } else if (ref == 5) {
+                ret = "\u623f\u4e1c\u4fe1\u606f";
+            } else if (ref == 6) {
+                ret = "\u5176\u4ed6\u53cd\u9988";
+            } else if (ref == 7) {
+                ret = "\u4e0b\u67b6";
+            }
+        }
+
+        if (ret != null) {
+            return ret;
+        }
+            return "\u5176\u4ed6";
+    }
+
+    @NotNull
+    public final String getShortDesc() {
+        ClueParm clue = this;
+        String ret;
+        ret = clue.createTime + " \u4e0a\u62a5 " + clue.networkName;
+        return ret;
+    }
+
+    @NotNull
+    public final String getDesc() {
+        ClueParm clue = this;
+        String ret;
+        ret = clue.username + " " + clue.createTime + " \u4e0a\u62a5 " + clue.networkName;
+        return ret;
+    }
+
+    public final boolean isForReviewed() {
+        return this.status == 0;
+    }
+
+    public final boolean isReject() {
+        return this.status == 2;
+    }
+
+    public final boolean isUnAvaliable() {
+        return this.status == 3;
+    }
+
+    public final boolean isPassed() {
+        return this.status == 1;
+    }
+
+    public ClueParm(@Nullable BedItem bed) {
+        super(bed);
+    }
+
+    public ClueParm() {
+    }
+}

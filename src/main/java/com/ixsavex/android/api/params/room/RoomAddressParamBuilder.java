@@ -1,0 +1,71 @@
+package com.ixsavex.android.api.params.room;
+
+import com.ixsavex.android.beans.dto.room.BedItem;
+
+import m8.c_2;
+
+/**
+ * Address update body built from a BedItem.
+ */
+public class RoomAddressParamBuilder {
+    public String id;
+
+    @c_2("city_code")
+    public Long cityCode;
+    public String street;
+    public String road;
+
+    @c_2("hall_count")
+    public Integer hallCount;
+    @c_2("bed_count")
+    public Integer bedCount;
+    @c_2("bathroom_count")
+    public Integer bathroomCount;
+
+    @c_2("kitchen_count")
+    public Integer kitchenCount;
+
+    @c_2("square_meter")
+    public String squareMeter;
+    @c_2("department")
+    public String  department;
+    public Integer elevator;
+    @c_2("supply_heat")
+    public Integer supplyHeat;
+
+    public Integer floor;
+    public double  longitude;
+    public double  latitude;
+    @c_2("number")
+    public String  number;
+
+    @c_2("type")
+    public Integer type;
+
+    /**
+     * supplyHeat, number and floor's siblings are not all copied: supplyHeat and number stay null.
+     * item must not be null.
+     */
+    public RoomAddressParamBuilder(BedItem item) {
+
+        // Concatenating with "" turns a null or numeric id into text, so a missing id becomes
+        // "null".
+        this.id = "" + item.id;
+        this.cityCode = item.cityCode;
+        this.street = item.street;
+        this.road = item.road;
+        this.floor = item.floor;
+        this.elevator = item.elevator;
+        this.hallCount = item.hallCount;
+        this.bedCount = item.bedCount;
+        this.bathroomCount = item.bathroomCount;
+        this.kitchenCount = item.kitchenCount;
+        this.squareMeter = item.squareMeter;
+        this.department = item.department;
+        this.longitude = item.longitude;
+        this.latitude = item.latitude;
+        // type is always 3 here, whatever the item's own type is. In RoomCheckParamBuilder, 3
+        // shows as "整租".
+        this.type = 3;
+    }
+}

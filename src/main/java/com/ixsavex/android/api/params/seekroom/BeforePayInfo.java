@@ -1,0 +1,30 @@
+package com.ixsavex.android.api.params.seekroom;
+
+import json.FieldAlias;
+import app.util.TextHelper;
+
+/**
+ * Amounts before payment; the getters return them as text with two decimal places.
+ */
+public class BeforePayInfo {
+    @FieldAlias("total_amount")
+    public float totalAmount;
+
+    @FieldAlias("service_fee")
+    public float serviceFee;
+
+    @FieldAlias("service_fee_rate")
+    public float serviceFeeRate;
+
+    public String getTotalAmount() {
+        return TextHelper.twoDecimalFormat.format(totalAmount);
+    }
+
+    public String getServiceFee() {
+        return TextHelper.twoDecimalFormat.format(serviceFee);
+    }
+
+    public String getServiceFeeRate() {
+        return TextHelper.twoDecimalFormat.format(serviceFeeRate);
+    }
+}

@@ -1,0 +1,111 @@
+package com.ixsavex.android.api.params.seekroom;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.ixsavex.android.beans.dto.letter.Conversation;
+import com.ixsavex.android.beans.dto.user.User;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * Viewing appointment. seeStatus is 0 waiting, 1 seen, 2 cancelled.
+ */
+public class RoomSee {
+    public String id;
+    public Conversation conversation;
+    public User user;
+
+    public String username;
+
+    @FieldAlias("nick_name")
+    public String nickname;
+
+    public String phone;
+
+    // 0 待看房  1 已经看房 2 取消
+    @FieldAlias("see_status")
+    public int seeStatus;
+
+    @FieldAlias("see_time")
+    public String seeTime;
+
+    @FieldAlias("format_see_time")
+    public String formatSeeTime;
+
+    @FieldAlias("address_list")
+    public List<RoomAddressItem> addressList;
+
+    @FieldAlias("cancel_reason")
+    public String cancelReason;
+
+    public String uid;
+
+    @FieldAlias("taker_username")
+    public String takerUsername;
+
+    @FieldAlias("taker_phone")
+    public String takerPhone;
+
+
+    public String remark;
+
+
+    /**
+     * Any status other than 0, 1 or 2 gives an empty string with no colour.
+     */
+    public SpannableString getSeeStatus() {
+
+        SpannableString sb3 = new SpannableString("");
+        if (this.seeStatus == 0) {
+            sb3 = new SpannableString("待看房");
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ED6A0C")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (this.seeStatus == 1) {
+            sb3 = new SpannableString("已看房");
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+
+        if (this.seeStatus == 2) {
+            // Puts the cancel reason in brackets after the label; a null reason shows as "(null)".
+            String str = "已取消 (" + this.cancelReason + ")";
+            sb3 = new SpannableString(str);
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return sb3;
+    }
+
+    /**
+     * List style uses red for waiting and grey for the rest, and leaves out the cancel reason.
+     */
+    public SpannableString getSeeStatusSpannableString() {
+
+        SpannableString sb3 = new SpannableString("");
+
+        if (this.seeStatus == 0) {
+
+            sb3 = new SpannableString("待看房");
+
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#EE0A24")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (this.seeStatus == 1) {
+
+            sb3 = new SpannableString("已看房");
+
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (this.seeStatus == 2) {
+
+            sb3 = new SpannableString("已取消");
+
+            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return sb3;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.ixsavex.android.api.params.user;
+
+import json.FieldAlias;
+
+/**
+ * Each field is optional, so callers fill only those needed for the chosen login method.
+ */
+public class LoginParamBuilder {
+
+    @FieldAlias("disable_register")
+    public String disableRegister;
+
+    @FieldAlias("access_token")
+    public String accessToken;
+
+    /**
+     * Sent as "userid", which differs from the camel-case field name.
+     */
+    @FieldAlias("userid")
+    public String userId;
+    public String password;
+    public String phone;
+    public String code;
+    public String captcha;
+    public String source;
+
+}

@@ -1,0 +1,74 @@
+package com.ixsavex.android.beans.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+import m8.c_2
+
+class HouseCheckParam : Parcelable {
+    var location: String? = null
+
+    var building: String? = null
+
+    @c_2("room_number")
+    var roomNumber: String? = null
+
+
+    @c_2("fgj_region")
+    var region: String? = null
+
+
+    constructor() {}
+
+    /**
+     * Fields are read in the same order writeToParcel writes them. Any change to one side must be
+     * mirrored in the other.
+     */
+    constructor(`in`: Parcel) {
+        region = `in`.readString()
+        location = `in`.readString()
+        roomNumber = `in`.readString()
+        building = `in`.readString()
+        fgjHouseId = `in`.readString()
+    }
+
+    @c_2("split_rooms")
+    var splitRooms: List<HouseSplitRoomProperty>? = null
+
+    @c_2("fgj_house_id")
+    var fgjHouseId: String? = null
+
+    /**
+     * False both when splitRooms is null and when it is an empty list.
+     */
+    fun hasSplitRooms(): Boolean {
+        return if (splitRooms != null && !splitRooms!!.isEmpty()) {
+            true
+        } else false
+    }
+
+    /**
+     * Write order is region, location, roomNumber, building, fgjHouseId. The Parcel constructor
+     * depends on this exact sequence.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(region)
+        dest.writeString(location)
+        dest.writeString(roomNumber)
+        dest.writeString(building)
+        dest.writeString(fgjHouseId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<HouseCheckParam> {
+        override fun createFromParcel(parcel: Parcel): HouseCheckParam {
+            return HouseCheckParam(parcel)
+        }
+
+        override fun newArray(size: Int): Array<HouseCheckParam?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixsavex.android.beans.dto.bank;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import m8.c_2;
+
+public class CountryBean implements Parcelable
+{
+	
+	public static final Parcelable.Creator<CountryBean> CREATOR = new Parcelable.Creator<CountryBean>()
+	{
+		@Override
+		public CountryBean createFromParcel(Parcel in)
+		{
+			return new CountryBean(in);
+		}
+		
+		@Override
+		public CountryBean[] newArray(int size)
+		{
+			return new CountryBean[size];
+		}
+	};
+	
+	public CountryBean() {
+	}
+	
+	@c_2("name")
+	public String name;
+	
+	@c_2("english_full_name")
+	public String englishFullName;
+	
+	@c_2("english_short_name")
+	public String englishShortName;
+	
+	@Override
+	public void writeToParcel(Parcel dest, int flags)
+	{
+		dest.writeString(name);
+		dest.writeString(englishFullName);
+		dest.writeString(englishShortName);
+	}
+	
+	public CountryBean(Parcel in)
+	{
+		name = in.readString();
+		englishFullName = in.readString();
+		englishShortName = in.readString();
+	}
+	
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+	
+	/**
+	 * Null parts print as "null", for example "null China" when the English name is missing.
+	 */
+	public String getFullName()
+	{
+		return englishFullName + " " + name;
+	}
+}

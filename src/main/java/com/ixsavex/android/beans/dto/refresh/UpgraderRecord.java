@@ -1,0 +1,21 @@
+package com.ixsavex.android.beans.dto.refresh;
+
+import com.ixsavex.android.beans.dto.user.User;
+
+import m8.c_2;
+
+/**
+ * Refresh upgrade record. date, label and user carry no annotation, so they map by field name.
+ */
+public class UpgraderRecord {
+
+    public String date;
+
+    public String label;
+
+    @c_2("format_create_time")
+    public String formatCreateTime;
+
+    public User user;
+
+}

@@ -1,0 +1,56 @@
+package com.ixsavex.android.beans.dto.room;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import m8.c_2;
+
+public class CostBeforeRoomRefresh implements Parcelable {
+
+    @c_2("user_bonus")
+    public int userBonus;
+    @c_2("consume_bonus")
+    public int consumeBonus;
+    @c_2("house_count")
+    public int houseCount;
+
+    /**
+     * Rebuilds the object through the Parcel constructor, so the write order below decides what is
+     * read.
+     */
+    public static final Creator<CostBeforeRoomRefresh> CREATOR = new Creator<CostBeforeRoomRefresh>() {
+        @Override
+        public CostBeforeRoomRefresh createFromParcel(Parcel in) {
+            return new CostBeforeRoomRefresh(in);
+        }
+
+        @Override
+        public CostBeforeRoomRefresh[] newArray(int size) {
+            return new CostBeforeRoomRefresh[size];
+        }
+    };
+
+    public CostBeforeRoomRefresh() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Read order in the Parcel constructor must match this order: userBonus, consumeBonus,
+        // houseCount. Swapping any two ints would silently exchange their values.
+        dest.writeInt(this.userBonus);
+        dest.writeInt(this.consumeBonus);
+        dest.writeInt(this.houseCount);
+    }
+
+    public CostBeforeRoomRefresh(Parcel in) {
+        this.userBonus = in.readInt();
+        this.consumeBonus = in.readInt();
+        this.houseCount = in.readInt();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ixsavex.common.activitys;
+
+import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
+import com.ixsavex.android.beans.Response;
+
+import java.util.List;
+
+import api.client.ApiClient;
+
+import reactive.ApiObservable;
+
+import upload.TokenProvider;
+
+/**
+ * This fetches one upload token per task by asking the API for taskCount tokens through the
+ * callback's params.
+ */
+public class FileTokenProvider implements TokenProvider {
+    private final MediaPickerCallback callback;
+
+    public FileTokenProvider(MediaPickerCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public ApiObservable<Response<List<String>>> getTokens(int taskCount) {
+        FileTokenParamBuilder tokenParams = callback.buildTokenParams(taskCount);
+        return ApiClient.getInstance().getNoticeApi().getUploadTokens(tokenParams.build());
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixsavex.common.widget.codeinput;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import bj.g_2;
+
+import com.ixsavex.common.AppRes;
+
+import functions.ValueFunction;
+
+import java.util.concurrent.TimeUnit;
+
+import o0.c_2;
+
+import ti.z_2;
+
+import wi.a_2;
+
+/**
+ * Text view that shows a 60-second countdown and re-enables itself when it reaches zero.
+ */
+public class CountDownTextView extends AppCompatTextView {
+    public String defaultText;
+    public int enabledColor;
+    public int disabledColor;
+
+    public long startTime = 0;
+    public final g_2<Integer> countDownConsumer = new g_2<Integer>() {
+
+        @Override
+        public void accept(Integer interval) throws Exception {
+            // A value of zero or below ends the countdown: the original color, text and enabled
+            // state come back.
+            if (interval <= 0) {
+                setTextColor(enabledColor);
+                setEnabled(true);
+                setText(defaultText);
+            } else {
+                setTextColor(disabledColor);
+                setEnabled(false);
+                setText(interval + getResources().getString(AppRes.StringRes.shouzhongxinhuoqu));
+            }
+        }
+    };
+
+    public CountDownTextView(Context context) {
+        super(context);
+        initColors();
+    }
+
+
+    public CountDownTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initColors();
+    }
+
+    public CountDownTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initColors();
+    }
+
+    public final void initColors() {
+        enabledColor = c_2.e(getContext(), AppRes.ColorRes.colorPrimary);
+        disabledColor = c_2.e(getContext(), AppRes.ColorRes.gray_999);
+    }
+
+    /**
+     * Returns the start time so a caller can hand it back to resumeCountDown later.
+     */
+    public long startCountDown() {
+        setEnabled(false);
+        setText(getResources().getString(AppRes.StringRes.shouzhongxinhuoqu));
+        setTextColor(disabledColor);
+
+        startTime = System.currentTimeMillis();
+        scheduleCountDown();
+        return startTime;
+    }
+
+    /**
+     * Takes a startTime returned earlier by startCountDown, so the countdown continues from the
+     * elapsed time rather than restarting at 60.
+     */
+    public void resumeCountDown(long startTime) {
+        this.startTime = startTime;
+        scheduleCountDown();
+    }
+
+    public void scheduleCountDown() {
+        // Remaining seconds from a 60-second window; 25 s after startTime gives 35, and anything
+        // past 60 s clamps to 0.
+        int count = 60 - (int)((System.currentTimeMillis() - startTime) / 1000);
+        if (count < 0) {
+            count = 0;
+        }
+
+        // Paints the current value at once, before the first timer tick a second later.
+        try {
+            countDownConsumer.accept(count);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // emits the remaining seconds once per second, down to zero
+        z_2.L2(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
+            @Override
+            public Integer apply(Long number) throws Exception {
+                return value.intValue() - number.intValue();
+            }
+        }).y5(count + 1).D3(a_2.b()).g5(countDownConsumer);
+    }
+
+    public void setDefaultText(String defaultText) {
+        this.defaultText = defaultText;
+    }
+}

@@ -1,0 +1,18 @@
+package dialog;
+
+import android.os.Bundle;
+
+import h.Nullable;
+
+/**
+ * Adds nothing to BaseDialogFragment; subclasses still supply getLayoutId().
+ */
+public abstract class DefaultDialogFragment extends BaseDialogFragment {
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,15 @@
+package functions;
+
+import rxannotations.NonNull;
+
+/**
+ * 不是java8的
+ *
+ */
+public interface Predicate<T> {
+
+    /**
+     * A one-argument test that, unlike java.util.function, may throw any checked Exception.
+     */
+    boolean test(@NonNull T t) throws Exception;
+}

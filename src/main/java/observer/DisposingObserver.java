@@ -1,0 +1,44 @@
+package observer;
+
+import ti.g0_2;
+import yi.b_2;
+
+/**
+ * 自己Dispose的Observer
+ */
+public abstract class DisposingObserver<T> implements g0_2<T> {
+
+    /**
+     * Set by onSubscribe; cleared to null only after a successful dispose, so a second dispose()
+     * call does nothing.
+     */
+    public b_2 disposable;
+
+    public DisposingObserver() {
+        super();
+    }
+
+    public void dispose() {
+        if (disposable != null) {
+            // An already disposed handle is left as is and not nulled.
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
+                disposable = null;
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        this.disposable = d;
+    }
+
+    @Override
+    public abstract void onError(Throwable e);
+
+    @Override
+    public abstract void onNext(T t);
+
+    @Override
+    public abstract void onComplete();
+}

@@ -1,0 +1,10 @@
+package retrofit;
+
+import markers.MarkerAnnotation;
+
+/**
+ * 标记接口
+ */
+@MarkerAnnotation
+public interface RetrofitMarker {
+}

@@ -1,0 +1,49 @@
+package ui.pager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import l3.a_2;
+
+/**
+ * Pager adapter over a fixed list of prebuilt views; each page's key object is its view itself.
+ */
+public class ViewListAdapter extends a_2 {
+	public List<View> views;
+
+	public ViewListAdapter(List<View> views) {
+		this.views = views;
+	}
+
+	@Override
+	public int e() {
+		return views.size();
+	}
+
+	/**
+	 * Works because j returns the view as the page key.
+	 */
+	@Override
+	public boolean k(View arg0, Object arg1) {
+		return arg0 == arg1;
+	}
+
+	// 销毁某一项
+	@Override
+	public void b(ViewGroup container, int position,
+			Object item) {
+		container.removeView(views.get(position));
+	}
+
+	/**
+	 * The view must not already have a parent, or addView throws.
+	 */
+	@Override
+	public Object j(ViewGroup container, int position) {
+		container.addView(views.get(position));// 添加页卡
+		return views.get(position);// 返回页卡
+	}
+
+}

@@ -1,0 +1,142 @@
+package upload.cloud;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import bj.c_2;
+import bj.o_2;
+import bj.r_2;
+
+import com.ixsavex.android.api.params.CommonsLogParamBuilder;
+import com.ixsavex.android.beans.Response;
+import com.ixsavex.common.cloudup.model.MediaFile;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+import api.client.ApiClient;
+import cloudup.CompressStrategy;
+import cloudup.TokenProvider;
+import cloudup.UploadListener;
+import event.EventBus;
+import observer.NoopObserver;
+import ti.e0_2;
+import ti.z_2;
+import vj.b_2;
+
+/**
+ * Fetches one upload token per file, pairs tokens with files, then compresses and uploads each
+ * existing file.
+ */
+public final class CloudUploader {
+	public static final String TAG = "a";
+	public TokenProvider tokenProvider;
+	public CompressStrategy compressor;
+	public UploadListener uploadListener;
+	/**
+	 * Shared by the retry predicate; it only counts down, so after three retries on one instance
+	 * no further upload retries.
+	 */
+	public int retryCount = 3;
+
+	public CloudUploader(TokenProvider tokenProvider) {
+		this.tokenProvider = tokenProvider;
+	}
+
+	public static CloudUploader create(TokenProvider tokenProvider) {
+		Objects.requireNonNull(tokenProvider, "FileTokenProvider不能为空");
+		return new CloudUploader(tokenProvider);
+	}
+
+	/**
+	 * 开始上传文件
+	 *
+	 * @param mediaFileList 需要上传的媒体文件集合
+	 */
+	public void upload(List<MediaFile> mediaFileList) {
+		if (mediaFileList == null || mediaFileList.isEmpty()) {
+			Log.e(TAG, "需要上传的文件列表空");
+			return;
+		}
+		// Asks for exactly as many tokens as files; pairing by position stops at the shorter list,
+		// so surplus files get no token and are dropped.
+		tokenProvider.getTokens(mediaFileList.size())
+				.s4((r_2<Throwable>) throwable -> {
+					throwable.printStackTrace();
+					Log.e(TAG, "开始重试");
+					// Post-decrement: retries while the count before decrementing was above zero,
+					// that is three retries from 3.
+					return retryCount-- > 0;
+				})
+				.l5(b_2.c())
+				.Q1(new o_2<Response<List<String>>, e0_2<String>>() {
+					@Override
+					public e0_2<String> apply(Response<List<String>> listResponse) throws Exception {
+						return z_2.u2(listResponse.result);
+					}
+				})
+				.z7(z_2.u2(mediaFileList),
+						new c_2<String, MediaFile, MediaFile>() {
+							@Override
+							public MediaFile apply(String token, MediaFile mediaFile) throws Exception {
+								mediaFile.token = token;
+								return mediaFile;
+							}
+						}
+				)
+				.M1(new r_2<MediaFile>() {
+					@Override
+					public boolean a(MediaFile mediaFile) throws Exception {
+						// A missing file gets status 0 and is skipped without being registered
+						// with the manager.
+						File file = new File(mediaFile.localFilePath);
+						// 文件不存在：直接修改状态并跳过
+						if (!file.exists()) {
+							Log.d(TAG, mediaFile.localFilePath);
+							mediaFile.status = 0;
+							return false;
+						}
+						return !TextUtils.isEmpty(mediaFile.localFilePath);
+					}
+				})
+				.l5(b_2.c())
+				.D3(b_2.c())
+				.b(new NoopObserver<MediaFile>() {
+					@Override
+					public void onNext(MediaFile mediaFile) {
+						// Registered under its key before compression starts, so cancel and counts
+						// can see it while it is pending.
+						UploadCallback callback = new UploadCallback(mediaFile);
+						if (uploadListener != null) {
+							callback.setListener(uploadListener);
+						}
+						CloudUpManager.getInstance().add(mediaFile.key, callback);
+						new ImageCompressTask(callback, compressor).execute();
+					}
+
+					@Override
+					public void onComplete() {
+						// Event 4133 is posted once all files have been dispatched, not when
+						// uploads finish.
+						EventBus.getInstance().post(4133);
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						e.printStackTrace();
+						ApiClient.getInstance().logException(CommonsLogParamBuilder.ErrorCategory.PICTURE, e);
+					}
+				});
+	}
+
+	public CloudUploader setCompressor(CompressStrategy compressor) {
+		this.compressor = compressor;
+		return this;
+	}
+
+	public CloudUploader setUploadListener(UploadListener uploadListener) {
+		this.uploadListener = uploadListener;
+		return this;
+	}
+}

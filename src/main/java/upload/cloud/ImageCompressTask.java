@@ -1,0 +1,83 @@
+package upload.cloud;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import bj.g_2;
+import bj.o_2;
+import bj.r_2;
+
+import java.io.File;
+
+import cloudup.CompressStrategy;
+import event.EventBus;
+import observer.SchedulerTransformers;
+import ti.z_2;
+
+public class ImageCompressTask {
+	public CompressStrategy compressor;
+	public UploadCallback task;
+
+	public ImageCompressTask(UploadCallback task, CompressStrategy compressor) {
+		this.task = task;
+		this.compressor = compressor;
+	}
+
+	/**
+	 * Compresses if a strategy is set, drops videos over 1 GiB, then starts the upload.
+	 */
+	public void execute() {
+		z_2.R2(task)
+				.q0(SchedulerTransformers.mainThreadTransformer())
+				.f3(new o_2<UploadCallback, UploadCallback>() {
+					@Override
+					public UploadCallback apply(UploadCallback callback) throws Exception {
+						// 检查压缩服务是否有的话就开始压缩图片
+						if (compressor != null) {
+							Log.d(CloudUploader.TAG, "压缩前：" + new File(callback.file.localFilePath).length() / 1024);
+							// 压缩图片
+							String dstPath = compressor.compress(callback.file);
+							// 如果压缩成功就用压缩后的文件路径
+							if (!TextUtils.isEmpty(dstPath)) {
+								Log.d(CloudUploader.TAG, "压缩后：" + new File(dstPath).length() / 1024);
+								callback.file.localFilePath = dstPath;
+							}
+							Log.d(CloudUploader.TAG, "压缩结束:");
+						}
+						return callback;
+					}
+				})
+				.M1(new r_2<UploadCallback>() {
+					@Override
+					public boolean a(UploadCallback callback) throws Exception {
+						// 视频大于1G就不上传
+						if (callback.file.type == 2) {
+							// 1024 * 1024 * 1024 is 1 GiB; a larger video is marked cancelled,
+							// removed and reported with event 4137.
+							if (new File(task.file.localFilePath).length() > 1024 * 1024 * 1024) {
+								callback.file.status = 3;
+								CloudUpManager.getInstance().remove(callback.file.type, callback.file.key);
+								EventBus.getInstance().postData(4137, callback.file);
+								return false;
+							}
+						}
+						return true;
+					}
+				})
+				.h5(new g_2<UploadCallback>() {
+					@Override
+					public void accept(UploadCallback callback) throws Exception {
+
+						// 上传服务器
+						Log.d(CloudUploader.TAG, "开始上传");
+						QiniuUploader.getInstance().putFileAsync(new File(callback.file.localFilePath), callback.file.token, callback);
+					}
+				}, new g_2<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) {
+						throwable.printStackTrace();
+					}
+				});
+
+	}
+}

@@ -1,0 +1,20 @@
+package websocket;
+
+import com.neovisionaries.ws.client.WebSocketException;
+
+import ws.WebSocketFrame;
+
+/**
+ * webSocket的回调接口
+ */
+public interface WebSocketCallback {
+    //收到关闭消息
+    void onClosed(WebSocketFrame webSocketFrame);
+
+    //连接错误
+    void onError(WebSocketException error);
+
+    //连接成功
+    void onConnected();
+
+}
