@@ -1,0 +1,38 @@
+// Stand-in for RecyclerView-FlexibleDivider (com.yqritc.recyclerviewflexibledivider), which no registry serves.
+package com.yqritc.recyclerviewflexibledivider;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Horizontal lines between the items of a vertical list. */
+public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
+
+    protected HorizontalDividerItemDecoration(Builder builder) {
+        super(builder);
+    }
+
+    @Override
+    protected void getDividerBound(View child, RecyclerView parent, Rect bounds) {
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        int top = child.getBottom() + lp.bottomMargin + Math.round(child.getTranslationY());
+        bounds.set(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + size);
+    }
+
+    @Override
+    protected void setItemOffsets(Rect outRect) {
+        outRect.set(0, 0, 0, size);
+    }
+
+    public static class Builder extends FlexibleDividerDecoration.Builder<Builder> {
+        public Builder(Context context) {
+            super(context);
+        }
+
+        public HorizontalDividerItemDecoration build() {
+            return new HorizontalDividerItemDecoration(this);
+        }
+    }
+}
