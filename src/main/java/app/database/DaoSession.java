@@ -58,9 +58,9 @@ public class DaoSession extends AbstractDaoSession {
      * Empties the cached entity instances of all three DAOs; the data in the database stays.
      */
     public void clearIdentityScopes() {
-        userConfig.a();
-        messageConfig.a();
-        conversationConfig.a();
+        userConfig.clearIdentityScope();
+        messageConfig.clearIdentityScope();
+        conversationConfig.clearIdentityScope();
     }
 
     public IMUserDao getUserDao() {
@@ -72,6 +72,18 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public IMMessageConversationDao getConversationDao() {
+        return conversationDao;
+    }
+
+    public IMUserDao getIMUserDao() {
+        return userDao;
+    }
+
+    public IMMessageDao getIMMessageDao() {
+        return messageDao;
+    }
+
+    public IMMessageConversationDao getIMMessageConversationDao() {
         return conversationDao;
     }
 

@@ -74,7 +74,7 @@ public class ConversationManager {
                         .getDaoSession()
                         .getIMMessageConversationDao()
                         .queryBuilder()
-                        .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
+                        .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                         .limit(1)
                         .unique();
                 if (conversation != null) {
@@ -129,7 +129,7 @@ public class ConversationManager {
                                 .getDaoSession()
                                 .getIMMessageConversationDao()
                                 .queryBuilder()
-                                .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
+                                .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                                 .buildDelete()
                                 .executeDeleteWithoutDetachingEntities();
                         return true;
@@ -155,7 +155,7 @@ public class ConversationManager {
                                 .getDaoSession()
                                 .getIMMessageConversationDao()
                                 .queryBuilder()
-                                .where(IMMessageConversationDao.Properties.forUidProperty.eq(uid));
+                                .where(IMMessageConversationDao.Properties.forUid.eq(uid));
 
                         List<IMMessageConversation> list = query.list();
                         // Returns false when this uid owns no conversations. The cache entries
@@ -313,7 +313,7 @@ public class ConversationManager {
                             .getDaoSession()
                             .getIMMessageConversationDao()
                             .queryBuilder()
-                            .orderDesc(IMMessageConversationDao.Properties.sortProperty, IMMessageConversationDao.Properties.lastUpdateTimeProperty)
+                            .orderDesc(IMMessageConversationDao.Properties.sort, IMMessageConversationDao.Properties.lastUpdateTime)
                             .buildCursor()
                             .query();
                     // The caller owns the emitted Cursor and must close it. If an error occurs, no
@@ -351,7 +351,7 @@ public class ConversationManager {
                 .getDaoSession()
                 .getIMMessageConversationDao()
                 .queryBuilder()
-                .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
+                .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                 .limit(1)
                 .unique();
         return conversation;
@@ -542,7 +542,7 @@ public class ConversationManager {
                     .getDaoSession()
                     .getIMMessageConversationDao()
                     .queryBuilder()
-                    .where(IMMessageConversationDao.Properties.targetIdProperty.eq(toUid))
+                    .where(IMMessageConversationDao.Properties.targetId.eq(toUid))
                     .limit(1)
                     .unique();
 
@@ -564,7 +564,7 @@ public class ConversationManager {
                     .getDaoSession()
                     .getIMMessageConversationDao()
                     .queryBuilder()
-                    .where(IMMessageConversationDao.Properties.targetIdProperty.eq(toId))
+                    .where(IMMessageConversationDao.Properties.targetId.eq(toId))
                     .limit(1)
                     .unique();
 

@@ -53,9 +53,9 @@ public class ImDaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String dbName) {
         // newDevSession uses DropAllHelper directly, so a version bump through this path deletes
         // all stored IM data.
-        Database db = new DropAllHelper(context, dbName).k();
+        Database db = new DropAllHelper(context, dbName).getWritableDb();
         ImDaoMaster daoMaster = new ImDaoMaster(db);
-        return daoMaster.c();
+        return daoMaster.newSession();
     }
 
     /**
@@ -76,15 +76,15 @@ public class ImDaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public DaoSession c() {
+    public DaoSession newSession() {
         // Uses session-level identity scope, so the same row loaded twice in one session yields
         // the same object.
-        return new DaoSession(a, IdentityScopeType.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
     public DaoSession newSession(IdentityScopeType type) {
-        return new DaoSession(a, type, c);
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
@@ -103,7 +103,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
          * Passing false means creation expects the tables not to exist yet.
          */
         @Override
-        public void p(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -130,7 +130,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion
                     + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            p(db);
+            onCreate(db);
         }
     }
 
