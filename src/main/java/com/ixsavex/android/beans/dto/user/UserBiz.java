@@ -27,7 +27,7 @@ public class UserBiz implements Parcelable {
      * This has no FieldAlias, unlike its neighbours, so it maps by the field name "permission"
      * itself.
      */
-    public List<Permission> permission;
+    public List<BizPermission> permission;
     @FieldAlias(value = "company_id")
     public int companyId;
     @FieldAlias(value = "new")
@@ -49,7 +49,7 @@ public class UserBiz implements Parcelable {
             return false;
         }
 
-        for(Permission item:permission)
+        for(BizPermission item:permission)
         {
             if(item.label.equals(alias))
             {
@@ -70,7 +70,7 @@ public class UserBiz implements Parcelable {
         {
             return str.toString();
         }
-        for(Permission item: permission)
+        for(BizPermission item: permission)
         {
             str.append(item.label).append(" ");
         }
@@ -108,7 +108,7 @@ public class UserBiz implements Parcelable {
         this.contact = in.readString();
         this.description = in.readString();
         this.realname = in.readString();
-        this.permission = in.createTypedArrayList(Permission.CREATOR);
+        this.permission = in.createTypedArrayList(BizPermission.CREATOR);
         this.isNew = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.password = in.readString();
     }

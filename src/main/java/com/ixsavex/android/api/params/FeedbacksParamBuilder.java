@@ -1,0 +1,7 @@
+package com.ixsavex.android.api.params;
+
+/**
+ * Request body of a feedback submission.
+ */
+public class FeedbacksParamBuilder {
+}
