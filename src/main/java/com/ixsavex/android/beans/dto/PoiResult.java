@@ -5,10 +5,12 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixsavex.android.beans.dto.room.BedItem;
 
 /**
  * A residential compound picked for a listing's address: the compound (department), its
- * id, the region and road it lies in, and its position.
+ * id, the region and road it lies in, and its position. A map search names the compound as a
+ * point of interest (poiName, poiId).
  */
 public class PoiResult implements Parcelable {
 
@@ -20,12 +22,34 @@ public class PoiResult implements Parcelable {
     public String region;
     @SerializedName("road")
     public String road;
+    @SerializedName("poi_id")
+    public String poiId;
+    @SerializedName("poi_name")
+    public String poiName;
     @SerializedName("latitude")
     public double latitude;
     @SerializedName("longitude")
     public double longitude;
 
     public PoiResult() {
+    }
+
+    /**
+     * The compound a listing already has, taken from the listing.
+     */
+    public PoiResult(BedItem bedItem) {
+        this.region = bedItem.region;
+        this.department = bedItem.poiDepartmentName;
+        this.departmentId = bedItem.departmentId;
+        this.poiName = bedItem.poiDepartmentName;
+        this.poiId = bedItem.departmentId;
+        this.road = bedItem.road;
+        if (bedItem.latitude != null) {
+            this.latitude = bedItem.latitude;
+        }
+        if (bedItem.longitude != null) {
+            this.longitude = bedItem.longitude;
+        }
     }
 
     /**
@@ -53,6 +77,8 @@ public class PoiResult implements Parcelable {
         dest.writeString(this.departmentId);
         dest.writeString(this.region);
         dest.writeString(this.road);
+        dest.writeString(this.poiId);
+        dest.writeString(this.poiName);
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
     }
@@ -65,6 +91,8 @@ public class PoiResult implements Parcelable {
         this.departmentId = in.readString();
         this.region = in.readString();
         this.road = in.readString();
+        this.poiId = in.readString();
+        this.poiName = in.readString();
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
     }

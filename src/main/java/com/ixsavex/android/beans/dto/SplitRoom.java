@@ -34,6 +34,13 @@ public class SplitRoom implements Parcelable {
         return key;
     }
 
+    /**
+     * The room as shown in a list: direction, number and area, e.g. "南1 12㎡".
+     */
+    public String getRoomInfo() {
+        return direction + directionnumber + " " + squareMeter + "㎡";
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

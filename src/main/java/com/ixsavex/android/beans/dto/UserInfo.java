@@ -9,7 +9,7 @@ import com.ixsavex.android.beans.dto.user.UserAccount;
 
 /**
  * The logged-in user's information: the user, the account's kind, whether the agent has signed,
- * and the signing order. Kept on disk as JSON.
+ * the signing order, and how many rooms the agent has online. Kept on disk as JSON.
  */
 public class UserInfo {
 
@@ -24,6 +24,9 @@ public class UserInfo {
 
     @SerializedName("sign_order")
     public Cooperation signOrder;
+
+    @SerializedName("online_room_count")
+    public int onlineRoomCount;
 
     /**
      * A phone is bound when the user has a non-empty phone number.
