@@ -63,12 +63,12 @@ public final class ConversationMessages {
 	 */
 	public final <T> WhereCondition buildConversationCondition(QueryBuilder<T> builder) {
 		if ("CUSTOMER_SERVICE".equals(conversation.getConversationType())) {
-			return IMMessageDao.Properties.ConversationId.eq(conversation.getId());
+			return IMMessageDao.Properties.conversationId.eq(conversation.getId());
 		}
 		return builder.and(
-				IMMessageDao.Properties.ConversationType.eq(conversation.getConversationType()),
-				IMMessageDao.Properties.TargetId.eq(conversation.getTargetId()),
-				IMMessageDao.Properties.Type.notEq(7)
+				IMMessageDao.Properties.conversationType.eq(conversation.getConversationType()),
+				IMMessageDao.Properties.targetId.eq(conversation.getTargetId()),
+				IMMessageDao.Properties.type.notEq(7)
 		);
 	}
 
@@ -81,9 +81,9 @@ public final class ConversationMessages {
 		// The highest Id is the newest row. limit(1) keeps unique() from throwing when several
 		// rows match.
 		return messageDao.queryBuilder()
-				.where(IMMessageDao.Properties.ConversationId.eq(conversation.getId()),
-						IMMessageDao.Properties.Type.notEq(7))
-				.orderDesc(IMMessageDao.Properties.Id)
+				.where(IMMessageDao.Properties.conversationId.eq(conversation.getId()),
+						IMMessageDao.Properties.type.notEq(7))
+				.orderDesc(IMMessageDao.Properties.id)
 				.limit(1)
 				.unique();
 	}
@@ -114,8 +114,8 @@ public final class ConversationMessages {
 		DaoSession daoSession = DbHelper.getInstance().getDaoSession();
 		IMMessageDao messageDao = daoSession.getIMMessageDao();
 		return messageDao.queryBuilder()
-				.where(IMMessageDao.Properties.MessageKey.eq(messageId))
-				.orderDesc(IMMessageDao.Properties.Id)
+				.where(IMMessageDao.Properties.messageId.eq(messageId))
+				.orderDesc(IMMessageDao.Properties.id)
 				.limit(1)
 				.unique();
 	}
@@ -131,14 +131,14 @@ public final class ConversationMessages {
 						.getIMMessageDao()
 						.queryBuilder();
 
-		WhereCondition condition = IMMessageDao.Properties.ConversationId.eq(conversation.getId());
+		WhereCondition condition = IMMessageDao.Properties.conversationId.eq(conversation.getId());
 
-		// Counts messages with direction 2 that are unread and not deleted. Only conversation id
+		// Counts messages with direction 2 that are unread and not revoked. Only conversation id
 		// is used here, not buildConversationCondition.
 		return builder.where(condition,
-				IMMessageDao.Properties.Direction.eq(2),
-				IMMessageDao.Properties.IsRead.eq(0),
-				IMMessageDao.Properties.IsDeleted.eq(0)
+				IMMessageDao.Properties.direct.eq(2),
+				IMMessageDao.Properties.isRead.eq(0),
+				IMMessageDao.Properties.isRevoke.eq(0)
 		)
 				.count();
 	}
@@ -175,7 +175,7 @@ public final class ConversationMessages {
 						WhereCondition condition = ConversationMessages.this.buildConversationCondition(queryBuilder);
 						List<IMMessage> messages = queryBuilder
 								.where(condition)
-								.orderDesc(IMMessageDao.Properties.Id)
+								.orderDesc(IMMessageDao.Properties.id)
 								.offset(page * PAGE_SIZE)
 								.limit(PAGE_SIZE)
 								.list();
@@ -263,8 +263,8 @@ public final class ConversationMessages {
 			IMMessageDao messageDao = daoSession.getIMMessageDao();
 			if (!TextUtils.isEmpty(message.getMessageId())) {
 				List<IMMessage> messageList = messageDao.queryBuilder()
-						.where(IMMessageDao.Properties.MessageId.eq(message.getMessageId()))
-						.orderDesc(IMMessageDao.Properties.Id)
+						.where(IMMessageDao.Properties.messageId.eq(message.getMessageId()))
+						.orderDesc(IMMessageDao.Properties.id)
 						.limit(1)
 						.list();
 				// 消息已存在
@@ -454,7 +454,7 @@ public final class ConversationMessages {
 									.getIMMessageDao()
 									.queryBuilder();
 					List<IMMessage> messages = queryBuilder.where(
-							IMMessageDao.Properties.IsRead.eq(0),
+							IMMessageDao.Properties.isRead.eq(0),
 							conditionOf(ConversationMessages.this, queryBuilder)
 					).list();
 

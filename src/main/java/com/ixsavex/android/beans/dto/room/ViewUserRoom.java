@@ -69,6 +69,20 @@ public class ViewUserRoom implements Parcelable {
         this.fgjCodeCheckUrl = in.readString();
     }
 
+    /**
+     * Refills this object from a parcel, in the order the Parcel constructor reads.
+     */
+    public void readFromParcel(Parcel in) {
+        this.house = in.readParcelable(BedItem.class.getClassLoader());
+        this.isMyself = in.readByte() != 0;
+        this.isNetwork = in.readByte() != 0;
+        this.hasProspect = in.readByte() != 0;
+        this.fieldEntitys = new ArrayList<FieldEntity>();
+        in.readList(this.fieldEntitys, FieldEntity.class.getClassLoader());
+        this.webpage = in.readParcelable(WebPageSetting.class.getClassLoader());
+        this.fgjCodeCheckUrl = in.readString();
+    }
+
     public static final Parcelable.Creator<ViewUserRoom> CREATOR = new Parcelable.Creator<ViewUserRoom>() {
         @Override
         public ViewUserRoom createFromParcel(Parcel source) {

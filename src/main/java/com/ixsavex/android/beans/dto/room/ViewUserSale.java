@@ -3,6 +3,7 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import com.ixsavex.android.beans.dto.init.WebPageSetting;
 
 import java.util.ArrayList;
@@ -13,6 +14,9 @@ import java.util.ArrayList;
  */
 public class ViewUserSale extends ViewUserRoom implements Parcelable {
     public BedSaleItem sale;
+
+    @SerializedName("maintain_time_label")
+    public String maintainTimeLabel;
 
     //<editor-fold desc="Parcelable">
     public ViewUserSale() {
