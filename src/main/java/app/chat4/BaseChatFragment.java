@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import lifecycle.RxFragment;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 public abstract class BaseChatFragment extends RxFragment {
 

@@ -50,6 +50,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
+import app.fragment.BaseFragment;
 import app.chat3.ChatMessageAdapter;
 import api.client.ApiClient;
 import drafts.DraftManager;

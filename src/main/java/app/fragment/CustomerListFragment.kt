@@ -24,7 +24,7 @@ import com.ixsavex.android.base.views.LoadingLayout
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.room.Customer
 import observer.SchedulerTransformers
-import oh.BaseFragment2
+import base.BaseFragment2
 import org.greenrobot.eventbus.ThreadMode
 import rn.Subscribe
 import ui.dialog.LoadingDialog

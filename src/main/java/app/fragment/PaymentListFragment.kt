@@ -15,7 +15,7 @@ import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.wallet.PayItem
 import observer.SchedulerTransformers
-import oh.BaseFragment2
+import base.BaseFragment2
 import wallet.PaymentAdapter
 import yb.RefreshLayout
 

@@ -31,7 +31,7 @@ import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
 import event.EventBus;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
 

@@ -1,0 +1,53 @@
+package com.ixsavex.agent;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.ixsavex.android.push.component.PushBus;
+
+import app.chat2.PushHelper;
+import app.im.AppLifecycleLogger;
+import app.im2.IMClient;
+import app.prefs.AppSettings;
+
+import im.config.ImConfigBuilder;
+
+/**
+ * The agent app. It opens the settings, the IM client and the crash reporter at start; push waits
+ * for initPush, which StartActivity calls once the user has accepted the protocol.
+ */
+public class ZuberApplication extends Application {
+
+    public static ZuberApplication instance;
+
+    /**
+     * The application context, for code that has no activity at hand.
+     */
+    public static Context appContext;
+
+    public static ZuberApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        // Settings come first: the IM config and everything after read them.
+        AppSettings.init(this);
+        // Crash reports; the app id is read from the manifest.
+        CrashReport.initCrashReport(this);
+        IMClient.init(this, ImConfigBuilder.buildConfig());
+        registerActivityLifecycleCallbacks(new AppLifecycleLogger());
+    }
+
+    /**
+     * Registers the device with its vendor's push service and fetches its push token.
+     */
+    public void initPush() {
+        PushBus.registerPushInApplication(this);
+        PushHelper.fetchRegisterId(this);
+    }
+}
