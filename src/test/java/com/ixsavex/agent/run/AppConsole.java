@@ -1,0 +1,421 @@
+package com.ixsavex.agent.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Runs the app in Robolectric from a console (the README's run command): starts the launcher
+ * screen, follows every activity the app starts, and after each command prints the views on the
+ * screen (ids and texts) and saves a picture of it under target/screens.
+ *
+ * <p>Commands, one per line: {@code click <id or text>}, {@code type <id or hint> <text>},
+ * {@code back}, {@code wait <ms>}, {@code show}, {@code quit}. Not a test: surefire does not pick
+ * it up, the README command starts it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+
+    public static final String LAUNCHER = "com.ixsavex.agent.controller.activitys.StartActivity";
+
+    /**
+     * Time given to the app after each command: background work posts back to the main thread.
+     */
+    public static final long SETTLE_MILLIS = 600;
+
+    public final Deque<Started> stack = new ArrayDeque<>();
+    public final File shotDir = new File(System.getProperty("app.screens", "target/screens"));
+    public int shotCount;
+    public String lastToast;
+
+    /**
+     * An activity on the console's back stack, with the request code it was started for, -1 if
+     * none.
+     */
+    public static class Started {
+        public final ActivityController<? extends Activity> controller;
+        public final int requestCode;
+
+        Started(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, System.getProperty("app.launcher", LAUNCHER));
+        open(launch, -1);
+        settle(Long.getLong("app.startMillis", 2500L));
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        while (!stack.isEmpty()) {
+            System.out.print("> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                break;
+            }
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            System.out.println(line);
+            long settleMillis = SETTLE_MILLIS;
+            try {
+                settleMillis = execute(line);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            settle(settleMillis);
+            show();
+        }
+        System.out.println(stack.isEmpty() ? "(the app closed)" : "(bye)");
+    }
+
+    /**
+     * Runs one command and returns how long to let the app work afterwards.
+     */
+    public long execute(String line) {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "click":
+                View target = find(line.substring(words[0].length()).trim(), false);
+                View clickable = target;
+                while (clickable != null && !clickable.isClickable()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                (clickable != null ? clickable : target).performClick();
+                return SETTLE_MILLIS;
+            case "type":
+                if (words.length < 3) {
+                    throw new IllegalArgumentException("usage: type <id or hint> <text>");
+                }
+                View field = find(words[1], true);
+                if (!(field instanceof EditText)) {
+                    throw new IllegalArgumentException(words[1] + " is no text field");
+                }
+                field.requestFocus();
+                ((EditText) field).setText(words[2]);
+                return SETTLE_MILLIS;
+            case "back":
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    Activity activity = top().activity();
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+                return SETTLE_MILLIS;
+            case "wait":
+                return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
+            case "show":
+                return 0;
+            default:
+                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, back, wait <ms>, show, quit");
+        }
+    }
+
+    public Started top() {
+        return stack.peek();
+    }
+
+    /**
+     * Lets the main thread and the app's background work run for about millis, opening each
+     * activity that the app starts and closing each that finishes.
+     */
+    public void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    public void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Started current = top();
+            if (current != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current.activity()).getNextStartedActivityForResult();
+                if (forResult != null) {
+                    // The same start also sits in the application's list; it is opened once.
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    open(forResult.intent, forResult.requestCode);
+                    changed = true;
+                    continue;
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next, -1);
+                changed = true;
+                continue;
+            }
+            Started finishing = null;
+            for (Started started : stack) {
+                if (started.activity().isFinishing()) {
+                    finishing = started;
+                    break;
+                }
+            }
+            if (finishing != null) {
+                close(finishing);
+                changed = true;
+            }
+        }
+    }
+
+    public void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            System.out.println("! not followed (no screen named): " + intent);
+            return;
+        }
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("! not in the build: " + name);
+            return;
+        }
+        Started below = top();
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.pause().stop();
+        }
+        System.out.println("-> " + type.getSimpleName() + (intent.getData() != null ? " " + intent.getData() : ""));
+        stack.push(new Started(Robolectric.buildActivity(type, intent).setup(), requestCode));
+    }
+
+    public void close(Started finishing) {
+        boolean wasTop = finishing == top();
+        Activity activity = finishing.activity();
+        ShadowActivity shadow = shadowOf(activity);
+        finishing.controller.pause().stop().destroy();
+        stack.remove(finishing);
+        System.out.println("<- " + activity.getClass().getSimpleName() + " finished");
+        Started below = top();
+        if (wasTop && below != null) {
+            if (finishing.requestCode >= 0) {
+                shadowOf(below.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            }
+            below.controller.restart().start().resume();
+        }
+    }
+
+    public Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        if (top() != null) {
+            roots.add(top().activity().getWindow().getDecorView());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * Finds a shown view by its id name or, failing that, by its text (or hint), the topmost
+     * window first.
+     */
+    public View find(String key, boolean fieldsOnly) {
+        List<View> roots = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), key, pass, fieldsOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view shown with id or text \"" + key + "\"");
+    }
+
+    private View find(View view, String key, int pass, boolean fieldsOnly) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (!fieldsOnly || view instanceof EditText) {
+            if (pass == 0 && key.equals(idName(view))) {
+                return view;
+            }
+            if (pass == 1 && view instanceof TextView && key.contentEquals(label((TextView) view))) {
+                return view;
+            }
+            if (pass == 2 && view instanceof TextView && label((TextView) view).toString().contains(key)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, pass, fieldsOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static CharSequence label(TextView view) {
+        CharSequence text = view.getText();
+        if (text.length() == 0 && view.getHint() != null) {
+            return view.getHint();
+        }
+        return text;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public void show() throws Exception {
+        System.out.println("==== " + (top() == null ? "(no screen)" : top().activity().getClass().getSimpleName()));
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                System.out.println("  -- dialog --");
+            }
+            print(roots.get(i), 1);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  toast: " + toast);
+        }
+        lastToast = toast;
+        if (!roots.isEmpty()) {
+            System.out.println("  picture: " + save(roots));
+        }
+    }
+
+    private void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        StringBuilder line = new StringBuilder();
+        if (id != null) {
+            line.append('#').append(id).append(' ');
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (textView.getText().length() > 0) {
+                line.append('"').append(textView.getText().toString().replace('\n', ' ')).append("\" ");
+            } else if (textView.getHint() != null) {
+                line.append("hint \"").append(textView.getHint()).append("\" ");
+            }
+        }
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            line.append("[checked] ");
+        }
+        if (!view.isEnabled()) {
+            line.append("[disabled] ");
+        }
+        int childDepth = depth;
+        if (line.length() > 0) {
+            System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + " " + line.toString().trim());
+            childDepth = depth + 1;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), childDepth);
+            }
+        }
+    }
+
+    /**
+     * Draws the screen, with any dialog dimmed over it, into a PNG.
+     */
+    private String save(List<View> roots) throws Exception {
+        View screen = roots.get(0);
+        int width = Math.max(1, screen.getWidth());
+        int height = Math.max(1, screen.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        screen.draw(canvas);
+        for (View window : roots.subList(1, roots.size())) {
+            canvas.drawColor(0x99000000);
+            int save = canvas.save();
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        shotDir.mkdirs();
+        String name = String.format("%03d-%s.png", ++shotCount,
+                top() == null ? "screen" : top().activity().getClass().getSimpleName());
+        File file = new File(shotDir, name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
