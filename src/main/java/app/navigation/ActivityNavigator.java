@@ -97,6 +97,10 @@ public final class ActivityNavigator {
         return new ActivityNavigator(context);
     }
 
+    public static ActivityNavigator of(Context context) {
+        return from(context);
+    }
+
     public ActivityNavigator(Context context) {
         this.contextRef = new WeakReference<>(context);
     }
@@ -358,6 +362,29 @@ public final class ActivityNavigator {
         this.contextRef.get().startActivity(this.intent);
     }
 
+    /**
+     * Starts the target for a logged-in user, as start() does.
+     */
+    public void startActivity() {
+        start();
+    }
+
+    /**
+     * Starts the target whether or not the user is logged in.
+     */
+    public void startActivityWithoutLogin() {
+        startActivity2();
+    }
+
+    /**
+     * True when the navigating activity is the last one left in its task, so closing it would
+     * leave the app; a context that is no activity counts as last.
+     */
+    public boolean isLastActivity() {
+        Context context = this.contextRef.get();
+        return !(context instanceof Activity) || ((Activity) context).isTaskRoot();
+    }
+
     public void startForResult(int requestCode) {
         startFragmentForResult(null, requestCode);
     }
@@ -382,6 +409,10 @@ public final class ActivityNavigator {
             return;
         }
         fragment.startActivityForResult(this.intent, requestCode);
+    }
+
+    public void openBedDetail(String bedId) {
+        startBedDetail(bedId);
     }
 
     public void startBedDetail(String bedId) {
