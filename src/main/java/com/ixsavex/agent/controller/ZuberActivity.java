@@ -86,10 +86,6 @@ public abstract class ZuberActivity extends CommonActivity {
         finish();
     }
 
-    public void onBackClick() {
-        finish();
-    }
-
     public void goBack() {
         finish();
     }
