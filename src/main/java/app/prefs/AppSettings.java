@@ -14,7 +14,6 @@ import com.ixsavex.android.beans.pojo.Area;
 
 import java.util.Objects;
 
-import codec.JsonCodec;
 
 import city.CityLookup;
 
@@ -123,7 +122,7 @@ public class AppSettings {
     public static void saveAppUserCity(Area area){
         // A null area leaves the saved city unchanged instead of clearing it.
         if(area == null) return;
-        String json = new JsonCodec().toJson(area);
+        String json = new JsonUtils().toJson(area);
         getPrefs().edit().putString(APP_USER_CITY_KEY, json).apply();
     }
 
@@ -227,7 +226,7 @@ public class AppSettings {
     }
 
     public static void saveInitSetting(InitSetting initSetting){
-        getPrefs().edit().putString(INIT_SETTING_KEY, new JsonCodec().toJson(initSetting)).apply();
+        getPrefs().edit().putString(INIT_SETTING_KEY, new JsonUtils().toJson(initSetting)).apply();
     }
 
     public static void saveInitVersion(float initVersion){
@@ -235,7 +234,7 @@ public class AppSettings {
     }
 
     public static void saveInitTerminal(UpdateApp updateApp){
-        getPrefs().edit().putString(INIT_TERMINAL_KEY, new JsonCodec().toJson(updateApp)).apply();
+        getPrefs().edit().putString(INIT_TERMINAL_KEY, new JsonUtils().toJson(updateApp)).apply();
     }
 
     public static float getInitVersion(){
@@ -249,7 +248,7 @@ public class AppSettings {
         String json = getPrefs().getString(APP_USER_CITY_KEY, null);
         if(!TextUtils.isEmpty(json)){ //直接读取整个对象
             try {
-                return new JsonCodec().fromJson(json, Area.class);
+                return new JsonUtils().fromJson(json, Area.class);
             } catch (Exception ignore) {
                 // The stored text is not valid JSON, so it is passed to CityLookup instead. A
                 // match is written back as JSON, so later reads parse directly.
@@ -288,7 +287,7 @@ public class AppSettings {
         String json = getPrefs().getString(APP_USER_CITY_KEY, null);
         if (!TextUtils.isEmpty(json)) { //直接读取整个对象
             try {
-                return new JsonCodec().fromJson(json, Area.class);
+                return new JsonUtils().fromJson(json, Area.class);
             } catch (Exception ignore) {
                 Area city = CityLookup.findCity(json);
                 if (city != null) {
@@ -326,13 +325,13 @@ public class AppSettings {
     public static UpdateApp getInitTerminal(){
         String json = getPrefs().getString(INIT_TERMINAL_KEY, null);
         if(TextUtils.isEmpty(json)) return null;
-        return new JsonCodec().fromJson(json, UpdateApp.class);
+        return new JsonUtils().fromJson(json, UpdateApp.class);
     }
 
     public static InitSetting getInitSetting(){
         String setting = getPrefs().getString(INIT_SETTING_KEY, null);
         if(TextUtils.isEmpty(setting)) return null;
-        return new JsonCodec().fromJson(setting, InitSetting.class);
+        return new JsonUtils().fromJson(setting, InitSetting.class);
     }
 
     public static long getLastVisitTime(){

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.navigation.ActivityNavigator;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 import observer.SchedulerTransformers;
 

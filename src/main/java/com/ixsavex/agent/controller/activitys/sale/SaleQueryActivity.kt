@@ -28,7 +28,7 @@ import toast.ToastUtil
 
 import stack.ActivityStack
 
-import json.BedSerializer
+import app.json.JsonUtils as BedSerializer
 
 import events.MessageEvent
 

@@ -30,7 +30,7 @@ import api.client.ApiClient;
 import bus.Subscribe;
 import compat.ColorUtil;
 import event.EventMessage;
-import json.JsonHelper;
+import app.json.JsonUtils;
 import api.observer.DialogDataObserver;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
@@ -468,7 +468,7 @@ public class LocationFilterView extends FilterLayout {
      * later refuses to apply only when this saved value is null.
      */
     public void updateLocation(AMapLocation location) {
-        String locationText = new JsonHelper().toJson(location);
+        String locationText = new JsonUtils().toJson(location);
         LogUtils.zLogd(false, TAG, "【LocationFilterView.updateLocation()】【location=" + locationText + "】");
         hintLayout.setVisibility(View.VISIBLE);
         this.location = location;

@@ -2,7 +2,7 @@ package com.ixsavex.android.imlib.protocol.content;
 
 import com.google.gson.annotations.SerializedName;
 
-import json.BedSerializer;
+import app.json.JsonUtils;
 
 public class SaleContent extends MessageContent {
     public Long snapshotId;
@@ -26,6 +26,6 @@ public class SaleContent extends MessageContent {
 
     @Override
     public String encode() {
-        return BedSerializer.toJson(this);
+        return JsonUtils.toJson(this);
     }
 }
