@@ -3,7 +3,7 @@ package push;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import log.Logger;
+import app.util.LogUtils;
 
 public class NetworkPushHelper {
     /**
@@ -25,7 +25,7 @@ public class NetworkPushHelper {
     public static void reregisterCos(Context context) {
         PushHandler handler = PushManager.getInstance(context).getHandler(com.xiaomi.mipush.sdk.e_2.ASSEMBLE_PUSH_COS);
         if (handler != null) {
-            Logger.log("ASSEMBLE_PUSH :  register cos when network change!");
+            LogUtils.log("ASSEMBLE_PUSH :  register cos when network change!");
             handler.register();
         }
     }

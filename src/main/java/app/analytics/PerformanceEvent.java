@@ -1,6 +1,6 @@
 package app.analytics;
 
-import logging.Logger;
+import app.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class PerformanceEvent extends BaseEvent {
             json.put("perfLatencies", latencies);
             return json;
         } catch (JSONException e) {
-            Logger.logException(e);
+            LogUtils.logException(e);
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import logging.Logger;
+import app.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class TrackingEvent extends BaseEvent {
             json.put("eventContent", (eventContent != null ? eventContent : ""));
             return json;
         } catch (JSONException e) {
-            Logger.logException(e);
+            LogUtils.logException(e);
             return null;
         }
     }

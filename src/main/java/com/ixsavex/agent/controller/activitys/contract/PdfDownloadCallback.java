@@ -8,7 +8,7 @@ import mg.DialogUtils;
 
 import pe.DownloadCallback;
 
-import re.LogUtil;
+import app.util.LogUtils;
 
 /**
  * Handles one download into one target file. Both dialog buttons act on that same file.
@@ -26,7 +26,7 @@ public class PdfDownloadCallback extends DownloadCallback {
     @Override
     public void onProgress(int progress) {
         super.onProgress(progress);
-        LogUtil.log(DEBUG_ENABLED, ContractViewActivity.getLogTag(), "【ContractViewActivity.onProgress()】【progress=" + progress + "】");
+        LogUtils.log(DEBUG_ENABLED, ContractViewActivity.getLogTag(), "【ContractViewActivity.onProgress()】【progress=" + progress + "】");
     }
 
     @Override

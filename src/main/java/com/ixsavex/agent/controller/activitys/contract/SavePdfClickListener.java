@@ -15,7 +15,7 @@ import oe.RxSchedulers;
 
 import pe.PdfDownloader;
 
-import re.LogUtil;
+import app.util.LogUtils;
 
 /**
  * 功能描述：保存 PDF 的点击事件
@@ -40,7 +40,7 @@ public class SavePdfClickListener implements View.OnClickListener {
                     ContractViewActivity.getContract(contractActivity).docUrl;
         }
 
-        LogUtil.log(DEBUG_ENABLED, ContractViewActivity.getLogTag(), "【ContractViewActivity.onSavePdfView()】【extraPdfUrl=" + contractActivity.pdfUrl + "】");
+        LogUtils.log(DEBUG_ENABLED, ContractViewActivity.getLogTag(), "【ContractViewActivity.onSavePdfView()】【extraPdfUrl=" + contractActivity.pdfUrl + "】");
 
         // With no URL, the user is offered a local print of the WebView instead of a download.
         if (TextUtils.isEmpty(contractActivity.pdfUrl)) {

@@ -31,7 +31,7 @@ import picker.TimePickerDialog;
 import rxutil.RxSchedulers;
 
 import util.DateTimeValue;
-import util.LogUtil;
+import app.util.LogUtils;
 import util.ToastUtil;
 
 /**
@@ -175,7 +175,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                 timePicker = new TimePickerDialog(this) {
                     @Override
                     public void onTimeConfirmed(String hour, String minute) {
-                        LogUtil.log(DEBUG, TAG, "【RefreshApointCreateAct.onTimeSelect()】【hour=" + hour + ",minute=" + minute + "】");
+                        LogUtils.log(DEBUG, TAG, "【RefreshApointCreateAct.onTimeSelect()】【hour=" + hour + ",minute=" + minute + "】");
                         String value = String.format("%s:%s", hour, minute);
                         // Selections equal to or earlier than minTime are rejected, e.g. minTime
                         // "14:05" refuses both "14:05" and "13:50".
