@@ -62,7 +62,7 @@ import router.ActivityRouter;
 import schedulers.RxSchedulers;
 import utils.DateTimeValue;
 import utils.EditTextHelper;
-import utils.KeyboardHelper;
+import app.util.KeyboardUtils;
 import utils.ToastUtil;
 import watcher.SimpleTextWatcher;
 
@@ -135,7 +135,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             } else if (TextUtils.isEmpty(payMethodInput.getText())) {
                 ToastUtil.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.focusView(payMethodInput);
-                KeyboardHelper.requestFocus(payMethodInput, true);
+                KeyboardUtils.requestFocus(payMethodInput, true);
             } else if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
                 ToastUtil.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.focusView(payMethodInput);
@@ -356,8 +356,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener payEnterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (KeyboardHelper.isKeyboardOpen(ContractEarnestCreateActivity.this)) {
-                KeyboardHelper.hideKeyboard(v);
+            if (KeyboardUtils.isKeyboardOpen(ContractEarnestCreateActivity.this)) {
+                KeyboardUtils.hideKeyboard(v);
             }
         }
     };
@@ -572,12 +572,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
             @Override
             public void onFinish() {
-                KeyboardHelper.hideKeyboard(ContractEarnestCreateActivity.this);
+                KeyboardUtils.hideKeyboard(ContractEarnestCreateActivity.this);
             }
         });
         // The bottom button hides while the keyboard is open, and the helper panels close when it
         // closes.
-        KeyboardHelper.addKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.addKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isOpen) {
                 if (!isOpen) {

@@ -47,7 +47,7 @@ import pickers.AreaPickerDialog;
 
 import rx.RxSchedulers;
 
-import utils.KeyboardHelper;
+import app.util.KeyboardUtils;
 import utils.ToastUtil;
 
 import repository.AreaRepository;
@@ -239,13 +239,13 @@ public class InsuranceAddressActivity extends ZuberActivity {
 
             @Override
             public void onFinish() {
-                KeyboardHelper.hideKeyboard(InsuranceAddressActivity.this);
+                KeyboardUtils.hideKeyboard(InsuranceAddressActivity.this);
             }
         });
 
         // The shortcut row also follows the keyboard: it shows when the keyboard opens and hides
         // when it closes.
-        KeyboardHelper.addKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.addKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isOpen) {
                 if (isOpen) {

@@ -17,7 +17,7 @@ import publishadapter.SearchQueryAdapter
 import rx.RxSchedulers
 import rxtext.RxTextView
 import rxtext.TextChangeEvent
-import util.KeyboardUtil
+import app.util.KeyboardUtils as KeyboardUtil
 import util.ToastUtil
 import java.util.concurrent.TimeUnit
 

@@ -106,7 +106,7 @@ import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
 
 import th.HtmlText;
-import th.KeyboardUtil;
+import app.util.KeyboardUtils;
 import th.ToastUtil;
 
 import xf.MediaPicker;
@@ -855,7 +855,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 });
         // The bottom buttons are hidden while the keyboard is shown, so they do not sit over the
         // input fields.
-        KeyboardUtil.setListener(this, new KeyboardUtil.KeyboardListener() {
+        KeyboardUtils.setListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean ischanged) {
                 bottomButtonLayout.setVisibility(ischanged ? View.GONE : View.VISIBLE);

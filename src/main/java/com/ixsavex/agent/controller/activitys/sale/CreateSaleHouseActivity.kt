@@ -31,7 +31,7 @@ import p0.m_2
 import rx.RxSchedulers
 import dialog.MessageDialog
 import dialog.LoadingContext
-import utils.KeyboardUtil
+import app.util.KeyboardUtils as KeyboardUtil
 import utils.ToastUtil
 import router.Router
 import zc.o_2

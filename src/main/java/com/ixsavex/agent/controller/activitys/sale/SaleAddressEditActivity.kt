@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
 import rx.RxSchedulers
 import settings.SettingsStore
-import util.KeyboardUtil
+import app.util.KeyboardUtils as KeyboardUtil
 import util.ToastUtil
 import zc.o_2
 import java.util.concurrent.TimeUnit

@@ -25,7 +25,7 @@ import mh.EventBusHelper
 import mh.MessageEvent
 import qh.RxSchedulers
 import qj.DialogBuilder
-import th.KeyboardUtil
+import app.util.KeyboardUtils as KeyboardUtil
 import th.ToastUtil
 import java.util.HashMap
 import java.util.concurrent.TimeUnit

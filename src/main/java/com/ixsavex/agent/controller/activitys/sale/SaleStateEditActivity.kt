@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import qh.RxSchedulers
 import qj.CommonDialog
 import qj.LoadingContext
-import th.KeyboardUtil
+import app.util.KeyboardUtils as KeyboardUtil
 import th.ToastUtil
 import zc.ViewObservable
 

@@ -45,7 +45,7 @@ import oe.RxSchedulers;
 import q9.x0_2;
 
 import re.CollectionUtils;
-import re.KeyboardHelper;
+import app.util.KeyboardUtils;
 
 import wa.b_2;
 
@@ -224,7 +224,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
         adapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                KeyboardHelper.hideKeyboard(EBankSelectActivity.this);
+                KeyboardUtils.hideKeyboard(EBankSelectActivity.this);
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent();
@@ -242,7 +242,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
                 .o5(charSequence -> searchBanks(charSequence))
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(RxSchedulers.ioToMain()).D1(dto -> reloadSearch(dto)).b(resultCallback);
-        KeyboardHelper.showKeyboard(searchInput, true);
+        KeyboardUtils.showKeyboard(searchInput, true);
         findViewById(R.id.bank_select_hint).setVisibility(View.GONE);
         findViewById(R.id.bottom_button).setVisibility(View.GONE);
 

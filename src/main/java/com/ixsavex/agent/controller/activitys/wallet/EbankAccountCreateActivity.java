@@ -72,7 +72,7 @@ import og.DatePickerBuilder;
 import org.greenrobot.eventbus.ThreadMode;
 
 import re.DateTimeValue;
-import re.KeyboardHelper;
+import app.util.KeyboardUtils;
 import re.ToastUtil;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
@@ -255,14 +255,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         final MediaFile backFile = backImageView.getMediaFile();
         if (frontFile == null || backFile == null) {
             ToastUtil.show(this, "请上传证件照片");
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtils.hideKeyboard(this);
             return;
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
         if (UploadManager.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtils.hideKeyboard(this);
             return;
         }
         // The ids are converted to strings with + "" because the request carries them as text
@@ -527,7 +527,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 handleBack(null);
             }
         });
-        KeyboardHelper.setKeyboardListener(this, new KeyboardHelper.KeyboardChangeListener() {
+        KeyboardUtils.setKeyboardListener(this, new KeyboardUtils.KeyboardChangeListener() {
             @Override
             public void onKeyboardChanged(boolean keyboardOpen) {
                 updateNextButton(keyboardOpen);

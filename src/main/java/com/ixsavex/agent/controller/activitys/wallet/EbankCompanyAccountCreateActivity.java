@@ -42,7 +42,7 @@ import oe.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import re.KeyboardHelper;
+import app.util.KeyboardUtils;
 import re.ToastUtil;
 
 import ce.ApiClient;
@@ -106,7 +106,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
         // The bottom button is hidden while the soft keyboard is open and shown again when it
         // closes.
-        KeyboardHelper.setKeyboardListener(this, new KeyboardHelper.OnSoftKeyboardHidenListener() {
+        KeyboardUtils.setKeyboardListener(this, new KeyboardUtils.OnSoftKeyboardHidenListener() {
             @Override
             public void onSoftKeyboardHiden(boolean isOpen) {
                 setNextButtonVisible(isOpen);

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import oe.RxSchedulers;
 
-import re.KeyboardHelper;
+import app.util.KeyboardUtils;
 import re.ToastUtil;
 
 import sc.PermissionHelper;
@@ -190,7 +190,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
         // Hides the submit button while the soft keyboard is open, so it doesn't sit above the
         // keyboard.
-        KeyboardHelper.setOnKeyboardChangeListener(this, aBoolean -> {
+        KeyboardUtils.setOnKeyboardChangeListener(this, aBoolean -> {
             setSubmitVisible(aBoolean);
         });
 
@@ -312,11 +312,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile permitFile = permitImageView.getMediaFile();
         if (permitFile == null) {
             ToastUtil.show(this, "请上传开户许可证");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         // Changes the numeric id to text for the request.
@@ -331,11 +331,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile businessFile = businessLicenseView.getMediaFile();
         if (businessFile == null) {
             ToastUtil.show(this, "请上传营业执照");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         builder.businessLicenceFileId = businessFile.id + "";
@@ -344,11 +344,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile idBackFile = backIdView.getMediaFile();
         if (idFrontFile == null || idBackFile == null) {
             ToastUtil.show(this, "请上传法人证件照");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         builder.personFrontFileId = idFrontFile.id + "";

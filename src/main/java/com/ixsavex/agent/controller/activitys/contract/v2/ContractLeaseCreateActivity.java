@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import util.DateTimeValue;
 import util.EditTextHelper;
 import util.FormatHelper;
-import util.KeyboardHelper;
+import app.util.KeyboardUtils;
 import util.ToastUtil;
 
 import api.ApiClient;
@@ -219,7 +219,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 payMethodIndexTitle.scrollToShow(titleBar, scrollView);
                 ToastUtil.show(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.highlight(payMethodInput);
-                KeyboardHelper.showKeyboard(payMethodInput, true);
+                KeyboardUtils.showKeyboard(payMethodInput, true);
                 return;
             }
             // The payment period is capped at 240. payMethodWatcher already clamps typed values to
@@ -453,8 +453,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener enterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (KeyboardHelper.isKeyboardShown(ContractLeaseCreateActivity.this)) {
-                KeyboardHelper.hideKeyboard(v);
+            if (KeyboardUtils.isKeyboardShown(ContractLeaseCreateActivity.this)) {
+                KeyboardUtils.hideKeyboard(v);
             }
         }
     };
@@ -850,13 +850,13 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
             @Override
             public void onFinish() {
-                KeyboardHelper.closeKeyboard(ContractLeaseCreateActivity.this);
+                KeyboardUtils.closeKeyboard(ContractLeaseCreateActivity.this);
             }
         });
 
         // The preview button is hidden while the keyboard is up. When the keyboard closes, both
         // input helper panels close with it.
-        KeyboardHelper.observeKeyboard(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.observeKeyboard(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isShow) {
                 if (!isShow) {
