@@ -34,6 +34,8 @@ public final class TextHelper {
      */
     public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
     public static final DecimalFormat flexDecimalFormat = new DecimalFormat("#.##");
+    /** Whole numbers only, for example 12.0 gives "12". */
+    public static final DecimalFormat noDecimalFormat = new DecimalFormat("#");
 
     /**
      * Returns the first 11-digit run whose first three digits match one of the listed prefixes, or

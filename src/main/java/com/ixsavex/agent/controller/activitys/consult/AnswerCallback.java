@@ -4,7 +4,7 @@ import com.ixsavex.android.beans.dto.consult.ConsultBean;
 
 import fe.ApiCallback;
 
-import re.DateTimeValue;
+import app.util.DateTime;
 import re.ToastUtil;
 
 /**
@@ -29,7 +29,7 @@ public class AnswerCallback extends ApiCallback<Object> {
         bean.answer = content;
         // This is the local device time, not a time returned by the server, as the response is
         // ignored.
-        bean.answerTime = DateTimeValue.getInstance().format("yyyy-MM-dd HH:mm:ss");
+        bean.answerTime = DateTime.getInstance().format("yyyy-MM-dd HH:mm:ss");
         // Redraws all rows so the changed item shows its new answer.
         dialog.clickListener.adapter.notifyDataSetChanged();
         ToastUtil.showSuccess(dialog.clickListener.adapter.activity, "提交成功");

@@ -60,7 +60,7 @@ import region.AreaLookup;
 import repository.AreaRepository;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
-import utils.DateTimeValue;
+import app.util.DateTime;
 import utils.EditTextHelper;
 import app.util.KeyboardUtils;
 import utils.ToastUtil;
@@ -79,7 +79,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private Area districtArea;
     private String ownerUid;
     private String initialSnapshot;
-    public DateTimeValue startDate = DateTimeValue.now();
+    public DateTime startDate = DateTime.now();
     private BedItem bedItem = null;
     private Contract contract = null;
 
@@ -107,7 +107,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     public AppCompatCheckBox agreeCheckBox;
     public ContractRoomSelectItem roomSelectItem;
 
-    public DateTimeValue endDate;
+    public DateTime endDate;
 
     private final View.OnClickListener confirmClickListener = new View.OnClickListener() {
         @Override
@@ -292,7 +292,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                     .setShowDay(true)
                     .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue time) {
+                        public void onDateSelected(DateTime time) {
                             startDate = time;
                             startTimeText.setText(time.format());
                         }
@@ -320,7 +320,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                     .setShowDay(false)
                     .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue time) {
+                        public void onDateSelected(DateTime time) {
                             endDate = time;
                             stopTimeText.setText(time.format());
                         }
@@ -669,11 +669,11 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             String[] times = contract.startTime.split("-");
             // Dates must be "yyyy-MM-dd"; the month is made zero-based for DateTimeValue.of, e.g.
             // "2020-03-15" gives (2020, 2, 15). Any other shape throws on parse or index.
-            startDate = DateTimeValue.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
+            startDate = DateTime.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
 
             stopTimeText.setText(contract.endTime);
             times = contract.endTime.split("-");
-            endDate = DateTimeValue.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
+            endDate = DateTime.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
 
             if (!TextUtils.isEmpty(contract.remark)) {
                 remarkText.setText(contract.remark);

@@ -32,7 +32,7 @@ import rx.RxSchedulers;
 
 import rxbinding.RxView;
 
-import util.FormatHelper;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 /**
@@ -136,7 +136,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                         // Equal balance and amount counts as enough; a balance of
                                         // 100 covers an input of 100.
                                         if ((walletBalance - inputAmount) >= 0) {
-                                            new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("确定支付%s元？", FormatHelper.formatMoney(inputAmount)))
+                                            new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(inputAmount)))
                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -190,7 +190,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                             // screen.
                                             final double a = inputAmount - walletBalance;
 
-                                            new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.moneyFormat.format(a)))
+                                            new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(a)))
                                                     .setPositiveText("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {

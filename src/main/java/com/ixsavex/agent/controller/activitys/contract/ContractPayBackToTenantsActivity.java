@@ -33,7 +33,7 @@ import rx.RxSchedulers;
 
 import rxbinding.RxView;
 
-import util.FormatHelper;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 /**
@@ -125,7 +125,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
 
                         // A balance equal to the amount is treated as enough.
                         if ((walletBalance - inputAmount) >= 0) {
-                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("确定支付%s元？", FormatHelper.formatMoney(inputAmount))).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(inputAmount))).setPositiveButton(R.string.enter, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -167,7 +167,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                             // which is passed to recharge.
                             final double a = inputAmount - walletBalance;
 
-                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.moneyFormat.format(a))).setPositiveText("立即充值", new View.OnClickListener() {
+                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(a))).setPositiveText("立即充值", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(RechargeAccountActivity.newIntent(ContractPayBackToTenantsActivity.this.context, a));

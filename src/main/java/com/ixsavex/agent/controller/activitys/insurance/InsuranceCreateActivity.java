@@ -33,8 +33,8 @@ import router.ActivityRouter;
 
 import scheduler.RxSchedulers;
 
-import util.DateTimeValue;
-import util.FormatHelper;
+import app.util.DateTime;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 import event.MessageBus;
@@ -144,7 +144,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // gives 0, so the confirm dialog is shown.
                 if (d - price >= 0.0) {
                     Context context2 = InsuranceCreateActivity.this.context;
-                    new DialogUtils.DialogBuilder(context2).setMessage(String.format("确定支付%s元？", FormatHelper.formatAmount(doubleValue))).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                    new DialogUtils.DialogBuilder(context2).setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(doubleValue))).setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             InsuranceCreateActivity.this.submitInsurance();
@@ -156,7 +156,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // price 120 and balance 80 gives 40.
                 final double shortfall = price - d;
                 Context context3 = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.AMOUNT_FORMAT.format(shortfall))).setPositiveButtonText("立即充值", new View.OnClickListener() {
+                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortfall))).setPositiveButtonText("立即充值", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         InsuranceCreateActivity.this.startActivity(RechargeAccountActivity.newIntent(InsuranceCreateActivity.this.context, Double.valueOf(shortfall)));
@@ -205,7 +205,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
             @Override
             public void onSuccess(InsuranceSetting data1) {
                 InsuranceCreateActivity.this.insuranceSetting = data1;
-                String price = FormatHelper.AMOUNT_FORMAT.format(data1.price);
+                String price = TextHelper.flexDecimalFormat.format(data1.price);
                 InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", data1.productName, price));
                 InsuranceCreateActivity.this.priceText.setText(String.format("%s元", price));
                 InsuranceItem oldOrder = data1.oldOrder;
@@ -216,7 +216,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                         InsuranceCreateActivity.this.dateHintText.setText("开始日期为投保成功次日（实际以保单为准）");
                     } else {
                         // the new policy starts the day after the old one ends
-                        DateTimeValue date = DateTimeValue.from(oldOrder.endTime);
+                        DateTime date = DateTime.from(oldOrder.endTime);
                         // The start date shown is one day after the old order's end time.
                         date.addDays(1);
                         InsuranceCreateActivity.this.dateHintText.setText(String.format("开始日期为%s（实际以保单为准）", date.format()));

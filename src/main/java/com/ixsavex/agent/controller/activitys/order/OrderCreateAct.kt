@@ -21,7 +21,7 @@ import dialogs.DialogBuilder
 import dialogs.LoadingContext
 import observer.ApiObserver
 import rx.RxSchedulers
-import util.HtmlText
+import app.util.TextHelper
 import util.ToastUtil
 
 /**
@@ -196,7 +196,7 @@ class OrderCreateAct : ZuberActivity() {
                     // Falls back to 0.0 when the extra is absent. For example, 2.5 is shown as
                     // "2.5%" via decimalFormat and kept as the Double tag.
                     val rate = data.getDoubleExtra("RESULT_DATA", 0.0)
-                    binding.feeRateText.text = HtmlText.decimalFormat.format(rate) + "%"
+                    binding.feeRateText.text = TextHelper.flexDecimalFormat.format(rate) + "%"
                     binding.feeView.tag = rate
                 }
             }

@@ -32,7 +32,7 @@ import qj.DialogBuilder
 import qj.LoadingContext
 import qj.ProjectTypeDialog
 import th.CollectionUtil
-import th.HtmlText
+import app.util.TextHelper
 import th.ToastUtil
 
 /**
@@ -89,7 +89,7 @@ class OrderDetailAct : ZuberActivity() {
             if (data != null) {
                 val fee = data.getDoubleExtra("RESULT_DATA", 0.0)
                 // Shown with no decimals and a percent sign, so a rate of 12.0 reads as "12%".
-                inflate.feeText.text = HtmlText.DOUBLE_NO_DECIMAL_FORMAT.format(fee) + "%"
+                inflate.feeText.text = TextHelper.noDecimalFormat.format(fee) + "%"
                 // The new rate is stored on the tag before updateOrder, because updateOrder reads
                 // payRate from it.
                 inflate.feeLayout.tag = fee

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import databinding.OrderFeeBinding
-import utils.HtmlText
+import app.util.TextHelper
 import utils.ToastUtil
 
 class OrderFeeAct : ZuberActivity() {
@@ -62,7 +62,7 @@ class OrderFeeAct : ZuberActivity() {
         // for example 0.6 shown through HtmlText.numberFormat.
         if (inflate.rateGroup.checkedRadioButtonId == -1) {
             inflate.rateGroup.check(R.id.payee_pay6)
-            inflate.rateInput.setText(HtmlText.numberFormat.format(feeRate))
+            inflate.rateInput.setText(TextHelper.flexDecimalFormat.format(feeRate))
         }
         inflate.titleBar.setRightTextRes(R.string.enter) { v -> onConfirmClick(v) }
             .setRightTextColor(ContextCompat.getColor(context, R.color.colorPrimary))

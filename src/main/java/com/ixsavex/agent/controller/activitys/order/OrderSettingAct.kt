@@ -19,7 +19,7 @@ import datepicker.DatePickDialog
 
 import selector.PayTypeDialog
 
-import util.SimpleDate
+import app.util.DateTime as SimpleDate
 import util.ToastUtil
 
 class OrderSettingAct : ZuberActivity() {

@@ -16,7 +16,7 @@ import annotation.MinApi;
 
 import picker.DatePickerBuilder;
 
-import utils.DateTimeValue;
+import app.util.DateTime;
 import utils.ToastUtil;
 
 /**
@@ -31,8 +31,8 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
     private LinearLayout endTimeLayout;
     public CheckInUserInfo checkInUserInfo;
 
-    public DateTimeValue startDate;
-    public DateTimeValue endDate;
+    public DateTime startDate;
+    public DateTime endDate;
 
     public ZukerLiveInView(Context context) {
         super(context);
@@ -65,7 +65,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
         }
         builder.setOnDateSelectedListener(new DatePickerBuilder.DateSelectListener() {
             @Override
-            public void onDateSelected(DateTimeValue date) {
+            public void onDateSelected(DateTime date) {
                 startDate = date;
                 startTimeView.setText(date.toDateString());
             }
@@ -96,7 +96,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
         // Range mode anchored at the start date lets the picker show the span being chosen.
         builder.setRangeStartDate(startDate).setRangeMode(true).setOnDateSelectedListener(new DatePickerBuilder.DateSelectListener() {
             @Override
-            public void onDateSelected(DateTimeValue date) {
+            public void onDateSelected(DateTime date) {
                 endDate = date;
                 endTimeView.setText(date.toDateString());
             }
@@ -143,11 +143,11 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
             // stays blocked until a start date is chosen.
             if (!TextUtils.isEmpty(item.startTime)) {
                 startTimeView.setText(item.startTime);
-                this.startDate = DateTimeValue.parse(item.startTime);
+                this.startDate = DateTime.parse(item.startTime);
             }
             if (!TextUtils.isEmpty(item.endTime)) {
                 endTimeView.setText(item.endTime);
-                this.endDate = DateTimeValue.parse(item.endTime);
+                this.endDate = DateTime.parse(item.endTime);
             }
         }
     }

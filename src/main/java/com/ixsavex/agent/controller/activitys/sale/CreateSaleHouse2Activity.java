@@ -105,7 +105,7 @@ import qj.LoadingContext;
 import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
 
-import th.HtmlText;
+import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import th.ToastUtil;
 
@@ -246,7 +246,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
      * added when either payType or depositType is -1.
      */
     public final Spanned buildDepositTypeDesc() {
-        return HtmlText.fromHtml(getString(R.string.publish_deposit_type_desc, saleItem.payType > 0 ? saleItem.payType : "?", saleItem.getDepositTypeToString(), saleItem.payType == -1 || saleItem.depositType == -1 ? "(请在房源描述里说明)" : ""));
+        return TextHelper.fromHtml(getString(R.string.publish_deposit_type_desc, saleItem.payType > 0 ? saleItem.payType : "?", saleItem.getDepositTypeToString(), saleItem.payType == -1 || saleItem.depositType == -1 ? "(请在房源描述里说明)" : ""));
     }
 
 

@@ -71,7 +71,7 @@ import og.DatePickerBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import re.DateTimeValue;
+import app.util.DateTime;
 import app.util.KeyboardUtils;
 import re.ToastUtil;
 
@@ -125,15 +125,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         @Override
         public void onClick(View v) {
             new DatePickerBuilder(context)
-                    .setSelectedDate(DateTimeValue.now())
+                    .setSelectedDate(DateTime.now())
                     .setTitle("请选择")
-                    .setMinDate(DateTimeValue.now())
-                    .setMaxDate(DateTimeValue.now().plusYears(30))
-                    .setYearRange(DateTimeValue.now().getYear(), DateTimeValue.now().plusYears(30).getYear())
+                    .setMinDate(DateTime.now())
+                    .setMaxDate(DateTime.now().plusYears(30))
+                    .setYearRange(DateTime.now().getYear(), DateTime.now().plusYears(30).getYear())
                     .setCyclic(false)
                     .setOnDateSelectListener(new DatePickerBuilder.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue value) {
+                        public void onDateSelected(DateTime value) {
                             validityView.setText(value.formatDate());
                         }
                     })

@@ -31,8 +31,8 @@ import mg.LoadingDialog;
 
 import oe.RxSchedulers;
 
-import re.DateTimeValue;
-import re.FormatHelper;
+import app.util.DateTime;
+import app.util.TextHelper;
 import re.ToastUtil;
 
 /**
@@ -176,7 +176,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
             return;
         }
 
-        amountView.setText(FormatHelper.formatMoney(depositDetail.actualAmount));
+        amountView.setText(TextHelper.formatFlexible(depositDetail.actualAmount));
 
         // Status 1 and 4 both mean failure; 0 and 2 are pending and hide the bottom area; unknown
         // codes show the remark, or a generic text when it is empty.
@@ -200,7 +200,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                 statusView.setTextColor(ContextCompat.e(context, R.color.colorPrimary));
                 // resultTime must be in yyyy-MM-dd HH:mm:ss form; it is shown as month, day and
                 // time, e.g. 2023-05-06 14:30:00 becomes 05-06 14:30.
-                statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
+                statusHintView.setText(DateTime.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomButton.setVisibility(View.GONE);
                 bottomHintView.setText("银行支付成功，请查询账户明细\n如有疑问，请私信客服");
@@ -211,7 +211,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
             case 1:
                 statusView.setText("交易失败");
                 statusView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
-                statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
+                statusHintView.setText(DateTime.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 // The resubmit flag also decides what the bottom button does when tapped, so it is
                 // shown only when it leads to DepositAgainActivity.
                 if (depositDetail.resubmit) {
@@ -229,7 +229,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
             case 5:
                 statusView.setText("交易异常");
                 statusView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
-                statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
+                statusHintView.setText(DateTime.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomButton.setVisibility(View.GONE);
                 bottomHintView.setText("如有疑问，请私信官方客服");
@@ -249,7 +249,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
             bankInfoView.setText(ebank.getNumberName());
         }
 
-        createTimeView.setText(DateTimeValue.parse(depositDetail.createTime, "yyyy-MM-dd HH:mm:ss").format("yyyy-MM-dd HH:mm"));
+        createTimeView.setText(DateTime.parse(depositDetail.createTime, "yyyy-MM-dd HH:mm:ss").format("yyyy-MM-dd HH:mm"));
         orderSnView.setText(depositDetail.orderSn);
 
     }

@@ -41,7 +41,7 @@ import oe.RxSchedulers;
 
 import p9.RxView;
 
-import re.FormatHelper;
+import app.util.TextHelper;
 import re.ToastUtil;
 
 /**
@@ -205,7 +205,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 // Fill-all uses the balance after fee and refuses when it is below the minimum
                 // withdrawal.
                 if (depositInfo != null && depositInfo.getRealityBalanceWithFee() >= depositInfo.minimumLimit) {
-                    balanceEditText.setText(FormatHelper.NUMBER_FORMAT.format(depositInfo.getRealityBalanceWithFee()));
+                    balanceEditText.setText(TextHelper.flexDecimalFormat.format(depositInfo.getRealityBalanceWithFee()));
                     balanceEditText.setSelection(balanceEditText.getText().length());
                 } else {
                     ToastUtil.showLong(context, "余额不足以提现");
@@ -248,7 +248,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                         if (depositInfo.getRealityBalanceWithFee() < depositInfo.minimumLimit) {
                             balanceHintView.setText("余额不足以提现");
                         } else {
-                            balanceHintView.setText("本次可提现" + FormatHelper.MONEY_FORMAT.format(depositInfo.getRealityBalanceWithFee()));
+                            balanceHintView.setText("本次可提现" + TextHelper.flexDecimalFormat.format(depositInfo.getRealityBalanceWithFee()));
                         }
 
                         balanceRemarkView.setText(depositInfo.getBalanceExplain1());
@@ -280,7 +280,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 if (balance < depositInfo.minimumLimit) {
-                    ToastUtil.showLong(context, "金额需大于等于" + FormatHelper.formatMoney(depositInfo.minimumLimit) + "元");
+                    ToastUtil.showLong(context, "金额需大于等于" + TextHelper.formatFlexible(depositInfo.minimumLimit) + "元");
                     return;
                 }
 
@@ -296,7 +296,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 new DialogUtils.DialogBuilder(context)
-                        .setMessage(String.format("确认要提现%s元？", FormatHelper.formatMoney(balance)))
+                        .setMessage(String.format("确认要提现%s元？", TextHelper.formatFlexible(balance)))
                         .setPositiveButton(R.string.enter, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.HtmlText;
+import app.util.TextHelper;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -40,6 +40,6 @@ public class EstimateOrder implements Serializable {
      * Returns the price as display text in the shared price format, not as the raw double.
      */
     public String getRentPrice() {
-        return HtmlText.priceFormat.format(rentPrice);
+        return TextHelper.flexDecimalFormat.format(rentPrice);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.HtmlText;
+import app.util.TextHelper;
 
 public class Order implements Serializable {
 
@@ -91,7 +91,7 @@ public class Order implements Serializable {
      * followed by "%".
      */
     public String getPayRate() {
-        return HtmlText.priceFormat.format(payRate)+"%";
+        return TextHelper.flexDecimalFormat.format(payRate)+"%";
     }
 
 }

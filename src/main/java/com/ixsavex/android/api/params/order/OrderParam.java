@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.HtmlText;
+import app.util.TextHelper;
 
 /**
  * Order parameters. order_id and house_id are strings here, whereas Order holds id and house_id as
@@ -32,6 +32,6 @@ public class OrderParam implements Serializable {
      * Same display rule as Order: the rate is shown unscaled with "%" appended.
      */
     public String getPayRate() {
-        return HtmlText.priceFormat.format(payRate)+"%";
+        return TextHelper.flexDecimalFormat.format(payRate)+"%";
     }
 }

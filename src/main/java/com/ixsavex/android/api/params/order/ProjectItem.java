@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.DateHelper;
-import util.HtmlText;
+import app.util.DateTime;
+import app.util.TextHelper;
 
 public class ProjectItem implements Serializable {
     @SerializedName("uid")
@@ -47,11 +47,11 @@ public class ProjectItem implements Serializable {
      * number plus one, so month index 2 shows "3月". Anything else returns createDate unchanged.
      */
     public String getCreateDateFormat() {
-        DateHelper d = DateHelper.parse(createDate);
-        if (DateHelper.isCurrentMonth(d.getCalendar())) {
+        DateTime d = DateTime.parse(createDate);
+        if (DateTime.isCurrentMonth(d.getCalendar())) {
             return "本月";
         }
-        if (DateHelper.isFormat(d.getCalendar(), "yyyy")) {
+        if (DateTime.isFormat(d.getCalendar(), "yyyy")) {
             return (d.getMonth() + 1) + "月";
         }
         return createDate;
@@ -92,15 +92,15 @@ public class ProjectItem implements Serializable {
      * The amount getters return formatted display strings, not the raw doubles.
      */
     public String getActualAmount() {
-        return HtmlText.priceFormat.format(actualAmount);
+        return TextHelper.flexDecimalFormat.format(actualAmount);
     }
 
     public String getPayfeeAmount() {
-        return HtmlText.priceFormat.format(payfeeAmount);
+        return TextHelper.flexDecimalFormat.format(payfeeAmount);
     }
 
     public String getPaymentAmount() {
-        return HtmlText.priceFormat.format(paymentAmount);
+        return TextHelper.flexDecimalFormat.format(paymentAmount);
     }
 
     public boolean isShowDelayUnpayedNotice() {

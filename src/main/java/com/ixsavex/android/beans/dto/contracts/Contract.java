@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.dto.user.UserShare;
 
-import format.FormatHelper;
+import app.util.TextHelper;
 
 import t7.c_2;
 
@@ -228,7 +228,7 @@ public class Contract implements Parcelable {
      * formatter and not from here.
      */
     public String getRentDeposit() {
-        return FormatHelper.formatter.format(rentDeposit);
+        return TextHelper.flexDecimalFormat.format(rentDeposit);
     }
 
     /**

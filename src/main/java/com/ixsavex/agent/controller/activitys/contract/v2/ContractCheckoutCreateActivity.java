@@ -29,7 +29,7 @@ import dialogs.DialogUtils;
 
 import router.ActivityRouter;
 
-import utils.DateTimeValue;
+import app.util.DateTime;
 import utils.ToastUtil;
 
 import schedulers.RxSchedulers;
@@ -112,16 +112,16 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
             String text = startTimeView.getText().toString();
             // The field is parsed with the pattern "yyyy-MM-dd". Dates written by toDateString
             // must stay in that pattern, or reopening the dialog will misparse them.
-            DateTimeValue value = TextUtils.isEmpty(text) ? DateTimeValue.now() : DateTimeValue.parse(text, "yyyy-MM-dd");
+            DateTime value = TextUtils.isEmpty(text) ? DateTime.now() : DateTime.parse(text, "yyyy-MM-dd");
 
             DateSelectDialog dialog = new DateSelectDialog(ContractCheckoutCreateActivity.this);
             dialog.setDate(value)
-                    .setMinDate(DateTimeValue.parse(contract.startTime, "yyyy-MM-dd"))
+                    .setMinDate(DateTime.parse(contract.startTime, "yyyy-MM-dd"))
                     .setClearable(!TextUtils.isEmpty(text))
                     .setClearText("请选择解除日期")
                     .setOnDateSelectListener(new DateSelectDialog.OnDateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue date) {
+                        public void onDateSelected(DateTime date) {
                             startTimeView.setText(date.toDateString());
                         }
                     })
@@ -215,6 +215,6 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
 
         // Defaults the termination date to today, so the preview can be reached without opening
         // the picker.
-        startTimeView.setText(DateTimeValue.now().toDateString());
+        startTimeView.setText(DateTime.now().toDateString());
     }
 }

@@ -68,9 +68,9 @@ import router.ActivityRouter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.DateTimeValue;
+import app.util.DateTime;
 import util.EditTextHelper;
-import util.FormatHelper;
+import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import util.ToastUtil;
 
@@ -136,8 +136,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     public ContractRoomSelectItem roomSelectItem;
     public ContractIdentityEditLayout identityLayout;
     public EditText earnestBedTitleInput;
-    public DateTimeValue startDate = DateTimeValue.now();
-    public DateTimeValue endDate;
+    public DateTime startDate = DateTime.now();
+    public DateTime endDate;
     private Contract contract;
     private BedItem selectedBed;
     private Area cityArea;
@@ -350,7 +350,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                     .setStartMode(true)
                     .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue dateTime) {
+                        public void onDateSelected(DateTime dateTime) {
                             startDate = dateTime;
                             startTimeText.setText(startDate.format());
                         }
@@ -413,7 +413,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                     .setStartMode(false)
                     .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue dateTime) {
+                        public void onDateSelected(DateTime dateTime) {
                             endDate = dateTime;
                             stopTimeText.setText(endDate.format());
                         }
@@ -543,7 +543,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         if (getIntent().getBooleanExtra(EXTRA_LEASE_CONTINUE, false)) {
             roomSelectItem.disableClick();
             try {
-                startDate = DateTimeValue.parse(contract.endTime).plusDays(1);
+                startDate = DateTime.parse(contract.endTime).plusDays(1);
                 startTimeText.setText(startDate.format());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -553,9 +553,9 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // display text is set but the date fields may still hold their old values.
             try {
                 startTimeText.setText(contract.startTime);
-                startDate = DateTimeValue.parse(contract.startTime);
+                startDate = DateTime.parse(contract.startTime);
                 stopTimeText.setText(contract.endTime);
-                endDate = DateTimeValue.parse(contract.endTime);
+                endDate = DateTime.parse(contract.endTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -591,7 +591,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The deposit is depositType times the monthly rent. For example, 2 × 3000 gives
             // "6000" after formatting. If either value is zero or unparsable, both fields are
             // cleared.
-            depositInput.setText(FormatHelper.DECIMAL_FORMAT.format(room.depositType * money));
+            depositInput.setText(TextHelper.flexDecimalFormat.format(room.depositType * money));
             rentPriceInput.setText(room.getMoney());
         } else {
             depositInput.setText("");

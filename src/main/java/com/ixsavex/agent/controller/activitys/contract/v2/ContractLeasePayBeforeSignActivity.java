@@ -52,7 +52,7 @@ import router.ActivityRouter;
 
 import rx.RxSchedulers;
 
-import util.FormatHelper;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 /**
@@ -172,7 +172,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         for (ContractPay pay : payAdapter.getSelectedPays()) {
             totalPrice += pay.amount;
         }
-        String totalPriceText = String.format("%s元", FormatHelper.PRICE_FORMAT.format(totalPrice));
+        String totalPriceText = String.format("%s元", TextHelper.flexDecimalFormat.format(totalPrice));
         SpannableString spannableString = new SpannableString("合计：" + totalPriceText);
         // Only the first three characters, the "合计：" label, are greyed; the amount keeps the
         // view's price color set below.
@@ -205,7 +205,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                         double balance = wallet.walletBalance - amount;
                         if (balance >= 0) {
                             new DialogUtils.DialogBuilder(context)
-                                    .setMessage(String.format("确定支付%s元？", FormatHelper.formatMoney(amount)))
+                                    .setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(amount)))
                                     .positiveButton(R.string.enter, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -293,7 +293,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                             // 180, which is passed to recharge as the amount to top up.
                             final double shortage = -balance;
                             new DialogUtils.DialogBuilder(context)
-                                    .setMessage(String.format("余额不足 (缺%s元)", FormatHelper.PRICE_FORMAT.format(shortage)))
+                                    .setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortage)))
                                     .positiveTextButton("立即充值", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

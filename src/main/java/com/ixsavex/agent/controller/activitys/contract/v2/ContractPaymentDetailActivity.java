@@ -50,7 +50,7 @@ import router.ActivityRouter;
 import schedulers.RxSchedulers;
 
 import util.CallUtils;
-import util.FormatHelper;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 /**
@@ -417,7 +417,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             ContractPay pay = contract.latestPayOrder;
             // Example: phaseNumber 3 with an amount of 1500 gives "第3期租金 " followed by the
             // formatted amount and "元".
-            payOrderTitleView.setText(String.format("第%s期租金 %s元", "" + pay.phaseNumber, FormatHelper.formatMoney(pay.amount)));
+            payOrderTitleView.setText(String.format("第%s期租金 %s元", "" + pay.phaseNumber, TextHelper.formatFlexible(pay.amount)));
             String aheadDate = contract.latestPayOrder.getAheadDate();
             payDateView.setText(String.format("%s～%s，应付款日:%s", pay.startTime, pay.endTime, aheadDate));
         } else {
@@ -425,7 +425,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             depositLayout.setVisibility(View.GONE);
         }
         titleView.setText(contract.getContractTitle());
-        depositView.setText("押金 " + FormatHelper.formatMoney(contract.rentDeposit) + "元");
+        depositView.setText("押金 " + TextHelper.formatFlexible(contract.rentDeposit) + "元");
         rentPriceView.setText("" + contract.rentPrice + "元/月");
         payTimelineView.setText(String.format("%s个月一付，每期提前%s天交租", contract.rentPayType, contract.aheadPayDay));
         leaseTimeView.setText("(" + contract.startTime + "～" + contract.endTime + ")");

@@ -9,7 +9,7 @@ import callback.ApiCallback;
 
 import dialog.DialogUtils;
 
-import util.FormatHelper;
+import app.util.TextHelper;
 
 /**
  * Holds the payment parameters, so the confirm and recharge listeners read them from here.
@@ -41,7 +41,7 @@ public class WalletCheckCallback extends ApiCallback<BankWallet> {
 
         // An exact balance (a difference of 0) counts as enough.
         if (shortAmount >= 0) { // 不缺少金额，可以直接支付
-            String confirmMessage = String.format("确定支付%s元？", FormatHelper.formatMoney(amount));
+            String confirmMessage = String.format("确定支付%s元？", TextHelper.formatFlexible(amount));
             new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getConfirmPayContext(activity))
                     .setMessage(confirmMessage)
                     .setPositiveButtonRes(R.string.enter, new ConfirmPayClickListener(this))
@@ -50,7 +50,7 @@ public class WalletCheckCallback extends ApiCallback<BankWallet> {
 
         } else { // 余额不足，需要充值
             // 充值按钮 跳转到充值页面
-            String shortMessage = String.format("余额不足 (缺%s元)", FormatHelper.decimalFormat.format(Math.abs(shortAmount)));
+            String shortMessage = String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(Math.abs(shortAmount)));
             new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getBalanceShortContext(activity))
                     .setMessage(shortMessage)
                     .setPositiveButton("立即充值", new RechargeClickListener(this, Math.abs(shortAmount)))

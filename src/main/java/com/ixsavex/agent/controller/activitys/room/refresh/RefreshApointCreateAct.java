@@ -30,7 +30,7 @@ import picker.TimePickerDialog;
 
 import rxutil.RxSchedulers;
 
-import util.DateTimeValue;
+import app.util.DateTime;
 import app.util.LogUtils;
 import util.ToastUtil;
 
@@ -265,7 +265,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         gapOptions = getResources().getStringArray(R.array.refresh_room_appoint_gap);
 
         //暂时用今日的时间去填充一个起始时间
-        DateTimeValue dateTime = DateTimeValue.now();
+        DateTime dateTime = DateTime.now();
         dateTime.add(5);
         minTime = dateTime.format("HH:mm");
 
@@ -291,7 +291,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         String startTime = startTimeView.getText().toString();
         // This checks against the current time, not the earlier minTime, so a start time that has
         // gone stale while the screen stayed open is caught here.
-        String minTime = DateTimeValue.now().format("HH:mm");
+        String minTime = DateTime.now().format("HH:mm");
         if (minTime.compareTo(startTime) >= 0) {
             ToastUtil.show(this, "开始时间不能早于当前时间");
             return;

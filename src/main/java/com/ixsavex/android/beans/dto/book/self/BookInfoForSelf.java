@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.user.User;
 
 import java.util.List;
 
-import re.FormatHelper;
+import app.util.TextHelper;
 
 import t7.c_2;
 
@@ -162,16 +162,16 @@ public class BookInfoForSelf implements Parcelable {
         // The title flag only adds the "房租: " prefix; the rent part is always present, even when
         // the rent is zero.
         String title = isShowTitle ? "房租: 租金%s元/月" : "租金%s元/月";
-        str.append(String.format(title, FormatHelper.format(this.rentPrice)));
+        str.append(String.format(title, TextHelper.formatFlexible(this.rentPrice)));
         if (this.livingPrice > 0) {
-            str.append(String.format(",生活费%s元/月", FormatHelper.format(this.livingPrice)));
+            str.append(String.format(",生活费%s元/月", TextHelper.formatFlexible(this.livingPrice)));
             if (!TextUtils.isEmpty(this.livingPriceRemark)) {
                 str.append(String.format("(%s)", this.livingPriceRemark));
             }
         }
 
         if (this.servicePrice > 0) {
-            str.append(String.format(",服务费%s元/月", FormatHelper.format(this.servicePrice)));
+            str.append(String.format(",服务费%s元/月", TextHelper.formatFlexible(this.servicePrice)));
             if (!TextUtils.isEmpty(this.servicePriceRemark)) {
                 str.append(String.format("(%s)", this.servicePriceRemark));
             }

@@ -22,7 +22,7 @@ import mg.DialogUtils;
 import oe.RxSchedulers;
 
 import re.BaseBean;
-import re.FormatHelper;
+import app.util.TextHelper;
 
 import s7.Gson;
 
@@ -59,7 +59,7 @@ public final class WebInterfaceService implements BaseBean {
                                         double balance = data.walletBalance - msg.price;
                                         if (balance >= 0) {
                                             new DialogUtils.DialogBuilder(mAct)
-                                                    .setMessage(String.format("确定支付%s元？",FormatHelper.formatPrice(msg.price)))
+                                                    .setMessage(String.format("确定支付%s元？",TextHelper.formatFlexible(msg.price)))
                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -97,7 +97,7 @@ public final class WebInterfaceService implements BaseBean {
                                         } else {
                                             final double deficiency=msg.price-data.walletBalance;
                                             new DialogUtils.DialogBuilder(mAct)
-                                                    .setMessage(String.format("余额不足 (缺%s元)",FormatHelper.PRICE_FORMAT.format(deficiency)))
+                                                    .setMessage(String.format("余额不足 (缺%s元)",TextHelper.flexDecimalFormat.format(deficiency)))
                                                     .setPositiveButtonText("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
