@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import app.util.LogUtils;
 import linkbuilder.c_2;
 import linkbuilder.d_2;
-import resolver.LinkResolver;
+import link.LinkResolver;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -70,7 +70,7 @@ import app.im.messages.IMMessageActions;
 import app.im2.ContactManager;
 import app.im2.IMClient;
 import app.json.JsonUtils;
-import app.link.LinkResolver;
+import link.LinkResolver;
 import app.matisse.Matisse;
 import app.navigation.ActivityNavigator;
 import app.settings.AppSettings;
