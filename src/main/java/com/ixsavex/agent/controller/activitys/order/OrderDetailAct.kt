@@ -31,7 +31,7 @@ import qh.RxSchedulers
 import qj.DialogBuilder
 import qj.LoadingContext
 import qj.ProjectTypeDialog
-import th.CollectionUtil
+import app.util.CollectionUtils as CollectionUtil
 import app.util.TextHelper
 import th.ToastUtil
 

@@ -24,7 +24,7 @@ import loading.LoadingContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
-import utils.CollectionUtil
+import app.util.CollectionUtils as CollectionUtil
 import utils.ToastUtil
 
 /**

@@ -27,7 +27,7 @@ import fe.ApiCallback;
 
 import oe.RxSchedulers;
 
-import re.ListUtils;
+import app.util.CollectionUtils;
 import re.ToastUtil;
 
 import x9.RefreshLayoutRef;
@@ -93,7 +93,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
             public void onSuccess(PageResult<DayCheckDetail> o) {
                 // An empty first page shows the empty state and returns early, leaving old adapter
                 // items and the no-more-data flag untouched.
-                if (ListUtils.isEmpty(o.items)) {
+                if (CollectionUtils.isEmpty(o.items)) {
                     refreshLayout.finishRefresh();
                     loadingLayout.showEmpty();
                     return;

@@ -44,7 +44,7 @@ import oe.RxSchedulers;
 
 import q9.x0_2;
 
-import re.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.KeyboardUtils;
 
 import wa.b_2;

@@ -30,7 +30,7 @@ import recycler.BaseRecyclerAdapter;
 
 import rx.RxSchedulers;
 
-import utils.CollectionUtils;
+import app.util.CollectionUtils;
 
 import wa.b_2;
 
