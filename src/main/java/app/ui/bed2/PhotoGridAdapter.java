@@ -31,7 +31,7 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<PhotoGridAdapter.Image
     public PhotoGridAdapter(Context context, List<Photo> photos) {
         super(context);
         // 计算图片大小
-        imageSize = DensityUtils.k(context) - DensityUtils.b(context, 40);
+        imageSize = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40);
         // items由photos提供。无图就提供nophoto资源地址
         if (photos != null && !photos.isEmpty()) {
             // The caller's list is used as is, not copied, so later changes to that list show up

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import com.bumptech.glide.Glide
 import com.ixsavex.android.api.params.order.Order
 import databinding.ViewOrderShareBinding
-import utils.DensityUtil
+import app.util.DensityUtils as DensityUtil
 import wechat.QRCodeUtil
 
 /**

@@ -19,7 +19,7 @@ import mh.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
 import th.ToastUtil
-import th.ScreenUtil
+import app.util.DeviceUtils as ScreenUtil
 import yi.Analytics
 import ep.Subscribe
 import kotlin.jvm.JvmStatic
