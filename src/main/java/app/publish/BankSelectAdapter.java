@@ -14,7 +14,7 @@ import com.ixsavex.agent.R;
 import annotation.NonNull;
 
 import app.adapter2.BaseRecyclerAdapter;
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bank name list that highlights the selected row with the primary color and a visible check icon.
@@ -39,7 +39,7 @@ public class BankSelectAdapter extends BaseRecyclerAdapter<BankSelectAdapter.Ban
 
         // Both color and icon must be set on every bind, or recycled rows would keep the selected
         // look of an earlier position.
-        holder.nameView.setTextColor(ColorUtil.getColor(getContext(), getSelectedPosition() == position ? R.color.colorPrimary : R.color.gray_333));
+        holder.nameView.setTextColor(ContextCompat.getColor(getContext(), getSelectedPosition() == position ? R.color.colorPrimary : R.color.gray_333));
         // GONE rather than INVISIBLE, so unselected rows leave no gap for the icon.
         holder.chooseView.setVisibility(getSelectedPosition() == position ? View.VISIBLE : View.GONE);
     }

@@ -14,7 +14,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.room.BedItem;
 
 import dialog.BottomUpDialog;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public abstract class ReasonDialog extends BottomUpDialog {
                 rowText.setText(reason);
                 rowText.setBackgroundResource(R.drawable.row_selector);
                 rowText.setTextSize(16);
-                rowText.setTextColor(ColorUtil.getColor(getContext(), R.color.text_color_selector));
+                rowText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_selector));
                 rowText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -18,7 +18,7 @@ import com.ixsavex.agent.controller.activitys.commons.WebViewActivity;
 import com.ixsavex.android.beans.dto.room.FieldEntity;
 
 import app.adapter2.BaseListAdapter;
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.navigation.ActivityNavigator;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -77,7 +77,7 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
         final FieldEntity fieldEntity = getItem(position);
         holder.titleView.setText(fieldEntity.name);
         holder.valueView.setText(fieldEntity.value);
-        holder.valueView.setTextColor(ColorUtil.getColor(contextRef.get(), R.color.gray_666));
+        holder.valueView.setTextColor(ContextCompat.getColor(contextRef.get(), R.color.gray_666));
         holder.copyView.setVisibility(View.GONE);
         holder.line1View.setVisibility(View.GONE);
         holder.line2View.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
                     // Styled after show(), since the dialog's buttons are only reached once it is
                     // displayed.
                     dialog.show();
-                    dialog.getPositiveBtn().setTextColor(ColorUtil.getColor(contextRef.get(), R.color.app_text_color));
+                    dialog.getPositiveBtn().setTextColor(ContextCompat.getColor(contextRef.get(), R.color.app_text_color));
                 }
             });
         } else if (fieldEntity.name.contains("权属证类型")) {
@@ -143,7 +143,7 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
             barIcon.setBounds(0, 0, barIcon.getMinimumWidth(), barIcon.getMinimumHeight());
             holder.valueView.setCompoundDrawablePadding(contextRef.get().getResources().getDimensionPixelSize(R.dimen.dp_6));
             holder.valueView.setCompoundDrawables(null, null, barIcon, null );
-            holder.valueView.setTextColor(ColorUtil.getColor(contextRef.get(), R.color.colorPhoneLink));
+            holder.valueView.setTextColor(ContextCompat.getColor(contextRef.get(), R.color.colorPhoneLink));
             // The listener may still be null if its setter was never called; the view then gets no
             // click handler.
             holder.valueView.setOnClickListener(verifyCodeClickListener);

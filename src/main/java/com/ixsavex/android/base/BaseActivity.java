@@ -24,7 +24,7 @@ import bus.EventMessage;
 
 import statusbar.StatusBarUtils;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import events.Subscribe;
 
@@ -207,9 +207,9 @@ public class BaseActivity extends RxAppCompatActivity {
 
         if (ThemeUtils.isDarkTheme()) {
             // With a dark theme the navigation bar is white, and otherwise it is black.
-            setNavigationBarColor2(this, ColorUtil.getColor(context, android.R.color.white));
+            setNavigationBarColor2(this, ContextCompat.getColor(context, android.R.color.white));
         } else {
-            setNavigationBarColor2(this, ColorUtil.getColor(context, android.R.color.black));
+            setNavigationBarColor2(this, ContextCompat.getColor(context, android.R.color.black));
         }
     }
 
@@ -218,18 +218,18 @@ public class BaseActivity extends RxAppCompatActivity {
         // applied regardless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setDarkMode(activity);
-            StatusBarUtils.setColor(activity, ColorUtil.getColor(context, android.R.color.white));
+            StatusBarUtils.setColor(activity, ContextCompat.getColor(context, android.R.color.white));
         }
 
         if (ThemeUtils.isDarkTheme()) {
-            setNavigationBarColor2(this, ColorUtil.getColor(context, android.R.color.white));
+            setNavigationBarColor2(this, ContextCompat.getColor(context, android.R.color.white));
         } else {
-            setNavigationBarColor2(this, ColorUtil.getColor(context, android.R.color.black));
+            setNavigationBarColor2(this, ContextCompat.getColor(context, android.R.color.black));
         }
     }
 
     public void setStatusBarColor(Activity activity, int colorRes) {
-        StatusBarUtils.setColor(activity, ColorUtil.getColor(context, colorRes));
+        StatusBarUtils.setColor(activity, ContextCompat.getColor(context, colorRes));
     }
 
     public void setStatusBarDark(Activity activity, boolean dark) {

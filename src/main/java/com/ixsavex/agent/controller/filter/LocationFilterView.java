@@ -52,7 +52,7 @@ import event.EventMessage;
 
 import eventbus.Subscribe;
 
-import color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -303,11 +303,11 @@ public class LocationFilterView extends FilterLayout {
             for (int i = 0; i < childCount; i++) {
                 View view = itemsWrapper.getChildAt(i);
                 if (view instanceof TextView) {
-                    ((TextView) view).setBackgroundColor(ColorUtil.getColor(getContext(), android.R.color.transparent));
+                    ((TextView) view).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
                 }
             }
             selectedTab = v;
-            v.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.white));
+            v.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             if (v == nearbyTab) {
                 hintLayout.setVisibility(VISIBLE);
                 contentLayout.setVisibility(GONE);

@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
 
 import res.R;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import emoji.EmojiData;
 
@@ -114,7 +114,7 @@ public class IMEmojiView extends LinearLayout implements AdapterView.OnItemClick
         CircleNavigator circleNavigator = new CircleNavigator(getContext());
         // Must run after paging so the circle count matches the page count.
         circleNavigator.setCircleCount(views.size());
-        int normalColor = ColorUtil.getColor(getContext(), R.color.im_colorPrimary);
+        int normalColor = ContextCompat.getColor(getContext(), R.color.im_colorPrimary);
         circleNavigator.setCircleColor(normalColor);
         circleNavigator.setCircleClickListener(new CircleNavigator.OnCircleClickListener() {
             @Override

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.Response
 import com.ixsavex.android.beans.dto.UserInfo
 import com.ixsavex.android.beans.dto.UserLogin
 import com.ixsavex.android.beans.dto.init.Init
-import compat.ColorUtil
+import androidx.core.content.ContextCompat as ColorUtil
 import im.config.ImConfigBuilder
 import app.binding2.ActivityLoginBinding
 import ui.dialog.LoadingDialog

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUser;
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import annotation.MinApi;
 
@@ -92,7 +92,7 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
                 }
             });
             // A dialable number is drawn in link color so the user can tell it can be tapped.
-            contactPhoneView.setTextColor(ColorCompat.getColor(getContext(), hasPhone ?
+            contactPhoneView.setTextColor(ContextCompat.getColor(getContext(), hasPhone ?
                     R.color.colorPhoneLink :
                     R.color.app_text_color));
             contactUserLayout.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.my.ScoreAct
 import com.ixsavex.android.beans.dto.bank.BankWallet
-import color.ColorUtil
+import androidx.core.content.ContextCompat as ColorUtil
 import observer.SchedulerTransformers
 import layout.RefreshLayout
 

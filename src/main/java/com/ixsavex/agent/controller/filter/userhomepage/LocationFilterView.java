@@ -28,7 +28,7 @@ import annotation.Nullable;
 import annotation.RequiresApi;
 import api.client.ApiClient;
 import bus.Subscribe;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import event.EventMessage;
 import app.json.JsonUtils;
 import api.observer.DialogDataObserver;
@@ -365,12 +365,12 @@ public class LocationFilterView extends FilterLayout {
             for (int i = 0; i < childCount; i++) {
                 View child = itemsWrapper.getChildAt(i);
                 if (child instanceof TextView) {
-                    ((TextView) child).setBackgroundColor(ColorUtil.getColor(getContext(), android.R.color.transparent));
+                    ((TextView) child).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
                 }
             }
 
             selectedView = v;
-            v.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.white));
+            v.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 
             if (v == nearbyView) {
                 hintLayout.setVisibility(View.VISIBLE);

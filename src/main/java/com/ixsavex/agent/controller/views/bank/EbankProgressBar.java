@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixsavex.agent.AgentStyleables;
 import com.ixsavex.agent.R;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * 进度条
@@ -68,8 +68,8 @@ public class EbankProgressBar extends LinearLayout {
         // Only the true branch changes the lines and icons, so calling this with false later does
         // not undo an earlier true.
         if (stepTwo) {
-            stepOneLine.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.colorPrimary));
-            stepTwoLine.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.colorPrimary));
+            stepOneLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+            stepTwoLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             stepOneIcon.setImageResource(R.drawable.orderdetail_step_hover);
             stepTwoIcon.setImageResource(R.drawable.orderdetail_step_active);
         }

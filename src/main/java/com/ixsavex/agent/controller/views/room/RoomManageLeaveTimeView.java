@@ -33,7 +33,7 @@ import api.client.ApiClient;
 
 import api.observer.DialogDataObserver;
 
-import color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * 编辑房源时间
@@ -129,9 +129,9 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
                             changeLeaveTime(Integer.parseInt(item.id), dateTxt, 2);
                         }
                     }, from.getYear(), from.getMonth(), from.getDayOfMonth());
-            datePicker.P0(ColorUtil.getColor(context, R.color.colorPrimary));
-            datePicker.d1(ColorUtil.getColor(context, R.color.button_blue));
-            datePicker.R0(ColorUtil.getColor(context, R.color.button_blue));
+            datePicker.P0(ContextCompat.getColor(context, R.color.colorPrimary));
+            datePicker.d1(ContextCompat.getColor(context, R.color.button_blue));
+            datePicker.R0(ContextCompat.getColor(context, R.color.button_blue));
             datePicker.q1(DatePickerDialog.Version.VERSION_2);
             // 设置可选日期范围，最早为明天
             datePicker.c1(from.getCalendar());

@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.pojo.AppUser;
 import annotation.Nullable;
 import annotation.RequiresApi;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a user name with an optional tag view beside it, inflated from view_user_name_with_auth
@@ -88,7 +88,7 @@ public class UserNameWithAuthView extends LinearLayout {
         }
 
         if (attributes.hasValue(3)) {
-            int color = ColorUtil.getColor(getContext(), R.color.app_text_color);
+            int color = ContextCompat.getColor(getContext(), R.color.app_text_color);
             color = attributes.getColor(3, color);
             nameText.setTextColor(color);
         }

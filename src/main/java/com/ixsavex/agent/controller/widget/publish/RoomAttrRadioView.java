@@ -21,7 +21,7 @@ import com.ixsavex.agent.R;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import listener.OnValueChangeListener;
 
@@ -112,7 +112,7 @@ public class RoomAttrRadioView extends RoomAttrView implements CompoundButton.On
         radioButton.setText(text);
         radioButton.setPadding(getResources().getDimensionPixelOffset(R.dimen.dp_5), 0, 0, 0);
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_subhead_body));
-        radioButton.setTextColor(ColorUtil.getColorStateList(getContext(), R.color.publish_radio_color_selector));
+        radioButton.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.publish_radio_color_selector));
         radioButton.setGravity(Gravity.CENTER_VERTICAL);
         radioButton.setOnCheckedChangeListener(this);
         return radioButton;

@@ -13,7 +13,7 @@ import com.ixsavex.agent.R;
 import annotation.Nullable;
 import annotation.RequiresApi;
 
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Three-tab title bar. Clicks recolor the tabs and call the listener; setType picks how many tabs
@@ -68,8 +68,8 @@ public class SeekRoomSelectTitle extends LinearLayout implements View.OnClickLis
 
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_seek_room_select_title, this, true);
-        normalColor = ColorUtil.getColor(getContext(), R.color.menu_bar_color);
-        selectedColor = ColorUtil.getColor(getContext(), R.color.menu_bar_color_selected);
+        normalColor = ContextCompat.getColor(getContext(), R.color.menu_bar_color);
+        selectedColor = ContextCompat.getColor(getContext(), R.color.menu_bar_color_selected);
         firstTab = (TextView) findViewById(R.id.seek_room_select_title_1);
         secondTab = (TextView) findViewById(R.id.seek_room_select_title_2);
         thirdTab = (TextView) findViewById(R.id.seek_room_select_title_3);

@@ -29,7 +29,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import color.ColorUtil
+import androidx.core.content.ContextCompat as ColorUtil
 
 class NordeFenFinishV2DetailActivity : ZuberActivity() {
     lateinit var inflate: SeekroomFinishedDetailBinding

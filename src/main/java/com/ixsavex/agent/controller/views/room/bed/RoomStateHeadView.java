@@ -13,7 +13,7 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
 import androidx.annotation.RequiresApi;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Date header row for the room state history list.
@@ -59,7 +59,7 @@ public class RoomStateHeadView extends BaseItemBlockView<HouseStateChangResultIt
      */
     public void setHeadShow(int num) {
         this.dateView.setText(num == 0 ? this.stateItem.date : "");
-        Drawable drawable = ColorUtil.getDrawable(getContext(), R.drawable.icon_work_history_icon_time);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_work_history_icon_time);
         // setCompoundDrawables draws with the given bounds, so without setBounds the icon would
         // have zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
