@@ -9,7 +9,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.common.views.EditextUtils.MaxLengthEditText;
 
 import app.util.KeyboardUtils;
-import app.view.listeners.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 import dialog.DimmedDialog;
 
 /**

@@ -27,7 +27,7 @@ import app.util.AppStorage;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
-import app.view.listeners.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -34,7 +34,7 @@ import events.MessageEvent
 
 import settings.SettingsStore
 
-import watchers.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 import x9.a_2
 

@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.bank.BankCard;
 import com.ixsavex.android.beans.dto.user.Validate;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import app.view.listeners.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import observer.SchedulerTransformers;
 

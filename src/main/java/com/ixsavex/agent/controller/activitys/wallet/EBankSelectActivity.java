@@ -38,7 +38,7 @@ import he.ItemListeners;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ne.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import oe.RxSchedulers;
 

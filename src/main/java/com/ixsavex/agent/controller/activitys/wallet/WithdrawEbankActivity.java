@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import mg.DialogUtils;
 import mg.LoadingDialog;
 
-import ne.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import oe.RxSchedulers;
 

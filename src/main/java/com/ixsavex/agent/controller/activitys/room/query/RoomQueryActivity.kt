@@ -21,7 +21,7 @@ import app.binding2.RoomQueryBinding
 import ui.dialog.CommonConfirmDialog
 import event.EventMessage
 import app.json.JsonUtils
-import app.view.listeners.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 import r8.a_2
 import settings.AppSettings
 import stack.ActivityStack

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.ixsavex.agent.R;
 
-import app.view.listeners.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import ui.dialog.CommonConfirmDialog;
 
