@@ -45,7 +45,7 @@ import router.ActivityRouter;
 
 import scheduler.RxSchedulers;
 
-import util.CallUtils;
+import app.util.AppUtils;
 import util.ToastUtil;
 
 public class ContractEarnestActivity extends WeChatActivity {
@@ -404,9 +404,9 @@ public class ContractEarnestActivity extends WeChatActivity {
             // The tenant calls the owner, and every other user calls the tenant. Both of these
             // buttons are only made visible when the target phone number is non-empty.
             if(userInfo.user.id.equals(contract.user.id)){
-                CallUtils.dial(ContractEarnestActivity.this, contract.ownerUser.phone);//租客拨打房东
+                AppUtils.dial(ContractEarnestActivity.this, contract.ownerUser.phone);//租客拨打房东
             } else {
-                CallUtils.dial(ContractEarnestActivity.this, contract.user.phone);//房东拨打租客
+                AppUtils.dial(ContractEarnestActivity.this, contract.user.phone);//房东拨打租客
             }
         }
     };

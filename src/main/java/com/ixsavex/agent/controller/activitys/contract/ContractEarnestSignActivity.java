@@ -51,7 +51,7 @@ import widget.LoadingDialog;
 
 import router.ActivityRouter;
 
-import utils.CallUtils;
+import app.util.AppUtils;
 import utils.ToastUtil;
 
 import api.ApiClient;
@@ -232,7 +232,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                         public void onClick(View v) {
                             // Dials whatever number is shown, which bindOwnerInfo set from the
                             // counterparty's phone.
-                            CallUtils.call(ContractEarnestSignActivity.this, objectPhoneText.getText().toString());
+                            AppUtils.call(ContractEarnestSignActivity.this, objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import reactive.Consumer;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
-import util.CallUtils;
+import app.util.AppUtils;
 import util.ToastUtil;
 
 public class ContractLeaseActivity extends WeChatActivity {
@@ -655,11 +655,11 @@ public class ContractLeaseActivity extends WeChatActivity {
             // when the counterpart's phone is empty.
             if (contract.user != null && userInfo.user.id.equals(contract.user.id)) {
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.phone)) {
-                    CallUtils.call(context, contract.ownerUser.phone);
+                    AppUtils.call(context, contract.ownerUser.phone);
                 }
             } else {
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.phone)) {
-                    CallUtils.call(context, contract.user.phone);
+                    AppUtils.call(context, contract.user.phone);
                 }
             }
         }

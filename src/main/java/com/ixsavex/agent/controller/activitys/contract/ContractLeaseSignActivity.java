@@ -52,7 +52,7 @@ import mg.DialogUtils;
 
 import ob.ActivityRouter;
 
-import re.CallUtils;
+import app.util.AppUtils;
 import re.ToastUtil;
 
 import vb.ImageHelper;
@@ -170,7 +170,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         public void onClick(View view) {
                             // Dials whatever the phone text view shows, which showOwnerIdentity
                             // filled with the other party's phone.
-                            CallUtils.dial(ContractLeaseSignActivity.this,objectPhoneText.getText().toString());
+                            AppUtils.dial(ContractLeaseSignActivity.this,objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)

@@ -28,7 +28,7 @@ import mg.LoadingDialog;
 import pe.DownloadCallback;
 import pe.FileDownloader;
 
-import re.CallUtils;
+import app.util.AppUtils;
 import re.FileOpenUtils;
 import re.ToastUtil;
 
@@ -67,7 +67,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
         titleBar.setRightTextResource(R.string.kefu4, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CallUtils.dial(InsuranceDetailActivity.this, "400-000-0000");
+                AppUtils.dial(InsuranceDetailActivity.this, "400-000-0000");
             }
         });
         titleBar.setTitleSize(16);

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import annotation.MinApi;
 
-import utils.CallUtils;
+import app.util.AppUtils;
 
 /**
  * Row view for one check-in record, showing its date range, occupants, remark and first contact;
@@ -87,7 +87,7 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
                 @Override
                 public void onClick(View view) {
                     if (hasPhone) {
-                        CallUtils.callPhone(getContext(), firstUser.phone);
+                        AppUtils.callPhone(getContext(), firstUser.phone);
                     }
                 }
             });

@@ -59,7 +59,7 @@ import scheduler.RxSchedulers;
 
 import p9.o_2;
 
-import util.CallUtils;
+import app.util.AppUtils;
 import util.ToastUtil;
 
 import permission.ImageSelector;
@@ -171,7 +171,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                         public void onClick(View which) {
                             // Dials whatever text bindOwnerInfo put into objectPhoneText, so the
                             // number shown and the number called always match.
-                            CallUtils.call(ContractLeaseV2SignActivity.this, objectPhoneText.getText().toString());
+                            AppUtils.call(ContractLeaseV2SignActivity.this, objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)

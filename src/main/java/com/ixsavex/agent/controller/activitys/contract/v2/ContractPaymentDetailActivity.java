@@ -49,7 +49,7 @@ import router.ActivityRouter;
 
 import schedulers.RxSchedulers;
 
-import util.CallUtils;
+import app.util.AppUtils;
 import app.util.TextHelper;
 import util.ToastUtil;
 
@@ -553,12 +553,12 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.user != null && info.user.id.equals(contract.user.id)) {
                 // 承租方=>联系电话=>出租方
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.phone)) {
-                    CallUtils.dial(context, contract.ownerUser.phone);
+                    AppUtils.dial(context, contract.ownerUser.phone);
                 }
             } else {
                 // 出租方=>联系电话=>承租方
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.phone)) {
-                    CallUtils.dial(context, contract.user.phone);
+                    AppUtils.dial(context, contract.user.phone);
                 }
 
             }
