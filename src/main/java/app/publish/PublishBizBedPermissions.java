@@ -4,7 +4,7 @@ import com.ixsavex.agent.controller.activitys.publish.PublishBizBedActivity;
 
 import java.lang.ref.WeakReference;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import permissions.PendingPermissionRequest;
 import permissions.PermissionHelper;
 
@@ -65,7 +65,7 @@ public final class PublishBizBedPermissions {
         if (PermissionHelper.hasPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.takePhotoWithPermission();
         } else {
-            ActivityHelper.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
         }
     }
 
@@ -76,7 +76,7 @@ public final class PublishBizBedPermissions {
             // The callback must be stored before asking, because the result handler reads it to
             // recover the requestCode.
             pendingPhotoCallback = new PhotoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
         }
     }
 
@@ -84,7 +84,7 @@ public final class PublishBizBedPermissions {
         if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickImageFromGallery();
         } else {
-            ActivityHelper.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
         }
     }
 
@@ -92,7 +92,7 @@ public final class PublishBizBedPermissions {
         if (PermissionHelper.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.takeCameraPhoto();
         } else {
-            ActivityHelper.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
         }
     }
 
@@ -101,7 +101,7 @@ public final class PublishBizBedPermissions {
             activity.pickVideoWithPermission(requestCode);
         } else {
             pendingVideoCallback = new VideoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
         }
     }
 
@@ -224,7 +224,7 @@ public final class PublishBizBedPermissions {
             PublishBizBedActivity activity = activityRef.get();
             if (activity == null) return;
             // Asks again with the same code, so the result goes back to the REQUEST_PHOTO branch.
-            ActivityHelper.requestPermissions(activity, PublishBizBedPermissions.getPhotoPermissions(), REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PublishBizBedPermissions.getPhotoPermissions(), REQUEST_PHOTO);
         }
 
         @Override
@@ -259,7 +259,7 @@ public final class PublishBizBedPermissions {
         public void proceed() {
             PublishBizBedActivity activity = activityRef.get();
             if (activity == null) return;
-            ActivityHelper.requestPermissions(activity, PublishBizBedPermissions.getVideoPermissions(), REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, PublishBizBedPermissions.getVideoPermissions(), REQUEST_VIDEO);
         }
 
         @Override

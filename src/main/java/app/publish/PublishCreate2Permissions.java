@@ -4,7 +4,7 @@ import com.ixsavex.agent.controller.activitys.publish.PublishCreate2Activity;
 
 import java.lang.ref.WeakReference;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import permissions.PendingPermissionRequest;
 import permissions.PermissionHelper;
 
@@ -65,7 +65,7 @@ public final class PublishCreate2Permissions {
         if (PermissionHelper.hasPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.recordVideoWithCamera();
         } else {
-            ActivityHelper.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
         }
     }
 
@@ -75,7 +75,7 @@ public final class PublishCreate2Permissions {
         } else {
             // Stored before asking, so the result handler can call grant with this requestCode.
             pendingPhotoCallback = new PhotoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
         }
     }
 
@@ -86,7 +86,7 @@ public final class PublishCreate2Permissions {
         if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickVideoFromGallery();
         } else {
-            ActivityHelper.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
         }
     }
 
@@ -94,7 +94,7 @@ public final class PublishCreate2Permissions {
         if (PermissionHelper.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.takePhotoWithCamera();
         } else {
-            ActivityHelper.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
         }
     }
 
@@ -103,7 +103,7 @@ public final class PublishCreate2Permissions {
             activity.pickVideoForCover(requestCode);
         } else {
             pendingVideoCallback = new VideoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
         }
     }
 
@@ -224,7 +224,7 @@ public final class PublishCreate2Permissions {
         public void proceed() {
             PublishCreate2Activity activity = activityRef.get();
             if (activity == null) return;
-            ActivityHelper.requestPermissions(activity, PublishCreate2Permissions.getPhotoPermissions(), REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PublishCreate2Permissions.getPhotoPermissions(), REQUEST_PHOTO);
         }
 
         @Override
@@ -260,7 +260,7 @@ public final class PublishCreate2Permissions {
             PublishCreate2Activity activity = activityRef.get();
             if (activity == null) return;
             // Sent with REQUEST_VIDEO so the retry comes back to the same branch.
-            ActivityHelper.requestPermissions(activity, PublishCreate2Permissions.getVideoPermissions(), REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, PublishCreate2Permissions.getVideoPermissions(), REQUEST_VIDEO);
         }
 
         @Override

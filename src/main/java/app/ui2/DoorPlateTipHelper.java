@@ -14,7 +14,7 @@ import app.ui.ClickableValue;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.MainActivity;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 import linkbuilder.ClickableTextBuilder;
 import linkbuilder.LinkTextRenderer;
 import ui.dialog.CommonConfirmDialog;

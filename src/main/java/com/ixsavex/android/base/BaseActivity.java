@@ -36,7 +36,7 @@ import scheduling.Schedulers;
 
 import mainthread.AndroidSchedulers;
 
-import activities.ActivityStack;
+import stack.ActivityStack;
 
 /**
  * Base for all activities. It logs lifecycle steps, keeps ActivityStack and the EventBus

@@ -74,7 +74,7 @@ import link.LinkResolver;
 import app.matisse.Matisse;
 import app.navigation.ActivityNavigator;
 import app.settings.AppSettings;
-import app.stack.ActivityStack;
+import stack.ActivityStack;
 import app.text.links.UrlLinkifier;
 import app.util.PathUtils;
 import app.util.ToastUtils;

@@ -20,7 +20,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import link.LinkResolver;
 
-import util.ActivityUtils;
+import app.util.ToastUtils;
 
 import ui.dialog.CommonConfirmDialog;
 
@@ -95,7 +95,7 @@ public class WebViewActivity extends ZuberActivity {
       webView.getWebView().setDownloadListener(new DownloadListener() {
         @Override
         public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-          if (!ActivityUtils.isActivityAlive(activity)) {
+          if (!ToastUtils.isActivityAlive(activity)) {
             return;
           }
           CommonConfirmDialog.Builder builder = new CommonConfirmDialog.Builder(activity);

@@ -73,7 +73,7 @@ import app.matisse.Matisse;
 import observer.SchedulerTransformers;
 import upload.cloud.CloudUpManager;
 import upload.cloud.CloudUploader;
-import navigation.ActivityStack;
+import stack.ActivityStack;
 import media.SelectListener;
 import transfer.MediaUploadListener;
 import listener.ValueChangeListener;
