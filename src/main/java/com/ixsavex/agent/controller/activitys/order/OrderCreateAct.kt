@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import databinding.ActOrderCreateBinding
 import dialogs.DialogBuilder
-import dialogs.LoadingContext
+import dialog.LoadingContext
 import observer.ApiObserver
 import rx.RxSchedulers
 import app.util.TextHelper

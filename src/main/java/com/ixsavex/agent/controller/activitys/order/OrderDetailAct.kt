@@ -29,7 +29,7 @@ import ih.ApiObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
 import qh.RxSchedulers
 import qj.DialogBuilder
-import qj.LoadingContext
+import dialog.LoadingContext
 import qj.ProjectTypeDialog
 import app.util.CollectionUtils as CollectionUtil
 import app.util.TextHelper

@@ -20,7 +20,7 @@ import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
 import databinding.OrderListSearchBinding
 import event.MessageEvent
 import http.ApiObserver
-import loading.LoadingContext
+import dialog.LoadingContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers

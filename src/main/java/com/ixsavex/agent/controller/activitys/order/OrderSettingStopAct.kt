@@ -18,7 +18,7 @@ import observer.ApiObserver
 import rx.RxSchedulers
 
 import dialogs.DialogBuilder
-import dialogs.LoadingContext
+import dialog.LoadingContext
 
 import util.ToastUtil
 

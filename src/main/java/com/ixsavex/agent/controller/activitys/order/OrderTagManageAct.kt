@@ -22,7 +22,7 @@ import observer.ApiObserver
 import rx.RxSchedulers
 
 import dialogs.InputDialog
-import dialogs.LoadingContext
+import dialog.LoadingContext
 
 import util.ToastUtil
 

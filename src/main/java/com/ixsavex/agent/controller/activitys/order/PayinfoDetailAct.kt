@@ -8,7 +8,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.bank.KeyValueBean
 import databinding.ActivityPayinfoDetailBinding
-import loading.LoadingContext
+import dialog.LoadingContext
 import observer.ApiObserver
 import orderadapter.PayinfoAdapter
 import rx.RxSchedulers

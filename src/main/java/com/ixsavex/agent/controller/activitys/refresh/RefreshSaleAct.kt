@@ -19,7 +19,7 @@ import ih.ApiObserver
 import pj.RefreshBinding
 import qh.RxSchedulers
 import qj.DialogBuilder
-import qj.LoadingContext
+import dialog.LoadingContext
 import qj.SingleChoiceDialog
 import th.ToastUtil
 

@@ -101,7 +101,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import qh.RxSchedulers;
 
 import qj.DialogBuilder;
-import qj.LoadingContext;
+import dialog.LoadingContext;
 import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
 

@@ -19,7 +19,7 @@ import observer.ApiObserver
 import scheduler.RxSchedulers
 import util.ToastUtil
 import widget.DialogBuilder
-import widget.LoadingContext
+import dialog.LoadingContext
 
 class SaleRelationHouseActivity : ZuberActivity() {
 

@@ -20,7 +20,7 @@ import mh.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
 import qj.CommonDialog
-import qj.LoadingContext
+import dialog.LoadingContext
 import th.ToastUtil
 
 class SaleRelationRoomsForEditActivity : ZuberActivity() {

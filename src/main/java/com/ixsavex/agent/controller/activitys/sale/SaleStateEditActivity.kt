@@ -24,7 +24,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import qh.RxSchedulers
 import qj.CommonDialog
-import qj.LoadingContext
+import dialog.LoadingContext
 import app.util.KeyboardUtils as KeyboardUtil
 import th.ToastUtil
 import zc.ViewObservable
