@@ -21,7 +21,7 @@ import com.ixsavex.android.api.params.clue.ClueParm
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.imkit.view.BaseItemBlockView
 import app.binding2.ClueManagerBinding
-import listener.PageLoadListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshLayout

@@ -25,7 +25,7 @@ import bus.Subscribe;
 import ui.dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;
-import listener.PageLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
 import refresh.RefreshLayout;
 import observer.SchedulerTransformers;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A paged list of finished deals, reloaded or patched in response to event bus messages.
  */
-public class DealFinishFragment extends BaseRefreshFragment implements PageLoadListener {
+public class DealFinishFragment extends BaseRefreshFragment implements OnRefreshLoadMoreListener {
 
     public String status;
 

@@ -23,7 +23,7 @@ import app.navigation.BaseRefreshFragment;
 import bus.Subscribe;
 import events.EventBus;
 import events.EventMessage;
-import listener.PageLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
 import refresh.RefreshLayout;
 import observer.SchedulerTransformers;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A paged list of room seeks, reloaded or patched in response to event bus messages.
  */
-public class NordeFenFragment extends BaseRefreshFragment implements PageLoadListener {
+public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLoadMoreListener {
 
     public String status;
 

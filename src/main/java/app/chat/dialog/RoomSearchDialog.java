@@ -23,7 +23,7 @@ import app.base.BaseDialogFragment;
 import app.event.EventBus;
 import app.event.EventMessage;
 import app.history.SearchHistoryStore;
-import app.listener.PageLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.publish.SearchHistoryStringAdapter;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Full-screen search over finished room deals with a persisted history of up to ten queries.
  */
-public class RoomSearchDialog extends BaseDialogFragment implements PageLoadListener {
+public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     public View rootView;
     public EditText searchEdit;
     public SmartRefreshLayout refreshLayout;

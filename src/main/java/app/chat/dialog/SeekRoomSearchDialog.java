@@ -42,7 +42,7 @@ import event.EventMessage;
 import eventbus.Subscribe;
 import functions.Consumer;
 import history.SearchHistoryStore;
-import listener.PageLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import observer.SchedulerTransformers;
 import refresh.RefreshLayout;
 import rxbinding.RxTextView;
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoadListener {
+public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = SeekRoomSearchDialog.class.getSimpleName();
     public static final boolean DEBUG = false;
 

@@ -27,7 +27,7 @@ import app.chat2.LocationHelper;
 import event.EventDispatcher;
 import event.EventMessage;
 
-import listener.PageLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import refresh.RefreshLayout;
 
@@ -74,7 +74,7 @@ import ui.dialog.CommonConfirmDialog;
 /**
  * 从私盘房源中选择房源导入线索
  */
-public class RoomSelectForClueAct extends ZuberActivity implements PageLoadListener, EasyPermissions.PermissionCallbacks {
+public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoadMoreListener, EasyPermissions.PermissionCallbacks {
 
     /**
      * TAG takes its text from RoomManagerFragment, not from this class, so log lines from here

@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.room.TaskBedItem
 
 import event.EventMessage
 
-import listener.PageLoadListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

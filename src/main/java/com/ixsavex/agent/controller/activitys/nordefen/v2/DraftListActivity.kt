@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import ui.dialog.LoadingDialog
 import refresh.RefreshLayout
 import event.EventMessage
-import listener.PageLoadListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
 
 class DraftListActivity : ZuberActivity(), PageLoadListener {
     lateinit var inflate: DeadraftListBinding
