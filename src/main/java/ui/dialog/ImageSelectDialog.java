@@ -10,7 +10,7 @@ import dialog.BottomUpDialog;
 
 import com.ixsavex.common.R;
 
-import media.SelectListener;
+import picker.SelectListener;
 
 /**
  * Image select dialog
@@ -79,7 +79,7 @@ public class ImageSelectDialog extends BottomUpDialog {
                     ImageSelectDialog.this.listener.onAlbumSelected();
                 }
                 if (result != null) {
-                    result.action = "select";
+                    result.from = "select";
                 }
             }
         });
@@ -132,7 +132,7 @@ public class ImageSelectDialog extends BottomUpDialog {
                 listener.onShoot();
             }
             if (result != null) {
-                result.action = "shoot";
+                result.from = "shoot";
             }
         }
     };

@@ -10,7 +10,7 @@ import dialog.BottomUpDialog;
 
 import com.ixsavex.common.R;
 
-import media.SelectListener;
+import picker.SelectListener;
 
 /**
  * Image select dialog
@@ -80,7 +80,7 @@ public class ImageSelectPlusDialog extends BottomUpDialog {
                     ImageSelectPlusDialog.this.listener.onAlbumSelected();
                 }
                 if (result != null) {
-                    result.action = "select";
+                    result.from = "select";
                 }
             }
         });
@@ -93,7 +93,7 @@ public class ImageSelectPlusDialog extends BottomUpDialog {
                     ImageSelectPlusDialog.this.listener.onSystemAlbumSelected();
                 }
                 if (result != null) {
-                    result.action = "select";
+                    result.from = "select";
                 }
             }
         });
@@ -146,7 +146,7 @@ public class ImageSelectPlusDialog extends BottomUpDialog {
                 listener.onShoot();
             }
             if (result != null) {
-                result.action = "shoot";
+                result.from = "shoot";
             }
         }
     };

@@ -34,7 +34,7 @@ public class MediaPickerCallback extends SelectListener {
     }
 
     @Override
-    public void onFilesSelected(List<MediaFile> files) {
+    public void onMediaSelected(List<MediaFile> files) {
         CloudUploader.create(new FileTokenProvider(this)).setUploadListener(new FileUploadListener(buildTokenParams(0))).upload(files);
     }
 }

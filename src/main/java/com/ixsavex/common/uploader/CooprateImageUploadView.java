@@ -171,7 +171,7 @@ public class CooprateImageUploadView extends RelativeLayout {
         if(uploadListener != null && notifyListener){
             List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
             mediaFiles.add(mediaFile);
-            uploadListener.upload(mediaFiles);
+            uploadListener.onMediaSelected(mediaFiles);
         }
     }
 }

@@ -142,7 +142,7 @@ public class ImageUploadLayout extends RelativeLayout {
                 if (uploadListener != null) {
                     // Tags the next upload as coming from the camera; the select path tags it
                     // "select".
-                    uploadListener.source = "shoot";
+                    uploadListener.from = "shoot";
                 }
                 cameraListener.openCamera();
             }
@@ -159,7 +159,7 @@ public class ImageUploadLayout extends RelativeLayout {
                 int count = maxCount - mediaFileSize;
                 if (count > 0) {
                     if (uploadListener != null) {
-                        uploadListener.source = "select";
+                        uploadListener.from = "select";
                     }
                     photoSelectListener.selectPhotos(count);
                 } else {
@@ -321,7 +321,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     .S0(new g_2<List<MediaFile>>() {
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
-                            uploadListener.upload(mediaFiles);
+                            uploadListener.onMediaSelected(mediaFiles);
                             if (consumer != null) {
                                 consumer.accept(mediaFiles);
                             }

@@ -24,7 +24,7 @@ import app.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import bg.EventMessage;
 
@@ -194,7 +194,7 @@ public class ImageUploadView extends RelativeLayout {
         if (selectListener != null && callback) {
             List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
             mediaFiles.add(mediaFile);
-            selectListener.onSelected(mediaFiles);
+            selectListener.onMediaSelected(mediaFiles);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -129,7 +129,7 @@ public class VideoUploadLayout extends LinearLayout {
                 // Only a finished (status 1) file from the "shoot" source is removed from disk; a
                 // failed delete is printed and the cancel still goes on.
                 if (f.status == 1 && !TextUtils.isEmpty(f.localFilePath) && selectListener != null) {
-                    if ("shoot".equals(selectListener.source)) {
+                    if ("shoot".equals(selectListener.from)) {
                         try {
                             new File(f.localFilePath).delete();
                         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class VideoUploadLayout extends LinearLayout {
             if (selectListener != null && callback) {
                 List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
                 mediaFiles.add(mediaFile);
-                selectListener.onSelected(mediaFiles);
+                selectListener.onMediaSelected(mediaFiles);
             }
         }
     }

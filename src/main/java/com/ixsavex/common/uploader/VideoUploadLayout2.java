@@ -31,7 +31,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import h.s0_2;
 
 import listener.CameraListener;
-import listener.SelectListener;
+import picker.SelectListener;
 
 import observer.SchedulerTransformers;
 
@@ -134,7 +134,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
             // selection.
             if (cameraListener != null) {
                 if (selectListener != null) {
-                    selectListener.selectType = "shoot";
+                    selectListener.from = "shoot";
                 }
                 cameraListener.onCamera();
             }
@@ -153,7 +153,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                 int canSelectNum = maxCount - currentNum;
                 if (canSelectNum > 0) {
                     if (selectListener != null) {
-                        selectListener.selectType = "select";
+                        selectListener.from = "select";
                     }
                     fileSelectorProvider.onSelect(canSelectNum);
                 } else {
@@ -266,7 +266,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
 
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
-                            selectListener.onSelectFiles(mediaFiles);
+                            selectListener.onMediaSelected(mediaFiles);
                             if (callback != null) {
                                 callback.accept(mediaFiles);
                             }

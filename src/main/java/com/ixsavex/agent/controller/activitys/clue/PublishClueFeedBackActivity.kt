@@ -15,7 +15,7 @@ import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import event.EventMessage
 import picker.ImagePickerResult
-import select.SelectListener
+import picker.SelectListener
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
@@ -348,10 +348,10 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         })
     }
 
-    val picker: SelectListener = object : SelectListener {
+    val picker: SelectListener = object : SelectListener() {
         // Token parameters are built per upload with the requested count. The preview listener is
         // given a count of 0.
-        override fun createTokenParams(count: Int): FileTokenParamBuilder {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
@@ -364,7 +364,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
             // for, and compresses images before uploading.
             CloudUploader.create { pages: Int ->
                 ApiClient.getInstance().getNoticeApi().getFileToken(
-                    createTokenParams(pages).build()
+                    buildTokenParams(pages).build()
                 )
             }
                 .setCompressor(
@@ -374,7 +374,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 )
                 .setUploadListener(
                     PreviewUploadListener(
-                        createTokenParams(0)
+                        buildTokenParams(0)
                     )
                 )
                 .upload(medias)

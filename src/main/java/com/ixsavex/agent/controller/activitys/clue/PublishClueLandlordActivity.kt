@@ -457,9 +457,9 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
     }
 
     /** 凭证图片选中后申请上传凭证并上传 */
-    val mediaPicker = object : SelectListener {
+    val mediaPicker = object : SelectListener() {
         // A token is asked for with the "preview" category and one token per file to upload.
-        override fun createTokenParam(count: Int): FileTokenParamBuilder {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
@@ -469,11 +469,11 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
 
         // The uploader asks for tokens with the real file count each time. The callback gets a
         // builder made with count 0 and uses only its other fields.
-        override fun onMediaFilesSelected(mediaFiles: List<MediaFile>) {
+        override fun onMediaSelected(mediaFiles: List<MediaFile>) {
             CloudUploader
-                .create { count -> ApiClient.getInstance().noticeApi.getUploadToken(createTokenParam(count).build()) }
+                .create { count -> ApiClient.getInstance().noticeApi.getUploadToken(buildTokenParams(count).build()) }
                 .setCompressor(ImageCompressor(this@PublishClueLandlordActivity.mContext))
-                .setUploadListener(UploadCallback(createTokenParam(0)))
+                .setUploadListener(UploadCallback(buildTokenParams(0)))
                 .upload(mediaFiles)
         }
     }

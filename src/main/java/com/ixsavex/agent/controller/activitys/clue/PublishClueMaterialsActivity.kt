@@ -35,7 +35,7 @@ import upload.cloud.CloudUpManager
 import upload.cloud.CloudUploader
 
 import event.EventMessage
-import select.SelectListener
+import picker.SelectListener
 import token.TokenProvider
 
 import kotlin.jvm.JvmStatic
@@ -113,16 +113,16 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
      * Shared by the certificate layout and the image picker dialog. Each selected batch is
      * uploaded with a token requested for the batch size, in the "preview" category.
      */
-    val mediaSelectListener: SelectListener = object : SelectListener {
-        override fun createTokenParam(count: Int): FileTokenParamBuilder =
-            FileTokenParamBuilder().apply { category = "preview"; this.count = count; from = SelectListener.FROM }
+    val mediaSelectListener: SelectListener = object : SelectListener() {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder =
+            FileTokenParamBuilder().apply { category = "preview"; this.count = count; from = mediaSelectListener.from }
 
         override fun onMediaSelected(list: List<MediaFile>) {
             // The token provider is built with count 0, while the creator lambda asks for a token
             // sized to the given count.
-            CloudUploader.create { i -> ApiClient.getInstance().getNoticeApi().getUploadToken(createTokenParam(i).build()) }
+            CloudUploader.create { i -> ApiClient.getInstance().getNoticeApi().getUploadToken(buildTokenParams(i).build()) }
                 .setCompressor(ImageCompressor(mContext))
-                .setUploadListener(TokenProvider(createTokenParam(0)))
+                .setUploadListener(TokenProvider(buildTokenParams(0)))
                 .upload(list)
         }
     }

@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import rxclick.ViewClicks
 import observer.SchedulerTransformers
 import app.util.ToastUtils
-import upload.SelectListener
+import picker.SelectListener
 import uploader.UploadListener
 import java.io.File
 import java.util.ArrayList
@@ -53,7 +53,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     // ********************************* 相册照片选择器操作 start ******************************** //
     // 照片选择器返回处理
-    val mediaPickerCallback = object : SelectListener {
+    val mediaPickerCallback = object : SelectListener() {
         override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val pb = FileTokenParamBuilder()
             pb.category = "preview"

@@ -51,7 +51,7 @@ import app.util.ToastUtils;
 
 import java.io.File;
 
-import selection.SelectListener;
+import picker.SelectListener;
 
 import api.observer.DialogDataObserver;
 

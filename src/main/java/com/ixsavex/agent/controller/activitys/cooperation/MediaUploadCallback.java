@@ -5,7 +5,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import java.util.List;
 
-import selection.SelectListener;
+import picker.SelectListener;
 
 import upload.cloud.CloudUploader;
 
@@ -41,7 +41,7 @@ public class MediaUploadCallback extends SelectListener {
     }
 
     @Override
-    public void uploadMediaFiles(List<MediaFile> list) {
+    public void onMediaSelected(List<MediaFile> list) {
         CloudUploader.create(new FileTokenFetcher(this))
                 .setUploadListener(new UploadParamsProvider(buildTokenParams(0)))
                 .upload(list);

@@ -74,7 +74,7 @@ import observer.SchedulerTransformers;
 import upload.cloud.CloudUpManager;
 import upload.cloud.CloudUploader;
 import stack.ActivityStack;
-import media.SelectListener;
+import picker.SelectListener;
 import transfer.MediaUploadListener;
 import listener.ValueChangeListener;
 import activityresult.ActivityResultLauncher;
@@ -207,7 +207,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	public SelectListener mediaSourceCallback = new SelectListener() {
 		@Override
-		public FileTokenParamBuilder createTokenParams(int count) {
+		public FileTokenParamBuilder buildTokenParams(int count) {
 			FileTokenParamBuilder builder = new FileTokenParamBuilder();
 			builder.category = "preview";
 			builder.count = count;
@@ -216,13 +216,13 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 		}
 
 		private ApiObservable requestFileToken(int count) {
-			FileTokenParamBuilder builder = createTokenParams(count);
+			FileTokenParamBuilder builder = buildTokenParams(count);
 			return ApiClient.getInstance().getNoticeApi().createFileToken(builder.build());
 		}
 
 		@Override
 		public void onMediaSelected(List<MediaFile> mediaFiles) {
-			CloudUploader.create(this::requestFileToken).setUploadListener(new MediaUploadListener(createTokenParams(0))).upload(mediaFiles);
+			CloudUploader.create(this::requestFileToken).setUploadListener(new MediaUploadListener(buildTokenParams(0))).upload(mediaFiles);
 		}
 	};
 

@@ -27,7 +27,7 @@ import com.ixsavex.android.api.params.file.FileTokenParamBuilder
 import com.ixsavex.android.beans.dto.room.BedItem
 import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.common.cloudup.model.MediaFile
-import media.SelectListener
+import picker.SelectListener
 import observer.SchedulerTransformers
 import pb.o_2
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -273,17 +273,17 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     override fun J(requestCode: Int, perms: List<String>) {
     }
 
-    val mediaUploader: SelectListener = object : SelectListener {
+    val mediaUploader: SelectListener = object : SelectListener() {
         override fun onMediaSelected(mediaFiles: List<MediaFile>) {
             // Each upload batch requests a token for its own count i, whereas the listener is
             // built with a count of 0.
-            CloudUploader.create { i: Int -> ApiClient.getInstance().noticeApi.getUploadToken(createTokenParams(i).build()) }
+            CloudUploader.create { i: Int -> ApiClient.getInstance().noticeApi.getUploadToken(buildTokenParams(i).build()) }
                 .setCompressor(ImageCompressor(mContext))
-                .setUploadListener(UploadListener(createTokenParams(0)))
+                .setUploadListener(UploadListener(buildTokenParams(0)))
                 .upload(mediaFiles)
         }
 
-        override fun createTokenParams(n: Int): FileTokenParamBuilder {
+        override fun buildTokenParams(n: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = n

@@ -5,7 +5,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import java.util.List;
 
-import selection.SelectListener;
+import picker.SelectListener;
 
 import upload.cloud.CloudUploader;
 
@@ -28,12 +28,12 @@ public class PreviewPicker extends SelectListener {
         builder.category = "preview";
         builder.count = count;
         // source comes from SelectListener.
-        builder.from = source;
+        builder.from = from;
         return builder;
     }
 
     @Override
-    public void uploadFiles(List<MediaFile> mediaFiles) {
+    public void onMediaSelected(List<MediaFile> mediaFiles) {
         CloudUploader.create(new PreviewTokenProvider(this))
                 .setUploadListener(new UploadCallback(buildTokenParams(0)))
                 .upload(mediaFiles);

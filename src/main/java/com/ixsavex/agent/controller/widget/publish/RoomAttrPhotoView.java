@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import selection.SelectListener;
+import picker.SelectListener;
 
 import uploader.FileSelectorProvider;
 

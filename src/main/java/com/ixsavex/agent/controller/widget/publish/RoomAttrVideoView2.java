@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import ti.ApiObservable;
 
@@ -313,7 +313,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
         }
 
         @Override
-        public void uploadFiles(List<MediaFile> files) {
+        public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new VideoTokenProvider())
                     .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
                     .upload(files);

@@ -35,7 +35,7 @@ import h.RequiresApi;
 import java.io.File;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import ti.ApiObservable;
 
@@ -219,7 +219,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
         }
 
         @Override
-        public void uploadFiles(List<MediaFile> files) {
+        public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new ImageTokenProvider())
                     .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
                     .upload(files);

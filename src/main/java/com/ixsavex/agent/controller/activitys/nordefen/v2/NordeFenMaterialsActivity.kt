@@ -26,7 +26,7 @@ import picker.PickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import selection.SelectListener
+import picker.SelectListener
 import strategy.UploadStrategy
 import upload.cloud.CloudUploader
 import app.util.LogUtils
@@ -67,10 +67,10 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
      * Shared by all four image sections, so every upload is requested under the same category and
      * tagged with the current dealId.
      */
-    val uploadCallback: SelectListener = object : SelectListener {
+    val uploadCallback: SelectListener = object : SelectListener() {
         // A count of zero is passed when only the upload strategy needs the params, and the real
         // count when a token is fetched.
-        override fun createParams(count: Int): FileTokenParamBuilder {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val build = FileTokenParamBuilder()
             build.category = "preview"
             build.count = count
@@ -82,11 +82,11 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
 
         // The token factory gets the number of files to upload, and images are compressed before
         // the upload starts.
-        override fun onFilesSelected(mediaFiles: List<MediaFile>) {
+        override fun onMediaSelected(mediaFiles: List<MediaFile>) {
             CloudUploader.create { count ->
-                ApiClient.getInstance().noticeApi.getFileToken(createParams(count).build())
+                ApiClient.getInstance().noticeApi.getFileToken(buildTokenParams(count).build())
             }.setCompressor(ImageCompressor(context))
-                .setUploadListener(UploadStrategy(createParams(0)))
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
                 .upload(mediaFiles)
         }
     }
