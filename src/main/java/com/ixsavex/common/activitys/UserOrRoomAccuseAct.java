@@ -55,7 +55,7 @@ import api.observer.BoolDialogResultObserver;
 
 import support.AccusePermissionHelper;
 
-import upload.FileSelectorProvider;
+import selector.FileSelectorProvider;
 
 /**
  * Screen for filing an accusation against a user, room, appointment, booking or video. The target
@@ -261,7 +261,7 @@ public class UserOrRoomAccuseAct extends CommonActivity {
                 .setAllowMultiple(false)
                 .setPhotoSelectListener(new FileSelectorProvider() {
                     @Override
-                    public void onSelect(final int availableCount) {
+                    public void onPhotoSelect(final int availableCount) {
                         new ImageSelectDialog(UserOrRoomAccuseAct.this.context).setResult(mediaCallback).setListener(new ImageSelectDialog.ImageSelectListener() {
                             @Override
                             public void onAlbumSelected() {

@@ -59,7 +59,7 @@ public class CooprateImageUploadView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (photoSelectListener != null) {
-                    photoSelectListener.selectPhotos(1);
+                    photoSelectListener.onPhotoSelect(1);
                 }
             }
         });

@@ -161,7 +161,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     if (uploadListener != null) {
                         uploadListener.from = "select";
                     }
-                    photoSelectListener.selectPhotos(count);
+                    photoSelectListener.onPhotoSelect(count);
                 } else {
                     ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(AppRes.StringRes.zuiduokexuanze),
                             maxCount, getResources().getString(AppRes.StringRes.zhang)));

@@ -28,7 +28,7 @@ import picker.SelectListener;
 
 import bg.EventMessage;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 
 /**
  * 单张图上传组件,带选择插件
@@ -74,7 +74,7 @@ public class ImageUploadView extends RelativeLayout {
                 if (callback != null) {
                     // Asks the provider for one file; taps do nothing until setCallback has been
                     // called.
-                    callback.select(1);
+                    callback.onPhotoSelect(1);
                 }
             }
         });

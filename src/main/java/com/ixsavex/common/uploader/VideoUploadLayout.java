@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import bg.EventMessage;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 import zh.UploadListener;
 
 import app.chat2.ImageLoader;
@@ -104,7 +104,7 @@ public class VideoUploadLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (fileSelectorProvider != null) {
-                    fileSelectorProvider.select(1);
+                    fileSelectorProvider.onPhotoSelect(1);
                 }
             }
         });

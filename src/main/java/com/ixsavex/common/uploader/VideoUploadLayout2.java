@@ -155,7 +155,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                     if (selectListener != null) {
                         selectListener.from = "select";
                     }
-                    fileSelectorProvider.onSelect(canSelectNum);
+                    fileSelectorProvider.onPhotoSelect(canSelectNum);
                 } else {
                     ToastUtils.showLongToast(
                             getContext(),

@@ -60,7 +60,7 @@ import permissions.PermissionGranted;
 import permissions.PermissionHandler;
 import permissions.PermissionNeverAskAgain;
 
-import upload.FileSelectorProvider;
+import selector.FileSelectorProvider;
 
 /**
  * Screen for a cooperation application. It collects the applicant's name, ID number, reason and

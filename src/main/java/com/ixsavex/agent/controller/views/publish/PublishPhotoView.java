@@ -180,7 +180,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
             }
 
             if (selectionListener != null) {
-                selectionListener.openSelector(maxSelectedNum - selectedNum);
+                selectionListener.onPhotoSelect(maxSelectedNum - selectedNum);
             }
         } else {
             ArrayList<String> images = new ArrayList<String>();

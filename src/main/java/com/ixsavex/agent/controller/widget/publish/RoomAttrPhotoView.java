@@ -35,7 +35,7 @@ import java.util.List;
 
 import picker.SelectListener;
 
-import uploader.FileSelectorProvider;
+import selector.FileSelectorProvider;
 
 /**
  * 房间照片

@@ -46,7 +46,7 @@ import ti.ApiObservable;
 
 import upload.cloud.CloudUploader;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 import zh.TokenParamWrapper;
 import zh.TokenProvider;
 
@@ -167,7 +167,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
      */
     public FileSelectorProvider selectionListener = new FileSelectorProvider() {
         @Override
-        public void selectFiles(int maxSelectable) {
+        public void onPhotoSelect(int maxSelectable) {
             ImageSelectDialog dialog = new ImageSelectDialog(getContext(), true);
             dialog.setResult(uploadCallback)
                     .setListener(pickerDialog)
@@ -249,7 +249,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
                                         public void onClick(View v) {
                                             // Reopens the picker for a single file so the user can
                                             // choose again.
-                                            uploadLayout.getFileSelectorProvider().selectFiles(1);
+                                            uploadLayout.getFileSelectorProvider().onPhotoSelect(1);
                                         }
                                     })
                                     .setPositiveButton(getContext().getString(R.string.paishe), new OnClickListener() {

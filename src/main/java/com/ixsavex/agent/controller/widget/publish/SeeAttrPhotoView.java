@@ -41,7 +41,7 @@ import ti.ApiObservable;
 
 import upload.cloud.CloudUploader;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 import zh.TokenParamWrapper;
 import zh.TokenProvider;
 
@@ -152,7 +152,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
 
     public FileSelectorProvider selectionListener = new FileSelectorProvider() {
         @Override
-        public void selectFiles(int maxSelectable) {
+        public void onPhotoSelect(int maxSelectable) {
             ImageSelectDialog dialog = new ImageSelectDialog(getContext())
                     .setResult(uploadCallback)
                     .setListener(pickerDialog);
