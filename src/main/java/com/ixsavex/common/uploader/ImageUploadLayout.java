@@ -144,7 +144,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     // "select".
                     uploadListener.from = "shoot";
                 }
-                cameraListener.openCamera();
+                cameraListener.onTakePhoto();
             }
         }
     };

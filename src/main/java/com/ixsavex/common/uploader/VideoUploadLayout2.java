@@ -30,7 +30,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import h.s0_2;
 
-import listener.CameraListener;
+import picker.CameraListener;
 import picker.SelectListener;
 
 import observer.SchedulerTransformers;
@@ -136,7 +136,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                 if (selectListener != null) {
                     selectListener.from = "shoot";
                 }
-                cameraListener.onCamera();
+                cameraListener.onTakePhoto();
             }
         }
     };

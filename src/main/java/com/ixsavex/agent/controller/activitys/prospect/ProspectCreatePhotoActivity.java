@@ -33,7 +33,7 @@ import eventbus.Subscribe;
 
 import picker.PhotoPicker;
 
-import upload.PickPhotoListener;
+import selector.FileSelectorProvider;
 
 import api.ApiClient;
 
@@ -501,7 +501,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         MediaFile fileData = adapter.getItem(position);
         if (fileData.type == 0) {
             if (pickListener != null) {
-                pickListener.onPickPhoto(0);
+                pickListener.onPhotoSelect(0);
             }
             return;
         }
@@ -518,9 +518,9 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         startActivity(intent);
     }
 
-    public PickPhotoListener pickListener = new PickPhotoListener() {
+    public FileSelectorProvider pickListener = new FileSelectorProvider() {
         @Override
-        public void onPickPhoto(int selectNum) {
+        public void onPhotoSelect(int selectNum) {
             new ImagePickerView(ProspectCreatePhotoActivity.this, false)
                     .setUploadBridge(uploadBridge)
                     .setSelectListener(new ImagePickerView.ImageSelectListener() {

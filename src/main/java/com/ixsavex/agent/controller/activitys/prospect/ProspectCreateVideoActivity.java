@@ -37,7 +37,7 @@ import eventbus.Subscribe;
 
 import handlers.MediaUploadHandler;
 
-import upload.OnAddMediaListener;
+import selector.FileSelectorProvider;
 
 import capture.ImageCaptureUtil;
 
@@ -91,7 +91,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public TextView hintView;
     public RecyclerView recyclerView;
     public MediaFileAdapter mediaAdapter;
-    public OnAddMediaListener addButtonListener;
+    public FileSelectorProvider addButtonListener;
     public MediaUploadHandler uploader;
 
     private String houseId;
@@ -115,9 +115,9 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
      * the picker.
      */
     public ProspectCreateVideoActivity() {
-        addButtonListener = new OnAddMediaListener() {
+        addButtonListener = new FileSelectorProvider() {
             @Override
-            public void onAdd(int selectNum) {
+            public void onPhotoSelect(int selectNum) {
 
                 // The picker offers two routes, album or camera. Each goes through the permission
                 // dispatcher, which calls the @NeedsPermission method only once access is granted.
@@ -381,7 +381,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                     public void onClick(View v) {
                                         // Reopens the album/camera chooser so the user can choose
                                         // again.
-                                        addButtonListener.onAdd(1);
+                                        addButtonListener.onPhotoSelect(1);
                                     }
                                 })
                                 .setNegativeButton(getString(R.string.paishe), new View.OnClickListener() {
@@ -524,7 +524,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         MediaFile file = mediaAdapter.getItem(position);
         if (file.type == 0) {
             if (addButtonListener != null) {
-                addButtonListener.onAdd(0);
+                addButtonListener.onPhotoSelect(0);
             }
         } else {
             // The viewer gets only real media. Starting at 1 skips the add tile, and the index is

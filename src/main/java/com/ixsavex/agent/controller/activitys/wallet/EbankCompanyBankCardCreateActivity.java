@@ -36,7 +36,7 @@ import fg.UploadQueue;
 
 import fl.Subscribe;
 
-import hg.PickListener;
+import selector.FileSelectorProvider;
 
 import ig.ImageCaptureUtil;
 
@@ -268,10 +268,10 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
      * Every slot opens the same picker. Only the target number tells the later result which view
      * it belongs to.
      */
-    private PickListener createPickListener(final int target) {
-        return new PickListener() {
+    private FileSelectorProvider createPickListener(final int target) {
+        return new FileSelectorProvider() {
             @Override
-            public void onPick(int index) {
+            public void onPhotoSelect(int index) {
                 pickTarget = target;
                 new ImagePickerView(EbankCompanyBankCardCreateActivity.this)
                         .withUploadCallback(uploadCallback)

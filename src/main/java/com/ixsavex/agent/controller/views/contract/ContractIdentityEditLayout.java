@@ -30,7 +30,7 @@ import callback.ApiCallback;
 
 import io.reactivex.disposables.Disposable;
 
-import upload.SelectCallback;
+import selector.FileSelectorProvider;
 
 import account.UserManager;
 
@@ -108,9 +108,9 @@ public class ContractIdentityEditLayout extends LinearLayout {
 
         // One upload task serves both the upload view and each picker opened from it.
         IdentityFileCallback uploadTask = new IdentityFileCallback(this);
-        this.imageUploadView.setSelectCallback(new SelectCallback() {
+        this.imageUploadView.setSelectCallback(new FileSelectorProvider() {
             @Override
-            public void onSelect(int count) {
+            public void onPhotoSelect(int count) {
                 new ImagePickerView(ContractIdentityEditLayout.this.getContext())
                         .setUploadTask(uploadTask)
                         .setImageSelectListener(imageSelectListener)

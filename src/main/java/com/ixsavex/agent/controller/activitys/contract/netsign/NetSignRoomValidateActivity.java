@@ -45,9 +45,9 @@ import helper.ImageCaptureUtil;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
 import picker.PickerResult;
 import rx.RxSchedulers;
-import upload.OnPickImagesListener;
+import selector.FileSelectorProvider;
 import uploadtask.UploadManager;
-import uploadview.OnTakePhotoListener;
+import picker.CameraListener;
 import util.ToastUtil;
 
 @RuntimePermissions
@@ -73,13 +73,13 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 				.setTitle(getString(R.string.zhengmingcailiaozhaopian))
 				.setVideoEnabled(false)
 				.setCameraEnabled(true)
-				.setOnPickImagesListener(new OnPickImagesListener() {
+				.setOnPickImagesListener(new FileSelectorProvider() {
 					@Override
-					public void onPickImages(int selectNum) {
+					public void onPhotoSelect(int selectNum) {
 						NetSignRoomValidateActivityPermissionsDispatcher.pickImagesWithPermissionCheck(NetSignRoomValidateActivity.this, selectNum);
 					}
 				})
-				.setOnTakePhotoListener(new OnTakePhotoListener() {
+				.setOnTakePhotoListener(new CameraListener() {
 					@Override
 					public void onTakePhoto() {
 						NetSignRoomValidateActivityPermissionsDispatcher.takePhotoWithPermissionCheck(NetSignRoomValidateActivity.this);
