@@ -49,7 +49,6 @@ import picker.SelectListener;
 
 import observer.SchedulerTransformers;
 
-import selector.MediaSelectResult;
 
 import api.observer.BoolDialogResultObserver;
 
@@ -386,7 +385,7 @@ public class UserOrRoomAccuseAct extends CommonActivity {
             if (requestCode == 4098) {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        final List<Uri> uris = MediaSelectResult.obtainUris(data);
+                        final List<Uri> uris = MediaPicker.obtainResult(data);
                         if (uris != null && !uris.isEmpty()) {
                             imageUploadLayout.addUris(uris);
                         }

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.RoomStyleEditBinding
 import app.chat2.MediaPicker
-import picker.SelectionResult
+import app.chat2.MediaPicker as SelectionResult
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver

@@ -14,7 +14,7 @@ import app.binding2.PublishClueFeedbackBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import event.EventMessage
-import picker.ImagePickerResult
+import app.chat2.MediaPicker as ImagePickerResult
 import picker.SelectListener
 import app.util.ToastUtils
 import api.client.ApiClient

@@ -24,7 +24,7 @@ import api.observer.DialogDataObserver
 import app.binding2.PublishClueMaterialsBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import gallery.PickerResult
+import app.chat2.MediaPicker as PickerResult
 import app.util.ToastUtils
 import observer.SchedulerTransformers
 import ui.dialog.CommonConfirmDialog

@@ -25,7 +25,7 @@ import filetoken.FileTokenHandler
 import media.MediaLauncher
 import media.UploadProgressListener
 import api.observer.ApiObserver
-import picker.MediaPickerResult
+import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import rx.RxSchedulers
@@ -250,7 +250,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
         } else if (REQUEST_CODE_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                val uris = MediaPickerResult.obtainUris(data)
+                val uris = MediaPickerResult.obtainResult(data)
                 if (uris != null && !uris.isEmpty()) {
                     binding.certificateImages.addUris(uris)
                 }

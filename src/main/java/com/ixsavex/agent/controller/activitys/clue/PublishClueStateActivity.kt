@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import album.AlbumPicker
+import app.chat2.MediaPicker as AlbumPicker
 import api.client.ApiClient
 import upload.cloud.CloudUploader
 import com.ixsavex.agent.R

@@ -48,7 +48,7 @@ import dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
 import event.MessageEvent;
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 import io.reactivex.functions.Consumer;
@@ -802,12 +802,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.pickImage(ContractEarnestCreateActivity.this, 4100);
+        MediaPicker.pickImages(false, ContractEarnestCreateActivity.this, 4100);
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void takePhoto() {
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

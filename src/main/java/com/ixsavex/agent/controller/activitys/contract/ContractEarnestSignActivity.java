@@ -33,7 +33,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import callback.ApiCallback;
 import callback.ErrorConsumer;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 
@@ -297,7 +297,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
      */
     @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
-        ImageCaptureUtil.openGallery(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     /**
@@ -307,7 +307,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     public void openCamera() {
         // photoFile is kept so the result for request code 4096 can read the image from it; the
         // camera result carries no data of its own.
-        photoFile = ImageCaptureUtil.openCamera(this, 4096);
+        photoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

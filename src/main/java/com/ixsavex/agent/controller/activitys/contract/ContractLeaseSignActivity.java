@@ -33,7 +33,7 @@ import f.Nullable;
 
 import fe.ApiCallback;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import ig.UserManager;
 
 import java.io.File;
@@ -438,13 +438,13 @@ public class ContractLeaseSignActivity extends ZuberActivity{
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.openGallery(this,4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void takePhoto() {
         // The file is kept so the 4096 result can read the photo, because the camera result
         // carries no data.
-        cameraPhotoFile = ImageCaptureUtil.openCamera(this, 4096);
+        cameraPhotoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

@@ -37,7 +37,7 @@ import selector.FileSelectorProvider;
 
 import api.ApiClient;
 
-import capture.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import functions.Consumer;
 import functions.Function;
@@ -64,7 +64,6 @@ import adapters.ImageUploadAdapter;
 
 import bridge.UploadBridge;
 
-import results.PickerResults;
 
 import uploader.UploadManager;
 
@@ -242,7 +241,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void recordVideo() {
-        cameraFile = ImageCaptureUtil.recordVideo(this);
+        cameraFile = MediaPicker.recordVideo(this);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -263,13 +262,13 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages(int maxSelect) {
         // Request code 4098 is the one onActivityResult reads picked uris from.
-        ImageCaptureUtil.pickImages(this, maxSelect, 4098);
+        MediaPicker.openImagePicker(this, maxSelect, 4098);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickFromGallery() {
         // Request code 4102 gets no branch in onActivityResult, so its result is ignored there.
-        ImageCaptureUtil.pickFromGallery(this, 4102);
+        MediaPicker.pickImages(false, this, 4102);
     }
 
     @Override
@@ -286,7 +285,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void takePhoto() {
         // Request code 4096 matches the camera branch in onActivityResult, which reads cameraFile.
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -374,7 +373,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
             }
         } else if (requestCode == 4098 && resultCode == Activity.RESULT_OK && data != null) {
             // Picker results are only read on RESULT_OK with non-null data.
-            List<Uri> uris = PickerResults.obtainUris(data);
+            List<Uri> uris = MediaPicker.obtainResult(data);
             if (uris != null && !uris.isEmpty()) {
                 addUris(uris);
             }

@@ -39,7 +39,7 @@ import handlers.MediaUploadHandler;
 
 import selector.FileSelectorProvider;
 
-import capture.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import functions.Consumer;
 import functions.Predicate;
@@ -238,7 +238,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public void createVideoFile() {
         // Keeps the file the camera writes to. onActivityResult reads it back when the camera
         // returns.
-        videoFile = ImageCaptureUtil.captureVideo(this);
+        videoFile = MediaPicker.recordVideo(this);
     }
 
     @OnPermissionDenied({
@@ -256,7 +256,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
     })
     public void pickVideoFromGallery() {
-        ImageCaptureUtil.pickVideo(this, REQUEST_CODE_IMAGE_PICKER);
+        MediaPicker.pickVideos(false, this, REQUEST_CODE_IMAGE_PICKER);
     }
 
     @OnNeverAskAgain({
@@ -341,7 +341,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             // less is not treated as too short, so such a clip is added.
             if (Activity.RESULT_OK == resultCode) {
                 if (videoFile != null) {
-                    long mediaDuration = ImageCaptureUtil.getDuration(videoFile.getPath());
+                    long mediaDuration = MediaPicker.getVideoDuration(videoFile.getPath());
                     if (mediaDuration < 4000 && mediaDuration > 0) {
                         new DialogUtils.DialogBuilder(this)
                                 .setTitle(R.string.hint)
@@ -371,7 +371,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                             .setPositiveButton(R.string.I_kown, null)
                             .create().show();
                 } else {
-                    long mediaDuration = ImageCaptureUtil.getDuration(path);
+                    long mediaDuration = MediaPicker.getVideoDuration(path);
                     if (mediaDuration < 4000 && mediaDuration > 0) {
                         new DialogUtils.DialogBuilder(this)
                                 .setTitle(R.string.hint)

@@ -85,7 +85,6 @@ import kp.OnNeverAskAgain;
 import kp.OnPermissionDenied;
 import kp.RuntimePermissions;
 
-import lj.CameraHelper;
 
 import mh.EventBusHelper;
 import mh.MessageEvent;
@@ -109,7 +108,7 @@ import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import th.ToastUtil;
 
-import xf.MediaPicker;
+import app.chat2.MediaPicker;
 
 import xj.MediaUploadListener;
 
@@ -472,7 +471,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void recordVideo() {
-        File videoFile = CameraHelper.recordVideo(this);
+        File videoFile = MediaPicker.recordVideo(this);
         videoView.setCameraFile(videoFile);
     }
 
@@ -729,7 +728,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MediaPicker.handlePermissionResult(this, requestCode, grantResults);
+        CreateSaleHouse2ActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
         pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -781,29 +780,29 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         photoView.init(this, new MediaPickerDialog.MediaPickerListener() {
             @Override
             public void onPickMedia() {
-                MediaPicker.pickImageFromAlbum(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+                CreateSaleHouse2ActivityPermissionsDispatcher.pickImageWithPermissionCheck(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
             }
 
             @Override
             public void onTakePhoto() {
-                MediaPicker.captureImage(CreateSaleHouse2Activity.this);
+                CreateSaleHouse2ActivityPermissionsDispatcher.takePhotoWithPermissionCheck(CreateSaleHouse2Activity.this);
 
             }
 
             @Override
             public void onPickImages() {
-                MediaPicker.pickImageFromGallery(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+                CreateSaleHouse2ActivityPermissionsDispatcher.pickVideoWithPermissionCheck(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
             }
         });
         videoView.init(this, new VideoPickerDialog.VideoPickerListener() {
             @Override
             public void onPickVideo() {
-                MediaPicker.pickVideoFromAlbum(CreateSaleHouse2Activity.this);
+                CreateSaleHouse2ActivityPermissionsDispatcher.pickMediaFileWithPermissionCheck(CreateSaleHouse2Activity.this);
             }
 
             @Override
             public void onCaptureVideo() {
-                MediaPicker.captureVideo(CreateSaleHouse2Activity.this);
+                CreateSaleHouse2ActivityPermissionsDispatcher.recordVideoWithPermissionCheck(CreateSaleHouse2Activity.this);
             }
         }, this::requestCameraPermissionForPhoto);
         // saleItem is only created from this param. Without it saleItem stays null, and the
@@ -867,7 +866,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     public void takePhoto() {
         // The request code here is 4096. This is not REQUEST_CAPTURE_PHOTO, so this capture is
         // handled by photoView and not by the certificate layout.
-        final File cameraFile = CameraHelper.takePhoto(this, 4096);
+        final File cameraFile = MediaPicker.takePhoto(this, 4096);
         photoView.setCameraFile(cameraFile);
     }
 
@@ -897,7 +896,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             @Override
             public void onPickMedia() {
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
-                    CameraHelper.pickPhotos(CreateSaleHouse2Activity.this, max, REQUEST_PICK_MEDIA);
+                    MediaPicker.openImagePicker(CreateSaleHouse2Activity.this, max, REQUEST_PICK_MEDIA);
                 } else {
                     EasyPermissions.requestPermissions(CreateSaleHouse2Activity.this, "权限申请",1,permissions);
                 }
@@ -908,7 +907,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
                     // The file is kept so that the REQUEST_CAPTURE_PHOTO result can add it to the
                     // certificate layout. A null file is skipped there.
-                    cameraFile = CameraHelper.takePhoto(CreateSaleHouse2Activity.this, REQUEST_CAPTURE_PHOTO);
+                    cameraFile = MediaPicker.takePhoto(CreateSaleHouse2Activity.this, REQUEST_CAPTURE_PHOTO);
                 } else {
                     EasyPermissions.requestPermissions(CreateSaleHouse2Activity.this, "权限申请",1,permissions);
                 }
@@ -917,7 +916,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             @Override
             public void onPickImages() {
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
-                    CameraHelper.pickMultiple(true, CreateSaleHouse2Activity.this, REQUEST_PICK_IMAGES);
+                    MediaPicker.pickImages(true, CreateSaleHouse2Activity.this, REQUEST_PICK_IMAGES);
                 } else {
                     EasyPermissions.requestPermissions(CreateSaleHouse2Activity.this, "权限申请",1,permissions);
                 }
@@ -931,21 +930,21 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImage(int max) {
-        CameraHelper.pickPhotos(this, max, 4098);
+        MediaPicker.openImagePicker(this, max, 4098);
     }
 
     private void requestCameraPermissionForPhoto() {
-        MediaPicker.captureVideo(CreateSaleHouse2Activity.this);
+        CreateSaleHouse2ActivityPermissionsDispatcher.recordVideoWithPermissionCheck(CreateSaleHouse2Activity.this);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickMediaFile() {
-        CameraHelper.pickSingle(false, this, 4102);
+        MediaPicker.pickVideos(false, this, 4102);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickVideo(int max) {
-        CameraHelper.pickMultiple(true, CreateSaleHouse2Activity.this, 4100);
+        MediaPicker.pickImages(true, CreateSaleHouse2Activity.this, 4100);
     }
 
 

@@ -50,7 +50,7 @@ import fg.Uploader;
 import hg.UploadOptions;
 import hg.UploadTokenProvider;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import ig.UserManager;
 
 import java.io.File;
@@ -453,12 +453,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      */
     @ll.c_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openCamera() {
-        photoFile = ImageCaptureUtil.takePhoto(this, 4096);
+        photoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @Override

@@ -38,7 +38,7 @@ import fl.Subscribe;
 
 import selector.FileSelectorProvider;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import java.io.File;
 
@@ -440,7 +440,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
         // Request code 4100 marks gallery results in onActivityResult.
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
     public void openCamera() {
         // The capture target file is kept, because the camera result returns no data and is read
         // from cameraFile.
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnPermissionDenied({

@@ -25,7 +25,7 @@ import ui.dialog.ImageSelectPlusDialog;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import picker.PhotoPicker;
+import app.chat2.MediaPicker;
 
 import event.EventMessage;
 
@@ -187,7 +187,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
         } else if (4098 == requestCode) {//图片选择器
             if (resultCode == Activity.RESULT_OK) {
                 if (null != data) {
-                    List<Uri> uris = PhotoPicker.obtainResult(data);
+                    List<Uri> uris = MediaPicker.obtainResult(data);
                     if (uris != null && !uris.isEmpty()) {
                         resetTitleColor();
                         uploadLayout.addUris(uris);
@@ -238,7 +238,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
         } else if (4099 == requestCode) {//图片选择器
             if (resultCode == Activity.RESULT_OK) {
                 if (null != data) {
-                    List<Uri> uris = PhotoPicker.obtainResult(data);
+                    List<Uri> uris = MediaPicker.obtainResult(data);
                     if (uris != null && !uris.isEmpty()) {
                         resetTitleColor();
                         uploadLayout.addUris(uris);

@@ -24,7 +24,7 @@ import com.ixsavex.android.beans.Response;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.uploader.ImageUploadLayout;
 
-import app.matisse.PhotoPicker;
+import app.chat2.MediaPicker;
 
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
@@ -179,7 +179,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
         // photos picked from local storage
         } else if (requestCode == 4098) {
             if (Activity.RESULT_OK == resultCode && data != null) {
-                List<Uri> paths = PhotoPicker.obtainResult(data);
+                List<Uri> paths = MediaPicker.obtainResult(data);
                 // An empty or null pick returns early and leaves the title color unchanged.
                 if (paths == null || paths.isEmpty()) {
                     return;

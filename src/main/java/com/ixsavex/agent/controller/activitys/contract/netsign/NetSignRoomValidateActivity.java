@@ -41,9 +41,8 @@ import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 import event.MessageEvent;
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
-import picker.PickerResult;
 import rx.RxSchedulers;
 import selector.FileSelectorProvider;
 import uploadtask.UploadManager;
@@ -115,12 +114,12 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 
 	@NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
 	public void pickImages(int selectNum) {
-		ImageCaptureUtil.pickImages(this, selectNum, 4098);
+		MediaPicker.openImagePicker(this, selectNum, 4098);
 	}
 
 	@NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
 	public void takePhoto() {
-		cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+		cameraFile = MediaPicker.takePhoto(this, 4096);
 	}
 
 	@Override
@@ -128,7 +127,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 4098) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
-				List<Uri> selected = PickerResult.obtainUris(data);
+				List<Uri> selected = MediaPicker.obtainResult(data);
 				if (selected == null || selected.isEmpty()) {
 					return;
 				}

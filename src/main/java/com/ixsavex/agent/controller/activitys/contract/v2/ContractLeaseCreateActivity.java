@@ -45,7 +45,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import f.h0_2;
 import f.i0_2;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 
@@ -1103,14 +1103,14 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     public void takePhotoWithCamera() {
         // 0x1000 is 4096, which is the request code that onActivityResult handles for camera
         // results. cameraFile must stay set until that result arrives.
-        cameraFile = ImageCaptureUtil.openCamera(this, 0x1000);
+        cameraFile = MediaPicker.takePhoto(this, 0x1000);
     }
 
     @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.openAlbum(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @ll.e_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest

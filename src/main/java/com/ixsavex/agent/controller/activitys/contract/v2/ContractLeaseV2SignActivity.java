@@ -34,7 +34,7 @@ import f.i0_2;
 
 import callback.ApiCallback;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.UserManager;
 
 import ih.g_2;
@@ -309,7 +309,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
     @c_2({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     @c_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void captureImage() {
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @e_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",

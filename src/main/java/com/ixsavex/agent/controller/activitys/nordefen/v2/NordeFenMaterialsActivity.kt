@@ -22,7 +22,7 @@ import event.EventMessage
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
-import picker.PickerResult
+import app.chat2.MediaPicker as PickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
