@@ -31,7 +31,6 @@ import callback.ApiCallback;
 
 import eventbus.Subscribe;
 
-import picker.PhotoPicker;
 
 import selector.FileSelectorProvider;
 
@@ -491,7 +490,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     public void onRequestPermissionsResult(int requestCode, @NonNullArray String[] permissions, @NonNullArray int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on so the photo picker can continue after a permission prompt.
-        PhotoPicker.onRequestPermissionsResult(this, requestCode, grantResults);
+        ProspectCreatePhotoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -527,12 +526,12 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                         public void onCameraSelected() {
                             // The camera choice is capped by the photo max number resource, while
                             // the album choice uses the picker defaults.
-                            PhotoPicker.selectWithLimit(ProspectCreatePhotoActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+                            ProspectCreatePhotoActivityPermissionsDispatcher.pickImagesWithPermissionCheck(ProspectCreatePhotoActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
                         }
 
                         @Override
                         public void onAlbumSelected() {
-                            PhotoPicker.selectDefault(ProspectCreatePhotoActivity.this);
+                            ProspectCreatePhotoActivityPermissionsDispatcher.pickFromGalleryWithPermissionCheck(ProspectCreatePhotoActivity.this);
                         }
                     }).show();
         }
