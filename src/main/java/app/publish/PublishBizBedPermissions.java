@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.core.app.ActivityCompat;
 import permissions.PendingPermissionRequest;
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * PublishBizBedActivity 权限处理 Helper
@@ -62,7 +62,7 @@ public final class PublishBizBedPermissions {
      * it asks, and the result method finishes the work.
      */
     public static void requestMediaPermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.takePhotoWithPermission();
         } else {
             ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
@@ -70,7 +70,7 @@ public final class PublishBizBedPermissions {
     }
 
     public static void requestPhotoPermissions(final PublishBizBedActivity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHOTO_PERMISSIONS)) {
             activity.pickImageWithPermission(requestCode);
         } else {
             // The callback must be stored before asking, because the result handler reads it to
@@ -81,7 +81,7 @@ public final class PublishBizBedPermissions {
     }
 
     public static void requestStoragePermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickImageFromGallery();
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -89,7 +89,7 @@ public final class PublishBizBedPermissions {
     }
 
     public static void requestCameraStoragePermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.takeCameraPhoto();
         } else {
             ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
@@ -97,7 +97,7 @@ public final class PublishBizBedPermissions {
     }
 
     public static void requestVideoPermissions(final PublishBizBedActivity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, VIDEO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, VIDEO_PERMISSIONS)) {
             activity.pickVideoWithPermission(requestCode);
         } else {
             pendingVideoCallback = new VideoStorageCallback(activity, requestCode);
@@ -112,10 +112,10 @@ public final class PublishBizBedPermissions {
     public static void onRequestPermissionsResult(final PublishBizBedActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_MEDIA:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePhotoWithPermission();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                         activity.requestCameraAudioSdcardPermission();
                     } else {
                         activity.requestCameraAudioSdcardPermissionRetry();
@@ -124,14 +124,14 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_PHOTO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // Copied to a local so the null check and the call use the same reference.
                     PendingPermissionRequest cb = pendingPhotoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, PHOTO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHOTO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();
@@ -142,10 +142,10 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.pickImageFromGallery();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();
@@ -154,10 +154,10 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_CAMERA_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takeCameraPhoto();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                         activity.requestCameraSdcardPermission();
                     } else {
                         activity.requestCameraSdcardPermissionRetry();
@@ -166,13 +166,13 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_VIDEO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     PendingPermissionRequest cb = pendingVideoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, VIDEO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, VIDEO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();

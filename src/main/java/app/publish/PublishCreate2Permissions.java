@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.core.app.ActivityCompat;
 import permissions.PendingPermissionRequest;
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * PublishCreate2Activity 权限处理 Helper
@@ -62,7 +62,7 @@ public final class PublishCreate2Permissions {
      * retry methods.
      */
     public static void requestMediaPermissions(final PublishCreate2Activity activity) {
-        if (PermissionHelper.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.recordVideoWithCamera();
         } else {
             ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
@@ -70,7 +70,7 @@ public final class PublishCreate2Permissions {
     }
 
     public static void requestPhotoPermissions(final PublishCreate2Activity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHOTO_PERMISSIONS)) {
             activity.pickImageFromGallery(requestCode);
         } else {
             // Stored before asking, so the result handler can call grant with this requestCode.
@@ -83,7 +83,7 @@ public final class PublishCreate2Permissions {
      * Despite the storage name, a grant here picks a video from the gallery.
      */
     public static void requestStoragePermissions(final PublishCreate2Activity activity) {
-        if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickVideoFromGallery();
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -91,7 +91,7 @@ public final class PublishCreate2Permissions {
     }
 
     public static void requestCameraStoragePermissions(final PublishCreate2Activity activity) {
-        if (PermissionHelper.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.takePhotoWithCamera();
         } else {
             ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
@@ -99,7 +99,7 @@ public final class PublishCreate2Permissions {
     }
 
     public static void requestVideoPermissions(final PublishCreate2Activity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, VIDEO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, VIDEO_PERMISSIONS)) {
             activity.pickVideoForCover(requestCode);
         } else {
             pendingVideoCallback = new VideoStorageCallback(activity, requestCode);
@@ -114,10 +114,10 @@ public final class PublishCreate2Permissions {
     public static void onRequestPermissionsResult(final PublishCreate2Activity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_MEDIA:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.recordVideoWithCamera();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                         activity.requestCameraAudioSdcardPermission();
                     } else {
                         activity.requestCameraAudioSdcardPermissionForVideo();
@@ -126,13 +126,13 @@ public final class PublishCreate2Permissions {
                 break;
 
             case REQUEST_PHOTO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     PendingPermissionRequest cb = pendingPhotoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, PHOTO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHOTO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionForVideo();
@@ -143,10 +143,10 @@ public final class PublishCreate2Permissions {
                 break;
 
             case REQUEST_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.pickVideoFromGallery();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionForVideo();
@@ -155,10 +155,10 @@ public final class PublishCreate2Permissions {
                 break;
 
             case REQUEST_CAMERA_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePhotoWithCamera();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                         activity.requestCameraSdcardPermission();
                     } else {
                         activity.requestCameraSdcardPermissionForVideo();
@@ -167,13 +167,13 @@ public final class PublishCreate2Permissions {
                 break;
 
             case REQUEST_VIDEO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     PendingPermissionRequest cb = pendingVideoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, VIDEO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, VIDEO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionForVideo();

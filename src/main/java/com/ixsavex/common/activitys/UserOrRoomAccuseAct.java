@@ -31,10 +31,10 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import ui.dialog.ImageSelectDialog;
 import ui.dialog.LoadingDialog;
 
-import dispatcher.PermissionHandler;
-import dispatcher.PermissionsDenied;
-import dispatcher.PermissionsRefused;
-import dispatcher.RequiresPermissions;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -52,7 +52,6 @@ import observer.SchedulerTransformers;
 
 import api.observer.BoolDialogResultObserver;
 
-import support.AccusePermissionHelper;
 
 import selector.FileSelectorProvider;
 
@@ -61,7 +60,7 @@ import selector.FileSelectorProvider;
  * comes from the launching Intent, and at most one of user, bedItem, appoint and bookInfo is set
  * for each launch.
  */
-@PermissionHandler
+@RuntimePermissions
 public class UserOrRoomAccuseAct extends CommonActivity {
 
     public final static String ACTION_ACCUSE_BOOK = "ACTION_ACCUSE_BOOK";
@@ -235,14 +234,14 @@ public class UserOrRoomAccuseAct extends CommonActivity {
         });
     }
 
-    @PermissionsRefused({"android.permission.CAMERA",
+    @OnNeverAskAgain({"android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void requestCameraPermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionsRefused({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void requestStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
@@ -266,12 +265,12 @@ public class UserOrRoomAccuseAct extends CommonActivity {
                             public void onAlbumSelected() {
                                 // availableCount is the number of slots still free, passed on to
                                 // the album picker as its selection limit.
-                                AccusePermissionHelper.pickImagesWithCheck(UserOrRoomAccuseAct.this, availableCount);
+                                UserOrRoomAccuseActPermissionsDispatcher.pickImagesWithPermissionCheck(UserOrRoomAccuseAct.this, availableCount);
                             }
 
                             @Override
                             public void onShoot() {
-                                AccusePermissionHelper.capturePhotoWithCheck(UserOrRoomAccuseAct.this);
+                                UserOrRoomAccuseActPermissionsDispatcher.capturePhotoWithPermissionCheck(UserOrRoomAccuseAct.this);
                             }
                         }).show();
                     }
@@ -395,25 +394,25 @@ public class UserOrRoomAccuseAct extends CommonActivity {
         }
     }
 
-    @PermissionsDenied({"android.permission.CAMERA",
+    @OnPermissionDenied({"android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void grantCameraPermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionsDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void grantStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @RequiresPermissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImages(int availableCount) {
         // The request code 4098 must match the album branch in onActivityResult.
         MediaPicker.openImagePicker(this, availableCount, 4098);
     }
 
-    @RequiresPermissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void capturePhoto() {
         // The request code 4096 must match the camera branch in onActivityResult. The returned
         // file is kept so that result can attach it.

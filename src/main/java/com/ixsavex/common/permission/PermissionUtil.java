@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import n0.t_2;
 
-import permissions.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Static helpers to check permissions and to open the system or vendor settings pages where the
@@ -61,11 +61,11 @@ public class PermissionUtil {
     // ============================================================== Permission
 
     public static boolean hasPermission(Context context, String permission) {
-        return PermissionChecker.check(context, permission);
+        return PermissionUtils.hasSelfPermissions(context, permission);
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        return PermissionChecker.check(context, permissions);
+        return PermissionUtils.hasSelfPermissions(context, permissions);
     }
 
     /**

@@ -53,7 +53,6 @@ import helper.RxApiClient;
 import helper.UserManager;
 import io.reactivex.functions.Consumer;
 import network.ApiClient;
-import permission.PermissionHelper;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import region.AreaLookup;
@@ -220,7 +219,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
                 @Override
                 public void getMyLocation() {
-                    PermissionHelper.locateWithPermission(ContractEarnestCreateActivity.this);
+                    ContractEarnestCreateActivityPermissionsDispatcher.startLocationWithPermissionCheck(ContractEarnestCreateActivity.this);
                 }
             });
             areaPicker.show();
@@ -551,12 +550,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         identityLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
             public void onCameraSelected() {
-                PermissionHelper.takePhotoWithPermission(ContractEarnestCreateActivity.this);
+                ContractEarnestCreateActivityPermissionsDispatcher.takePhotoWithPermissionCheck(ContractEarnestCreateActivity.this);
             }
 
             @Override
             public void onAlbumSelected() {
-                PermissionHelper.pickImageWithPermission(ContractEarnestCreateActivity.this);
+                ContractEarnestCreateActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck(ContractEarnestCreateActivity.this);
             }
         });
 
@@ -769,7 +768,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestResult(this, requestCode, grantResults);
+        ContractEarnestCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({

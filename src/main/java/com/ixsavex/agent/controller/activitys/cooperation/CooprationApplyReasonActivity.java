@@ -39,7 +39,6 @@ import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
 import ui.dialog.LoadingDialog;
 
-import dispatcher.CameraStoragePermissionsDispatcher;
 
 import event.EventMessage;
 import event.MessageBus;
@@ -55,10 +54,10 @@ import picker.SelectListener;
 
 import api.observer.DialogDataObserver;
 
-import permissions.PermissionDenied;
-import permissions.PermissionGranted;
-import permissions.PermissionHandler;
-import permissions.PermissionNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnNeverAskAgain;
 
 import selector.FileSelectorProvider;
 
@@ -68,7 +67,7 @@ import selector.FileSelectorProvider;
  * and storage access goes through the permission dispatcher, and the picked media is routed back
  * to the slot named by uploadTarget.
  */
-@PermissionHandler
+@RuntimePermissions
 public class CooprationApplyReasonActivity extends ZuberActivity {
 
     public ImageUploadLayout imageUploadLayout;
@@ -160,12 +159,12 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                     public void onShoot() {
                         // Request code 1 means the camera path in openPicker, and 2 means the
                         // album path. The same pair is used by every slot.
-                        CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
+                        CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
                     }
 
                     @Override
                     public void onAlbumSelected() {
-                        CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
+                        CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
                     }
                 }).show();
             }
@@ -179,12 +178,12 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                         .setListener(new ImageSelectDialog.ImageSelectListener() {
                             @Override
                             public void onShoot() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
                             }
 
                             @Override
                             public void onAlbumSelected() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
                             }
                         }).show();
             }
@@ -198,12 +197,12 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                         .setListener(new ImageSelectDialog.ImageSelectListener() {
                             @Override
                             public void onShoot() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
                             }
 
                             @Override
                             public void onAlbumSelected() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
                             }
                         }).show();
             }
@@ -218,12 +217,12 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                         .setListener(new ImageSelectDialog.ImageSelectListener() {
                             @Override
                             public void onShoot() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
                             }
 
                             @Override
                             public void onAlbumSelected() {
-                                CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
+                                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
                             }
                         }).show();
             }
@@ -243,12 +242,12 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                                 .setListener(new ImageSelectDialog.ImageSelectListener() {
                                     @Override
                                     public void onShoot() {
-                                        CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
+                                        CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 1);
                                     }
 
                                     @Override
                                     public void onAlbumSelected() {
-                                        CameraStoragePermissionsDispatcher.requestWithPermissions(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
+                                        CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(com.ixsavex.agent.controller.activitys.cooperation.CooprationApplyReasonActivity.this, 2);
                                     }
                                 }).show();
                     }
@@ -405,7 +404,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         builder.show();
     }
 
-    @PermissionDenied({
+    @OnPermissionDenied({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -414,7 +413,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionNeverAskAgain({
+    @OnNeverAskAgain({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -423,7 +422,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
     }
 
 
-    @PermissionGranted({
+    @NeedsPermission({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -555,7 +554,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
             // This check is separate from the else-if chain above, so code 4104 relaunches the
             // camera path whenever the result is OK.
             if (4104 == requestCode) {
-                CameraStoragePermissionsDispatcher.requestWithPermissions(this, 1);
+                CooprationApplyReasonActivityPermissionsDispatcher.openPickerWithPermissionCheck(this, 1);
             }
         }
     }
@@ -575,6 +574,6 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // NOTE: delegate the permission handling to the dispatcher
-        CameraStoragePermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CooprationApplyReasonActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

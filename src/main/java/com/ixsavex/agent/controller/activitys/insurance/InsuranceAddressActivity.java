@@ -24,7 +24,6 @@ import com.ixsavex.android.beans.dto.insurance.InsuranceAddress;
 import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import permissioncheck.PermissionsHelper;
 
 import api.ApiClient;
 
@@ -170,7 +169,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
                 public void getMyLocation() {
                     // The location request is routed through the generated permission check;
                     // requestLocation runs only after the permissions are granted.
-                    PermissionsHelper.requestLocationWithPermissionCheck(InsuranceAddressActivity.this);
+                    InsuranceAddressActivityPermissionsDispatcher.requestLocationWithPermissionCheck(InsuranceAddressActivity.this);
                 }
             });
             cityPicker.show();
@@ -274,7 +273,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The grant result is passed to the generated helper, which then calls requestLocation or
         // onLocationPermissionDenied.
-        PermissionsHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        InsuranceAddressActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -58,7 +58,6 @@ import oe.RxSchedulers;
 import app.util.KeyboardUtils;
 import re.ToastUtil;
 
-import sc.PermissionHelper;
 
 import tg.UploadCallback;
 
@@ -278,12 +277,12 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                         .withSelectListener(new ImagePickerView.ImageSelectListener() {
                             @Override
                             public void onTakePhoto() {
-                                PermissionHelper.openCameraWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
+                                EbankCompanyBankCardCreateActivityPermissionsDispatcher.openCameraWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
                             }
 
                             @Override
                             public void onPickPhoto() {
-                                PermissionHelper.openGalleryWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
+                                EbankCompanyBankCardCreateActivityPermissionsDispatcher.openGalleryWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
                             }
                         })
                         .show();
@@ -565,6 +564,6 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands permission results to the generated helper so the annotated methods above are
         // called.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        EbankCompanyBankCardCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }
