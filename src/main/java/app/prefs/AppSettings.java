@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.pojo.Area;
 import java.util.Objects;
 
 
-import city.CityLookup;
+import repository.AreaRepository;
 
 /**
  * Static facade over the "zuber" SharedPreferences file; init() must run before any other call.
@@ -252,7 +252,7 @@ public class AppSettings {
             } catch (Exception ignore) {
                 // The stored text is not valid JSON, so it is passed to CityLookup instead. A
                 // match is written back as JSON, so later reads parse directly.
-                Area city = CityLookup.findCity(json);
+                Area city = AreaRepository.findCity(json);
                 if (city != null) {
                     saveAppUserCity(city);
                 }
@@ -289,14 +289,14 @@ public class AppSettings {
             try {
                 return new JsonUtils().fromJson(json, Area.class);
             } catch (Exception ignore) {
-                Area city = CityLookup.findCity(json);
+                Area city = AreaRepository.findCity(json);
                 if (city != null) {
                     saveAppUserCity(city);
                     return city;
                 }
             }
         }
-        return CityLookup.findCity(cityName);
+        return AreaRepository.findCity(cityName);
     }
 
     public static Area getDefaultCity(){

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.common.ProvinceLoader;
+import repository.AreaRepository;
 
 import androidx.core.content.ContextCompat;
 
@@ -65,7 +65,7 @@ public class CitySelectWheelView extends LinearLayout {
      * empty or the "unknown" placeholder string.
      */
     public void loadCities(final String cityName) {
-        ProvinceLoader.getProvinces(getContext())
+        AreaRepository.getProvinces(getContext())
                 .l5(vj.b_2.c())
                 .D3(a_2.b())
                 .b(new g0_2<Map<String, List<String>>>() {

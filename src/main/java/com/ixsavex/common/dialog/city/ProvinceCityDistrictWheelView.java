@@ -22,7 +22,7 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import area.AreaStore;
+import repository.AreaRepository;
 
 /**
  * Horizontal row of one to three cascading wheels (province, city, district). Call setLevel or
@@ -108,7 +108,7 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
     public void resetToProvince() {
         // Children of id 0 are taken as the province list. get(0) below assumes that list is
         // non-empty.
-        provincePicker.setData(AreaStore.getChildren(0));
+        provincePicker.setData(AreaRepository.getChildren(0));
         provincePicker.setSelectedItemPosition(0, false);
         // setSelectedItemPosition is called with false and the listener is invoked by hand, so the
         // city and district wheels cascade at once.
@@ -122,13 +122,13 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
         // Recurses to the root first so the parent wheels are filled before this level's wheel.
         // For a district the order is province, then city, then district. A null area from
         // AreaStore would throw here.
-        Area area = AreaStore.getArea(areaId);
+        Area area = AreaRepository.getArea(areaId);
         if (area.getParentId() != 0) {
             selectArea(area.getParentId());
         }
 
         if (area.getLevel() == 1) {
-            List<Area> provinceList = AreaStore.getChildren(0);
+            List<Area> provinceList = AreaRepository.getChildren(0);
             provincePicker.setData(provinceList);
             for (int i = 0; i < provinceList.size(); i++) {
                 Area provinceArea = provinceList.get(i);
@@ -142,7 +142,7 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
                 }
             }
         } else if (area.getLevel() == 2) {
-            List<Area> cityList = AreaStore.getChildren(area.getParentId());
+            List<Area> cityList = AreaRepository.getChildren(area.getParentId());
             cityPicker.setData(cityList);
             for (int i = 0; i < cityList.size(); i++) {
                 Area cityArea = cityList.get(i);
@@ -153,7 +153,7 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
             }
 
         } else if (area.getLevel() == 3) {
-            List<Area> districtList = AreaStore.getChildren(area.getParentId());
+            List<Area> districtList = AreaRepository.getChildren(area.getParentId());
             districtPicker.setData(districtList);
             for (int i = 0; i < districtList.size(); i++) {
                 Area districtArea = districtList.get(i);
@@ -215,7 +215,7 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
                 return;
             }
             Area area = (Area) data;
-            cityPicker.setData(AreaStore.getChildren(area.getId()));
+            cityPicker.setData(AreaRepository.getChildren(area.getId()));
             // Always selects index 0 and then reads get(0). A province with no children would
             // throw here.
             cityPicker.setSelectedItemPosition(0, false);
@@ -259,7 +259,7 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
                 return;
             }
             Area area = (Area) data;
-            districtPicker.setData(AreaStore.getChildren(area.getId()));
+            districtPicker.setData(AreaRepository.getChildren(area.getId()));
             districtPicker.setSelectedItemPosition(0, false);
         }
     };

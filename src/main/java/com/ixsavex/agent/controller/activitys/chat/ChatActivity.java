@@ -63,7 +63,6 @@ import app.chat2.MediaPicker;
 import app.chat2.UserManager;
 import app.chat3.ChatMessageAdapter;
 import app.chat4.IMChatFragment;
-import app.config.AgentConfig;
 import app.dialog.ReportDialog;
 import app.event.EventMessage;
 import app.im.messages.IMMessageActions;
@@ -249,7 +248,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
 
             // This compares against the agent config uid, not the IM client's uid as the checks
             // above do.
-            if (!targetUser.getUid().equals(AgentConfig.instance.getUid())) {
+            if (!targetUser.getUid().equals(UserManager.getInstance().getUserId())) {
                 chatFragment.setRoomButtonVisibility(View.VISIBLE);
             }
             // The fragment is added last, so its listeners and arguments are all set before it can

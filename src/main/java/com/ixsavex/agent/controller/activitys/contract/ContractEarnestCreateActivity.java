@@ -55,7 +55,6 @@ import io.reactivex.functions.Consumer;
 import network.ApiClient;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import region.AreaLookup;
 import repository.AreaRepository;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
@@ -542,7 +541,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                 handleBackPressed(null);
             }
         });
-        Area initCity = AreaLookup.findByName(getString(R.string.shanghaicity));
+        Area initCity = AreaRepository.findByName(getString(R.string.shanghaicity));
         cityText.setText(initCity.getName());
 
         signatoryView.setOnContractSignatoryChangeListener(this);
@@ -924,7 +923,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
      * preselection; the form still counts as having no city. Hint colour marks it as unchosen.
      */
     private void applyDefaultCity() {
-        Area area = AreaLookup.findByName(getString(R.string.shanghaicity));
+        Area area = AreaRepository.findByName(getString(R.string.shanghaicity));
         districtArea = area;
         if (area != null) {
             cityText.setText(districtArea.getName() + getString(R.string.quyu));

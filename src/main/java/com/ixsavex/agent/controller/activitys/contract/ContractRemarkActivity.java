@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import annotation.ParamAnnotation;
 
-import prefs.AreaLookup;
+import app.prefs.AppSettings;
 
 import dialog.DialogUtils;
 
@@ -88,7 +88,7 @@ public class ContractRemarkActivity extends ZuberActivity {
                 // Only a non-empty remark is cached for next time, but an empty one is still
                 // returned as the result.
                 if (!TextUtils.isEmpty(remark)) {
-                    AreaLookup.saveRemark(remark);
+                    AppSettings.saveContractDescribeCache(remark);
                 }
                 intent.putExtra(RESULT_CONTRACT_REMARK, remark);
                 setResult(Activity.RESULT_OK, intent);
@@ -110,7 +110,7 @@ public class ContractRemarkActivity extends ZuberActivity {
             // Choosing to fill it in sets the text, puts the cursor at the end, and leaves
             // originalRemark empty, so leaving without saving will prompt.
             if (TextUtils.isEmpty(originalRemark)) {
-                final String cached = AreaLookup.getRemark();
+                final String cached = AppSettings.getContractDescribeCache();
                 if (!TextUtils.isEmpty(cached)) {
                     new DialogUtils.DialogBuilder(this)
                             .setTitleText(getString(R.string.tianrushangcidebuchongtiaokuan))

@@ -37,7 +37,6 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import lookup.AreaLookup;
 
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
@@ -147,7 +146,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
             if (selectedArea == null) {
                 // With no selection yet, the picker opens on 上海市; this assumes the lookup finds
                 // that name.
-                Area defaultArea = AreaLookup.findByName("上海市");
+                Area defaultArea = AreaRepository.findByName("上海市");
                 cityPicker.setCityId(defaultArea.getId());
             } else {
                 cityPicker.setCityId(selectedArea.getId());

@@ -83,7 +83,6 @@ import rx.RxSchedulers;
 
 import datepicker.DateTimePickerDialog;
 
-import areas.AreaLookup;
 import areapicker.AreaPickerDialog;
 
 import watcher.SimpleTextWatcher;
@@ -521,7 +520,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
      * still be chosen before preview.
      */
     private void showDefaultCity() {
-        districtArea = AreaLookup.findCity(getString(R.string.shanghaicity));
+        districtArea = AreaRepository.findCity(getString(R.string.shanghaicity));
         if (districtArea != null) {
             cityText.setText(String.format("%s%s", districtArea.getName(), getString(R.string.quyu)));
         } else {
