@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ixsavex.common.AppRes;
 
-import fk.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import h.Nullable;
 
@@ -36,7 +36,7 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
         Glide.with(getContext()).load(avatarUrl)
                 .placeholder(AppRes.DrawableRes.avatar_default)
                 .error(AppRes.DrawableRes.avatar_default)
-                .transform(new AvatarTransformation())
+                .transform(new CircleCrop())
                 .listener(this)
                 .into(this);
     }
@@ -68,7 +68,7 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
         Glide.with(getContext()).load(uri)
                 .placeholder(AppRes.DrawableRes.avatar_default)
                 .error(AppRes.DrawableRes.avatar_default)
-                .transform(new AvatarTransformation())
+                .transform(new CircleCrop())
                 .into(this);
     }
 
@@ -82,7 +82,7 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
     }
 
     public void setAvatar(int resId) {
-        Glide.with(getContext()).load(resId).transform(new AvatarTransformation()).into(this);
+        Glide.with(getContext()).load(resId).transform(new CircleCrop()).into(this);
     }
 
     /**
