@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.Poi;
 
-import linkbuilder.LinkTextRenderer;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import app.adapter2.PagedListAdapter;
 import app.ui.LinkFactory;
@@ -47,7 +47,7 @@ public class PoiSearchAdapter extends PagedListAdapter<Poi>  {
         // An empty or null keyword leaves the title as the raw name, so clearing the keyword turns
         // off the link rendering.
         if (!TextUtils.isEmpty(keyword)) {
-            title = LinkTextRenderer.from(contextRef.get(), item.name).addLink(LinkFactory.createPlainLink(contextRef.get(), keyword)).build();
+            title = LinkBuilder.from(contextRef.get(), item.name).addLink(LinkFactory.createPlainLink(contextRef.get(), keyword)).build();
         }
 
         holder.placeView.setText(title);

@@ -1,11 +1,11 @@
 package app.ui;
 
-import linkbuilder.ClickableTextBuilder;
+import com.klinker.android.link_builder.Link;
 
 /**
  * A click listener that carries one value the callback can use, such as a captured context.
  */
-public abstract class ClickableValue<T> implements ClickableTextBuilder.ClickListener {
+public abstract class ClickableValue<T> implements Link.OnClickListener {
     public T value;
     public ClickableValue() {
     }

@@ -8,19 +8,19 @@ import app.util.AppUtils;
 
 import com.ixsavex.common.AppRes;
 
-import linkbuilder.ClickableTextBuilder;
+import com.klinker.android.link_builder.Link;
 
 public final class LinkFactory {
 
-    public static ClickableTextBuilder createPlainLink(Context context, String text) {
+    public static Link createPlainLink(Context context, String text) {
         return createLink(context, text, null);
     }
 
     /**
      * A null listener leaves the text coloured but not clickable.
      */
-    public static ClickableTextBuilder createLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
-        final ClickableTextBuilder builder = new ClickableTextBuilder(text)
+    public static Link createLink(Context context, String text, Link.OnClickListener clickListener) {
+        final Link builder = new Link(text)
                 .setUnderlined(false)
                 .setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPrimary));
         if(clickListener != null) {
@@ -31,12 +31,12 @@ public final class LinkFactory {
     /**
      * The label is underlined and keeps the default colour; the context is not used.
      */
-    public static ClickableTextBuilder createLabel(Context context, String text) {
-        return new ClickableTextBuilder(text).setUnderlined(true);
+    public static Link createLabel(Context context, String text) {
+        return new Link(text).setUnderlined(true);
     }
 
-    public static ClickableTextBuilder createPhoneLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
-        final ClickableTextBuilder builder = new ClickableTextBuilder(text).setUnderlined(false).setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPhoneLink));
+    public static Link createPhoneLink(Context context, String text, Link.OnClickListener clickListener) {
+        final Link builder = new Link(text).setUnderlined(false).setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPhoneLink));
         if(clickListener != null) {
             builder.setOnClickListener(clickListener);
         }
@@ -46,18 +46,18 @@ public final class LinkFactory {
     /**
      * Despite the name, clicking this link dials the text as a phone number.
      */
-    public static ClickableTextBuilder createPrimaryLink(Context context, final String text) {
+    public static Link createPrimaryLink(Context context, final String text) {
         return createClickableLink(context, text, AppRes.ColorRes.colorPrimary);
     }
 
-    public static ClickableTextBuilder createServicePhoneLink(Context context) {
+    public static Link createServicePhoneLink(Context context) {
         return createServicePhoneLinkWithColor(context, AppRes.ColorRes.colorPrimary);
     }
 
     /**
      * Shows the service phone string in the given colour resource, and dials it on click.
      */
-    public static ClickableTextBuilder createServicePhoneLinkWithColor(Context context, int colorRes) {
+    public static Link createServicePhoneLinkWithColor(Context context, int colorRes) {
         final String text = context.getString(AppRes.StringRes.service_phone);
         return createClickableLink(context, text, colorRes);
     }
@@ -66,8 +66,8 @@ public final class LinkFactory {
      * The click places a phone call with the link text as the number, passing the captured context
      * to AppUtils.callPhone.
      */
-    public static ClickableTextBuilder createClickableLink(Context context, final String text, int colorRes) {
-        return new ClickableTextBuilder(text)
+    public static Link createClickableLink(Context context, final String text, int colorRes) {
+        return new Link(text)
                 .setTextColor(ContextCompat.getColor(context, colorRes))
                 .setOnClickListener(new ClickableValue<Context>(context) {
                     @Override

@@ -15,8 +15,8 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.MainActivity;
 
 import stack.ActivityStack;
-import linkbuilder.ClickableTextBuilder;
-import linkbuilder.LinkTextRenderer;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 import ui.dialog.CommonConfirmDialog;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public class DoorPlateTipHelper implements NotificationHandler {
                             .setNegativeButtonRes(R.string.I_kown, null).show3();
                 }
             };
-            List<ClickableTextBuilder> list = new ArrayList<>();
-            list.add(new ClickableTextBuilder(text).setTextColor(Color.parseColor("#66d4c3")).setUnderlined(true).setOnClickListener(clickableValue));
-            LinkTextRenderer.on(textView).addLinks(list).build();
+            List<Link> list = new ArrayList<>();
+            list.add(new Link(text).setTextColor(Color.parseColor("#66d4c3")).setUnderlined(true).setOnClickListener(clickableValue));
+            LinkBuilder.on(textView).addLinks(list).build();
         }
     }
 

@@ -81,8 +81,8 @@ import imhooks.MessageProcessor;
 import imhooks.NotificationHandler;
 import imhooks.UserProvider;
 
-import linkbuilder.ClickableTextBuilder;
-import linkbuilder.LinkTextRenderer;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import observer.SchedulerTransformers;
 
@@ -274,19 +274,19 @@ public class ImConfigBuilder {
 
         @Override
         public void renderWarningLinks(TextView view, IMMessage message) {
-            ClickableTextBuilder agreementTextBuilder = new ClickableTextBuilder("优居定金协议")
+            Link agreementTextBuilder = new Link("优居定金协议")
                     .setTextColor(Color.parseColor("#3385FF"))
-                    .setUnderline(false)
-                    .setClickListener(new ClickableValue<IMMessage>(message) {
+                    .setUnderlined(false)
+                    .setOnClickListener(new ClickableValue<IMMessage>(message) {
                         @Override
                         public void onClick(String s) {
                         }
                     });
 
-            ClickableTextBuilder attackTextBuilder = new ClickableTextBuilder("立即举报")
+            Link attackTextBuilder = new Link("立即举报")
                     .setTextColor(Color.parseColor("#3385FF"))
-                    .setUnderline(false)
-                    .setClickListener(new ClickableValue<IMMessage>(message) {
+                    .setUnderlined(false)
+                    .setOnClickListener(new ClickableValue<IMMessage>(message) {
                         @Override
                         public void onClick(String s) {
                             ContactManager.getContactObservable(value.getToUid())
@@ -313,10 +313,10 @@ public class ImConfigBuilder {
                         }
                     });
 
-            ClickableTextBuilder policyTextBuilder = new ClickableTextBuilder("《平台公约》")
+            Link policyTextBuilder = new Link("《平台公约》")
                     .setTextColor(Color.parseColor("#3385FF"))
-                    .setUnderline(false)
-                    .setClickListener(new ClickableTextBuilder.ClickListener() {
+                    .setUnderlined(false)
+                    .setOnClickListener(new Link.OnClickListener() {
                         @Override
                         public void onClick(String view) {
                             Intent intent = new Intent(ZuberApplication.instance, PlatformRuleActivity.class);
@@ -325,10 +325,10 @@ public class ImConfigBuilder {
                         }
                     });
 
-            ClickableTextBuilder rechargeTextBuilder = new ClickableTextBuilder("进行充值")
-                    .setUnderline(false)
+            Link rechargeTextBuilder = new Link("进行充值")
+                    .setUnderlined(false)
                     .setTextColor(Color.parseColor("#3385FF"))
-                    .setClickListener(new ClickableTextBuilder.ClickListener() {
+                    .setOnClickListener(new Link.OnClickListener() {
 
                         @Override
                         public void onClick(@NonNull String string) {
@@ -337,15 +337,15 @@ public class ImConfigBuilder {
                     });
 
 
-            List<ClickableTextBuilder> items = new ArrayList<>(4);
+            List<Link> items = new ArrayList<>(4);
             items.add(agreementTextBuilder);
             items.add(attackTextBuilder);
             items.add(policyTextBuilder);
             items.add(rechargeTextBuilder);
 
-            LinkTextRenderer.from(view)
-                    .setItems(items)
-                    .show();
+            LinkBuilder.on(view)
+                    .addLinks(items)
+                    .build();
         }
 
         @Override

@@ -44,8 +44,8 @@ import dialog.LoadingDialog;
 import event.EventBus;
 import event.MessageEvent;
 import im.IMUserFactory;
-import link.DialogHelper;
-import link.ItemDialogBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
+import com.klinker.android.link_builder.Link;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import reactive.Consumer;
@@ -200,11 +200,11 @@ public class ContractLeaseActivity extends WeChatActivity {
         // checks in this method can still show the bottom button again if needsBottomButton holds.
         if (contract.isSigned()) {
             passRemarkText.setVisibility(View.GONE);
-            ItemDialogBuilder itemDialogBuilder =
-                    new ItemDialogBuilder(getString(R.string.zuberofficeservice))
+            Link itemDialogBuilder =
+                    new Link(getString(R.string.zuberofficeservice))
                             .setUnderlined(false)
                             .setTextColor(Color.parseColor("#4A90E2"))
-                            .setOnClickListener(new ItemDialogBuilder.ItemCallback() {
+                            .setOnClickListener(new Link.OnClickListener() {
                                 @Override
                                 public void onClick(String text) {
                                     String uid = ServiceAccount.CUSTOMER_SERVICE.getUid();
@@ -227,7 +227,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             });
                                 }
                             });
-            DialogHelper.on(passRemarkText)
+            LinkBuilder.on(passRemarkText)
                     .addLink(itemDialogBuilder)
                     .build();
             bottomButton.setVisibility(View.GONE);

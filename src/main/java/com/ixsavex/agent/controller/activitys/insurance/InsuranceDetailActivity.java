@@ -32,9 +32,9 @@ import app.util.AppUtils;
 import re.FileOpenUtils;
 import re.ToastUtil;
 
-import r9.DialogHelper;
+import com.klinker.android.link_builder.LinkBuilder;
 
-import kg.ActivityUtils;
+import app.ui.LinkFactory;
 
 import ob.ActivityRouter;
 
@@ -152,7 +152,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 }
             }
         });
-        DialogHelper.on((TextView) findViewById(R.id.claims_process_hint)).addLink(ActivityUtils.phoneLink(this, "400-000-0000")).addLink(ActivityUtils.phoneLink(this, "95590")).build();
+        LinkBuilder.on((TextView) findViewById(R.id.claims_process_hint)).addLink(LinkFactory.createClickableLink(this, "400-000-0000", R.color.colorPhoneLink)).addLink(LinkFactory.createClickableLink(this, "95590", R.color.colorPhoneLink)).build();
         // The intent item is rendered immediately from the parcel so the screen is filled before
         // the network detail arrives; its id is then used to fetch the full detail.
         insuranceItem = (InsuranceItem) getIntent().getParcelableExtra("EXTRA_DATA");

@@ -21,8 +21,8 @@ import com.ixsavex.android.beans.dto.init.InitSetting
 import im.config.ImConfigBuilder
 import event.EventMessage
 import app.im2.IMClient
-import linkbuilder.ClickableTextBuilder
-import linkbuilder.LinkTextRenderer
+import com.klinker.android.link_builder.Link as ClickableTextBuilder
+import com.klinker.android.link_builder.LinkBuilder as LinkTextRenderer
 import app.ui.LinkFactory
 import api.observer.ErrorLogConsumer
 import observer.SchedulerTransformers
@@ -59,7 +59,7 @@ class AboutActivity : ZuberActivity() {
                 v
             )
         }
-        LinkTextRenderer.of(inflate.content)
+        LinkTextRenderer.on(inflate.content)
             .addLink(LinkFactory.getServicePhone(mContext, R.color.colorPhoneLink))
             .addLink(LinkFactory.getDefaultBlue(mContext, "", null)).build()
 
@@ -121,7 +121,7 @@ class AboutActivity : ZuberActivity() {
         link0.setUnderlined(true)
         link1.setUnderlined(true)
         link2.setUnderlined(true)
-        LinkTextRenderer.of(textView)
+        LinkTextRenderer.on(textView)
             .addLink(link0)
             .addLink(link1)
             .addLink(link2)

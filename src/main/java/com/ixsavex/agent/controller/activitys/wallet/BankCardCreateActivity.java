@@ -38,7 +38,7 @@ import pb.RxView;
 
 import api.observer.DialogDataObserver;
 
-import linkbuilder.LinkTextRenderer;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import app.ui.LinkFactory;
 
@@ -144,7 +144,7 @@ public class BankCardCreateActivity extends ZuberActivity {
         findViewById(R.id.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LinkTextRenderer.on(new CommonConfirmDialog.Builder(BankCardCreateActivity.this.context)
+                LinkBuilder.on(new CommonConfirmDialog.Builder(BankCardCreateActivity.this.context)
                         .setMessage("为保证账户资金安全，只能设置实名用户本人的银行借记卡；\n" +
                                 "如果姓名有误，请私信官方客服或联系000-12345678")
                         .setNegativeButtonRes(R.string.i_know, null)

@@ -16,7 +16,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.beans.dto.user.BonusBuyItem
-import linkbuilder.LinkTextRenderer
+import com.klinker.android.link_builder.LinkBuilder as LinkTextRenderer
 import observer.SchedulerTransformers
 import rxbinding.RxView
 import wallet.BonusBuyAdapter

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.wallet.RefundProgress;
 import annotation.Nullable;
 import annotation.RequiresApi;
 
-import linkbuilder.LinkTextRenderer;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * One refund progress entry: a time line and a status body with a service phone link.
@@ -65,6 +65,6 @@ public class RefundView extends LinearLayout {
         }
         // Applied after setting the text, since the link is matched against the current body text;
         // it is rebuilt on every call.
-        LinkTextRenderer.on(bodyView).addLink(LinkFactory.createServicePhoneLink(getContext()).setUnderlined(false)).build();
+        LinkBuilder.on(bodyView).addLink(LinkFactory.createServicePhoneLink(getContext()).setUnderlined(false)).build();
     }
 }
