@@ -36,7 +36,7 @@ import gh.SocketListener;
 
 import h.Nullable;
 
-import n0.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import observer.SchedulerTransformers;
 
@@ -146,7 +146,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
                 }
 
                 // push
-                if (NotificationHelper.get(getContext()).isEnabled() && !PushHelper.isPushSupported(getContext())) {
+                if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled() && !PushHelper.isPushSupported(getContext())) {
                     pushHintView.setVisibility(View.VISIBLE);
                 } else {
                     pushHintView.setVisibility(View.GONE);
