@@ -43,7 +43,7 @@ import dialog.DialogUtils;
 import dialog.LoadingDialog;
 import event.EventBus;
 import event.MessageEvent;
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.klinker.android.link_builder.Link;
 import org.greenrobot.eventbus.Subscribe;
@@ -499,7 +499,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.user.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.user.id,
                             contract.user.username,
                             avatarUrl,
@@ -512,7 +512,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.ownerUser.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.ownerUser.id,
                             contract.ownerUser.username,
                             avatarUrl,
