@@ -25,7 +25,7 @@ import events.EventMessage;
 import functions.Consumer;
 import functions.Function;
 
-import messaging.MessageListener;
+import app.listener.MessageListener;
 
 import annotation.Nullable;
 
@@ -161,7 +161,7 @@ public class ChatListFragment extends BaseChatFragment
     }
 
     @Override
-    public void onNewMessage(IMMessage message) {
+    public void onMessage(IMMessage message) {
         if (listView != null) {
             reloadConversations();
         }

@@ -59,7 +59,7 @@ import app.im2.ConversationManager;
 import app.im2.ConversationMessages;
 import app.im2.IMClient;
 import imres.R;
-import listeners.MessageListener;
+import app.listener.MessageListener;
 import app.im.messages.IMMessageActions;
 import api.observer.DialogDataObserver;
 import resources.ResourceManager;
@@ -281,7 +281,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
     }
 
     @Override
-    public void onMessageReceived(IMMessage message) {
+    public void onMessage(IMMessage message) {
         if (message == null) {
             return;
         }

@@ -32,7 +32,7 @@ import app.navigation.ActivityNavigator;
 
 import di.AppSettings;
 
-import gh.SocketListener;
+import app.listener.SocketStateListener;
 
 import h.Nullable;
 
@@ -40,7 +40,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import observer.SchedulerTransformers;
 
-public class ChatFragment extends BaseFragment implements ChatListFragment.ChatListener, SocketListener {
+public class ChatFragment extends BaseFragment implements ChatListFragment.ChatListener, SocketStateListener {
 
     public static final String TAG = "ChatFragment";
 

@@ -317,7 +317,7 @@ public class IMClient {
         int code = webSocketState != null ? webSocketState.closeCode : -1;
         updateState(socketState, code, reason);
         for (SocketStateListener listener : socketListeners) {
-            listener.onStateChanged(webSocketState);
+            listener.onWebSocketStateChanged(webSocketState);
         }
     }
 
