@@ -25,7 +25,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import event.EventMessage
-import listener.OnRoomAttrValueChangeListener
+import listener.OnValueChangeListener as OnRoomAttrValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
@@ -86,7 +86,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         }
         inflate.publishRoomAttrLandlord.setOnRoomAttrValueChangeListener(object :
             OnRoomAttrValueChangeListener<String> {
-            override fun onValueChange(values: String) {
+            override fun onValueChanged(values: String) {
                 if (TextUtils.isEmpty(values)) {
                     return
                 }

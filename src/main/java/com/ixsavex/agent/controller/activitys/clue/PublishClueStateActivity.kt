@@ -24,7 +24,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import event.MessageEvent
-import listener.ValueChangeListener
+import listener.OnValueChangeListener as ValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
@@ -271,7 +271,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             bedItem.free = if (canCheckIn) 1 else 2
             bedItem.leaveTime = leaveTime
         }
-        inflate.stateRadioView.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String>() {
+        inflate.stateRadioView.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String> {
             override fun onValueChanged(value: String?) {
                 if (TextUtils.isEmpty(value)) {
                     return

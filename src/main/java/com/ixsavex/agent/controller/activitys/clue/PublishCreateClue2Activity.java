@@ -80,7 +80,7 @@ import binding.RxView;
 
 import eventbus.Subscribe;
 
-import listener.OnRoomAttrValueChangeListener;
+import listener.OnValueChangeListener;
 
 import permissions.CluePermissions;
 
@@ -1257,7 +1257,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        featureView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        featureView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 // The feature text is stored as both title and feature.
@@ -1266,21 +1266,21 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        contactPhoneView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        contactPhoneView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 getBedItem(PublishCreateClue2Activity.this).contactPhone = val;
             }
         });
 
-        contactUsernameView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        contactUsernameView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 getBedItem(PublishCreateClue2Activity.this).contactUsername = val;
             }
         });
 
-        floorView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        floorView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 // Empty input leaves the previous floor or area in place, so clearing the field
@@ -1291,7 +1291,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        areaView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        areaView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 if (!TextUtils.isEmpty(val)) {
@@ -1317,7 +1317,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        elevatorView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        elevatorView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 if (TextUtils.isEmpty(val)) {
@@ -1327,7 +1327,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        bathroomView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        bathroomView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 if (TextUtils.isEmpty(val)) {
@@ -1337,7 +1337,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        stateView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        stateView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 if (TextUtils.isEmpty(val)) {
@@ -1354,7 +1354,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        landlordView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        landlordView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 if (TextUtils.isEmpty(val)) {
@@ -1395,7 +1395,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
 
-        rentView.setOnRoomAttrValueChangeListener(new OnRoomAttrValueChangeListener<String>() {
+        rentView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String val) {
                 getBedItem(PublishCreateClue2Activity.this).money = val;

@@ -76,7 +76,7 @@ import upload.cloud.CloudUploader;
 import stack.ActivityStack;
 import picker.SelectListener;
 import transfer.MediaUploadListener;
-import listener.ValueChangeListener;
+import listener.OnValueChangeListener;
 import activityresult.ActivityResultLauncher;
 import resultcontract.ActivityResultContracts;
 
@@ -817,7 +817,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				getPayTypePicker(PublishBizBedActivity.this).show();
 			}
 		});
-		featureView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		featureView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				// The feature text is also used as the title.
@@ -825,19 +825,19 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				PublishBizBedActivity.getBed(PublishBizBedActivity.this).feature = value;
 			}
 		});
-		contactPhoneView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		contactPhoneView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				PublishBizBedActivity.getBed(PublishBizBedActivity.this).contactPhone = value;
 			}
 		});
-		contactUsernameView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		contactUsernameView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				PublishBizBedActivity.getBed(PublishBizBedActivity.this).contactUsername = value;
 			}
 		});
-		floorView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		floorView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				// An empty value leaves the old floor in place. Non-numeric text would make
@@ -847,7 +847,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				}
 			}
 		});
-		roomAreaView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		roomAreaView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				if (!TextUtils.isEmpty(value)) {
@@ -855,7 +855,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				}
 			}
 		});
-		elevatorView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		elevatorView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				if (TextUtils.isEmpty(value)) {
@@ -864,7 +864,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				PublishBizBedActivity.getBed(PublishBizBedActivity.this).elevator = Integer.parseInt(value);
 			}
 		});
-		bathroomView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		bathroomView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				if (TextUtils.isEmpty(value)) {
@@ -873,7 +873,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 				PublishBizBedActivity.getBed(PublishBizBedActivity.this).privateBathroom = Integer.valueOf(value);
 			}
 		});
-		landlordView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+		landlordView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
 			@Override
 			public void onValueChanged(String value) {
 				if (TextUtils.isEmpty(value)) {

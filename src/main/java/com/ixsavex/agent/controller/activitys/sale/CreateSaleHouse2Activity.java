@@ -62,7 +62,7 @@ import h.Nullable;
 
 import he.PickedUriParser;
 
-import ah.ValueChangeListener;
+import listener.OnValueChangeListener;
 
 import ep.Subscribe;
 
@@ -369,14 +369,14 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             }
         });
 
-        contactPhoneView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+        contactPhoneView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String target) {
                 saleItem.contactPhone = target;
             }
         });
 
-        contactUsernameView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+        contactUsernameView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String target) {
                 saleItem.contactUsername = target;
@@ -384,7 +384,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         });
 
 
-        elevatorView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+        elevatorView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String target) {
                 // A cleared radio group reports an empty string. Returning early keeps
@@ -428,14 +428,14 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         });
 
         // Rent and area are stored as the raw text typed. Nothing is parsed or range-checked here.
-        rentView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+        rentView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String target) {
                 setMoney(target);
             }
         });
 
-        squareMeterView.setOnRoomAttrValueChangeListener(new ValueChangeListener<String>() {
+        squareMeterView.setOnRoomAttrValueChangeListener(new OnValueChangeListener<String>() {
             @Override
             public void onValueChanged(String target) {
                 setSquareMeter(target);

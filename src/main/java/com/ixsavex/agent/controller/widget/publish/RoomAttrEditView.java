@@ -269,7 +269,7 @@ public class RoomAttrEditView extends RoomAttrView implements View.OnTouchListen
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Fires on every text change, including programmatic setText calls.
             if (valueChangeListener != null) {
-                valueChangeListener.onValueChange(s.toString());
+                valueChangeListener.onValueChanged(s.toString());
             }
             resetTitleColor();
             // Shows the unit label again whenever text changes and a unit is set.

@@ -148,7 +148,7 @@ public class RoomAttrRadioView extends RoomAttrView implements CompoundButton.On
         // Only reports the newly checked button. The unchecked one also fires, and that call is
         // ignored.
         if (valueChangeListener != null && isChecked) {
-            valueChangeListener.onValueChange(String.valueOf(buttonView.getTag()));
+            valueChangeListener.onValueChanged(String.valueOf(buttonView.getTag()));
         }
     }
 
