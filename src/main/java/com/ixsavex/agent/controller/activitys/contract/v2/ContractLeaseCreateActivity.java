@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.DateTime;
-import util.EditTextHelper;
+import utils.EditTextHelper;
 import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import util.ToastUtil;
