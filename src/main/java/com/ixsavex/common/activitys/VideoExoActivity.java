@@ -19,7 +19,7 @@ import bandwidth.BandwidthEstimator;
 
 import bus.AppEventBus;
 
-import mediautil.PlayerUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -253,7 +253,7 @@ public class VideoExoActivity extends CommonActivity {
 
         Uri uri = Uri.parse(videoSrc);
         com.google.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory = new com.google.android.exoplayer2.upstream.c_2(this,
-                PlayerUtil.getUserAgent(this, getApplicationContext().getPackageName()));
+                Util.getUserAgent(this, getApplicationContext().getPackageName()));
 
         com.google.android.exoplayer2.upstream.cache.b_2 cacheDataSourceFactory;
         o_2.a_2 masf;

@@ -22,7 +22,7 @@ import ui.dialog.LoadingDialog
 import dialog.MediaSourceDialog
 import event.MessageEvent
 import filetoken.FileTokenHandler
-import media.MediaLauncher
+import app.chat2.MediaPicker as MediaLauncher
 import media.UploadProgressListener
 import api.observer.ApiObserver
 import app.chat2.MediaPicker as MediaPickerResult
@@ -116,7 +116,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 // All three actions require the full permission list, camera included, even for
                 // gallery picking.
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
-                    MediaLauncher.pickMedia(activity, requestCode, REQUEST_CODE_PICK_FILE)
+                    MediaLauncher.openImagePicker(activity, requestCode, REQUEST_CODE_PICK_FILE)
                 } else {
                     // Request code 1 is used for every prompt; onPermissionsGranted does nothing,
                     // so after granting the user must tap the action again.
@@ -134,7 +134,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
             override fun onPickFromGallery() { //图库
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
-                    MediaLauncher.openGallery(true, activity, REQUEST_CODE_GALLERY)
+                    MediaLauncher.pickImages(true, activity, REQUEST_CODE_GALLERY)
                 } else {
                     EasyPermissions.requestPermissions(activity, "权限申请", 1, *permissions)
                 }

@@ -55,7 +55,6 @@ import ob.ActivityRouter;
 import app.util.AppUtils;
 import re.ToastUtil;
 
-import vb.ImageHelper;
 
 import ih.Consumer;
 
@@ -323,12 +322,12 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         identityEditLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
             public void onCameraSelected() {
-                ImageHelper.takePhotoWithPermissionCheck(ContractLeaseSignActivity.this);
+                ContractLeaseSignActivityPermissionsDispatcher.takePhotoWithPermissionCheck(ContractLeaseSignActivity.this);
             }
 
             @Override
             public void onGallerySelected() {
-                ImageHelper.pickImageFromGalleryWithPermissionCheck(ContractLeaseSignActivity.this);
+                ContractLeaseSignActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck(ContractLeaseSignActivity.this);
             }
 
         });
@@ -495,6 +494,6 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the permission result to ImageHelper so the annotated camera, gallery and denial
         // methods above get called.
-        ImageHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        ContractLeaseSignActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

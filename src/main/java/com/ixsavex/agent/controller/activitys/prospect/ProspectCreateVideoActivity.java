@@ -62,7 +62,7 @@ import schedulers.RxSchedulers;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ToastUtil;
-import utils.UriUtil;
+import app.util.PathUtils;
 
 import media.MediaFileAdapter;
 
@@ -362,7 +362,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             }
         } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == Activity.RESULT_OK) {
             if ((data != null) && (data.getData() != null)) {
-                String path = UriUtil.getPath(this, data.getData(), "com.ixsavex.agent.fileprovider");
+                String path = PathUtils.resolvePath(this, data.getData(), "com.ixsavex.agent.fileprovider");
                 // A null path, or a path ending in jpg/jpeg, is rejected as unusable before any
                 // duration check.
                 if (path == null || path.endsWith("jpg") || path.endsWith("jpeg")) {
