@@ -44,8 +44,8 @@ import mg.LoadingDialog;
 
 import oe.RxSchedulers;
 
-import re.ImageUtil;
-import re.ScreenshotUtil;
+import app.util.ImageUtils;
+import app.util.DeviceUtils;
 import re.ToastUtil;
 
 import dh.IoScheduler;
@@ -300,7 +300,7 @@ public class ContractViewActivity extends ZuberActivity {
                 @Override
                 public void call(ObservableEmitter<Bitmap> emitter) throws Exception {
                     //生成View图片
-                    emitter.onNext(ScreenshotUtil.capture(webView));
+                    emitter.onNext(DeviceUtils.captureWebView(webView));
                     emitter.onComplete();
                 }
             }).compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -310,7 +310,7 @@ public class ContractViewActivity extends ZuberActivity {
                         @Override
                         public Bitmap apply(Bitmap bitmap) throws Exception {
                             //保存图片
-                            ImageUtil.saveToGallery(ContractViewActivity.this, bitmap);
+                            ImageUtils.saveToAlbum(ContractViewActivity.this, bitmap);
                             return bitmap;
                         }
                     })

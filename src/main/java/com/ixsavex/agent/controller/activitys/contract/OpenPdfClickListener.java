@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.contract;
 
 import android.view.View;
 
-import re.DocumentUtil;
+import app.util.DocumentUtil;
 
 /**
  * 功能描述：打开 PDF 按钮的单击侦听

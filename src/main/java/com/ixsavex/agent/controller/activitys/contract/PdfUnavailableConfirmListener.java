@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.contract;
 
 import android.view.View;
 
-import re.DocumentUtil;
+import app.util.DocumentUtil;
 
 /**
  * The fallback when no PDF URL exists: it prints the current WebView content through DocumentUtil.

@@ -29,7 +29,7 @@ import pe.DownloadCallback;
 import pe.FileDownloader;
 
 import app.util.AppUtils;
-import re.FileOpenUtils;
+import app.util.DocumentUtil;
 import re.ToastUtil;
 
 import com.klinker.android.link_builder.LinkBuilder;
@@ -137,7 +137,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                             // The loading dialog is dismissed before the file is handed to an
                             // external opener, so it is not left over the returning screen.
                             progressDialog.dismissLoading();
-                            FileOpenUtils.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
+                            DocumentUtil.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
                         }
 
                         @Override

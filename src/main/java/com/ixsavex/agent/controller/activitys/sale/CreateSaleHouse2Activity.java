@@ -60,7 +60,7 @@ import g.ActivityResultContracts;
 import h.NonNull;
 import h.Nullable;
 
-import he.PickedUriParser;
+import app.chat2.MediaPicker;
 
 import listener.OnValueChangeListener;
 
@@ -108,7 +108,6 @@ import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import th.ToastUtil;
 
-import app.chat2.MediaPicker;
 
 import xj.MediaUploadListener;
 
@@ -518,7 +517,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             }
             // Media picks can arrive in more than one Intent shape, so parsing is left to
             // PickedUriParser. A null or empty result stops here and adds nothing.
-            List<Uri> uris = PickedUriParser.parseUris(data);
+            List<Uri> uris = MediaPicker.obtainResult(data);
             if (uris == null || uris.isEmpty()) {
                 return;
             }

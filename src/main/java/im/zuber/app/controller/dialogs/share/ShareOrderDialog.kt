@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.BitmapUtil
+import app.util.ImageUtils as BitmapUtil
 import utils.ToastUtil
 import wechat.WeChatHolder
 import java.io.FileNotFoundException
