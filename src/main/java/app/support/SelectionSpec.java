@@ -4,7 +4,7 @@ import com.zhihu.matisse.MimeType;
 
 import annotation.StyleRes;
 
-import engine.ImageLoader;
+import imageloader.ImageLoader;
 import media.filter.MimeTypeFilter;
 import app.image.GlideImageLoader;
 import matisse.R;
