@@ -32,15 +32,15 @@ import app.navigation.ActivityNavigator;
 
 import di.AppSettings;
 
-import gh.SocketListener;
+import app.listener.SocketStateListener;
 
 import h.Nullable;
 
-import n0.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import observer.SchedulerTransformers;
 
-public class ChatFragment extends BaseFragment implements ChatListFragment.ChatListener, SocketListener {
+public class ChatFragment extends BaseFragment implements ChatListFragment.ChatListener, SocketStateListener {
 
     public static final String TAG = "ChatFragment";
 
@@ -146,7 +146,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
                 }
 
                 // push
-                if (NotificationHelper.get(getContext()).isEnabled() && !PushHelper.isPushSupported(getContext())) {
+                if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled() && !PushHelper.isPushSupported(getContext())) {
                     pushHintView.setVisibility(View.VISIBLE);
                 } else {
                     pushHintView.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import com.ixsavex.agent.controller.activitys.publish.PublishBizBedActivity;
 
 import java.lang.ref.WeakReference;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import permissions.PendingPermissionRequest;
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * PublishBizBedActivity 权限处理 Helper
@@ -62,46 +62,46 @@ public final class PublishBizBedPermissions {
      * it asks, and the result method finishes the work.
      */
     public static void requestMediaPermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.takePhotoWithPermission();
         } else {
-            ActivityHelper.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_MEDIA);
         }
     }
 
     public static void requestPhotoPermissions(final PublishBizBedActivity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHOTO_PERMISSIONS)) {
             activity.pickImageWithPermission(requestCode);
         } else {
             // The callback must be stored before asking, because the result handler reads it to
             // recover the requestCode.
             pendingPhotoCallback = new PhotoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PHOTO_PERMISSIONS, REQUEST_PHOTO);
         }
     }
 
     public static void requestStoragePermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.pickImageFromGallery();
         } else {
-            ActivityHelper.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_STORAGE);
         }
     }
 
     public static void requestCameraStoragePermissions(final PublishBizBedActivity activity) {
-        if (PermissionHelper.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.takeCameraPhoto();
         } else {
-            ActivityHelper.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
         }
     }
 
     public static void requestVideoPermissions(final PublishBizBedActivity activity, final int requestCode) {
-        if (PermissionHelper.hasPermissions(activity, VIDEO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, VIDEO_PERMISSIONS)) {
             activity.pickVideoWithPermission(requestCode);
         } else {
             pendingVideoCallback = new VideoStorageCallback(activity, requestCode);
-            ActivityHelper.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, VIDEO_PERMISSIONS, REQUEST_VIDEO);
         }
     }
 
@@ -112,10 +112,10 @@ public final class PublishBizBedPermissions {
     public static void onRequestPermissionsResult(final PublishBizBedActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_MEDIA:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePhotoWithPermission();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                         activity.requestCameraAudioSdcardPermission();
                     } else {
                         activity.requestCameraAudioSdcardPermissionRetry();
@@ -124,14 +124,14 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_PHOTO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // Copied to a local so the null check and the call use the same reference.
                     PendingPermissionRequest cb = pendingPhotoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, PHOTO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHOTO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();
@@ -142,10 +142,10 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.pickImageFromGallery();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();
@@ -154,10 +154,10 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_CAMERA_STORAGE:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takeCameraPhoto();
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                         activity.requestCameraSdcardPermission();
                     } else {
                         activity.requestCameraSdcardPermissionRetry();
@@ -166,13 +166,13 @@ public final class PublishBizBedPermissions {
                 break;
 
             case REQUEST_VIDEO:
-                if (PermissionHelper.isAllGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     PendingPermissionRequest cb = pendingVideoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
                 } else {
-                    if (!PermissionHelper.shouldShowRationale(activity, VIDEO_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, VIDEO_PERMISSIONS)) {
                         activity.requestSdcardPermission();
                     } else {
                         activity.requestSdcardPermissionRetry();
@@ -224,7 +224,7 @@ public final class PublishBizBedPermissions {
             PublishBizBedActivity activity = activityRef.get();
             if (activity == null) return;
             // Asks again with the same code, so the result goes back to the REQUEST_PHOTO branch.
-            ActivityHelper.requestPermissions(activity, PublishBizBedPermissions.getPhotoPermissions(), REQUEST_PHOTO);
+            ActivityCompat.requestPermissions(activity, PublishBizBedPermissions.getPhotoPermissions(), REQUEST_PHOTO);
         }
 
         @Override
@@ -259,7 +259,7 @@ public final class PublishBizBedPermissions {
         public void proceed() {
             PublishBizBedActivity activity = activityRef.get();
             if (activity == null) return;
-            ActivityHelper.requestPermissions(activity, PublishBizBedPermissions.getVideoPermissions(), REQUEST_VIDEO);
+            ActivityCompat.requestPermissions(activity, PublishBizBedPermissions.getVideoPermissions(), REQUEST_VIDEO);
         }
 
         @Override

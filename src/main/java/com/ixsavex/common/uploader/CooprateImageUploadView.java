@@ -59,7 +59,7 @@ public class CooprateImageUploadView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 if (photoSelectListener != null) {
-                    photoSelectListener.selectPhotos(1);
+                    photoSelectListener.onPhotoSelect(1);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class CooprateImageUploadView extends RelativeLayout {
         if(uploadListener != null && notifyListener){
             List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
             mediaFiles.add(mediaFile);
-            uploadListener.upload(mediaFiles);
+            uploadListener.onMediaSelected(mediaFiles);
         }
     }
 }

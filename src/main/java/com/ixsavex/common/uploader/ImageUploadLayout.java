@@ -142,9 +142,9 @@ public class ImageUploadLayout extends RelativeLayout {
                 if (uploadListener != null) {
                     // Tags the next upload as coming from the camera; the select path tags it
                     // "select".
-                    uploadListener.source = "shoot";
+                    uploadListener.from = "shoot";
                 }
-                cameraListener.openCamera();
+                cameraListener.onTakePhoto();
             }
         }
     };
@@ -159,9 +159,9 @@ public class ImageUploadLayout extends RelativeLayout {
                 int count = maxCount - mediaFileSize;
                 if (count > 0) {
                     if (uploadListener != null) {
-                        uploadListener.source = "select";
+                        uploadListener.from = "select";
                     }
-                    photoSelectListener.selectPhotos(count);
+                    photoSelectListener.onPhotoSelect(count);
                 } else {
                     ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(AppRes.StringRes.zuiduokexuanze),
                             maxCount, getResources().getString(AppRes.StringRes.zhang)));
@@ -321,7 +321,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     .S0(new g_2<List<MediaFile>>() {
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
-                            uploadListener.upload(mediaFiles);
+                            uploadListener.onMediaSelected(mediaFiles);
                             if (consumer != null) {
                                 consumer.accept(mediaFiles);
                             }

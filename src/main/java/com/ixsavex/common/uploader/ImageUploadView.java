@@ -24,11 +24,11 @@ import app.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import bg.EventMessage;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 
 /**
  * 单张图上传组件,带选择插件
@@ -74,7 +74,7 @@ public class ImageUploadView extends RelativeLayout {
                 if (callback != null) {
                     // Asks the provider for one file; taps do nothing until setCallback has been
                     // called.
-                    callback.select(1);
+                    callback.onPhotoSelect(1);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class ImageUploadView extends RelativeLayout {
         if (selectListener != null && callback) {
             List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
             mediaFiles.add(mediaFile);
-            selectListener.onSelected(mediaFiles);
+            selectListener.onMediaSelected(mediaFiles);
         }
     }
 }

@@ -30,8 +30,8 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import h.s0_2;
 
-import listener.CameraListener;
-import listener.SelectListener;
+import picker.CameraListener;
+import picker.SelectListener;
 
 import observer.SchedulerTransformers;
 
@@ -134,9 +134,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
             // selection.
             if (cameraListener != null) {
                 if (selectListener != null) {
-                    selectListener.selectType = "shoot";
+                    selectListener.from = "shoot";
                 }
-                cameraListener.onCamera();
+                cameraListener.onTakePhoto();
             }
         }
     };
@@ -153,9 +153,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
                 int canSelectNum = maxCount - currentNum;
                 if (canSelectNum > 0) {
                     if (selectListener != null) {
-                        selectListener.selectType = "select";
+                        selectListener.from = "select";
                     }
-                    fileSelectorProvider.onSelect(canSelectNum);
+                    fileSelectorProvider.onPhotoSelect(canSelectNum);
                 } else {
                     ToastUtils.showLongToast(
                             getContext(),
@@ -266,7 +266,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
 
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
-                            selectListener.onSelectFiles(mediaFiles);
+                            selectListener.onMediaSelected(mediaFiles);
                             if (callback != null) {
                                 callback.accept(mediaFiles);
                             }

@@ -63,18 +63,17 @@ import app.chat2.MediaPicker;
 import app.chat2.UserManager;
 import app.chat3.ChatMessageAdapter;
 import app.chat4.IMChatFragment;
-import app.config.AgentConfig;
 import app.dialog.ReportDialog;
 import app.event.EventMessage;
 import app.im.messages.IMMessageActions;
 import app.im2.ContactManager;
 import app.im2.IMClient;
 import app.json.JsonUtils;
-import app.link.LinkResolver;
+import link.LinkResolver;
 import app.matisse.Matisse;
 import app.navigation.ActivityNavigator;
 import app.settings.AppSettings;
-import app.stack.ActivityStack;
+import stack.ActivityStack;
 import app.text.links.UrlLinkifier;
 import app.util.PathUtils;
 import app.util.ToastUtils;
@@ -249,7 +248,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
 
             // This compares against the agent config uid, not the IM client's uid as the checks
             // above do.
-            if (!targetUser.getUid().equals(AgentConfig.instance.getUid())) {
+            if (!targetUser.getUid().equals(UserManager.getInstance().getUserId())) {
                 chatFragment.setRoomButtonVisibility(View.VISIBLE);
             }
             // The fragment is added last, so its listeners and arguments are all set before it can

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import album.AlbumPicker
+import app.chat2.MediaPicker as AlbumPicker
 import api.client.ApiClient
 import upload.cloud.CloudUploader
 import com.ixsavex.agent.R
@@ -24,7 +24,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import event.MessageEvent
-import listener.ValueChangeListener
+import listener.OnValueChangeListener as ValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import rxclick.ViewClicks
 import observer.SchedulerTransformers
 import app.util.ToastUtils
-import upload.SelectListener
+import picker.SelectListener
 import uploader.UploadListener
 import java.io.File
 import java.util.ArrayList
@@ -53,7 +53,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     // ********************************* 相册照片选择器操作 start ******************************** //
     // 照片选择器返回处理
-    val mediaPickerCallback = object : SelectListener {
+    val mediaPickerCallback = object : SelectListener() {
         override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val pb = FileTokenParamBuilder()
             pb.category = "preview"
@@ -271,7 +271,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             bedItem.free = if (canCheckIn) 1 else 2
             bedItem.leaveTime = leaveTime
         }
-        inflate.stateRadioView.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String>() {
+        inflate.stateRadioView.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String> {
             override fun onValueChanged(value: String?) {
                 if (TextUtils.isEmpty(value)) {
                     return

@@ -48,21 +48,19 @@ import dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
 import event.MessageEvent;
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 import io.reactivex.functions.Consumer;
 import network.ApiClient;
-import permission.PermissionHelper;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import region.AreaLookup;
 import repository.AreaRepository;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
-import utils.DateTimeValue;
+import app.util.DateTime;
 import utils.EditTextHelper;
-import utils.KeyboardHelper;
+import app.util.KeyboardUtils;
 import utils.ToastUtil;
 import watcher.SimpleTextWatcher;
 
@@ -79,7 +77,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private Area districtArea;
     private String ownerUid;
     private String initialSnapshot;
-    public DateTimeValue startDate = DateTimeValue.now();
+    public DateTime startDate = DateTime.now();
     private BedItem bedItem = null;
     private Contract contract = null;
 
@@ -107,7 +105,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     public AppCompatCheckBox agreeCheckBox;
     public ContractRoomSelectItem roomSelectItem;
 
-    public DateTimeValue endDate;
+    public DateTime endDate;
 
     private final View.OnClickListener confirmClickListener = new View.OnClickListener() {
         @Override
@@ -135,7 +133,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             } else if (TextUtils.isEmpty(payMethodInput.getText())) {
                 ToastUtil.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.focusView(payMethodInput);
-                KeyboardHelper.requestFocus(payMethodInput, true);
+                KeyboardUtils.requestFocus(payMethodInput, true);
             } else if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
                 ToastUtil.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.focusView(payMethodInput);
@@ -220,7 +218,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
                 @Override
                 public void getMyLocation() {
-                    PermissionHelper.locateWithPermission(ContractEarnestCreateActivity.this);
+                    ContractEarnestCreateActivityPermissionsDispatcher.startLocationWithPermissionCheck(ContractEarnestCreateActivity.this);
                 }
             });
             areaPicker.show();
@@ -292,7 +290,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                     .setShowDay(true)
                     .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue time) {
+                        public void onDateSelected(DateTime time) {
                             startDate = time;
                             startTimeText.setText(time.format());
                         }
@@ -320,7 +318,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                     .setShowDay(false)
                     .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue time) {
+                        public void onDateSelected(DateTime time) {
                             endDate = time;
                             stopTimeText.setText(time.format());
                         }
@@ -356,8 +354,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener payEnterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (KeyboardHelper.isKeyboardOpen(ContractEarnestCreateActivity.this)) {
-                KeyboardHelper.hideKeyboard(v);
+            if (KeyboardUtils.isKeyboardOpen(ContractEarnestCreateActivity.this)) {
+                KeyboardUtils.hideKeyboard(v);
             }
         }
     };
@@ -543,7 +541,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                 handleBackPressed(null);
             }
         });
-        Area initCity = AreaLookup.findByName(getString(R.string.shanghaicity));
+        Area initCity = AreaRepository.findByName(getString(R.string.shanghaicity));
         cityText.setText(initCity.getName());
 
         signatoryView.setOnContractSignatoryChangeListener(this);
@@ -551,12 +549,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         identityLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
             public void onCameraSelected() {
-                PermissionHelper.takePhotoWithPermission(ContractEarnestCreateActivity.this);
+                ContractEarnestCreateActivityPermissionsDispatcher.takePhotoWithPermissionCheck(ContractEarnestCreateActivity.this);
             }
 
             @Override
             public void onAlbumSelected() {
-                PermissionHelper.pickImageWithPermission(ContractEarnestCreateActivity.this);
+                ContractEarnestCreateActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck(ContractEarnestCreateActivity.this);
             }
         });
 
@@ -572,12 +570,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
             @Override
             public void onFinish() {
-                KeyboardHelper.hideKeyboard(ContractEarnestCreateActivity.this);
+                KeyboardUtils.hideKeyboard(ContractEarnestCreateActivity.this);
             }
         });
         // The bottom button hides while the keyboard is open, and the helper panels close when it
         // closes.
-        KeyboardHelper.addKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.addKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isOpen) {
                 if (!isOpen) {
@@ -669,11 +667,11 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             String[] times = contract.startTime.split("-");
             // Dates must be "yyyy-MM-dd"; the month is made zero-based for DateTimeValue.of, e.g.
             // "2020-03-15" gives (2020, 2, 15). Any other shape throws on parse or index.
-            startDate = DateTimeValue.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
+            startDate = DateTime.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
 
             stopTimeText.setText(contract.endTime);
             times = contract.endTime.split("-");
-            endDate = DateTimeValue.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
+            endDate = DateTime.of(Integer.valueOf(times[0]), Integer.valueOf(times[1]) - 1, Integer.valueOf(times[2]));
 
             if (!TextUtils.isEmpty(contract.remark)) {
                 remarkText.setText(contract.remark);
@@ -769,7 +767,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestResult(this, requestCode, grantResults);
+        ContractEarnestCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({
@@ -802,12 +800,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.pickImage(ContractEarnestCreateActivity.this, 4100);
+        MediaPicker.pickImages(false, ContractEarnestCreateActivity.this, 4100);
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void takePhoto() {
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -925,7 +923,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
      * preselection; the form still counts as having no city. Hint colour marks it as unchosen.
      */
     private void applyDefaultCity() {
-        Area area = AreaLookup.findByName(getString(R.string.shanghaicity));
+        Area area = AreaRepository.findByName(getString(R.string.shanghaicity));
         districtArea = area;
         if (area != null) {
             cityText.setText(districtArea.getName() + getString(R.string.quyu));

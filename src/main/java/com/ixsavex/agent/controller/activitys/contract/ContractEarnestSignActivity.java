@@ -33,13 +33,13 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import callback.ApiCallback;
 import callback.ErrorConsumer;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 
 import java.io.File;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import io.reactivex.functions.Consumer;
 
@@ -51,7 +51,7 @@ import widget.LoadingDialog;
 
 import router.ActivityRouter;
 
-import utils.CallUtils;
+import app.util.AppUtils;
 import utils.ToastUtil;
 
 import api.ApiClient;
@@ -206,9 +206,9 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             // The chat target is always the other party: if the logged-in user is the owner, open
             // a conversation with contract.user, otherwise with contract.ownerUser.
             if (loginUser.user.id.equals(contract.ownerUser.id)) {
-                user = IMUserFactory.create(contract.user.id, contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
+                user = IMUserConverter.create(contract.user.id, contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
             } else {
-                user = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
+                user = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
             if (ActivityRouter.with(context).checkLogin()) {
                 // 私信聊天
@@ -232,7 +232,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                         public void onClick(View v) {
                             // Dials whatever number is shown, which bindOwnerInfo set from the
                             // counterparty's phone.
-                            CallUtils.call(ContractEarnestSignActivity.this, objectPhoneText.getText().toString());
+                            AppUtils.call(ContractEarnestSignActivity.this, objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
@@ -297,7 +297,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
      */
     @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
-        ImageCaptureUtil.openGallery(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     /**
@@ -307,7 +307,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     public void openCamera() {
         // photoFile is kept so the result for request code 4096 can read the image from it; the
         // camera result carries no data of its own.
-        photoFile = ImageCaptureUtil.openCamera(this, 4096);
+        photoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

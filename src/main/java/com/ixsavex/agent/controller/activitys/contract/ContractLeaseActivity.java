@@ -43,15 +43,15 @@ import dialog.DialogUtils;
 import dialog.LoadingDialog;
 import event.EventBus;
 import event.MessageEvent;
-import im.IMUserFactory;
-import link.DialogHelper;
-import link.ItemDialogBuilder;
+import app.im.IMUserConverter;
+import com.klinker.android.link_builder.LinkBuilder;
+import com.klinker.android.link_builder.Link;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import reactive.Consumer;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
-import util.CallUtils;
+import app.util.AppUtils;
 import util.ToastUtil;
 
 public class ContractLeaseActivity extends WeChatActivity {
@@ -200,11 +200,11 @@ public class ContractLeaseActivity extends WeChatActivity {
         // checks in this method can still show the bottom button again if needsBottomButton holds.
         if (contract.isSigned()) {
             passRemarkText.setVisibility(View.GONE);
-            ItemDialogBuilder itemDialogBuilder =
-                    new ItemDialogBuilder(getString(R.string.zuberofficeservice))
+            Link itemDialogBuilder =
+                    new Link(getString(R.string.zuberofficeservice))
                             .setUnderlined(false)
                             .setTextColor(Color.parseColor("#4A90E2"))
-                            .setOnClickListener(new ItemDialogBuilder.ItemCallback() {
+                            .setOnClickListener(new Link.OnClickListener() {
                                 @Override
                                 public void onClick(String text) {
                                     String uid = ServiceAccount.CUSTOMER_SERVICE.getUid();
@@ -227,7 +227,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             });
                                 }
                             });
-            DialogHelper.on(passRemarkText)
+            LinkBuilder.on(passRemarkText)
                     .addLink(itemDialogBuilder)
                     .build();
             bottomButton.setVisibility(View.GONE);
@@ -499,7 +499,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.user.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.user.id,
                             contract.user.username,
                             avatarUrl,
@@ -512,7 +512,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.ownerUser.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.ownerUser.id,
                             contract.ownerUser.username,
                             avatarUrl,
@@ -655,11 +655,11 @@ public class ContractLeaseActivity extends WeChatActivity {
             // when the counterpart's phone is empty.
             if (contract.user != null && userInfo.user.id.equals(contract.user.id)) {
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.phone)) {
-                    CallUtils.call(context, contract.ownerUser.phone);
+                    AppUtils.call(context, contract.ownerUser.phone);
                 }
             } else {
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.phone)) {
-                    CallUtils.call(context, contract.user.phone);
+                    AppUtils.call(context, contract.user.phone);
                 }
             }
         }

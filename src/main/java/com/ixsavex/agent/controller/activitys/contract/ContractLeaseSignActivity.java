@@ -33,13 +33,13 @@ import f.Nullable;
 
 import fe.ApiCallback;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import ig.UserManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kf.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ll.NeedsPermission;
 import ll.OnNeverAskAgain;
@@ -52,10 +52,9 @@ import mg.DialogUtils;
 
 import ob.ActivityRouter;
 
-import re.CallUtils;
+import app.util.AppUtils;
 import re.ToastUtil;
 
-import vb.ImageHelper;
 
 import ih.Consumer;
 
@@ -148,10 +147,10 @@ public class ContractLeaseSignActivity extends ZuberActivity{
             // 检测当前用户
             if(userInfo.user.id.equals(contract.ownerUser.id)) {
                 // 当前用户为业主，聊天对象应该为 租客对象
-                chatUser = IMUserFactory.create(contract.user.id,contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
+                chatUser = IMUserConverter.create(contract.user.id,contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
             } else {
                 // 当前用户不为业主，则认为是租客，聊天对象应该为 业主对象
-                chatUser = IMUserFactory.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
+                chatUser = IMUserConverter.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
             if(ActivityRouter.with(context).checkLogin()) {
                 // 开启聊天房间
@@ -170,7 +169,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         public void onClick(View view) {
                             // Dials whatever the phone text view shows, which showOwnerIdentity
                             // filled with the other party's phone.
-                            CallUtils.dial(ContractLeaseSignActivity.this,objectPhoneText.getText().toString());
+                            AppUtils.dial(ContractLeaseSignActivity.this,objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
@@ -323,12 +322,12 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         identityEditLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
             public void onCameraSelected() {
-                ImageHelper.takePhotoWithPermissionCheck(ContractLeaseSignActivity.this);
+                ContractLeaseSignActivityPermissionsDispatcher.takePhotoWithPermissionCheck(ContractLeaseSignActivity.this);
             }
 
             @Override
             public void onGallerySelected() {
-                ImageHelper.pickImageFromGalleryWithPermissionCheck(ContractLeaseSignActivity.this);
+                ContractLeaseSignActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck(ContractLeaseSignActivity.this);
             }
 
         });
@@ -438,13 +437,13 @@ public class ContractLeaseSignActivity extends ZuberActivity{
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.openGallery(this,4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void takePhoto() {
         // The file is kept so the 4096 result can read the photo, because the camera result
         // carries no data.
-        cameraPhotoFile = ImageCaptureUtil.openCamera(this, 4096);
+        cameraPhotoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -495,6 +494,6 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the permission result to ImageHelper so the annotated camera, gallery and denial
         // methods above get called.
-        ImageHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        ContractLeaseSignActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -24,7 +24,6 @@ import com.ixsavex.android.beans.dto.insurance.InsuranceAddress;
 import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import permissioncheck.PermissionsHelper;
 
 import api.ApiClient;
 
@@ -38,7 +37,6 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import lookup.AreaLookup;
 
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
@@ -47,7 +45,7 @@ import pickers.AreaPickerDialog;
 
 import rx.RxSchedulers;
 
-import utils.KeyboardHelper;
+import app.util.KeyboardUtils;
 import utils.ToastUtil;
 
 import repository.AreaRepository;
@@ -148,7 +146,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
             if (selectedArea == null) {
                 // With no selection yet, the picker opens on 上海市; this assumes the lookup finds
                 // that name.
-                Area defaultArea = AreaLookup.findByName("上海市");
+                Area defaultArea = AreaRepository.findByName("上海市");
                 cityPicker.setCityId(defaultArea.getId());
             } else {
                 cityPicker.setCityId(selectedArea.getId());
@@ -170,7 +168,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
                 public void getMyLocation() {
                     // The location request is routed through the generated permission check;
                     // requestLocation runs only after the permissions are granted.
-                    PermissionsHelper.requestLocationWithPermissionCheck(InsuranceAddressActivity.this);
+                    InsuranceAddressActivityPermissionsDispatcher.requestLocationWithPermissionCheck(InsuranceAddressActivity.this);
                 }
             });
             cityPicker.show();
@@ -239,13 +237,13 @@ public class InsuranceAddressActivity extends ZuberActivity {
 
             @Override
             public void onFinish() {
-                KeyboardHelper.hideKeyboard(InsuranceAddressActivity.this);
+                KeyboardUtils.hideKeyboard(InsuranceAddressActivity.this);
             }
         });
 
         // The shortcut row also follows the keyboard: it shows when the keyboard opens and hides
         // when it closes.
-        KeyboardHelper.addKeyboardListener(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.addKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isOpen) {
                 if (isOpen) {
@@ -274,7 +272,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The grant result is passed to the generated helper, which then calls requestLocation or
         // onLocationPermissionDenied.
-        PermissionsHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        InsuranceAddressActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -28,13 +28,13 @@ import mg.LoadingDialog;
 import pe.DownloadCallback;
 import pe.FileDownloader;
 
-import re.CallUtils;
-import re.FileOpenUtils;
+import app.util.AppUtils;
+import app.util.DocumentUtil;
 import re.ToastUtil;
 
-import r9.DialogHelper;
+import com.klinker.android.link_builder.LinkBuilder;
 
-import kg.ActivityUtils;
+import app.ui.LinkFactory;
 
 import ob.ActivityRouter;
 
@@ -67,7 +67,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
         titleBar.setRightTextResource(R.string.kefu4, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CallUtils.dial(InsuranceDetailActivity.this, "400-000-0000");
+                AppUtils.dial(InsuranceDetailActivity.this, "400-000-0000");
             }
         });
         titleBar.setTitleSize(16);
@@ -137,7 +137,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                             // The loading dialog is dismissed before the file is handed to an
                             // external opener, so it is not left over the returning screen.
                             progressDialog.dismissLoading();
-                            FileOpenUtils.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
+                            DocumentUtil.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
                         }
 
                         @Override
@@ -152,7 +152,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 }
             }
         });
-        DialogHelper.on((TextView) findViewById(R.id.claims_process_hint)).addLink(ActivityUtils.phoneLink(this, "400-000-0000")).addLink(ActivityUtils.phoneLink(this, "95590")).build();
+        LinkBuilder.on((TextView) findViewById(R.id.claims_process_hint)).addLink(LinkFactory.createClickableLink(this, "400-000-0000", R.color.colorPhoneLink)).addLink(LinkFactory.createClickableLink(this, "95590", R.color.colorPhoneLink)).build();
         // The intent item is rendered immediately from the parcel so the screen is filled before
         // the network detail arrives; its id is then used to fetch the full detail.
         insuranceItem = (InsuranceItem) getIntent().getParcelableExtra("EXTRA_DATA");

@@ -31,13 +31,12 @@ import callback.ApiCallback;
 
 import eventbus.Subscribe;
 
-import picker.PhotoPicker;
 
-import upload.PickPhotoListener;
+import selector.FileSelectorProvider;
 
 import api.ApiClient;
 
-import capture.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import functions.Consumer;
 import functions.Function;
@@ -64,7 +63,6 @@ import adapters.ImageUploadAdapter;
 
 import bridge.UploadBridge;
 
-import results.PickerResults;
 
 import uploader.UploadManager;
 
@@ -242,7 +240,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void recordVideo() {
-        cameraFile = ImageCaptureUtil.recordVideo(this);
+        cameraFile = MediaPicker.recordVideo(this);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -263,13 +261,13 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImages(int maxSelect) {
         // Request code 4098 is the one onActivityResult reads picked uris from.
-        ImageCaptureUtil.pickImages(this, maxSelect, 4098);
+        MediaPicker.openImagePicker(this, maxSelect, 4098);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickFromGallery() {
         // Request code 4102 gets no branch in onActivityResult, so its result is ignored there.
-        ImageCaptureUtil.pickFromGallery(this, 4102);
+        MediaPicker.pickImages(false, this, 4102);
     }
 
     @Override
@@ -286,7 +284,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void takePhoto() {
         // Request code 4096 matches the camera branch in onActivityResult, which reads cameraFile.
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -374,7 +372,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
             }
         } else if (requestCode == 4098 && resultCode == Activity.RESULT_OK && data != null) {
             // Picker results are only read on RESULT_OK with non-null data.
-            List<Uri> uris = PickerResults.obtainUris(data);
+            List<Uri> uris = MediaPicker.obtainResult(data);
             if (uris != null && !uris.isEmpty()) {
                 addUris(uris);
             }
@@ -492,7 +490,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     public void onRequestPermissionsResult(int requestCode, @NonNullArray String[] permissions, @NonNullArray int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on so the photo picker can continue after a permission prompt.
-        PhotoPicker.onRequestPermissionsResult(this, requestCode, grantResults);
+        ProspectCreatePhotoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -501,7 +499,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         MediaFile fileData = adapter.getItem(position);
         if (fileData.type == 0) {
             if (pickListener != null) {
-                pickListener.onPickPhoto(0);
+                pickListener.onPhotoSelect(0);
             }
             return;
         }
@@ -518,9 +516,9 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         startActivity(intent);
     }
 
-    public PickPhotoListener pickListener = new PickPhotoListener() {
+    public FileSelectorProvider pickListener = new FileSelectorProvider() {
         @Override
-        public void onPickPhoto(int selectNum) {
+        public void onPhotoSelect(int selectNum) {
             new ImagePickerView(ProspectCreatePhotoActivity.this, false)
                     .setUploadBridge(uploadBridge)
                     .setSelectListener(new ImagePickerView.ImageSelectListener() {
@@ -528,12 +526,12 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                         public void onCameraSelected() {
                             // The camera choice is capped by the photo max number resource, while
                             // the album choice uses the picker defaults.
-                            PhotoPicker.selectWithLimit(ProspectCreatePhotoActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+                            ProspectCreatePhotoActivityPermissionsDispatcher.pickImagesWithPermissionCheck(ProspectCreatePhotoActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
                         }
 
                         @Override
                         public void onAlbumSelected() {
-                            PhotoPicker.selectDefault(ProspectCreatePhotoActivity.this);
+                            ProspectCreatePhotoActivityPermissionsDispatcher.pickFromGalleryWithPermissionCheck(ProspectCreatePhotoActivity.this);
                         }
                     }).show();
         }

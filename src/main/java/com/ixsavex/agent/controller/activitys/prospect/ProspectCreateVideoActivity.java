@@ -37,9 +37,9 @@ import eventbus.Subscribe;
 
 import handlers.MediaUploadHandler;
 
-import upload.OnAddMediaListener;
+import selector.FileSelectorProvider;
 
-import capture.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import functions.Consumer;
 import functions.Predicate;
@@ -62,7 +62,7 @@ import schedulers.RxSchedulers;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.ToastUtil;
-import utils.UriUtil;
+import app.util.PathUtils;
 
 import media.MediaFileAdapter;
 
@@ -91,7 +91,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public TextView hintView;
     public RecyclerView recyclerView;
     public MediaFileAdapter mediaAdapter;
-    public OnAddMediaListener addButtonListener;
+    public FileSelectorProvider addButtonListener;
     public MediaUploadHandler uploader;
 
     private String houseId;
@@ -115,9 +115,9 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
      * the picker.
      */
     public ProspectCreateVideoActivity() {
-        addButtonListener = new OnAddMediaListener() {
+        addButtonListener = new FileSelectorProvider() {
             @Override
-            public void onAdd(int selectNum) {
+            public void onPhotoSelect(int selectNum) {
 
                 // The picker offers two routes, album or camera. Each goes through the permission
                 // dispatcher, which calls the @NeedsPermission method only once access is granted.
@@ -238,7 +238,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public void createVideoFile() {
         // Keeps the file the camera writes to. onActivityResult reads it back when the camera
         // returns.
-        videoFile = ImageCaptureUtil.captureVideo(this);
+        videoFile = MediaPicker.recordVideo(this);
     }
 
     @OnPermissionDenied({
@@ -256,7 +256,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
     })
     public void pickVideoFromGallery() {
-        ImageCaptureUtil.pickVideo(this, REQUEST_CODE_IMAGE_PICKER);
+        MediaPicker.pickVideos(false, this, REQUEST_CODE_IMAGE_PICKER);
     }
 
     @OnNeverAskAgain({
@@ -341,7 +341,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             // less is not treated as too short, so such a clip is added.
             if (Activity.RESULT_OK == resultCode) {
                 if (videoFile != null) {
-                    long mediaDuration = ImageCaptureUtil.getDuration(videoFile.getPath());
+                    long mediaDuration = MediaPicker.getVideoDuration(videoFile.getPath());
                     if (mediaDuration < 4000 && mediaDuration > 0) {
                         new DialogUtils.DialogBuilder(this)
                                 .setTitle(R.string.hint)
@@ -362,7 +362,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             }
         } else if (requestCode == REQUEST_CODE_IMAGE_PICKER && resultCode == Activity.RESULT_OK) {
             if ((data != null) && (data.getData() != null)) {
-                String path = UriUtil.getPath(this, data.getData(), "com.ixsavex.agent.fileprovider");
+                String path = PathUtils.resolvePath(this, data.getData(), "com.ixsavex.agent.fileprovider");
                 // A null path, or a path ending in jpg/jpeg, is rejected as unusable before any
                 // duration check.
                 if (path == null || path.endsWith("jpg") || path.endsWith("jpeg")) {
@@ -371,7 +371,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                             .setPositiveButton(R.string.I_kown, null)
                             .create().show();
                 } else {
-                    long mediaDuration = ImageCaptureUtil.getDuration(path);
+                    long mediaDuration = MediaPicker.getVideoDuration(path);
                     if (mediaDuration < 4000 && mediaDuration > 0) {
                         new DialogUtils.DialogBuilder(this)
                                 .setTitle(R.string.hint)
@@ -381,7 +381,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                     public void onClick(View v) {
                                         // Reopens the album/camera chooser so the user can choose
                                         // again.
-                                        addButtonListener.onAdd(1);
+                                        addButtonListener.onPhotoSelect(1);
                                     }
                                 })
                                 .setNegativeButton(getString(R.string.paishe), new View.OnClickListener() {
@@ -524,7 +524,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         MediaFile file = mediaAdapter.getItem(position);
         if (file.type == 0) {
             if (addButtonListener != null) {
-                addButtonListener.onAdd(0);
+                addButtonListener.onPhotoSelect(0);
             }
         } else {
             // The viewer gets only real media. Starting at 1 skips the add tile, and the index is

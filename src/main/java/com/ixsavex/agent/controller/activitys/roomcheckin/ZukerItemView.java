@@ -12,11 +12,11 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUser;
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import annotation.MinApi;
 
-import utils.CallUtils;
+import app.util.AppUtils;
 
 /**
  * Row view for one check-in record, showing its date range, occupants, remark and first contact;
@@ -87,12 +87,12 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
                 @Override
                 public void onClick(View view) {
                     if (hasPhone) {
-                        CallUtils.callPhone(getContext(), firstUser.phone);
+                        AppUtils.callPhone(getContext(), firstUser.phone);
                     }
                 }
             });
             // A dialable number is drawn in link color so the user can tell it can be tapped.
-            contactPhoneView.setTextColor(ColorCompat.getColor(getContext(), hasPhone ?
+            contactPhoneView.setTextColor(ContextCompat.getColor(getContext(), hasPhone ?
                     R.color.colorPhoneLink :
                     R.color.app_text_color));
             contactUserLayout.setVisibility(View.VISIBLE);

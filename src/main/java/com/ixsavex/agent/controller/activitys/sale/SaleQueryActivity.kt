@@ -28,13 +28,13 @@ import toast.ToastUtil
 
 import stack.ActivityStack
 
-import json.BedSerializer
+import app.json.JsonUtils as BedSerializer
 
 import events.MessageEvent
 
 import settings.SettingsStore
 
-import watchers.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 import x9.a_2
 

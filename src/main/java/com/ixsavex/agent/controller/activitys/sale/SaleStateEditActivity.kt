@@ -24,8 +24,8 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import qh.RxSchedulers
 import qj.CommonDialog
-import qj.LoadingContext
-import th.KeyboardUtil
+import dialog.LoadingContext
+import app.util.KeyboardUtils as KeyboardUtil
 import th.ToastUtil
 import zc.ViewObservable
 

@@ -50,7 +50,7 @@ import fg.Uploader;
 import hg.UploadOptions;
 import hg.UploadTokenProvider;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import ig.UserManager;
 
 import java.io.File;
@@ -71,8 +71,8 @@ import og.DatePickerBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import re.DateTimeValue;
-import re.KeyboardHelper;
+import app.util.DateTime;
+import app.util.KeyboardUtils;
 import re.ToastUtil;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
@@ -125,15 +125,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         @Override
         public void onClick(View v) {
             new DatePickerBuilder(context)
-                    .setSelectedDate(DateTimeValue.now())
+                    .setSelectedDate(DateTime.now())
                     .setTitle("请选择")
-                    .setMinDate(DateTimeValue.now())
-                    .setMaxDate(DateTimeValue.now().plusYears(30))
-                    .setYearRange(DateTimeValue.now().getYear(), DateTimeValue.now().plusYears(30).getYear())
+                    .setMinDate(DateTime.now())
+                    .setMaxDate(DateTime.now().plusYears(30))
+                    .setYearRange(DateTime.now().getYear(), DateTime.now().plusYears(30).getYear())
                     .setCyclic(false)
                     .setOnDateSelectListener(new DatePickerBuilder.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue value) {
+                        public void onDateSelected(DateTime value) {
                             validityView.setText(value.formatDate());
                         }
                     })
@@ -255,14 +255,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         final MediaFile backFile = backImageView.getMediaFile();
         if (frontFile == null || backFile == null) {
             ToastUtil.show(this, "请上传证件照片");
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtils.hideKeyboard(this);
             return;
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
         if (UploadManager.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtils.hideKeyboard(this);
             return;
         }
         // The ids are converted to strings with + "" because the request carries them as text
@@ -453,12 +453,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      */
     @ll.c_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openCamera() {
-        photoFile = ImageCaptureUtil.takePhoto(this, 4096);
+        photoFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 handleBack(null);
             }
         });
-        KeyboardHelper.setKeyboardListener(this, new KeyboardHelper.KeyboardChangeListener() {
+        KeyboardUtils.setKeyboardListener(this, new KeyboardUtils.KeyboardChangeListener() {
             @Override
             public void onKeyboardChanged(boolean keyboardOpen) {
                 updateNextButton(keyboardOpen);

@@ -36,9 +36,9 @@ import fg.UploadQueue;
 
 import fl.Subscribe;
 
-import hg.PickListener;
+import selector.FileSelectorProvider;
 
-import ig.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 
 import java.io.File;
 
@@ -55,10 +55,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import oe.RxSchedulers;
 
-import re.KeyboardHelper;
+import app.util.KeyboardUtils;
 import re.ToastUtil;
 
-import sc.PermissionHelper;
 
 import tg.UploadCallback;
 
@@ -190,7 +189,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
         // Hides the submit button while the soft keyboard is open, so it doesn't sit above the
         // keyboard.
-        KeyboardHelper.setOnKeyboardChangeListener(this, aBoolean -> {
+        KeyboardUtils.setOnKeyboardChangeListener(this, aBoolean -> {
             setSubmitVisible(aBoolean);
         });
 
@@ -268,22 +267,22 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
      * Every slot opens the same picker. Only the target number tells the later result which view
      * it belongs to.
      */
-    private PickListener createPickListener(final int target) {
-        return new PickListener() {
+    private FileSelectorProvider createPickListener(final int target) {
+        return new FileSelectorProvider() {
             @Override
-            public void onPick(int index) {
+            public void onPhotoSelect(int index) {
                 pickTarget = target;
                 new ImagePickerView(EbankCompanyBankCardCreateActivity.this)
                         .withUploadCallback(uploadCallback)
                         .withSelectListener(new ImagePickerView.ImageSelectListener() {
                             @Override
                             public void onTakePhoto() {
-                                PermissionHelper.openCameraWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
+                                EbankCompanyBankCardCreateActivityPermissionsDispatcher.openCameraWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
                             }
 
                             @Override
                             public void onPickPhoto() {
-                                PermissionHelper.openGalleryWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
+                                EbankCompanyBankCardCreateActivityPermissionsDispatcher.openGalleryWithPermissionCheck(EbankCompanyBankCardCreateActivity.this);
                             }
                         })
                         .show();
@@ -312,11 +311,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile permitFile = permitImageView.getMediaFile();
         if (permitFile == null) {
             ToastUtil.show(this, "请上传开户许可证");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         // Changes the numeric id to text for the request.
@@ -331,11 +330,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile businessFile = businessLicenseView.getMediaFile();
         if (businessFile == null) {
             ToastUtil.show(this, "请上传营业执照");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         builder.businessLicenceFileId = businessFile.id + "";
@@ -344,11 +343,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile idBackFile = backIdView.getMediaFile();
         if (idFrontFile == null || idBackFile == null) {
             ToastUtil.show(this, "请上传法人证件照");
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
             ToastUtil.show(context, getString(R.string.uploadding));
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
         builder.personFrontFileId = idFrontFile.id + "";
@@ -440,7 +439,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
         // Request code 4100 marks gallery results in onActivityResult.
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @Override
@@ -472,7 +471,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
     public void openCamera() {
         // The capture target file is kept, because the camera result returns no data and is read
         // from cameraFile.
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @OnPermissionDenied({
@@ -565,6 +564,6 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands permission results to the generated helper so the annotated methods above are
         // called.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        EbankCompanyBankCardCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

@@ -28,9 +28,9 @@ import annotation.Nullable;
 import annotation.RequiresApi;
 import api.client.ApiClient;
 import bus.Subscribe;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import event.EventMessage;
-import json.JsonHelper;
+import app.json.JsonUtils;
 import api.observer.DialogDataObserver;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
@@ -365,12 +365,12 @@ public class LocationFilterView extends FilterLayout {
             for (int i = 0; i < childCount; i++) {
                 View child = itemsWrapper.getChildAt(i);
                 if (child instanceof TextView) {
-                    ((TextView) child).setBackgroundColor(ColorUtil.getColor(getContext(), android.R.color.transparent));
+                    ((TextView) child).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
                 }
             }
 
             selectedView = v;
-            v.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.white));
+            v.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 
             if (v == nearbyView) {
                 hintLayout.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public class LocationFilterView extends FilterLayout {
      * later refuses to apply only when this saved value is null.
      */
     public void updateLocation(AMapLocation location) {
-        String locationText = new JsonHelper().toJson(location);
+        String locationText = new JsonUtils().toJson(location);
         LogUtils.zLogd(false, TAG, "【LocationFilterView.updateLocation()】【location=" + locationText + "】");
         hintLayout.setVisibility(View.VISIBLE);
         this.location = location;

@@ -40,13 +40,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import ti.ApiObservable;
 
 import upload.cloud.CloudUploader;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 import zh.TokenParamWrapper;
 import zh.TokenProvider;
 
@@ -167,7 +167,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
      */
     public FileSelectorProvider selectionListener = new FileSelectorProvider() {
         @Override
-        public void selectFiles(int maxSelectable) {
+        public void onPhotoSelect(int maxSelectable) {
             ImageSelectDialog dialog = new ImageSelectDialog(getContext(), true);
             dialog.setResult(uploadCallback)
                     .setListener(pickerDialog)
@@ -249,7 +249,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
                                         public void onClick(View v) {
                                             // Reopens the picker for a single file so the user can
                                             // choose again.
-                                            uploadLayout.getFileSelectorProvider().selectFiles(1);
+                                            uploadLayout.getFileSelectorProvider().onPhotoSelect(1);
                                         }
                                     })
                                     .setPositiveButton(getContext().getString(R.string.paishe), new OnClickListener() {
@@ -313,7 +313,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
         }
 
         @Override
-        public void uploadFiles(List<MediaFile> files) {
+        public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new VideoTokenProvider())
                     .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
                     .upload(files);

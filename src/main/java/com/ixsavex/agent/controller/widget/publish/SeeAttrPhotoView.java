@@ -24,7 +24,7 @@ import com.ixsavex.android.beans.Response;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.uploader.ImageUploadLayout;
 
-import app.matisse.PhotoPicker;
+import app.chat2.MediaPicker;
 
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
@@ -35,13 +35,13 @@ import h.RequiresApi;
 import java.io.File;
 import java.util.List;
 
-import mi.SelectListener;
+import picker.SelectListener;
 
 import ti.ApiObservable;
 
 import upload.cloud.CloudUploader;
 
-import zh.FileSelectorProvider;
+import selector.FileSelectorProvider;
 import zh.TokenParamWrapper;
 import zh.TokenProvider;
 
@@ -152,7 +152,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
 
     public FileSelectorProvider selectionListener = new FileSelectorProvider() {
         @Override
-        public void selectFiles(int maxSelectable) {
+        public void onPhotoSelect(int maxSelectable) {
             ImageSelectDialog dialog = new ImageSelectDialog(getContext())
                     .setResult(uploadCallback)
                     .setListener(pickerDialog);
@@ -179,7 +179,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
         // photos picked from local storage
         } else if (requestCode == 4098) {
             if (Activity.RESULT_OK == resultCode && data != null) {
-                List<Uri> paths = PhotoPicker.obtainResult(data);
+                List<Uri> paths = MediaPicker.obtainResult(data);
                 // An empty or null pick returns early and leaves the title color unchanged.
                 if (paths == null || paths.isEmpty()) {
                     return;
@@ -219,7 +219,7 @@ public class SeeAttrPhotoView extends RoomAttrView {
         }
 
         @Override
-        public void uploadFiles(List<MediaFile> files) {
+        public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new ImageTokenProvider())
                     .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
                     .upload(files);

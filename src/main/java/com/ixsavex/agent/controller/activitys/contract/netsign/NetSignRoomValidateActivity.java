@@ -41,13 +41,12 @@ import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 import event.MessageEvent;
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
-import picker.PickerResult;
 import rx.RxSchedulers;
-import upload.OnPickImagesListener;
+import selector.FileSelectorProvider;
 import uploadtask.UploadManager;
-import uploadview.OnTakePhotoListener;
+import picker.CameraListener;
 import util.ToastUtil;
 
 @RuntimePermissions
@@ -73,13 +72,13 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 				.setTitle(getString(R.string.zhengmingcailiaozhaopian))
 				.setVideoEnabled(false)
 				.setCameraEnabled(true)
-				.setOnPickImagesListener(new OnPickImagesListener() {
+				.setOnPickImagesListener(new FileSelectorProvider() {
 					@Override
-					public void onPickImages(int selectNum) {
+					public void onPhotoSelect(int selectNum) {
 						NetSignRoomValidateActivityPermissionsDispatcher.pickImagesWithPermissionCheck(NetSignRoomValidateActivity.this, selectNum);
 					}
 				})
-				.setOnTakePhotoListener(new OnTakePhotoListener() {
+				.setOnTakePhotoListener(new CameraListener() {
 					@Override
 					public void onTakePhoto() {
 						NetSignRoomValidateActivityPermissionsDispatcher.takePhotoWithPermissionCheck(NetSignRoomValidateActivity.this);
@@ -115,12 +114,12 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 
 	@NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
 	public void pickImages(int selectNum) {
-		ImageCaptureUtil.pickImages(this, selectNum, 4098);
+		MediaPicker.openImagePicker(this, selectNum, 4098);
 	}
 
 	@NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
 	public void takePhoto() {
-		cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+		cameraFile = MediaPicker.takePhoto(this, 4096);
 	}
 
 	@Override
@@ -128,7 +127,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 4098) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
-				List<Uri> selected = PickerResult.obtainUris(data);
+				List<Uri> selected = MediaPicker.obtainResult(data);
 				if (selected == null || selected.isEmpty()) {
 					return;
 				}

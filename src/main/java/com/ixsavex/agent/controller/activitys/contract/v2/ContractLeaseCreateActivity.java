@@ -45,7 +45,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import f.h0_2;
 import f.i0_2;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 
@@ -68,10 +68,10 @@ import router.ActivityRouter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.DateTimeValue;
-import util.EditTextHelper;
-import util.FormatHelper;
-import util.KeyboardHelper;
+import app.util.DateTime;
+import utils.EditTextHelper;
+import app.util.TextHelper;
+import app.util.KeyboardUtils;
 import util.ToastUtil;
 
 import api.ApiClient;
@@ -83,7 +83,6 @@ import rx.RxSchedulers;
 
 import datepicker.DateTimePickerDialog;
 
-import areas.AreaLookup;
 import areapicker.AreaPickerDialog;
 
 import watcher.SimpleTextWatcher;
@@ -136,8 +135,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     public ContractRoomSelectItem roomSelectItem;
     public ContractIdentityEditLayout identityLayout;
     public EditText earnestBedTitleInput;
-    public DateTimeValue startDate = DateTimeValue.now();
-    public DateTimeValue endDate;
+    public DateTime startDate = DateTime.now();
+    public DateTime endDate;
     private Contract contract;
     private BedItem selectedBed;
     private Area cityArea;
@@ -219,7 +218,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 payMethodIndexTitle.scrollToShow(titleBar, scrollView);
                 ToastUtil.show(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.highlight(payMethodInput);
-                KeyboardHelper.showKeyboard(payMethodInput, true);
+                KeyboardUtils.showKeyboard(payMethodInput, true);
                 return;
             }
             // The payment period is capped at 240. payMethodWatcher already clamps typed values to
@@ -350,7 +349,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                     .setStartMode(true)
                     .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue dateTime) {
+                        public void onDateSelected(DateTime dateTime) {
                             startDate = dateTime;
                             startTimeText.setText(startDate.format());
                         }
@@ -413,7 +412,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                     .setStartMode(false)
                     .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
                         @Override
-                        public void onDateSelected(DateTimeValue dateTime) {
+                        public void onDateSelected(DateTime dateTime) {
                             endDate = dateTime;
                             stopTimeText.setText(endDate.format());
                         }
@@ -453,8 +452,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener enterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (KeyboardHelper.isKeyboardShown(ContractLeaseCreateActivity.this)) {
-                KeyboardHelper.hideKeyboard(v);
+            if (KeyboardUtils.isKeyboardShown(ContractLeaseCreateActivity.this)) {
+                KeyboardUtils.hideKeyboard(v);
             }
         }
     };
@@ -521,7 +520,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
      * still be chosen before preview.
      */
     private void showDefaultCity() {
-        districtArea = AreaLookup.findCity(getString(R.string.shanghaicity));
+        districtArea = AreaRepository.findCity(getString(R.string.shanghaicity));
         if (districtArea != null) {
             cityText.setText(String.format("%s%s", districtArea.getName(), getString(R.string.quyu)));
         } else {
@@ -543,7 +542,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         if (getIntent().getBooleanExtra(EXTRA_LEASE_CONTINUE, false)) {
             roomSelectItem.disableClick();
             try {
-                startDate = DateTimeValue.parse(contract.endTime).plusDays(1);
+                startDate = DateTime.parse(contract.endTime).plusDays(1);
                 startTimeText.setText(startDate.format());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -553,9 +552,9 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // display text is set but the date fields may still hold their old values.
             try {
                 startTimeText.setText(contract.startTime);
-                startDate = DateTimeValue.parse(contract.startTime);
+                startDate = DateTime.parse(contract.startTime);
                 stopTimeText.setText(contract.endTime);
-                endDate = DateTimeValue.parse(contract.endTime);
+                endDate = DateTime.parse(contract.endTime);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -591,7 +590,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The deposit is depositType times the monthly rent. For example, 2 × 3000 gives
             // "6000" after formatting. If either value is zero or unparsable, both fields are
             // cleared.
-            depositInput.setText(FormatHelper.DECIMAL_FORMAT.format(room.depositType * money));
+            depositInput.setText(TextHelper.flexDecimalFormat.format(room.depositType * money));
             rentPriceInput.setText(room.getMoney());
         } else {
             depositInput.setText("");
@@ -850,13 +849,13 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
             @Override
             public void onFinish() {
-                KeyboardHelper.closeKeyboard(ContractLeaseCreateActivity.this);
+                KeyboardUtils.closeKeyboard(ContractLeaseCreateActivity.this);
             }
         });
 
         // The preview button is hidden while the keyboard is up. When the keyboard closes, both
         // input helper panels close with it.
-        KeyboardHelper.observeKeyboard(this, new KeyboardHelper.KeyboardListener() {
+        KeyboardUtils.observeKeyboard(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardChanged(boolean isShow) {
                 if (!isShow) {
@@ -1103,14 +1102,14 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     public void takePhotoWithCamera() {
         // 0x1000 is 4096, which is the request code that onActivityResult handles for camera
         // results. cameraFile must stay set until that result arrives.
-        cameraFile = ImageCaptureUtil.openCamera(this, 0x1000);
+        cameraFile = MediaPicker.takePhoto(this, 0x1000);
     }
 
     @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.openAlbum(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     @ll.e_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest

@@ -34,7 +34,7 @@ import f.i0_2;
 
 import callback.ApiCallback;
 
-import helper.ImageCaptureUtil;
+import app.chat2.MediaPicker;
 import helper.UserManager;
 
 import ih.g_2;
@@ -42,7 +42,7 @@ import ih.g_2;
 import event.MessageBus;
 import event.MessageEvent;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ll.c_2;
 import ll.d_2;
@@ -59,7 +59,7 @@ import scheduler.RxSchedulers;
 
 import p9.o_2;
 
-import util.CallUtils;
+import app.util.AppUtils;
 import util.ToastUtil;
 
 import permission.ImageSelector;
@@ -152,9 +152,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
             // user, otherwise to ownerUser. Both avatars are dereferenced, so each party needs a
             // non-null avatar.
             if (me.user.id.equals(leaseContract.ownerUser.id)) {
-                user = IMUserFactory.create(leaseContract.user.id, leaseContract.user.username, leaseContract.user.avatar.getAvatarUrl(), leaseContract.user.identityValidateStatus);
+                user = IMUserConverter.create(leaseContract.user.id, leaseContract.user.username, leaseContract.user.avatar.getAvatarUrl(), leaseContract.user.identityValidateStatus);
             } else {
-                user = IMUserFactory.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
+                user = IMUserConverter.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
             }
             if (ActivityRouter.with(context).isAvailable()) {
                 ChatActivity.startChat(context, user.getUid(), ChatActivity.createChatRoute(context, "PRIVATE", user.getUid(), user), false);
@@ -171,7 +171,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                         public void onClick(View which) {
                             // Dials whatever text bindOwnerInfo put into objectPhoneText, so the
                             // number shown and the number called always match.
-                            CallUtils.call(ContractLeaseV2SignActivity.this, objectPhoneText.getText().toString());
+                            AppUtils.call(ContractLeaseV2SignActivity.this, objectPhoneText.getText().toString());
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
@@ -309,7 +309,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
     @c_2({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImageFromGallery() {
-        ImageCaptureUtil.pickImage(this, 4100);
+        MediaPicker.pickImages(false, this, 4100);
     }
 
     /**
@@ -319,7 +319,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     @c_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void captureImage() {
-        cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
+        cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
     @e_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",

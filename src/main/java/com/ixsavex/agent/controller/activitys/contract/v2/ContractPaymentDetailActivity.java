@@ -41,7 +41,7 @@ import f.i0_2;
 
 import helper.ContractUtils;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,8 +49,8 @@ import router.ActivityRouter;
 
 import schedulers.RxSchedulers;
 
-import util.CallUtils;
-import util.FormatHelper;
+import app.util.AppUtils;
+import app.util.TextHelper;
 import util.ToastUtil;
 
 /**
@@ -417,7 +417,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             ContractPay pay = contract.latestPayOrder;
             // Example: phaseNumber 3 with an amount of 1500 gives "第3期租金 " followed by the
             // formatted amount and "元".
-            payOrderTitleView.setText(String.format("第%s期租金 %s元", "" + pay.phaseNumber, FormatHelper.formatMoney(pay.amount)));
+            payOrderTitleView.setText(String.format("第%s期租金 %s元", "" + pay.phaseNumber, TextHelper.formatFlexible(pay.amount)));
             String aheadDate = contract.latestPayOrder.getAheadDate();
             payDateView.setText(String.format("%s～%s，应付款日:%s", pay.startTime, pay.endTime, aheadDate));
         } else {
@@ -425,7 +425,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             depositLayout.setVisibility(View.GONE);
         }
         titleView.setText(contract.getContractTitle());
-        depositView.setText("押金 " + FormatHelper.formatMoney(contract.rentDeposit) + "元");
+        depositView.setText("押金 " + TextHelper.formatFlexible(contract.rentDeposit) + "元");
         rentPriceView.setText("" + contract.rentPrice + "元/月");
         payTimelineView.setText(String.format("%s个月一付，每期提前%s天交租", contract.rentPayType, contract.aheadPayDay));
         leaseTimeView.setText("(" + contract.startTime + "～" + contract.endTime + ")");
@@ -553,12 +553,12 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.user != null && info.user.id.equals(contract.user.id)) {
                 // 承租方=>联系电话=>出租方
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.phone)) {
-                    CallUtils.dial(context, contract.ownerUser.phone);
+                    AppUtils.dial(context, contract.ownerUser.phone);
                 }
             } else {
                 // 出租方=>联系电话=>承租方
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.phone)) {
-                    CallUtils.dial(context, contract.user.phone);
+                    AppUtils.dial(context, contract.user.phone);
                 }
 
             }
@@ -573,13 +573,13 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                 // 接收方=>承租方
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
-                    contactUser = IMUserFactory.create(contract.user.id, contract.user.username, (contract.user.avatar != null ? contract.user.avatar.getAvatarUrl() : null), contract.user.identityValidateStatus);
+                    contactUser = IMUserConverter.create(contract.user.id, contract.user.username, (contract.user.avatar != null ? contract.user.avatar.getAvatarUrl() : null), contract.user.identityValidateStatus);
                 }
 
             } else {
                 // 接收方=>出租方
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.id)) {
-                    contactUser = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username, (contract.ownerUser.avatar != null ? contract.ownerUser.avatar.getAvatarUrl() : null), contract.ownerUser.identityValidateStatus);
+                    contactUser = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username, (contract.ownerUser.avatar != null ? contract.ownerUser.avatar.getAvatarUrl() : null), contract.ownerUser.identityValidateStatus);
                 }
             }
             // If neither party has an id, no chat is opened.

@@ -20,7 +20,7 @@ import api.ApiClient;
 
 import callback.ApiCallback;
 
-import storage.AreaLookup;
+import app.prefs.AppSettings;
 
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
@@ -30,8 +30,8 @@ import picker.TimePickerDialog;
 
 import rxutil.RxSchedulers;
 
-import util.DateTimeValue;
-import util.LogUtil;
+import app.util.DateTime;
+import app.util.LogUtils;
 import util.ToastUtil;
 
 /**
@@ -137,7 +137,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                         ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
-                        AreaLookup.putString("lastGapValue", gapView.getText().toString());
+                        AppSettings.putString("lastGapValue", gapView.getText().toString());
                         closePage();
                     }
                 });
@@ -157,7 +157,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onSuccess(RoomRefreshApointItem response) {
                         ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
-                        AreaLookup.putString("lastGapValue", gapView.getText().toString());
+                        AppSettings.putString("lastGapValue", gapView.getText().toString());
                         // A new appointment opens the room's appointment detail before closing; an
                         // edit only closes.
                         startActivity(RefreshApointDetailAct.createIntent(RefreshApointCreateAct.this, roomId));
@@ -175,7 +175,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                 timePicker = new TimePickerDialog(this) {
                     @Override
                     public void onTimeConfirmed(String hour, String minute) {
-                        LogUtil.log(DEBUG, TAG, "【RefreshApointCreateAct.onTimeSelect()】【hour=" + hour + ",minute=" + minute + "】");
+                        LogUtils.log(DEBUG, TAG, "【RefreshApointCreateAct.onTimeSelect()】【hour=" + hour + ",minute=" + minute + "】");
                         String value = String.format("%s:%s", hour, minute);
                         // Selections equal to or earlier than minTime are rejected, e.g. minTime
                         // "14:05" refuses both "14:05" and "13:50".
@@ -265,7 +265,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         gapOptions = getResources().getStringArray(R.array.refresh_room_appoint_gap);
 
         //暂时用今日的时间去填充一个起始时间
-        DateTimeValue dateTime = DateTimeValue.now();
+        DateTime dateTime = DateTime.now();
         dateTime.add(5);
         minTime = dateTime.format("HH:mm");
 
@@ -276,7 +276,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         if (!TextUtils.isEmpty(initialGap)) {
             gapView.setText(initialGap);
         } else {
-            String lastGapValue = AreaLookup.getString("lastGapValue");
+            String lastGapValue = AppSettings.getString("lastGapValue");
             if (!TextUtils.isEmpty(lastGapValue)) {
                 gapView.setText(lastGapValue);
             } else {
@@ -291,7 +291,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         String startTime = startTimeView.getText().toString();
         // This checks against the current time, not the earlier minTime, so a start time that has
         // gone stale while the screen stayed open is caught here.
-        String minTime = DateTimeValue.now().format("HH:mm");
+        String minTime = DateTime.now().format("HH:mm");
         if (minTime.compareTo(startTime) >= 0) {
             ToastUtil.show(this, "开始时间不能早于当前时间");
             return;
