@@ -1,49 +1,49 @@
 package retrofit;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
-import rx.ApiObservable;
-import rx.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rxdisposable.RxDisposable;
-import rxerrors.ErrorGuard;
-import rxplugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits the body of each successful response; an unsuccessful response becomes an HttpException
  * error instead.
  */
-public final class BodyObservable<T> extends ApiObservable<T> {
-    public final ApiObservable<ApiResponse<T>> upstream;
+public final class BodyObservable<T> extends Observable<T> {
+    public final Observable<Response<T>> upstream;
 
-    public BodyObservable(ApiObservable<ApiResponse<T>> upstream) {
+    public BodyObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.upstream.subscribe(new BodyObservable.BodyObserver(observer));
     }
 
-    public static class BodyObserver<R> implements ApiObserver<ApiResponse<R>> {
-        public final ApiObserver<? super R> observer;
+    public static class BodyObserver<R> implements Observer<Response<R>> {
+        public final Observer<? super R> observer;
         public boolean terminated;
 
-        public BodyObserver(ApiObserver<? super R> observer) {
+        public BodyObserver(Observer<? super R> observer) {
             this.observer = observer;
         }
 
         @Override
-        public void onSubscribe(RxDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             this.observer.onSubscribe(disposable);
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             if (response.isSuccessful()) {
                 this.observer.onNext(response.body());
             } else {
@@ -57,7 +57,7 @@ public final class BodyObservable<T> extends ApiObservable<T> {
                 try {
                     this.observer.onError(t);
                 } catch (Throwable inner) {
-                    ErrorGuard.throwIfFatal(inner);
+                    Exceptions.throwIfFatal(inner);
                     RxJavaPlugins.onError(new CompositeException(new Throwable[]{t, inner}));
                 }
             }

@@ -1,39 +1,39 @@
 package retrofit;
 
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
-import rx.ApiObservable;
-import rx.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rxdisposable.RxDisposable;
-import rxerrors.ErrorGuard;
-import rxplugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Synchronous variant: execute blocks the subscribing thread until the response arrives or fails.
  */
-public final class CallExecuteObservable<T> extends ApiObservable<ApiResponse<T>> {
-    public final ApiCall<T> originalCall;
+public final class CallExecuteObservable<T> extends Observable<Response<T>> {
+    public final Call<T> originalCall;
 
-    public CallExecuteObservable(ApiCall<T> originalCall) {
+    public CallExecuteObservable(Call<T> originalCall) {
         this.originalCall = originalCall;
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super ApiResponse<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // A clone per subscription, so this.originalCall is never executed and resubscribing runs
         // a fresh request.
-        ApiCall<T> call = this.originalCall.clone();
+        Call<T> call = this.originalCall.clone();
         CallExecuteObservable.CallExecuteDisposable disposable = new CallExecuteObservable.CallExecuteDisposable(call);
         observer.onSubscribe(disposable);
         if (!disposable.isDisposed()) {
             boolean terminated = false;
 
             try {
-                ApiResponse<T> response = call.execute();
+                Response<T> response = call.execute();
                 // A dispose during the blocking execute drops the response; a resulting error is
                 // dropped below as well.
                 if (!disposable.isDisposed()) {
@@ -47,14 +47,14 @@ public final class CallExecuteObservable<T> extends ApiObservable<ApiResponse<T>
                     observer.onComplete();
                 }
             } catch (Throwable error) {
-                ErrorGuard.throwIfFatal(error);
+                Exceptions.throwIfFatal(error);
                 if (terminated) {
                     RxJavaPlugins.onError(error);
                 } else if (!disposable.isDisposed()) {
                     try {
                         observer.onError(error);
                     } catch (Throwable inner) {
-                        ErrorGuard.throwIfFatal(inner);
+                        Exceptions.throwIfFatal(inner);
                         RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                     }
                 }
@@ -63,11 +63,11 @@ public final class CallExecuteObservable<T> extends ApiObservable<ApiResponse<T>
         }
     }
 
-    public static final class CallExecuteDisposable implements RxDisposable {
-        public final ApiCall<?> call;
+    public static final class CallExecuteDisposable implements Disposable {
+        public final Call<?> call;
         public volatile boolean disposed;
 
-        public CallExecuteDisposable(ApiCall<?> call) {
+        public CallExecuteDisposable(Call<?> call) {
             this.call = call;
         }
 

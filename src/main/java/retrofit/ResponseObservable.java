@@ -1,30 +1,30 @@
 package retrofit;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
-import rx.ApiObservable;
-import rx.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rxdisposable.RxDisposable;
-import rxerrors.ErrorGuard;
-import rxplugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ResponseObservable<T> extends ApiObservable<ApiResponse<T>> {
-    public final ApiCall<T> call;
+public final class ResponseObservable<T> extends Observable<Response<T>> {
+    public final Call<T> call;
 
-    public ResponseObservable(ApiCall<T> call) {
+    public ResponseObservable(Call<T> call) {
         this.call = call;
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super ApiResponse<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each subscription works on its own clone, so this.call itself is never enqueued and the
         // observable can be subscribed more than once.
-        ApiCall<T> call = this.call.clone();
+        Call<T> call = this.call.clone();
         ResponseObservable.ResponseObserver<T> parent = new ResponseObservable.ResponseObserver(call, observer);
         // onSubscribe runs before enqueue, so an observer that disposes right away stops the call
         // before it is ever enqueued.
@@ -35,19 +35,19 @@ public final class ResponseObservable<T> extends ApiObservable<ApiResponse<T>> {
 
     }
 
-    public static final class ResponseObserver<T> implements RxDisposable, ApiCallback<T> {
-        public final ApiCall<?> call;
-        public final ApiObserver<? super ApiResponse<T>> observer;
+    public static final class ResponseObserver<T> implements Disposable, Callback<T> {
+        public final Call<?> call;
+        public final Observer<? super Response<T>> observer;
         public volatile boolean disposed;
         public boolean emitted = false;
 
-        public ResponseObserver(ApiCall<?> call, ApiObserver<? super ApiResponse<T>> observer) {
+        public ResponseObserver(Call<?> call, Observer<? super Response<T>> observer) {
             this.call = call;
             this.observer = observer;
         }
 
         @Override
-        public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             // A response that arrives after dispose is dropped silently.
             if (!this.disposed) {
                 try {
@@ -59,7 +59,7 @@ public final class ResponseObservable<T> extends ApiObservable<ApiResponse<T>> {
                         this.observer.onComplete();
                     }
                 } catch (Throwable error) {
-                    ErrorGuard.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     // If onNext threw, emitted is still false, so that error is delivered through
                     // onError unless disposed.
                     if (this.emitted) {
@@ -68,7 +68,7 @@ public final class ResponseObservable<T> extends ApiObservable<ApiResponse<T>> {
                         try {
                             this.observer.onError(error);
                         } catch (Throwable inner) {
-                            ErrorGuard.throwIfFatal(inner);
+                            Exceptions.throwIfFatal(inner);
                             RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                         }
                     }
@@ -77,13 +77,13 @@ public final class ResponseObservable<T> extends ApiObservable<ApiResponse<T>> {
         }
 
         @Override
-        public void onFailure(ApiCall<T> call, Throwable t) {
+        public void onFailure(Call<T> call, Throwable t) {
             // Failures of a cancelled call are not reported; dispose cancels the call.
             if (!call.isCanceled()) {
                 try {
                     this.observer.onError(t);
                 } catch (Throwable inner) {
-                    ErrorGuard.throwIfFatal(inner);
+                    Exceptions.throwIfFatal(inner);
                     RxJavaPlugins.onError(new CompositeException(new Throwable[]{t, inner}));
                 }
             }

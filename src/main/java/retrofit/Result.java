@@ -1,8 +1,8 @@
 package retrofit;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -11,17 +11,17 @@ import java.util.Objects;
  */
 public final class Result<T> {
     @Nullable
-    public final ApiResponse<T> response;
+    public final Response<T> response;
     @Nullable
     public final Throwable error;
 
-    public Result(@Nullable ApiResponse<T> response, @Nullable Throwable error) {
+    public Result(@Nullable Response<T> response, @Nullable Throwable error) {
         this.response = response;
         this.error = error;
     }
 
     @Nullable
-    public ApiResponse<T> getResponse() {
+    public Response<T> getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Result<T> {
         return this.error != null;
     }
 
-    public static <T> Result<T> ofResponse(ApiResponse<T> response) {
+    public static <T> Result<T> ofResponse(Response<T> response) {
         // requireNonNull throws NullPointerException with this message when response is null.
         return new Result<>(Objects.requireNonNull(response, "response == null"), null);
     }

@@ -1,46 +1,46 @@
 package retrofit;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
-import rx.ApiObservable;
-import rx.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import rxdisposable.RxDisposable;
-import rxerrors.ErrorGuard;
-import rxplugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns an upstream error into a Result item, so a failure reaches subscribers as onNext followed
  * by onComplete.
  */
-public final class ResultObservable<T> extends ApiObservable<Result<T>> {
-    public final ApiObservable<ApiResponse<T>> upstream;
+public final class ResultObservable<T> extends Observable<Result<T>> {
+    public final Observable<Response<T>> upstream;
 
-    public ResultObservable(ApiObservable<ApiResponse<T>> upstream) {
+    public ResultObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super Result<T>> observer) {
+    public void subscribeActual(Observer<? super Result<T>> observer) {
         this.upstream.subscribe(new ResultObservable.ResultObserver(observer));
     }
 
-    public static class ResultObserver<R> implements ApiObserver<ApiResponse<R>> {
-        public final ApiObserver<? super Result<R>> observer;
+    public static class ResultObserver<R> implements Observer<Response<R>> {
+        public final Observer<? super Result<R>> observer;
 
-        public ResultObserver(ApiObserver<? super Result<R>> observer) {
+        public ResultObserver(Observer<? super Result<R>> observer) {
             this.observer = observer;
         }
 
         @Override
-        public void onSubscribe(RxDisposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             this.observer.onSubscribe(disposable);
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             this.observer.onNext(Result.ofResponse(response));
         }
 
@@ -54,7 +54,7 @@ public final class ResultObservable<T> extends ApiObservable<Result<T>> {
                 try {
                     this.observer.onError(error);
                 } catch (Throwable inner) {
-                    ErrorGuard.throwIfFatal(inner);
+                    Exceptions.throwIfFatal(inner);
                     RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, inner}));
                 }
 

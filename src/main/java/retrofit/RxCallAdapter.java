@@ -1,20 +1,20 @@
 package retrofit;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import http.ApiCall;
-import http.ApiCallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import io.reactivex.BackpressureStrategy;
 
 import java.lang.reflect.Type;
 
-import rx.ApiObservable;
-import rx.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
+public final class RxCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type responseType;
     @Nullable
     public final Scheduler scheduler;
@@ -44,16 +44,16 @@ public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
     }
 
     @Override
-    public Object adapt(ApiCall<R> call) {
+    public Object adapt(Call<R> call) {
         // isAsync chooses enqueue with callbacks; otherwise the call is executed blocking at
         // subscribe time.
         Object responseObservable = this.isAsync ? new ResponseObservable(call) : new CallExecuteObservable(call);
         Object observable;
         // isResult is checked before isBody, so the Result wrapper wins when both are true.
         if (this.isResult) {
-            observable = new ResultObservable((ApiObservable)responseObservable);
+            observable = new ResultObservable((Observable)responseObservable);
         } else if (this.isBody) {
-            observable = new BodyObservable((ApiObservable)responseObservable);
+            observable = new BodyObservable((Observable)responseObservable);
         } else {
             observable = responseObservable;
         }
@@ -61,19 +61,19 @@ public final class RxCallAdapter<R> implements ApiCallAdapter<R, Object> {
         // Applied after wrapping, so subscription, and on the blocking path the execute itself,
         // runs on this scheduler.
         if (this.scheduler != null) {
-            observable = ((ApiObservable)observable).subscribeOn(this.scheduler);
+            observable = ((Observable)observable).subscribeOn(this.scheduler);
         }
 
         // Each source emits at most one item per call, so the LATEST strategy drops nothing.
         if (this.isFlowable) {
-            return ((ApiObservable)observable).toFlowable(BackpressureStrategy.LATEST);
+            return ((Observable)observable).toFlowable(BackpressureStrategy.LATEST);
         } else if (this.isSingle) {
-            return ((ApiObservable)observable).toSingle();
+            return ((Observable)observable).singleOrError();
         } else if (this.isMaybe) {
-            return ((ApiObservable)observable).toMaybe();
+            return ((Observable)observable).singleElement();
         } else {
             // With no target flag set, the plain observable is returned through the assembly hook.
-            return this.isCompletable ? ((ApiObservable)observable).toCompletable() : RxJavaPlugins.onAssembly((ApiObservable)observable);
+            return this.isCompletable ? ((Observable)observable).ignoreElements() : RxJavaPlugins.onAssembly((Observable)observable);
         }
     }
 }

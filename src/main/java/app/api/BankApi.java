@@ -34,7 +34,12 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
-import ti.z_2;
+import io.reactivex.Observable;
+import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;
+import com.ixsavex.android.api.params.wallet.EBankCardCreateParamBuilder;
+import com.ixsavex.android.api.params.wallet.EBankCardParamBuilder;
+import com.ixsavex.android.beans.dto.bank.EBankCard;
+import com.ixsavex.android.beans.dto.bank.EBankSetting;
 
 /**
  * All four withdraw calls use one path, and only the HTTP method tells read, create and update
@@ -42,121 +47,200 @@ import ti.z_2;
  */
 public interface BankApi {
     @GET(value = "bank/%s/account")
-    z_2<Response<MyZuberBankAccount>> getMyBankAccount();
+    Observable<Response<MyZuberBankAccount>> getMyBankAccount();
 
     /**
      * Retrofit omits a query parameter whose value is null, so a null sequence sends no sequence
      * parameter.
      */
     @GET(value = "bank/%s/check")
-    z_2<Response<PageResult<BankCheck>>> getBankChecks(@Query("sequence") String sequence);
+    Observable<Response<PageResult<BankCheck>>> getBankChecks(@Query("sequence") String sequence);
 
     @GET(value = "bank/%s/checkdetail")
-    z_2<Response<BankCheck>> getCheckDetail(@Query("trade_number") String trade_number);
+    Observable<Response<BankCheck>> getCheckDetail(@Query("trade_number") String trade_number);
 
     /**
      * The history flag is a primitive int, so it is sent on every call, even when it is zero.
      */
     @GET(value = "bank/%s/contractpay")
-    z_2<Response<ResultItems<ContractPay>>> getContractPay(@Query("contract_id") long contract_id,@Query("history") int history);
+    Observable<Response<ResultItems<ContractPay>>> getContractPay(@Query("contract_id") long contract_id,@Query("history") int history);
     
     /**
      * This is a v2 path, unlike the neighbouring contractpay and contractwaitpay calls.
      */
     @GET(value = "v2/bank/%s/contractpaycheck")
-    z_2<Response<ResultItems<ContractPay>>> getContractPayCheck(@Query("contract_id") long contract_id);
+    Observable<Response<ResultItems<ContractPay>>> getContractPayCheck(@Query("contract_id") long contract_id);
 
     @GET(value = "bank/%s/contractwaitpay")
-    z_2<Response<ResultItems<ContractPay>>> getContractWaitPay(@Query("contract_id") long contract_id);
+    Observable<Response<ResultItems<ContractPay>>> getContractWaitPay(@Query("contract_id") long contract_id);
 
     /**
      * GET and POST share buybonus: the GET lists items and the POST buys one.
      */
     @GET(value = "bank/%s/buybonus")
-    z_2<Response<List<BonusBuyItem>>> getBuyBonusItems();
+    Observable<Response<List<BonusBuyItem>>> getBuyBonusItems();
 
     @POST(value = "bank/%s/buybonus")
-    z_2<Response<Boolean>> buyBonus(@Body BonusBuyParamBuilder body);
+    Observable<Response<Boolean>> buyBonus(@Body BonusBuyParamBuilder body);
 
     @GET("bank/%s/withdraw")
-    z_2<Response<DepositInfo>> getDepositInfo();
+    Observable<Response<DepositInfo>> getDepositInfo();
 
     /**
      * PUT on withdraw takes a different body type than POST, and both return a DepositDetail.
      */
     @PUT(value = "bank/%s/withdraw")
-    z_2<Response<DepositDetail>> updateWithdraw(@Body DepositAgainParamBuilder depositAgainParamBuilder);
+    Observable<Response<DepositDetail>> updateWithdraw(@Body DepositAgainParamBuilder depositAgainParamBuilder);
 
     @POST(value = "bank/%s/withdraw")
-    z_2<Response<DepositDetail>> createWithdraw(@Body DepositParamBuilder depositParamBuilder);
+    Observable<Response<DepositDetail>> createWithdraw(@Body DepositParamBuilder depositParamBuilder);
 
     /**
      * Both identifiers are sent; a null order_sn is left out of the query.
      */
     @GET(value = "bank/%s/withdrawdetail")
-    z_2<Response<DepositDetail>> getWithdrawDetail(@Query("order_id") long order_id,
+    Observable<Response<DepositDetail>> getWithdrawDetail(@Query("order_id") long order_id,
                                                    @Query("order_sn") String order_sn);
 
     @GET(value = "bank/%s/setting")
-    z_2<Response<BankSetting>> getBankSetting();
+    Observable<Response<BankSetting>> getBankSetting();
 
     @GET(value = "bank/%s/recharge")
-    z_2<Response<BankWallet>> getRechargeInfo();
+    Observable<Response<BankWallet>> getRechargeInfo();
 
     /**
      * The POST starts a recharge, and the GET on the same path looks up its result by id.
      */
     @POST(value = "bank/%s/weixinrecharge")
-    z_2<Response<WeChatPayRecharge>> weChatRecharge(@Body WechatPayRechargeParamBuilder body);
+    Observable<Response<WeChatPayRecharge>> weChatRecharge(@Body WechatPayRechargeParamBuilder body);
 
     @GET(value = "bank/%s/weixinrecharge")
-    z_2<Response<PayRechargeResult>> getWeChatPayResult(@Query("id") long id);
+    Observable<Response<PayRechargeResult>> getWeChatPayResult(@Query("id") long id);
 
     @POST(value = "bank/%s/alipayrecharge")
-    z_2<Response<AliPayRecharge>> aliPayRecharge(@Body AliPayRechargeParamBuilder aliPayRechargeParamBuilder);
+    Observable<Response<AliPayRecharge>> aliPayRecharge(@Body AliPayRechargeParamBuilder aliPayRechargeParamBuilder);
 
     /**
      * DELETE, GET and POST on withdrawaccount remove, read and save the one account this call
      * family handles.
      */
     @DELETE(value = "bank/%s/withdrawaccount")
-    z_2<Response<Boolean>> deleteWithdrawAccount();
+    Observable<Response<Boolean>> deleteWithdrawAccount();
 
     @GET(value = "bank/%s/withdrawaccount")
-    z_2<Response<BankCard>> getWithdrawAccount();
+    Observable<Response<BankCard>> getWithdrawAccount();
 
     @POST(value = "bank/%s/withdrawaccount")
-    z_2<Response<BankCard>> saveWithdrawAccount(@Body BankCardParamBuilder body);
+    Observable<Response<BankCard>> saveWithdrawAccount(@Body BankCardParamBuilder body);
 
     /**
      * The GET polls by id, while the POST on yzfrecharge starts the recharge and returns a
      * different result type.
      */
     @GET(value = "bank/%s/yzfrecharge")
-    z_2<Response<PayRechargeResult>> getYzfRechargeResult(@Query("id") long id);
+    Observable<Response<PayRechargeResult>> getYzfRechargeResult(@Query("id") long id);
 
     @GET(value = "bank/%s/withdrawlist")
-    z_2<Response<PageResult<DepositDetail>>> getWithdrawList(@Query("sequence") String sequence);
+    Observable<Response<PageResult<DepositDetail>>> getWithdrawList(@Query("sequence") String sequence);
 
     /**
      * The amount is a primitive double, so it is always sent, including zero.
      */
     @GET(value = "v2/bank/%s/rechargeestimate")
-    z_2<Response<List<Rechargeestimate>>> getRechargeEstimates(@Query("amount") double amount);
+    Observable<Response<List<Rechargeestimate>>> getRechargeEstimates(@Query("amount") double amount);
 
     @GET(value = "bank/%s/support")
-    z_2<Response<List<String>>> getSupportedBanks();
+    Observable<Response<List<String>>> getSupportedBanks();
 
     /**
      * This v2 wallet call returns the same BankWallet type as getRechargeInfo, from a different
      * path.
      */
     @GET(value = "v2/bank/%s/wallet")
-    z_2<Response<BankWallet>> getBankWallet();
+    Observable<Response<BankWallet>> getBankWallet();
 
     @POST(value = "bank/%s/yzfrecharge")
-    z_2<Response<QRScanPayRechargeResult>> yzfRecharge(@Body BankYizhifuParamBuilder bankYizhifuParamBuilder);
+    Observable<Response<QRScanPayRechargeResult>> yzfRecharge(@Body BankYizhifuParamBuilder bankYizhifuParamBuilder);
 
     @POST(value = "bank/%s/buyrefreshpackage")
-    z_2<Response<Boolean>> buyRefreshPackage(@Body PackageZhifuParamBuilder body);
+    Observable<Response<Boolean>> buyRefreshPackage(@Body PackageZhifuParamBuilder body);
+
+    @GET(value = "bank/%s/buybonus")
+    Observable<Response<List<BonusBuyItem>>> getBonusBuyItems();
+
+    @GET(value = "bank/%s/support")
+    Observable<Response<List<String>>> getBankNames();
+
+    @POST(value = "bank/%s/withdrawaccount")
+    Observable<Response<BankCard>> createBankCard(@Body BankCardParamBuilder body);
+
+    @DELETE(value = "bank/%s/withdrawaccount")
+    Observable<Response<Boolean>> deleteBankCard();
+
+    @POST(value = "bank/%s/withdraw")
+    Observable<Response<DepositDetail>> deposit(@Body DepositParamBuilder depositParamBuilder);
+
+    @GET(value = "bank/%s/withdrawdetail")
+    Observable<Response<DepositDetail>> getDepositDetail(@Query("order_id") long order_id,
+                                                         @Query("order_sn") String order_sn);
+
+    @GET(value = "bank/%s/withdrawlist")
+    Observable<Response<PageResult<DepositDetail>>> getDepositList(@Query("sequence") String sequence,
+                                                                   @Query("status") String status);
+
+    @GET(value = "bank/%s/withdrawlist")
+    Observable<Response<PageResult<DepositDetail>>> getDepositDetails(@Query("sequence") String sequence,
+                                                                      @Query("status") String status);
+
+    @GET(value = "v2/bank/%s/wallet")
+    Observable<Response<BankWallet>> getWallet();
+
+    @POST(value = "bank/%s/buyrefreshpackage")
+    Observable<Response<Boolean>> buyPackage(@Body PackageZhifuParamBuilder body);
+
+    @POST(value = "bank/%s/contractpayback")
+    Observable<Response<ContractPay>> payBackToTenants(@Body ContractPayParamBuilder body);
+
+    @POST(value = "bank/%s/contractotherpay")
+    Observable<Response<ContractPay>> payOtherExpenses(@Body ContractPayParamBuilder body);
+
+    @GET(value = "ebank/%s/setting")
+    Observable<Response<EBankSetting>> getEBankSetting();
+
+    @POST(value = "ebank/%s/account")
+    Observable<Response<BankWallet>> createEBankAccount(@Body EBankCardParamBuilder body);
+
+    @POST(value = "ebank/%s/apply")
+    Observable<Response<EBankCard>> applyEBankAccount(@Body EBankCardCreateParamBuilder body);
+
+    @GET(value = "ebank/%s/card")
+    Observable<Response<EBankCard>> getEBankCard();
+
+    @GET(value = "ebank/%s/card")
+    Observable<Response<EBankCard>> getBankCard();
+
+    @POST(value = "ebank/%s/card")
+    Observable<Response<EBankCard>> bindBankCard(@Body EBankCardCreateParamBuilder body);
+
+    @DELETE(value = "ebank/%s/card")
+    Observable<Response<EBankCard>> unbindBankCard();
+
+    @POST(value = "ebank/%s/companyaccount")
+    Observable<Response<BankWallet>> createEBankCard(@Body EBankCardParamBuilder body);
+
+    @PUT(value = "ebank/%s/companyaccount")
+    Observable<Response<BankWallet>> updateEBankCard(@Body EBankCardParamBuilder body);
+
+    @GET(value = "ebank/%s/companycard")
+    Observable<Response<EBankCard>> getCompanyBankCard();
+
+    @POST(value = "ebank/%s/companycard")
+    Observable<Response<EBankCard>> createCompanyBankCard(@Body EBankCardCreateParamBuilder body);
+
+    @PUT(value = "ebank/%s/companycard")
+    Observable<Response<EBankCard>> updateCompanyBankCard(@Body EBankCardCreateParamBuilder body);
+
+    @GET(value = "ebank/%s/bank")
+    Observable<Response<PageResult<String>>> searchBankNames(@Query("keyword") String keyword,
+                                                             @Query("page") int page);
 }

@@ -11,21 +11,21 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
  * The path already carries unique=true, so that parameter is sent on every call.
  */
 public interface BonusesApi {
     @GET(value = "bonuses/%s/everyday?unique=true")
-    z_2<Response<List<Bonuses>>>  getEverydayBonuses();
+    Observable<Response<List<Bonuses>>>  getEverydayBonuses();
 
     /**
      * Paged v2 listing; the page is always sent.
      */
     @GET(value = "v2/bonuses/%s")
-    z_2<Response<PageResult<Bonuses>>> getBonusesPage(@Query("page") int page);
+    Observable<Response<PageResult<Bonuses>>> getBonusesPage(@Query("page") int page);
 
     @POST(value = "bonuses/%s/upgrade")
-    z_2<Response<Boolean>> upgradeBonuses(@Body BonusesUpgradeParamBuilder bonusesUpgradeParam);
+    Observable<Response<Boolean>> upgradeBonuses(@Body BonusesUpgradeParamBuilder bonusesUpgradeParam);
 }

@@ -10,27 +10,27 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
  * Create, update, list and delete all share one path and differ only by HTTP method.
  */
 public interface CheckInApi {
     @POST("v2/beds/%s/checkin")
-    z_2<Response<CheckInUserInfo>> createCheckIn(@Body CheckInUserInfo checkIn);
+    Observable<Response<CheckInUserInfo>> createCheckIn(@Body CheckInUserInfo checkIn);
 
     @PUT("v2/beds/%s/checkin")
-    z_2<Response<CheckInUserInfo>> updateCheckIn(@Body CheckInUserInfo checkIn);
+    Observable<Response<CheckInUserInfo>> updateCheckIn(@Body CheckInUserInfo checkIn);
 
     /**
      * bed_id is a String, so null leaves it out of the query; page is always sent.
      */
     @GET("v2/beds/%s/checkin")
-    z_2<Response<PageResult<CheckInUserInfo>>> getCheckInPage(@Query("bed_id") String bed_id, @Query("page") int page);
+    Observable<Response<PageResult<CheckInUserInfo>>> getCheckInPage(@Query("bed_id") String bed_id, @Query("page") int page);
 
     /**
      * Deletion identifies the record by a query id, not by a body.
      */
     @DELETE("v2/beds/%s/checkin")
-    z_2<Response<Boolean>> deleteCheckIn(@Query("id") long id);
+    Observable<Response<Boolean>> deleteCheckIn(@Query("id") long id);
 }

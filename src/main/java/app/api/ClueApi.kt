@@ -9,7 +9,7 @@ import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.bed.RoomEditResult
 import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.android.beans.dto.user.ClueStastic
-import ti.z_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -32,7 +32,7 @@ interface ClueApi {
         @Query("longitude") longitude: Double?,
         @Query("latitude") latitude: Double?,
         @Query("type") type: Int
-    ): z_2<Response<Boolean?>?>
+    ): Observable<Response<Boolean?>?>
 
 
     /**
@@ -48,35 +48,35 @@ interface ClueApi {
         @Query("longitude") longitude: Double?,
         @Query("latitude") latitude: Double?,
         @Query("type") type: Int
-    ): z_2<Response<RoomResultItems<ViewUserRoom>?>?>
+    ): Observable<Response<RoomResultItems<ViewUserRoom>?>?>
 
     /**
      * A null id sends no house_id, so the request goes out with no query at all.
      */
     @GET("network/%s/dup") //线索相关房间
-    fun getDuplicateRoomsByHouse(@Query("house_id") id: String?): z_2<Response<RoomResultItems<ViewUserRoom>?>?>
+    fun getDuplicateRoomsByHouse(@Query("house_id") id: String?): Observable<Response<RoomResultItems<ViewUserRoom>?>?>
 
     @GET("clue/%s/dup") // 获取查重内容
-    fun getClueDup(@Query("id") id: String?): z_2<Response<ClueDup?>?>
+    fun getClueDup(@Query("id") id: String?): Observable<Response<ClueDup?>?>
 
 
     @GET("clue/%s/beforeaudit")
-    fun getBeforeAuditInfo(@Query("id") checkId: String?): z_2<Response<RoomEditResult?>?>
+    fun getBeforeAuditInfo(@Query("id") checkId: String?): Observable<Response<RoomEditResult?>?>
 
     @GET("clue/%s/count") // 线索数量
-    fun getClueCount(): z_2<Response<Int?>?>
+    fun getClueCount(): Observable<Response<Int?>?>
 
     @POST("v2/clue/%s") // 发出房源
-    fun updateClue(@Body body: ClueParm?): z_2<Response<ClueParm>?>
+    fun updateClue(@Body body: ClueParm?): Observable<Response<ClueParm>?>
 
     @GET("clue/%s/statistic") // 获取房源商机数据统计
-    fun getClueStatistic(@Query("house_id") id: String?): z_2<Response<ClueStastic?>?>
+    fun getClueStatistic(@Query("house_id") id: String?): Observable<Response<ClueStastic?>?>
 
     @POST("v2/clue/%s/audit") // 审核房源
-    fun auditClue(@Body clueAuditParamBuilder: ClueAuditParamBuilder): z_2<Response<ClueParm?>?>
+    fun auditClue(@Body clueAuditParamBuilder: ClueAuditParamBuilder): Observable<Response<ClueParm?>?>
 
     @GET("clue/%s/detail") // 获取房源详情
-    fun getClueDetail(@Query("id") id: String): z_2<Response<ClueParm?>?>
+    fun getClueDetail(@Query("id") id: String): Observable<Response<ClueParm?>?>
 
     /**
      * Null filters are dropped from the query and only page is always sent. The id goes out as
@@ -88,6 +88,37 @@ interface ClueApi {
         @Query("type") type: String?,
         @Query("is_audit") isAudit: String?,
         @Query("house_id") id: String?
-    ): z_2<Response<PageResult<ClueParm>?>?>
+    ): Observable<Response<PageResult<ClueParm>?>?>
 
+    @GET("clue/%s/beforeaudit")
+    fun acceptClue(@Query("id") checkId: String?): Observable<Response<RoomEditResult?>?>
+
+    @GET("clue/%s/detail")
+    fun getClue(@Query("id") id: String?): Observable<Response<ClueParm?>?>
+
+    @GET("clue/%s/detail")
+    fun loadClueDetail(@Query("id") id: String?): Observable<Response<ClueParm?>?>
+
+    @POST("v2/clue/%s")
+    fun createClue(@Body body: ClueParm?): Observable<Response<ClueParm>?>
+
+    @POST("v2/clue/%s")
+    fun publishClue(@Body body: ClueParm?): Observable<Response<ClueParm>?>
+
+    @POST("v2/clue/%s")
+    fun submitClue(@Body body: ClueParm?): Observable<Response<ClueParm>?>
+
+    @POST("v2/clue/%s/audit")
+    fun audit(@Body clueAuditParamBuilder: ClueAuditParamBuilder): Observable<Response<ClueParm?>?>
+
+    @GET("clue/%s/statistic")
+    fun getClueStatistics(@Query("house_id") id: String?): Observable<Response<ClueStastic?>?>
+
+    @GET("clue/%s/my")
+    fun getClueList(
+        @Query("page") page: Int,
+        @Query("type") type: String?,
+        @Query("is_audit") isAudit: String?,
+        @Query("house_id") id: String?
+    ): Observable<Response<PageResult<ClueParm>?>?>
 }

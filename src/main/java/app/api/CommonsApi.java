@@ -18,7 +18,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import ti.z_2;
+import io.reactivex.Observable;
+import com.ixsavex.android.beans.dto.DocItem;
 
 /**
  * Map and common lookups; null String queries are left out of requests.
@@ -32,51 +33,67 @@ public interface CommonsApi {
      * @param longitude 经度
      */
     @GET("maps/%s/geopoi")
-    z_2<Response<List<Poi>>> getGeoPois(@Query("latitude") double latitude,
+    Observable<Response<List<Poi>>> getGeoPois(@Query("latitude") double latitude,
                                         @Query("longitude") double longitude);
 
     /**
      * 地图搜索联想词
      */
     @GET("maps/%s/suggestion")
-    z_2<Response<List<Poi>>> getSuggestions(@Query("query") String query, @Query("region") String region);
+    Observable<Response<List<Poi>>> getSuggestions(@Query("query") String query, @Query("region") String region);
 
     @GET("maps/%s/district")
-    z_2<Response<PoiResult>> getDistrict(@Query("city") String city);
+    Observable<Response<PoiResult>> getDistrict(@Query("city") String city);
 
 
     /**
      * A null department is omitted, so the request can carry just the city.
      */
     @GET("v2/maps/%s/poi")
-    z_2<Response<List<PoiResult>>> getPoiList(@Query("city") String city,
+    Observable<Response<List<PoiResult>>> getPoiList(@Query("city") String city,
                                               @Query("department") String department);
 
     /**
      * Every map entry becomes a query parameter; null keys or values are rejected by Retrofit.
      */
     @GET("views/%s/video")
-    z_2<Response<Video>> getVideo(@QueryMap Map<String, Object> params);
+    Observable<Response<Video>> getVideo(@QueryMap Map<String, Object> params);
 
     @POST("feedbacks/%s")
-    z_2<Response<Boolean>> submitFeedback(
+    Observable<Response<Boolean>> submitFeedback(
             @Body FeedbacksParamBuilder feedbacksParam);
 
 
     @GET(value = "commons/%s/country")
-    z_2<Response<List<CountryBean>>> getCountries();
+    Observable<Response<List<CountryBean>>> getCountries();
 
 
     @GET("commons/%s/district")
-    z_2<Response<List<ProvinceCity>>> getProvinceCities();
+    Observable<Response<List<ProvinceCity>>> getProvinceCities();
 
     /**
      * The package query key is passed in as packageName because package is a reserved word in
      * Java.
      */
     @GET("commons/%s/apk")
-    z_2<Response<List<UpdateApp>>> getAppUpdates(@Query("package") String packageName);
+    Observable<Response<List<UpdateApp>>> getAppUpdates(@Query("package") String packageName);
 
     @POST("commons/%s/log")
-    z_2<Response<Boolean>> uploadLog(@Body CommonsLogParamBuilder commonsLogParamBuilder);
+    Observable<Response<Boolean>> uploadLog(@Body CommonsLogParamBuilder commonsLogParamBuilder);
+
+    @GET("maps/%s/suggestion")
+    Observable<Response<List<Poi>>> searchPoi(@Query("query") String query, @Query("region") String region);
+
+    @GET("v2/maps/%s/poi")
+    Observable<Response<List<PoiResult>>> searchPoi(@Query("department") String department);
+
+    @GET("v2/maps/%s/poi")
+    Observable<Response<List<PoiResult>>> searchAddress(@Query("city") String city,
+                                                        @Query("department") String department);
+
+    @GET("commons/%s/apk")
+    Observable<Response<List<UpdateApp>>> getAppList(@Query("channel") String channelId);
+
+    @GET("commons/%s/doc")
+    Observable<Response<List<DocItem>>> getDocs(@Query("name") String name);
 }

@@ -6,7 +6,8 @@ import com.ixsavex.android.beans.dto.cooperation.Cooperation;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import ti.z_2;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 /**
  * The corporatesign path returns the created Cooperation.
@@ -17,6 +18,9 @@ public interface CooperationApi {
      * The whole request builder is serialised as the body.
      */
     @POST("corporatesign/%s")
-    z_2<Response<Cooperation>> createCooperation(
+    Observable<Response<Cooperation>> createCooperation(
             @Body CooperationCreateParamBuilder cooperationCreateParamBuilder);
+
+    @GET("corporatesign/%s")
+    Observable<Response<Cooperation>> getCooperation();
 }

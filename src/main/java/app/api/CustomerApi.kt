@@ -4,7 +4,7 @@ import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.Response
 import com.ixsavex.android.beans.dto.room.Customer
 import com.ixsavex.android.beans.dto.room.CustomerConversation
-import ti.z_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -24,14 +24,14 @@ interface CustomerApi {
         @Query("has_wechat") hasWechat: Int?,
         @Query("has_see") hasSee: Int?,
         @Query("has_deal") hasDeal: Int?
-    ): z_2<Response<PageResult<Customer>?>?>
+    ): Observable<Response<PageResult<Customer>?>?>
 
     /**
      * Same path as getMyCustomers. The second argument goes out as user_code, despite its
      * parameter name.
      */
     @GET("customer/%s/my") // 获取我成交的客户信息
-    fun getMyCustomersByUserCode(@Query("page") page: Int, @Query("user_code") keyword: String?): z_2<Response<PageResult<Customer>?>?>
+    fun getMyCustomersByUserCode(@Query("page") page: Int, @Query("user_code") keyword: String?): Observable<Response<PageResult<Customer>?>?>
 
     /**
      * Either id or client_uid may be null, and Retrofit then leaves it out of the query.
@@ -40,14 +40,33 @@ interface CustomerApi {
     fun getCustomerConversations(
         @Query("id") id: String?,
         @Query("client_uid") client_uid: String?
-    ): z_2<Response<MutableList<CustomerConversation?>?>?>
+    ): Observable<Response<MutableList<CustomerConversation?>?>?>
 
     @GET("customer/%s/detail") // 获取客户信息
     fun getCustomerDetail(
         @Query("id") id: String?,
         @Query("client_uid") client_uid: String?
-    ): z_2<Response<Customer?>?>
+    ): Observable<Response<Customer?>?>
 
     @PUT("customer/%s") // 修改客户信息
-    fun updateCustomer(@Body body: Customer): z_2<Response<Boolean?>?>
+    fun updateCustomer(@Body body: Customer): Observable<Response<Boolean?>?>
+
+    @GET("customer/%s/my")
+    fun getCustomers(
+        @Query("page") page: Int,
+        @Query("keyword") keyword: String?,
+        @Query("has_phone") hasPhone: Int?,
+        @Query("has_wechat") hasWechat: Int?,
+        @Query("has_see") hasSee: Int?,
+        @Query("has_deal") hasDeal: Int?
+    ): Observable<Response<PageResult<Customer>?>?>
+
+    @GET("customer/%s/my")
+    fun searchCustomers(@Query("page") page: Int, @Query("keyword") keyword: String?): Observable<Response<PageResult<Customer>?>?>
+
+    @GET("customer/%s/detail")
+    fun getCustomer(
+        @Query("id") id: String?,
+        @Query("client_uid") client_uid: String?
+    ): Observable<Response<Customer?>?>
 }

@@ -4,13 +4,13 @@ import com.ixsavex.android.api.params.seekroom.RoomDealFinish;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.Response;
 
-import http.Body;
-import http.Delete;
-import http.Get;
-import http.Post;
-import http.Put;
-import http.Query;
-import rx.ApiObservable;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * Drafts of deals, kept apart from the finished deals in RoomDealApi but sharing the
@@ -21,25 +21,40 @@ public interface DealDraftApi {
     /**
      * Page number goes in the page query.
      */
-    @Get("newdealdraft/%s/my")
-    ApiObservable<Response<PageResult<RoomDealFinish>>> listMyDealDrafts(@Query("page") int pageIndex);
+    @GET("newdealdraft/%s/my")
+    Observable<Response<PageResult<RoomDealFinish>>> listMyDealDrafts(@Query("page") int pageIndex);
 
     /**
      * PUT updates an existing draft and POST on the same path creates one. Both return the stored
      * draft.
      */
-    @Put("newdealdraft/%s")
-    ApiObservable<Response<RoomDealFinish>> updateDealDraft(@Body RoomDealFinish roomDealFinish);
+    @PUT("newdealdraft/%s")
+    Observable<Response<RoomDealFinish>> updateDealDraft(@Body RoomDealFinish roomDealFinish);
 
-    @Post("newdealdraft/%s")
-    ApiObservable<Response<RoomDealFinish>> createDealDraft(@Body RoomDealFinish roomDealFinish);
+    @POST("newdealdraft/%s")
+    Observable<Response<RoomDealFinish>> createDealDraft(@Body RoomDealFinish roomDealFinish);
 
-    @Get("newdealdraft/%s/detail")
-    ApiObservable<Response<RoomDealFinish>> getDealDraftDetail(@Query("id") String id);
+    @GET("newdealdraft/%s/detail")
+    Observable<Response<RoomDealFinish>> getDealDraftDetail(@Query("id") String id);
 
     /**
      * Deletion is keyed only by the id query.
      */
-    @Delete("newdealdraft/%s")
-    ApiObservable<Response<Boolean>> deleteDealDraft(@Query("id") String id);
+    @DELETE("newdealdraft/%s")
+    Observable<Response<Boolean>> deleteDealDraft(@Query("id") String id);
+
+    @GET("newdealdraft/%s/my")
+    Observable<Response<PageResult<RoomDealFinish>>> createDeal(@Query("page") int pageIndex);
+
+    @DELETE("newdealdraft/%s")
+    Observable<Response<Boolean>> updateFeeStatus(@Query("id") String id);
+
+    @GET("newdealdraft/%s/detail")
+    Observable<Response<RoomDealFinish>> getDealDraftItem(@Query("id") String id);
+
+    @PUT("newdealdraft/%s")
+    Observable<Response<RoomDealFinish>> editDealDraftItem(@Body RoomDealFinish roomDealFinish);
+
+    @POST("newdealdraft/%s")
+    Observable<Response<RoomDealFinish>> createDealDraftItem(@Body RoomDealFinish roomDealFinish);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
  * There is a single init request, with its options passed as query parameters.
@@ -18,5 +18,8 @@ public interface InitApi {
      * Map entries become query parameters, and a null key or value is rejected.
      */
     @GET("commons/%s/init")
-    z_2<Response<Init>> getInit(@QueryMap Map<String, Object> params);
+    Observable<Response<Init>> getInit(@QueryMap Map<String, Object> params);
+
+    @GET("commons/%s/init")
+    Observable<Response<Init>> init(@QueryMap Map<String, Object> params);
 }

@@ -16,14 +16,14 @@ import com.ixsavex.android.beans.dto.letter.NettyLetter;
 
 import java.util.List;
 
-import http.Body;
-import http.Delete;
-import http.Get;
-import http.Post;
-import http.Put;
-import http.Query;
-import rx.ApiObservable;
-import call.ApiCall;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Endpoints for letters and conversations. Every path except none here keeps a %s placeholder; the
@@ -34,76 +34,100 @@ public interface LetterApi {
     /**
      * Shield settings travel in the body. The reply is only a success flag.
      */
-    @Post("letters/%s/shield")
-    ApiObservable<Response<Boolean>> shieldLetter(@Body LettersShieldParamBuilder builder);
+    @POST("letters/%s/shield")
+    Observable<Response<Boolean>> shieldLetter(@Body LettersShieldParamBuilder builder);
 
     // 获取时间线
-    @Get("v4/letters/%s/timeline")
-    ApiCall<Response<SequenceResult<NettyLetter>>> getTimeline(@Query("sequence") String sequence);
+    @GET("v4/letters/%s/timeline")
+    Call<Response<SequenceResult<NettyLetter>>> getTimeline(@Query("sequence") String sequence);
 
     /**
      * The reply body is typed as Object, so callers should rely only on the Response wrapper, not
      * its payload.
      */
-    @Post("letters/%s/offbed")
-    ApiObservable<Response<Object>> markOffBed(@Body LetterOffBedIdParamBuilder offBedParamBuilder);
+    @POST("letters/%s/offbed")
+    Observable<Response<Object>> markOffBed(@Body LetterOffBedIdParamBuilder offBedParamBuilder);
 
     /**
      * The server echoes the saved remark back in the same builder type that was sent.
      */
-    @Post("letters/%s/userremark")
-    ApiObservable<Response<UserRemarkParamBuilder>> saveUserRemark(@Body UserRemarkParamBuilder remarkParamBuilder);
+    @POST("letters/%s/userremark")
+    Observable<Response<UserRemarkParamBuilder>> saveUserRemark(@Body UserRemarkParamBuilder remarkParamBuilder);
 
     /**
      * The exchange is looked up by exchange_id and returned as the same builder type used to
      * create it.
      */
-    @Get("letters/%s/exchange")
-    ApiObservable<Response<LettersExchangeParamBuilder>> getExchange(@Query("exchange_id") String exchangeId);
+    @GET("letters/%s/exchange")
+    Observable<Response<LettersExchangeParamBuilder>> getExchange(@Query("exchange_id") String exchangeId);
 
-    @Get("letters/%s/simplebed")
-    ApiObservable<Response<SnapshotBed>> getSimpleBed(@Query("conversation_id") String conversationId);
+    @GET("letters/%s/simplebed")
+    Observable<Response<SnapshotBed>> getSimpleBed(@Query("conversation_id") String conversationId);
 
     /**
      * Creation and lookup (GET on the same path, further down) both yield ConversationResponse.
      */
-    @Post("letters/%s/conversation")
-    ApiObservable<Response<ConversationResponse>> createConversation(@Body LettersBedParamBuilder lettersBedParamBuilder);
+    @POST("letters/%s/conversation")
+    Observable<Response<ConversationResponse>> createConversation(@Body LettersBedParamBuilder lettersBedParamBuilder);
 
-    @Get("letters/%s/simpleapartment")
-    ApiObservable<Response<SnapshotBed>> getSimpleApartment(@Query("conversation_id") String conversationId);
+    @GET("letters/%s/simpleapartment")
+    Observable<Response<SnapshotBed>> getSimpleApartment(@Query("conversation_id") String conversationId);
 
     /**
      * Lists every remark left on the user given by object_uid.
      */
-    @Get("letters/%s/userremark")
-    ApiObservable<Response<List<UserRemarkParamBuilder>>> listUserRemarks(@Query("object_uid") String objectUid);
+    @GET("letters/%s/userremark")
+    Observable<Response<List<UserRemarkParamBuilder>>> listUserRemarks(@Query("object_uid") String objectUid);
 
-    @Put("letters/%s/userremark")
-    ApiObservable<Response<UserRemarkParamBuilder>> updateUserRemark(@Body UserRemarkParamBuilder remarkParamBuilder);
+    @PUT("letters/%s/userremark")
+    Observable<Response<UserRemarkParamBuilder>> updateUserRemark(@Body UserRemarkParamBuilder remarkParamBuilder);
 
     /**
      * Deletes by remark id in the query string, since this DELETE carries no body.
      */
-    @Delete("letters/%s/userremark")
-    ApiObservable<Response<Boolean>> deleteUserRemark(@Query("id") String id);
+    @DELETE("letters/%s/userremark")
+    Observable<Response<Boolean>> deleteUserRemark(@Query("id") String id);
 
-    @Post("letters/%s/exchange")
-    ApiObservable<Response<LettersExchangeParamBuilder>> createExchange(@Body LettersExchangeParamBuilder exchangeParamBuilder);
+    @POST("letters/%s/exchange")
+    Observable<Response<LettersExchangeParamBuilder>> createExchange(@Body LettersExchangeParamBuilder exchangeParamBuilder);
 
     /**
      * Sending goes through the v4 path, like the timeline, while the other letter routes stay
      * unversioned.
      */
-    @Post("v4/letters/%s/send")
-    ApiObservable<Response<LetterResponse>> sendLetter(@Body LetterRequestBody requestBody);
+    @POST("v4/letters/%s/send")
+    Observable<Response<LetterResponse>> sendLetter(@Body LetterRequestBody requestBody);
 
     /**
      * The reply is the exchange after the response to it has been applied.
      */
-    @Post("letters/%s/responseexchange")
-    ApiObservable<Response<LettersExchangeParamBuilder>> respondExchange(@Body LettersDealExchangeParamBuilder dealExchangeParamBuilder);
+    @POST("letters/%s/responseexchange")
+    Observable<Response<LettersExchangeParamBuilder>> respondExchange(@Body LettersDealExchangeParamBuilder dealExchangeParamBuilder);
 
-    @Get("letters/%s/conversation")
-    ApiObservable<Response<ConversationResponse>> getConversation(@Query("conversation_id") String conversationId);
+    @GET("letters/%s/conversation")
+    Observable<Response<ConversationResponse>> getConversation(@Query("conversation_id") String conversationId);
+
+    @GET("v4/letters/%s/timeline")
+    Observable<Response<SequenceResult<NettyLetter>>> syncLetters(@Query("sequence") String sequence);
+
+    @POST("letters/%s/conversation")
+    Observable<Response<ConversationResponse>> createBedConversation(@Body LettersBedParamBuilder lettersBedParamBuilder);
+
+    @GET("letters/%s/conversation")
+    Observable<Response<ConversationResponse>> getConversationResponse(@Query("conversation_id") String conversationId);
+
+    @POST("letters/%s/shield")
+    Observable<Response<Boolean>> shieldUser(@Body LettersShieldParamBuilder builder);
+
+    @POST("letters/%s/shield")
+    Observable<Response<Boolean>> shieldLetters(@Body LettersShieldParamBuilder builder);
+
+    @GET("letters/%s/exchange")
+    Observable<Response<LettersExchangeParamBuilder>> getExchangeStatus(@Query("exchange_id") String exchangeId);
+
+    @POST("letters/%s/exchange")
+    Observable<Response<LettersExchangeParamBuilder>> exchangeContact(@Body LettersExchangeParamBuilder exchangeParamBuilder);
+
+    @POST("letters/%s/responseexchange")
+    Observable<Response<LettersExchangeParamBuilder>> dealExchange(@Body LettersDealExchangeParamBuilder dealExchangeParamBuilder);
 }

@@ -5,9 +5,9 @@ import com.ixsavex.android.beans.dto.message.Category;
 
 import java.util.List;
 
-import http.Get;
-import http.Query;
-import rx.ApiObservable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * New message categories since the given moments.
@@ -17,7 +17,7 @@ public interface MessageCategoryApi {
      * The Java names differ from the query keys: creationDatetimeMs is sent as visit_time and
      * lastReadAtMs as last_read_at.
      */
-    @Get("messages/%s/new")
-    ApiObservable<Response<List<Category>>> listMessageCategories(@Query("visit_time") long creationDatetimeMs,
+    @GET("messages/%s/new")
+    Observable<Response<List<Category>>> listMessageCategories(@Query("visit_time") long creationDatetimeMs,
                                                                   @Query("last_read_at") long lastReadAtMs);
 }

@@ -12,7 +12,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import ti.z_2;
+import io.reactivex.Observable;
+import com.ixsavex.android.beans.dto.promotion.DayCheckDetail;
 
 /**
  * Every path here keeps a literal %s segment; it is not a Retrofit {name} placeholder, so Retrofit
@@ -21,17 +22,24 @@ import ti.z_2;
 public interface PromotionApi {
 
     @GET(value = "promotion/%s/setting")
-    z_2<Response<PromotionSetting>> getPromotionSetting();
+    Observable<Response<PromotionSetting>> getPromotionSetting();
 
     @GET(value = "wallet/%s")
-    z_2<Response<Wallet>> getWallet();
+    Observable<Response<Wallet>> getWallet();
 
     @POST(value = "promotion/%s/recharge")
-    z_2<Response<Recharge>> recharge(@Body RechargeParamBuilder rechargeParamBuilder);
+    Observable<Response<Recharge>> recharge(@Body RechargeParamBuilder rechargeParamBuilder);
 
     /**
      * The page is always sent because an int query value cannot be null.
      */
     @GET(value = "promotion/%s/feecheck")
-    z_2<Response<PageResult<Feecheck>>> getFeecheckPage(@Query("page") int page);
+    Observable<Response<PageResult<Feecheck>>> getFeecheckPage(@Query("page") int page);
+
+    @GET(value = "promotion/%s/feecheck")
+    Observable<Response<PageResult<Feecheck>>> getFeecheckList(@Query("page") int page);
+
+    @GET(value = "promotion/%s/daycheck")
+    Observable<Response<PageResult<DayCheckDetail>>> getDayCheckDetails(@Query("sequence") String sequence,
+                                                                        @Query("promotion_time") String promotionTime);
 }

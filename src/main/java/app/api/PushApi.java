@@ -3,21 +3,21 @@ package app.api;
 import com.ixsavex.android.api.params.common.PushParamBuilder;
 import com.ixsavex.android.beans.Response;
 
-import http.Body;
-import http.Delete;
-import http.Post;
-import rx.ApiObservable;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 
 /**
  * Push registration. Create and delete share one path.
  */
 public interface PushApi {
-  @Post("pushs/%s")
-  ApiObservable<Response<Boolean>> createPush(@Body PushParamBuilder pushParamBuilder);
+  @POST("pushs/%s")
+  Observable<Response<Boolean>> createPush(@Body PushParamBuilder pushParamBuilder);
 
   /**
    * Takes no arguments, so the target is fixed by the path alone.
    */
-  @Delete("pushs/%s")
-  ApiObservable<Response<Boolean>> deletePush();
+  @DELETE("pushs/%s")
+  Observable<Response<Boolean>> deletePush();
 }

@@ -10,11 +10,12 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 import java.util.List;
 import java.util.Map;
 
-import http.Delete;
-import http.Get;
-import http.Query;
-import http.QueryMap;
-import rx.ApiObservable;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import io.reactivex.Observable;
+import com.ixsavex.android.beans.RoomResultItems;
 
 /**
  * Room viewing, search and removal, across path versions v2 to v5.
@@ -24,28 +25,40 @@ public interface RoomApi {
     /**
      * Despite the verb, this DELETE is keyed by a numeric file_id.
      */
-    @Delete("v4/rooms/%s/validate")
-    ApiObservable<Response<Boolean>> validateRoom(@Query("file_id") int fileId);
+    @DELETE("v4/rooms/%s/validate")
+    Observable<Response<Boolean>> validateRoom(@Query("file_id") int fileId);
 
-    @Get("views/%s/videos")
-    ApiObservable<Response<List<Video>>> listVideos(@Query("bed_id") String bedId);
+    @GET("views/%s/videos")
+    Observable<Response<List<Video>>> listVideos(@Query("bed_id") String bedId);
 
-    @Get("search/%s/prepare")
-    ApiObservable<Response<SearchSettingBean>> prepareSearch(@Query("city") String city);
+    @GET("search/%s/prepare")
+    Observable<Response<SearchSettingBean>> prepareSearch(@Query("city") String city);
 
-    @Get("v2/views/%s/room")
-    ApiObservable<Response<ViewUserRoom>> getViewRoom(@Query("room_id") String roomId);
+    @GET("v2/views/%s/room")
+    Observable<Response<ViewUserRoom>> getViewRoom(@Query("room_id") String roomId);
 
     /**
      * Search filters are passed as a free map. Every entry becomes a query parameter, so keys must
      * match the server's names.
      */
-    @Get("v3/search/%s/bed")
-    ApiObservable<Response<PageResult<RoomSearchResultItem>>> searchBeds(@QueryMap Map<String, Object> params);
+    @GET("v3/search/%s/bed")
+    Observable<Response<PageResult<RoomSearchResultItem>>> searchBeds(@QueryMap Map<String, Object> params);
 
     /**
      * Deletes a room by id through the v5 path.
      */
-    @Delete("v5/rooms/%s")
-    ApiObservable<Response<Boolean>> deleteRoom(@Query("id") String id);
+    @DELETE("v5/rooms/%s")
+    Observable<Response<Boolean>> deleteRoom(@Query("id") String id);
+
+    @GET("v2/views/%s/room")
+    Observable<Response<ViewUserRoom>> getRoom(@Query("room_id") String roomId);
+
+    @GET("v3/house/%s/dup")
+    Observable<Response<RoomResultItems<ViewUserRoom>>> getRelationRooms(@Query("id") String id);
+
+    @GET("search/%s/prepare")
+    Observable<Response<SearchSettingBean>> getSearchSetting(@Query("city") String city);
+
+    @GET("v3/search/%s/bed")
+    Observable<Response<PageResult<RoomSearchResultItem>>> getUserRooms(@QueryMap Map<String, Object> params);
 }

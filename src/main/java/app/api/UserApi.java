@@ -16,90 +16,110 @@ import com.ixsavex.android.beans.dto.user.Workbench;
 
 import java.util.List;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Put;
-import http.Query;
-import rx.ApiObservable;
-import call.ApiCall;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
+import retrofit2.Call;
+import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.dto.evaluate.Evaluate;
 
 /**
  * User account, binding and profile endpoints.
  */
 public interface UserApi {
 
-    @Post("users/%s/bind")
-    ApiObservable<Response<Boolean>> bindUser(@Body UserBindParamBuilder userBindParamBuilder);
+    @POST("users/%s/bind")
+    Observable<Response<Boolean>> bindUser(@Body UserBindParamBuilder userBindParamBuilder);
 
-    @Get("v2/views/%s/user")
-    ApiObservable<Response<ViewUser>> getViewUser(@Query("object_uid") String objectUid);
+    @GET("v2/views/%s/user")
+    Observable<Response<ViewUser>> getViewUser(@Query("object_uid") String objectUid);
 
     /**
      * The only path in these files with no %s placeholder. The login reply is UserLogin.
      */
-    @Post("users/oauth")
-    ApiObservable<Response<UserLogin>> loginOauth(@Body LoginParamBuilder loginParamBuilder);
+    @POST("users/oauth")
+    Observable<Response<UserLogin>> loginOauth(@Body LoginParamBuilder loginParamBuilder);
 
     /**
      * WeChat binding reuses the general bind body but with PUT on its own path.
      */
-    @Put("users/%s/bindwechat")
-    ApiObservable<Response<Boolean>> bindWechat(@Body UserBindParamBuilder userBindParamBuilder);
+    @PUT("users/%s/bindwechat")
+    Observable<Response<Boolean>> bindWechat(@Body UserBindParamBuilder userBindParamBuilder);
 
     /**
      * ids is a single String, so several ids must be joined into one value by the caller.
      */
-    @Get("users/%s/info")
-    ApiObservable<Response<List<User>>> getUsersInfo(@Query("ids") String ids);
+    @GET("users/%s/info")
+    Observable<Response<List<User>>> getUsersInfo(@Query("ids") String ids);
 
-    @Post("users/%s/logout")
-    ApiObservable<Response<Boolean>> logout();
+    @POST("users/%s/logout")
+    Observable<Response<Boolean>> logout();
 
     /**
-     * Same path and query as getCommonAccount, but returned as an ApiCall for direct execution
+     * Same path and query as getCommonAccount, but returned as a Call for direct execution
      * instead of an observable.
      */
-    @Get("commons/%s/account")
-    ApiCall<Response<User>> observeCommonAccount(@Query("object_uid") String objectUid);
+    @GET("commons/%s/account")
+    Call<Response<User>> observeCommonAccount(@Query("object_uid") String objectUid);
 
-    @Post("users/%s/captcha")
-    ApiObservable<Response<Boolean>> requestCaptcha(@Body UserCaptchaParamBuilder captchaParamBuilder);
+    @POST("users/%s/captcha")
+    Observable<Response<Boolean>> requestCaptcha(@Body UserCaptchaParamBuilder captchaParamBuilder);
 
     /**
      * Same path as observeCommonUser. Only the return wrapper differs, so a change to one route
      * should be mirrored in the other.
      */
-    @Get("commons/%s/user")
-    ApiObservable<Response<UserInfo>> getCommonUser();
+    @GET("commons/%s/user")
+    Observable<Response<UserInfo>> getCommonUser();
 
     /**
      * The workbench depends on the city passed.
      */
-    @Get("v3/users/%s/workbench")
-    ApiObservable<Response<Workbench>> getWorkbench(@Query("city") String city);
+    @GET("v3/users/%s/workbench")
+    Observable<Response<Workbench>> getWorkbench(@Query("city") String city);
 
-    @Put("users/%s/setting")
-    ApiObservable<Response<Boolean>> updateUserSetting(@Body UserSettingParamBuilder userSettingParamBuilder);
+    @PUT("users/%s/setting")
+    Observable<Response<Boolean>> updateUserSetting(@Body UserSettingParamBuilder userSettingParamBuilder);
 
-    @Post("users/%s/accuse")
-    ApiObservable<Response<Boolean>> accuseUser(@Body UserAccuseParamBuilder userAccuseParamBuilder);
+    @POST("users/%s/accuse")
+    Observable<Response<Boolean>> accuseUser(@Body UserAccuseParamBuilder userAccuseParamBuilder);
 
-    @Get("commons/%s/user")
-    ApiCall<Response<UserInfo>> observeCommonUser();
+    @GET("commons/%s/user")
+    Call<Response<UserInfo>> observeCommonUser();
 
     /**
      * Takes no input and returns the account's Validate record.
      */
-    @Get("users/%s/validate")
-    ApiObservable<Response<Validate>> getValidate();
+    @GET("users/%s/validate")
+    Observable<Response<Validate>> getValidate();
 
     /**
      * PUT on the base users path edits the profile and returns the updated User.
      */
-    @Put("users/%s")
-    ApiObservable<Response<User>> editUserInfo(@Body EditUserInfoParamBuilder editUserInfoParamBuilder);
+    @PUT("users/%s")
+    Observable<Response<User>> editUserInfo(@Body EditUserInfoParamBuilder editUserInfoParamBuilder);
 
-    @Get("commons/%s/account")
-    ApiObservable<Response<User>> getCommonAccount(@Query("object_uid") String objectUid);
+    @GET("commons/%s/account")
+    Observable<Response<User>> getCommonAccount(@Query("object_uid") String objectUid);
+
+    @GET("commons/%s/user")
+    Observable<Response<UserInfo>> getUserInfo();
+
+    @GET("commons/%s/account")
+    Observable<Response<User>> getUser(@Query("object_uid") String objectUid);
+
+    @GET("users/%s/info")
+    Observable<Response<List<User>>> getUsers(@Query("ids") String ids);
+
+    @POST("users/%s/captcha")
+    Observable<Response<Boolean>> sendCaptcha(@Body UserCaptchaParamBuilder captchaParamBuilder);
+
+    @POST("users/oauth")
+    Observable<Response<UserLogin>> login(@Body LoginParamBuilder loginParamBuilder);
+
+    @GET("users/%s/evaluate")
+    Observable<Response<PageResult<Evaluate>>> getEvaluateList(@Query("page") int page, @Query("object_uid") String objectUid);
 }

@@ -3,9 +3,9 @@ package app.api;
 import com.ixsavex.android.api.ext.VisitPageResult;
 import com.ixsavex.android.beans.Response;
 
-import http.Get;
-import http.Query;
-import rx.ApiObservable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * Visitor lists and counts.
@@ -14,12 +14,18 @@ public interface VisitorApi {
     /**
      * The sequence query pages through the latest visitors.
      */
-    @Get("v3/visitors/%s/latest")
-    ApiObservable<Response<VisitPageResult>> getLatestVisitors(@Query("sequence") String sequence);
+    @GET("v3/visitors/%s/latest")
+    Observable<Response<VisitPageResult>> getLatestVisitors(@Query("sequence") String sequence);
 
     /**
      * The count arrives in the same VisitPageResult type as the list.
      */
-    @Get("visitors/%s/count")
-    ApiObservable<Response<VisitPageResult>> getVisitorCount();
+    @GET("visitors/%s/count")
+    Observable<Response<VisitPageResult>> getVisitorCount();
+
+    @GET("visitors/%s/count")
+    Observable<Response<VisitPageResult>> getVisitCount();
+
+    @GET("v3/visitors/%s/sale")
+    Observable<Response<VisitPageResult>> getSaleVisitList(@Query("sequence") String sequence);
 }

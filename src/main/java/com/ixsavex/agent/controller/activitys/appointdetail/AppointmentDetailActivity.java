@@ -20,7 +20,7 @@ import ob.ActivityRouter;
 
 import oe.RxSchedulers;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import qb.AppointFragment;
 

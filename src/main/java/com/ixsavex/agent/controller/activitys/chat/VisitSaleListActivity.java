@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.views.chat.VisitListHeaderView;
 import com.ixsavex.android.api.ext.VisitPageResult;
 
-import fh.Api;
+import api.Api;
 
 import h.o0_2;
 

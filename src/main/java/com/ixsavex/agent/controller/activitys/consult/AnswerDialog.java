@@ -5,7 +5,7 @@ import android.content.Context;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.android.api.params.consult.ConsultParamBuilder;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import oe.RxSchedulers;
 

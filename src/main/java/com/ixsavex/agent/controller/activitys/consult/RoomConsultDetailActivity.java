@@ -59,7 +59,7 @@ import re.ToastUtil;
 
 import x9.RefreshLayoutRef;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 /**
  * Lists the consults for one consult id or one bed and user, with paging, inline answering and a

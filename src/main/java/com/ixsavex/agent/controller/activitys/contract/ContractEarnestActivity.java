@@ -24,7 +24,7 @@ import com.ixsavex.android.beans.dto.user.UserShare;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import annotation.NonNull;
 

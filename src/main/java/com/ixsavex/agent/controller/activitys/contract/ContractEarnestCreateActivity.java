@@ -52,7 +52,7 @@ import helper.ImageCaptureUtil;
 import helper.RxApiClient;
 import helper.UserManager;
 import io.reactivex.functions.Consumer;
-import network.ApiClient;
+import api.client.ApiClient;
 import permission.PermissionHelper;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;

@@ -54,7 +54,7 @@ import router.ActivityRouter;
 import utils.CallUtils;
 import utils.ToastUtil;
 
-import api.ApiClient;
+import api.client.ApiClient;
 import rx.RxSchedulers;
 import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
 import event.MessageEvent;

@@ -35,7 +35,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import account.UserManager;
 import annotation.NonNull;
-import api.ApiClient;
+import api.client.ApiClient;
 import business.ContractUtils;
 import business.ServiceAccount;
 import callback.ApiCallback;

@@ -26,7 +26,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import f.NonNull;
 import f.Nullable;

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.bank.BankWallet;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
 import com.ixsavex.common.views.BottomButton;
 
-import api.ApiClient;
+import api.client.ApiClient;
 import annotation.Nullable;
 import callback.ApiCallback;
 import functions.Consumer;

@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractPay;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 import annotation.Nullable;
 import callback.ApiCallback;
 import functions.Consumer;

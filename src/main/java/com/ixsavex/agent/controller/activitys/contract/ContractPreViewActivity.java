@@ -20,7 +20,7 @@ import com.ixsavex.android.api.params.contracts.ContractPreviewParamBuilder;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import network.ApiClient;
+import api.client.ApiClient;
 
 import annotation.ParamAnnotation;
 

@@ -14,7 +14,7 @@ import com.ixsavex.android.api.params.contracts.ContractResponseLeaseParamBuilde
 import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 
-import network.ApiClient;
+import api.client.ApiClient;
 
 import annotation.ParamAnnotation;
 

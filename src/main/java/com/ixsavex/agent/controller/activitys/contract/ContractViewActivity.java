@@ -32,7 +32,7 @@ import f.NonNull;
 
 import fe.ApiCallback;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import ih.Consumer;
 import ih.Function;

@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.contract;
 
 import android.view.View;
 
-import network.ApiClient;
+import api.client.ApiClient;
 
 import dialog.LoadingDialog;
 

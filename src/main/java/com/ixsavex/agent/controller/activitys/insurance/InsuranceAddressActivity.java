@@ -26,7 +26,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import permissioncheck.PermissionsHelper;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callbacks.ApiCallback;
 

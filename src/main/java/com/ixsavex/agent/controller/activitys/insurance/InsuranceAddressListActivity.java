@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.insurance.InsuranceAddress;
 
 import listener.RefreshListener;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import annotation.Nullable;
 

@@ -24,7 +24,7 @@ import annotation.Nullable;
 
 import callback.ApiCallback;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import dialog.LoadingDialog;
 import dialog.DialogUtils;

@@ -38,7 +38,7 @@ import kg.ActivityUtils;
 
 import ob.ActivityRouter;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import oe.RxSchedulers;
 

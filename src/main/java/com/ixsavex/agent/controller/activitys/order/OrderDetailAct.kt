@@ -22,7 +22,7 @@ import com.ixsavex.common.views.flowlayout.FlowLayout
 import com.ixsavex.agent.controller.activitys.order.TagAdapter
 import dh.ItemTagBinding
 import dh.OrderDetailBinding
-import fh.Api
+import api.Api
 import hd.RefreshLayout
 import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
 import ih.ApiObserver

@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.promotion.DayCheckDetail;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import d0.ColorCompat;
 

@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.prospect;
 
 import android.view.View;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.android.api.params.bed.ProspectBean;
 

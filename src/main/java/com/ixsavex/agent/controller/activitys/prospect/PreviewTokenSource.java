@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.prospect;
 
 import reactive.ApiObservable;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.android.beans.Response;
 

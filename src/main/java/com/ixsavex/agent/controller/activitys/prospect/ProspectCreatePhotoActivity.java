@@ -35,7 +35,7 @@ import picker.PhotoPicker;
 
 import upload.PickPhotoListener;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import capture.ImageCaptureUtil;
 

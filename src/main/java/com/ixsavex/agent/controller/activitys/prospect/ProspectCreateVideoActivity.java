@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import base.BaseRecyclerAdapter;
 

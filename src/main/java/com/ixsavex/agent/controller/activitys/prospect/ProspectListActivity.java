@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import refreshlistener.PagingListener;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

@@ -14,7 +14,7 @@ import com.ixsavex.agent.controller.activitys.wallet.IntegralBuyActivity
 import com.ixsavex.android.api.params.RefreshSettingParamBuilder
 import com.ixsavex.android.beans.dto.room.CostBeforeRoomRefresh
 import com.ixsavex.common.CommonActivity
-import fh.Api
+import api.Api
 import ih.ApiObserver
 import pj.RefreshBinding
 import qh.RxSchedulers

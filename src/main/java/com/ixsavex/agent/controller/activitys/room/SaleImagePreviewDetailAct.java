@@ -21,7 +21,7 @@ import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.android.beans.dto.room.ViewUserSale;
 import com.ixsavex.common.CommonActivity;
 
-import fh.Api;
+import api.Api;
 
 import ih.ApiObserver;
 

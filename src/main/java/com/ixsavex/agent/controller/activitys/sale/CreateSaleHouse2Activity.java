@@ -53,7 +53,7 @@ import ek.UploadRequest;
 
 import f.ActivityResultLauncher;
 
-import fh.Api;
+import api.Api;
 
 import g.ActivityResultContracts;
 

@@ -22,7 +22,7 @@ import dialog.DialogBuilder
 import dialog.LoadingContext
 import event.MessageEvent
 import io.reactivex.functions.Predicate
-import network.Api
+import api.Api
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

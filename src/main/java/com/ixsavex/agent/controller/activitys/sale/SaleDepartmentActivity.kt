@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.activitys.publish.PublishCustomFiledEditAct
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import dg.AddressAdapter
 import dh.ActivitySaleDepartmentBinding
-import fh.Api
+import api.Api
 import gl.Schedulers
 import hk.MainScheduler
 import ih.ApiObserver

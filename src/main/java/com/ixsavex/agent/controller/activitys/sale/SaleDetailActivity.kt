@@ -12,7 +12,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import ck.ShareDialog
 import dh.ActivitySaleDetailBinding
-import fh.Api
+import api.Api
 import ih.ApiObserver
 import lj.UserManager
 import mh.MessageEvent

@@ -14,7 +14,7 @@ import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleRelationRoomsForEditBinding
 import ep.l_2
-import fh.Api
+import api.Api
 import ih.ApiObserver
 import mh.MessageEvent
 import org.greenrobot.eventbus.ThreadMode

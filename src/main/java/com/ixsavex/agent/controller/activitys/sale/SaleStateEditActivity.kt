@@ -14,7 +14,7 @@ import com.ixsavex.android.beans.dto.room.BedItem
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleStateEditBinding
-import fh.Api
+import api.Api
 import hg.CodeInputDialog
 import ih.ApiObserver
 import java.io.File

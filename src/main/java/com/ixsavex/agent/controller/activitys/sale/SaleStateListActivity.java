@@ -14,7 +14,7 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.bed.SaleStateChangResultItem;
 
-import fh.Api;
+import api.Api;
 
 import h.o0_2;
 

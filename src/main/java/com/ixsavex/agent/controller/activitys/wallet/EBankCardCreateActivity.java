@@ -39,7 +39,7 @@ import helper.DialogHelper;
 
 import utils.ToastUtil;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import activities.ActivityUtils;
 

@@ -25,7 +25,7 @@ import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.Response;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import dd.BankSelectAdapter;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;

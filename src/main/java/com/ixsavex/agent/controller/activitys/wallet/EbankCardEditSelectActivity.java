@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.bank.DepositDetail;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import f.i0_2;
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import re.KeyboardHelper;
 import re.ToastUtil;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 import je.MessageEvent;
 
 public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {

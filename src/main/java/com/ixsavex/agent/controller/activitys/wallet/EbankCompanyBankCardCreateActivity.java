@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;

@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.bank.KeyValueBean;
 
 import adapters.KeyValueAdapter;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

@@ -18,7 +18,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import adapters.KeyValueAdapter;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

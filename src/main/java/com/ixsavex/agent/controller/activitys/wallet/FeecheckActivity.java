@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.wallet.Feecheck;
 
 import adapters.FeecheckAdapter;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

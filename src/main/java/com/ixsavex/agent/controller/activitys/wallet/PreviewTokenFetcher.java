@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.wallet;
 
 import ah.ApiObservable;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.android.beans.Response;

@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.bank.DepositDetail;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 import com.ixsavex.common.views.BottomButton;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import d0.ContextCompat;
 

@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.bank.DepositInfo;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import d0.ContextCompat;
 

@@ -16,7 +16,7 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.bank.DepositDetail;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import adapters.DepositAdapter;
 

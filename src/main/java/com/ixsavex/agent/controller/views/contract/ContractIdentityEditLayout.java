@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.Photo;

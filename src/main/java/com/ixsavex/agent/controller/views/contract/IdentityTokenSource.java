@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.views.contract;
 
 import ah.z_2;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.android.beans.Response;

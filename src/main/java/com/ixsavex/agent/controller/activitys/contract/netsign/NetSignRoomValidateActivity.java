@@ -36,7 +36,7 @@ import java.util.List;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
-import api.ApiClient;
+import api.client.ApiClient;
 import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;

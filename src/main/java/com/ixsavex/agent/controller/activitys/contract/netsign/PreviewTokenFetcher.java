@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.contract.netsign;
 
 import io.reactivex.Observable;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.ixsavex.android.beans.Response;
 

@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.contract.v2;
 
 import android.view.View;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;

@@ -29,7 +29,7 @@ import dialogs.DialogUtils;
 
 import router.ActivityRouter;
 
-import network.ApiClient;
+import api.client.ApiClient;
 
 import events.EventBus;
 

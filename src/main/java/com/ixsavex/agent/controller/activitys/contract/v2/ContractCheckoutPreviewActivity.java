@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import f.i0_2;
 

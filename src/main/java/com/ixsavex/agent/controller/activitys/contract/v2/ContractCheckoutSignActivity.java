@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractCheckout;
 import com.ixsavex.android.beans.dto.contracts.ContractResponse;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import f.i0_2;
 

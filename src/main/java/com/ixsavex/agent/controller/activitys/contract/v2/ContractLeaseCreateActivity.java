@@ -74,7 +74,7 @@ import util.FormatHelper;
 import util.KeyboardHelper;
 import util.ToastUtil;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 import callback.ErrorConsumer;

@@ -27,7 +27,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
 import adapter.PayAdapter;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import base.BaseRecyclerAdapter;
 

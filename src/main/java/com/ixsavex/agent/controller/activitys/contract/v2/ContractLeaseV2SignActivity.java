@@ -27,7 +27,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import f.h0_2;
 import f.i0_2;

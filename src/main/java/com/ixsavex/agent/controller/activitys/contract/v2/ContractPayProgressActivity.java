@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
 import callbacks.ApiCallback;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import dividers.RecyclerDividers;
 

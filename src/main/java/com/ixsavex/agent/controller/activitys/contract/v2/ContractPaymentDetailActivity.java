@@ -28,7 +28,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import account.UserManager;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

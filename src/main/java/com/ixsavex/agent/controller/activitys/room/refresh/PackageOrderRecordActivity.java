@@ -20,7 +20,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import adapters.PagedAdapter;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import f.i0_2;
 

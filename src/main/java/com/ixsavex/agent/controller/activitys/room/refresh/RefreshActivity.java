@@ -13,7 +13,7 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.dto.room.CostBeforeRoomRefresh;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import d0.c_2;
 

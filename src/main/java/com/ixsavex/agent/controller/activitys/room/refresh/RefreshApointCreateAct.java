@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.room.RoomRefreshApointItem;
 import com.ixsavex.android.beans.dto.room.RoomRefreshCheckApointItem;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 

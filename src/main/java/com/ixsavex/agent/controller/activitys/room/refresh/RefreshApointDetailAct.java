@@ -31,7 +31,7 @@ import re.ToastUtil;
 
 import tc.AppointRecordAdapter;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 public class RefreshApointDetailAct extends ZuberActivity
 {

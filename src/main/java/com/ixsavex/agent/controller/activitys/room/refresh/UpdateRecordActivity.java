@@ -26,7 +26,7 @@ import re.ToastUtil;
 
 import x9.RefreshLayout;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 

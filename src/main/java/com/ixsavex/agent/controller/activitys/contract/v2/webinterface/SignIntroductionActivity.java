@@ -11,7 +11,7 @@ import com.ixsavex.android.beans.dto.UserLogin;
 import com.ixsavex.common.widget.ZuberWebview;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import managers.UserManager;
 

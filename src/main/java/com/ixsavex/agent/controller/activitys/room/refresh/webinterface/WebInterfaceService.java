@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.activitys.wallet.RechargeAccountActivity;
 import com.ixsavex.android.api.params.wallet.PackageZhifuParamBuilder;
 import com.ixsavex.android.beans.dto.bank.BankWallet;
 
-import ce.ApiClient;
+import api.client.ApiClient;
 
 import fe.ApiCallback;
 import fe.ApiActionSubscriber;
