@@ -52,7 +52,7 @@ import app.chat2.MediaPicker;
 import helper.RxApiClient;
 import helper.UserManager;
 import io.reactivex.functions.Consumer;
-import network.ApiClient;
+import api.client.ApiClient;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import repository.AreaRepository;

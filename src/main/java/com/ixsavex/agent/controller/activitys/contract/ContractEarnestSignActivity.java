@@ -54,7 +54,7 @@ import router.ActivityRouter;
 import app.util.AppUtils;
 import utils.ToastUtil;
 
-import api.ApiClient;
+import api.client.ApiClient;
 import rx.RxSchedulers;
 import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
 import event.MessageEvent;

@@ -25,7 +25,7 @@ import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callbacks.ApiCallback;
 

@@ -34,7 +34,7 @@ import eventbus.Subscribe;
 
 import selector.FileSelectorProvider;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import app.chat2.MediaPicker;
 

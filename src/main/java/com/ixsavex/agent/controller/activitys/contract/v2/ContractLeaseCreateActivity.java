@@ -74,7 +74,7 @@ import app.util.TextHelper;
 import app.util.KeyboardUtils;
 import util.ToastUtil;
 
-import api.ApiClient;
+import api.client.ApiClient;
 
 import callback.ApiCallback;
 import callback.ErrorConsumer;
