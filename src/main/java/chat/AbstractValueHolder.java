@@ -1,11 +1,11 @@
 package chat;
 
-import rx.BitmapSource;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds a value of type E; the no-arg constructor leaves it null.
  */
-public abstract class AbstractValueHolder<T,E> implements BitmapSource<T> {
+public abstract class AbstractValueHolder<T,E> implements ObservableOnSubscribe<T> {
 
     public E value;
 

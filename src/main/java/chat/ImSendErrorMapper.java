@@ -5,8 +5,8 @@ import functions.BitmapMapper;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.exceptions.IMMessageSendException;
 
-import rx.ObservableSource;
-import rx.ApiObservable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * IM发送错误统一处理
@@ -29,6 +29,6 @@ public class ImSendErrorMapper implements BitmapMapper<Throwable, ObservableSour
             throwable = new IMMessageSendException(throwable,  message);
         }
 
-        return ApiObservable.error(throwable);
+        return Observable.error(throwable);
     }
 }

@@ -15,7 +15,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import h.NonNull;
+import androidx.annotation.NonNull;
 import app.util.DensityUtils;
 import yf.R;
 

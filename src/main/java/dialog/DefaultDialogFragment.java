@@ -2,7 +2,7 @@ package dialog;
 
 import android.os.Bundle;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Adds nothing to BaseDialogFragment; subclasses still supply getLayoutId().

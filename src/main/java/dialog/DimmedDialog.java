@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import h.NonNull;
-import h.Nullable;
-import h.StyleRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import yf.R;
 
 /**

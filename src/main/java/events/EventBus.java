@@ -1,6 +1,5 @@
 package events;
 
-import eventbus.EventBusCore;
 
 import org.greenrobot.eventbus.EventBusException;
 
@@ -22,14 +21,14 @@ public class EventBus {
         return instance;
     }
 
-    public static EventBusCore eventBus;
+    public static org.greenrobot.eventbus.EventBus eventBus;
 
     /**
      * Every constructor call overwrites the static eventBus field, and all instances post through
      * that one field.
      */
     public EventBus() {
-        eventBus = EventBusCore.getDefault();
+        eventBus = org.greenrobot.eventbus.EventBus.getDefault();
     }
 
     public void postCode(int code) {

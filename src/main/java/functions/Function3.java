@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * A three-argument function whose arguments and result are annotated non-null and which may throw.

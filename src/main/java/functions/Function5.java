@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 代表一个function关于5参数和结果

@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 public interface Function6<T1,T2,T3,T4,T5,T6,R> {
 

@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 表示一个函数具有8个参数和结果

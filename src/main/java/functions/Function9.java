@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 9个参数

@@ -1,6 +1,6 @@
 package functions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 以 int 为参数的函数

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Grid decoration that gives every item a left offset and gives every row below the first a top
@@ -23,7 +23,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@m0_2 Rect outRect, @m0_2 View view, @m0_2 RecyclerView parent, @m0_2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The position comes from the adapter, so a view being removed can report NO_POSITION
         // (-1); with -1 the row test below adds no top gap.
         int position = parent.getChildAdapterPosition(view);

@@ -1,18 +1,18 @@
 package observer;
 
-import ti.g0_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 自己Dispose的Observer
  */
-public abstract class DisposingObserver<T> implements g0_2<T> {
+public abstract class DisposingObserver<T> implements Observer<T> {
 
     /**
      * Set by onSubscribe; cleared to null only after a successful dispose, so a second dispose()
      * call does nothing.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     public DisposingObserver() {
         super();
@@ -29,7 +29,7 @@ public abstract class DisposingObserver<T> implements g0_2<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 

@@ -1,17 +1,17 @@
 package observer;
 
-import ti.g0_2;
-import ti.l0_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 空的观察者，所有回调均为空实现
  */
-public class NoopObserver<T> implements g0_2<T>, l0_2<T> {
+public class NoopObserver<T> implements Observer<T>, SingleObserver<T> {
     /**
      * Holds the subscription handle from onSubscribe so callers can cancel it later.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Cancels the stored subscription once; a repeat call or a null handle does nothing.
@@ -26,7 +26,7 @@ public class NoopObserver<T> implements g0_2<T>, l0_2<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 

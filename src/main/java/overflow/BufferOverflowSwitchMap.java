@@ -2,12 +2,12 @@ package overflow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import metadata.KotlinMetadata;
+import kotlin.Metadata;
 
 /**
  * BufferOverflow 枚举到 when 分支序号的映射
  */
-@KotlinMetadata(
+@Metadata(
    mv = {1, 4, 0},
    bv = {1, 0, 3},
    k = 3

@@ -4,9 +4,9 @@ import com.ixsavex.agent.controller.activitys.clue.PublishCreateClue2Activity;
 
 import java.lang.ref.WeakReference;
 
-import compat.PermissionRequester;
-import permissionhelper.PendingPermissionRequest;
-import permissionhelper.PermissionChecks;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission requests and result dispatching for {@link PublishCreateClue2Activity}.
@@ -52,61 +52,61 @@ public final class CluePermissions {
      * Only one pending callback per kind is held; a second request before the result arrives
      * replaces the first.
      */
-    public static PendingPermissionRequest pendingRecordCallback;
+    public static GrantableRequest pendingRecordCallback;
 
-    public static PendingPermissionRequest pendingExportCallback;
+    public static GrantableRequest pendingExportCallback;
 
-    public static PendingPermissionRequest pendingSaveCallback;
+    public static GrantableRequest pendingSaveCallback;
 
-    public static PendingPermissionRequest pendingOpenCallback;
+    public static GrantableRequest pendingOpenCallback;
 
     /**
      * Runs the action at once when all permissions are held, otherwise asks for them and the
      * action runs from onRequestPermissionsResult.
      */
     public static void requestCameraAudioStorage(PublishCreateClue2Activity target) {
-        if (PermissionChecks.hasPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
             target.takeVideo();
         } else {
-            PermissionRequester.requestPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS, REQUEST_CAMERA_AUDIO_STORAGE);
+            ActivityCompat.requestPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS, REQUEST_CAMERA_AUDIO_STORAGE);
         }
     }
 
     public static void requestStorageWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionChecks.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, STORAGE_PERMISSIONS)) {
             target.pickPhotos(request);
         } else {
             // Saved before the request so the result handler can resume with the same request
             // code.
             pendingOpenCallback = new PendingOpenCallback(target, request);
-            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, REQUEST_STORAGE_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, REQUEST_STORAGE_WITH_CALLBACK);
         }
     }
 
     public static void requestStorageOpen(PublishCreateClue2Activity target) {
-        if (PermissionChecks.hasPermissions(target, OPEN_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, OPEN_STORAGE_PERMISSIONS)) {
             target.pickFileFromGallery();
         } else {
-            PermissionRequester.requestPermissions(target, OPEN_STORAGE_PERMISSIONS, REQUEST_STORAGE);
+            ActivityCompat.requestPermissions(target, OPEN_STORAGE_PERMISSIONS, REQUEST_STORAGE);
         }
     }
 
     public static void requestCameraStorage(PublishCreateClue2Activity target) {
-        if (PermissionChecks.hasPermissions(target, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, CAMERA_STORAGE_PERMISSIONS)) {
             target.takePhoto();
         } else {
-            PermissionRequester.requestPermissions(target, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(target, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
         }
     }
 
     public static void requestSaveWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionChecks.hasPermissions(target, SAVE_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, SAVE_STORAGE_PERMISSIONS)) {
             target.cropPhoto(request);
         } else {
             // The save request is stored in pendingRecordCallback and handled under
             // REQUEST_SAVE_WITH_CALLBACK, so those two names must stay paired.
             pendingRecordCallback = new PendingSaveCallback(target, request);
-            PermissionRequester.requestPermissions(target, SAVE_STORAGE_PERMISSIONS, REQUEST_SAVE_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, SAVE_STORAGE_PERMISSIONS, REQUEST_SAVE_WITH_CALLBACK);
         }
     }
 
@@ -118,10 +118,10 @@ public final class CluePermissions {
             case REQUEST_CAMERA_AUDIO_STORAGE:
                 // On denial, if no rationale needs showing, the activity asks again; otherwise it
                 // reports the denial.
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     target.takeVideo();
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
                         target.requestCameraAudioStorage();
                     } else {
                         target.onCameraAudioStorageDenied();
@@ -129,12 +129,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_STORAGE_WITH_CALLBACK:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     if (pendingOpenCallback != null) {
                         pendingOpenCallback.grant();
                     }
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -144,10 +144,10 @@ public final class CluePermissions {
                 pendingOpenCallback = null;
                 break;
             case REQUEST_STORAGE:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     target.pickFileFromGallery();
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, OPEN_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, OPEN_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -155,10 +155,10 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_CAMERA_STORAGE:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     target.takePhoto();
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, CAMERA_STORAGE_PERMISSIONS)) {
                         target.requestCameraStorage();
                     } else {
                         target.onCameraStorageDenied();
@@ -166,12 +166,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_SAVE_WITH_CALLBACK:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     if (pendingRecordCallback != null) {
                         pendingRecordCallback.grant();
                     }
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, SAVE_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, SAVE_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -182,12 +182,12 @@ public final class CluePermissions {
                 pendingRecordCallback = null;
                 break;
             case REQUEST_EXPORT_WITH_CALLBACK:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     if (pendingSaveCallback != null) {
                         pendingSaveCallback.grant();
                     }
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, EXPORT_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, EXPORT_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -198,10 +198,10 @@ public final class CluePermissions {
                 pendingSaveCallback = null;
                 break;
             case REQUEST_PHOTO_CAMERA_STORAGE:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     target.takeCertificationPhoto();
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
                         target.requestCameraStorage();
                     } else {
                         target.onCameraStorageDenied();
@@ -209,12 +209,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_RECORD_WITH_CALLBACK:
-                if (PermissionChecks.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     if (pendingExportCallback != null) {
                         pendingExportCallback.grant();
                     }
                 } else {
-                    if (!PermissionChecks.shouldShowRationale(target, RECORD_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRationale(target, RECORD_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -230,32 +230,32 @@ public final class CluePermissions {
     }
 
     public static void requestExportWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionChecks.hasPermissions(target, EXPORT_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, EXPORT_STORAGE_PERMISSIONS)) {
             target.takeCertificationPhoto(request);
         } else {
             // Export requests go into pendingSaveCallback, read back under
             // REQUEST_EXPORT_WITH_CALLBACK.
             pendingSaveCallback = new PendingExportCallback(target, request);
-            PermissionRequester.requestPermissions(target, EXPORT_STORAGE_PERMISSIONS, REQUEST_EXPORT_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, EXPORT_STORAGE_PERMISSIONS, REQUEST_EXPORT_WITH_CALLBACK);
         }
     }
 
     public static void requestPhotoCameraStorage(PublishCreateClue2Activity target) {
-        if (PermissionChecks.hasPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
             target.takeCertificationPhoto();
         } else {
-            PermissionRequester.requestPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS, REQUEST_PHOTO_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS, REQUEST_PHOTO_CAMERA_STORAGE);
         }
     }
 
     public static void requestRecordWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionChecks.hasPermissions(target, RECORD_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, RECORD_STORAGE_PERMISSIONS)) {
             target.cropCertificationPhoto(request);
         } else {
             // Record requests go into pendingExportCallback, read back under
             // REQUEST_RECORD_WITH_CALLBACK.
             pendingExportCallback = new PendingRecordCallback(target, request);
-            PermissionRequester.requestPermissions(target, RECORD_STORAGE_PERMISSIONS, REQUEST_RECORD_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, RECORD_STORAGE_PERMISSIONS, REQUEST_RECORD_WITH_CALLBACK);
         }
     }
 
@@ -281,7 +281,7 @@ public final class CluePermissions {
     /**
      * Deferred crop of a certification photo, resumed once storage permission is granted.
      */
-    public static final class PendingRecordCallback implements PendingPermissionRequest {
+    public static final class PendingRecordCallback implements GrantableRequest {
         /**
          * A weak reference, so a pending request held in a static field does not keep a finished
          * activity alive.
@@ -309,7 +309,7 @@ public final class CluePermissions {
             PublishCreateClue2Activity target = activityRef.get();
             if (target == null) return;
             // Asks again under the same request code so the result goes back to this same case.
-            PermissionRequester.requestPermissions(target, CluePermissions.getRecordStoragePermissions(), REQUEST_RECORD_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, CluePermissions.getRecordStoragePermissions(), REQUEST_RECORD_WITH_CALLBACK);
         }
 
         @Override
@@ -323,7 +323,7 @@ public final class CluePermissions {
     /**
      * Deferred certification photo capture, resumed once export storage permission is granted.
      */
-    public static final class PendingExportCallback implements PendingPermissionRequest {
+    public static final class PendingExportCallback implements GrantableRequest {
         public final WeakReference<PublishCreateClue2Activity> activityRef;
 
         public final int requestCode;
@@ -344,7 +344,7 @@ public final class CluePermissions {
         public void proceed() {
             PublishCreateClue2Activity target = activityRef.get();
             if (target == null) return;
-            PermissionRequester.requestPermissions(target, CluePermissions.getExportStoragePermissions(), REQUEST_EXPORT_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, CluePermissions.getExportStoragePermissions(), REQUEST_EXPORT_WITH_CALLBACK);
         }
 
         @Override
@@ -358,7 +358,7 @@ public final class CluePermissions {
     /**
      * Deferred photo crop, resumed once save storage permission is granted.
      */
-    public static final class PendingSaveCallback implements PendingPermissionRequest {
+    public static final class PendingSaveCallback implements GrantableRequest {
         public final WeakReference<PublishCreateClue2Activity> activityRef;
 
         public final int requestCode;
@@ -379,7 +379,7 @@ public final class CluePermissions {
         public void proceed() {
             PublishCreateClue2Activity target = activityRef.get();
             if (target == null) return;
-            PermissionRequester.requestPermissions(target, CluePermissions.getSaveStoragePermissions(), REQUEST_SAVE_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, CluePermissions.getSaveStoragePermissions(), REQUEST_SAVE_WITH_CALLBACK);
         }
 
         @Override
@@ -393,7 +393,7 @@ public final class CluePermissions {
     /**
      * Deferred photo picking, resumed once storage permission is granted.
      */
-    public static final class PendingOpenCallback implements PendingPermissionRequest {
+    public static final class PendingOpenCallback implements GrantableRequest {
         public final WeakReference<PublishCreateClue2Activity> activityRef;
 
         public final int requestCode;
@@ -416,7 +416,7 @@ public final class CluePermissions {
         public void proceed() {
             PublishCreateClue2Activity target = activityRef.get();
             if (target == null) return;
-            PermissionRequester.requestPermissions(target, CluePermissions.getStoragePermissions(), REQUEST_STORAGE_WITH_CALLBACK);
+            ActivityCompat.requestPermissions(target, CluePermissions.getStoragePermissions(), REQUEST_STORAGE_WITH_CALLBACK);
         }
 
         @Override

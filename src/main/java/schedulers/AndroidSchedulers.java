@@ -6,9 +6,9 @@ import android.os.Looper;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactivex.Scheduler;
+import io.reactivex.Scheduler;
 
-import androidplugins.RxAndroidPlugins;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
  *      HandlerScheduler:用Handler调度的调度器。

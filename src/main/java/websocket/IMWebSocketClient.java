@@ -28,10 +28,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ws.PayloadGenerator;
-import ws.WebSocketAdapter;
-import ws.WebSocketFactory;
-import ws.WebSocketFrame;
+import com.neovisionaries.ws.client.PayloadGenerator;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenerator {
     public static final String TAG = "IMWebSocketClient";

@@ -15,7 +15,7 @@ import app.util.TextHelper;
 
 import java.util.List;
 
-import ws.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 
 /**

@@ -2,7 +2,7 @@ package websocket;
 
 import com.neovisionaries.ws.client.WebSocketException;
 
-import ws.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 /**
  * webSocket的回调接口

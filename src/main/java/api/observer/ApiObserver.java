@@ -18,18 +18,18 @@ import retrofit2.HttpException;
 
 import api.client.ApiClient;
 import interceptor.ErrorInterceptor;
-import ti.g0_2;
-import yi.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 使用Rxjava进行网络请求的时候的的Observer, 提供了不同网络请求的错误处理机制
  */
-public abstract class ApiObserver<T> implements g0_2<Response<T>> {
+public abstract class ApiObserver<T> implements Observer<Response<T>> {
 	/**
 	 * Set in onSubscribe and cleared by dispose; null means no subscription is held yet or it was
 	 * released.
 	 */
-	public b_2 disposable;
+	public Disposable disposable;
 
 	public boolean isInactive() {
 		return disposable == null || disposable.isDisposed();
@@ -90,7 +90,7 @@ public abstract class ApiObserver<T> implements g0_2<Response<T>> {
 	}
 
 	@Override
-	public void onSubscribe(b_2 d) {
+	public void onSubscribe(Disposable d) {
 		Log.d(ApiClient.TAG, "onSubscribe");
 		disposable = d;
 	}

@@ -6,7 +6,7 @@ import com.ixsavex.android.beans.Response;
 
 import java.lang.ref.WeakReference;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 异步请求Loading框Observer
@@ -59,7 +59,7 @@ public abstract class DialogObserver<T> extends ApiObserver<T> {
 	 * The dialog is shown at subscription time, so it appears before the request emits anything.
 	 */
 	@Override
-	public void onSubscribe(b_2 d) {
+	public void onSubscribe(Disposable d) {
 		super.onSubscribe(d);
 		if (shouldShowDialog()) {
 			showDialog();

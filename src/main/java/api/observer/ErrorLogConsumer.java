@@ -3,13 +3,13 @@ package api.observer;
 import com.ixsavex.android.api.params.CommonsLogParamBuilder;
 
 import api.client.ApiClient;
-import bj.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that prints the stack trace and, unless disabled, reports it as a common log
  * entry.
  */
-public class ErrorLogConsumer<T> implements g_2<Throwable> {
+public class ErrorLogConsumer<T> implements Consumer<Throwable> {
     public Class<T> targetClass;
     public boolean logEnabled = true;
 

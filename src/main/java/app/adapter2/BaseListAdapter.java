@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
-import h.x0_2;
+import androidx.annotation.StringRes;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return items != null && items.size() > position ? items.get(position) : null;
     }
 
-    public String getString3(@x0_2 int resId, Object... formatArgs) {
+    public String getString3(@StringRes int resId, Object... formatArgs) {
         return contextRef.get().getString(resId, formatArgs);
     }
 

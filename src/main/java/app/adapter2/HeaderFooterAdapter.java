@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.d0_2;
+import androidx.annotation.IntRange;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -217,7 +217,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
             return viewType & (~TYPE_MASK);
         }
 
-        public static int encodeViewType(@d0_2(from = 0, to = (1 << POSITION_BITS) - 1) int position, @ViewTypeFlag int flag) {
+        public static int encodeViewType(@IntRange(from = 0, to = (1 << POSITION_BITS) - 1) int position, @ViewTypeFlag int flag) {
             // The position is masked to 30 bits, so a larger index wraps instead of touching the
             // type bits.
             return (flag & TYPE_MASK) | (position & (~TYPE_MASK));

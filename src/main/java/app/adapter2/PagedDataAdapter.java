@@ -7,7 +7,7 @@ abstract public class PagedDataAdapter<T> extends BaseListAdapter<T> {
      * An empty cursor asks for the first page.
      */
     private String cursor = "";
-    @m8.c_2("has_next_page")
+    @com.google.gson.annotations.SerializedName("has_next_page")
     private boolean hasNextPage;
 
     public PagedDataAdapter(Context context) {

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import z1.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager that adds each fragment to the container under a tag built from the container id and
  * position, so an existing fragment is reused instead of added twice.
  */
-public class TabFragmentPagerAdapter extends h_2 {
+public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private FragmentTransaction currentTransaction = null;
     private Fragment currentPrimaryItem = null;
@@ -128,7 +128,7 @@ public class TabFragmentPagerAdapter extends h_2 {
         return ((Fragment) object).getView() == view;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public CharSequence g(int position) {
         return this.titles.get(position);

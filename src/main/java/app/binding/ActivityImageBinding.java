@@ -12,22 +12,22 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Holds the views of the activity_image layout. Every field is set once in the constructor and is
  * never reassigned.
  */
-public final class ActivityImageBinding implements j3.c_2 {
-  @h.m0_2
+public final class ActivityImageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final SubsamplingScaleImageView imageSingleView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar loading;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  public ActivityImageBinding(@h.m0_2 RelativeLayout rootView,
-      @h.m0_2 SubsamplingScaleImageView imageSingleView, @h.m0_2 ProgressBar loading,
-      @h.m0_2 RelativeLayout rootLayout) {
+  public ActivityImageBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull SubsamplingScaleImageView imageSingleView, @androidx.annotation.NonNull ProgressBar loading,
+      @androidx.annotation.NonNull RelativeLayout rootLayout) {
     this.rootView = rootView;
     this.imageSingleView = imageSingleView;
     this.loading = loading;
@@ -35,19 +35,19 @@ public final class ActivityImageBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ActivityImageBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ActivityImageBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params and the view is added only by the explicit addView below.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image, parent, false);
@@ -59,19 +59,19 @@ public final class ActivityImageBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ActivityImageBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityImageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.image_single_view;
-      SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) j3.d_2.a(rootView, id);
+      SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.loading;
-      ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -13,28 +13,28 @@ import com.github.chrisbanes.photoview.PhotoView;
 /**
  * Holds the close control, photo view, progress bar and retake button of activity_image_identify.
  */
-public final class ActivityImageIdentifyBinding implements j3.c_2 {
-  @h.m0_2
+public final class ActivityImageIdentifyBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout closeLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final PhotoView photoView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar loading;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button reButton;
 
   /**
    * The parameter imageSingleView is stored in the field photoView, so the names differ only here.
    */
-  public ActivityImageIdentifyBinding(@h.m0_2 RelativeLayout rootView,
-      @h.m0_2 LinearLayout closeLayout, @h.m0_2 PhotoView imageSingleView,
-      @h.m0_2 ProgressBar loading, @h.m0_2 Button reButton) {
+  public ActivityImageIdentifyBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull LinearLayout closeLayout, @androidx.annotation.NonNull PhotoView imageSingleView,
+      @androidx.annotation.NonNull ProgressBar loading, @androidx.annotation.NonNull Button reButton) {
     this.rootView = rootView;
     this.closeLayout = closeLayout;
     this.photoView = imageSingleView;
@@ -43,19 +43,19 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ActivityImageIdentifyBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityImageIdentifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ActivityImageIdentifyBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityImageIdentifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself; attachment happens only in the branch below.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_identify, parent, false);
     if (attachToParent) {
@@ -64,27 +64,27 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ActivityImageIdentifyBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityImageIdentifyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.close_btn;
       // The close_btn id is cast to LinearLayout, so the layout must declare it as that type and
       // not as a button.
-      LinearLayout closeLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout closeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.image_single_view;
-      PhotoView imageSingleView = (PhotoView) j3.d_2.a(rootView, id);
+      PhotoView imageSingleView = (PhotoView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.loading;
-      ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.re_photo_btn;
       // The retake button is looked up last, so a layout missing several views reports an earlier
       // one first.
-      Button reButton = (Button) j3.d_2.a(rootView, id);
+      Button reButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (reButton == null) {
         break missingId;
       }

@@ -13,22 +13,22 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 /**
  * Holds the hint text, recycler view and title bar of activity_image_upload_manager.
  */
-public final class ActivityImageUploadManagerBinding implements j3.c_2 {
-  @h.m0_2
+public final class ActivityImageUploadManagerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView hintText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public ActivityImageUploadManagerBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView hintText, @h.m0_2 RecyclerView recyclerView,
-      @h.m0_2 TitleBar titleBar) {
+  public ActivityImageUploadManagerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView hintText, @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.recyclerView = recyclerView;
@@ -36,19 +36,19 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ActivityImageUploadManagerBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityImageUploadManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ActivityImageUploadManagerBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityImageUploadManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by addView only when requested, so the default overload returns a
     // detached root.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_upload_manager, parent, false);
@@ -58,15 +58,15 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ActivityImageUploadManagerBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityImageUploadManagerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       // The hint is looked up first. Its id is the one reported if it and later views are both
       // missing.
       id = com.ixsavex.common.AppRes.IdRes.image_upload_manager_hint;
-      TextView hintText = (TextView) j3.d_2.a(rootView, id);
+      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.recycler_view;
       // recycler_view and title_bar are generic ids, so the first matching descendant found is
       // used.
-      RecyclerView recyclerView = (RecyclerView) j3.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

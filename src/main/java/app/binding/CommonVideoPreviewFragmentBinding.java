@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixsavex.common.R;
 
 /**
@@ -29,11 +29,11 @@ public final class CommonVideoPreviewFragmentBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final SimpleExoPlayerView videoView;
+  public final PlayerView videoView;
 
   public CommonVideoPreviewFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout placeholder, @NonNull ProgressBar progress,
-      @NonNull SimpleExoPlayerView videoView) {
+      @NonNull PlayerView videoView) {
     this.rootView = rootView;
     this.placeholder = placeholder;
     this.progress = progress;
@@ -82,7 +82,7 @@ public final class CommonVideoPreviewFragmentBinding implements ViewBinding {
       }
 
       id = R.id.video_view;
-      SimpleExoPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -12,26 +12,26 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 /**
  * Holds the views of the contract netsign screen, including the custom TitleBar.
  */
-public final class ContractNetsignBinding implements j3.c_2 {
-  @h.m0_2
+public final class ContractNetsignBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView activityRoomrefreshRemarkTx;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout bottomLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button enterButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public ContractNetsignBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView activityRoomrefreshRemarkTx,
-      @h.m0_2 LinearLayout bottomLayout, @h.m0_2 Button enterButton,
-      @h.m0_2 TitleBar titleBar) {
+  public ContractNetsignBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView activityRoomrefreshRemarkTx,
+      @androidx.annotation.NonNull LinearLayout bottomLayout, @androidx.annotation.NonNull Button enterButton,
+      @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.activityRoomrefreshRemarkTx = activityRoomrefreshRemarkTx;
     this.bottomLayout = bottomLayout;
@@ -40,19 +40,19 @@ public final class ContractNetsignBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ContractNetsignBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ContractNetsignBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ContractNetsignBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ContractNetsignBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params; attaching with a null
     // parent fails in addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_contract_netsign, parent, false);
@@ -62,8 +62,8 @@ public final class ContractNetsignBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ContractNetsignBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ContractNetsignBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // The four views are looked up in field order; the first null stops the search, and id then
@@ -72,19 +72,19 @@ public final class ContractNetsignBinding implements j3.c_2 {
       // The id name and the field name differ from the layout file's name; the field takes its
       // name from the id.
       id = com.ixsavex.common.AppRes.IdRes.activity_roomrefresh_remark_tx;
-      TextView activityRoomrefreshRemarkTx = (TextView) j3.d_2.a(rootView, id);
+      TextView activityRoomrefreshRemarkTx = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (activityRoomrefreshRemarkTx == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) j3.d_2.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ContractNetsignBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
       // The view under this id must be a TitleBar or a subclass of it, or the cast throws before
       // the null check.
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

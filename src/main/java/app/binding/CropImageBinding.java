@@ -11,41 +11,41 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 /**
  * Holds the crop screen's title bar and crop view.
  */
-public final class CropImageBinding implements j3.c_2 {
-  @h.m0_2
+public final class CropImageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ZuberUCropView cropView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
   /**
    * The constructor takes titleBar before cropView, the reverse of the field order; callers must
    * pass arguments in this order.
    */
-  public CropImageBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TitleBar titleBar,
-      @h.m0_2 ZuberUCropView cropView) {
+  public CropImageBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TitleBar titleBar,
+      @androidx.annotation.NonNull ZuberUCropView cropView) {
     this.rootView = rootView;
     this.cropView = cropView;
     this.titleBar = titleBar;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static CropImageBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CropImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static CropImageBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CropImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_crop_image, parent, false);
@@ -55,21 +55,21 @@ public final class CropImageBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static CropImageBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CropImageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // The title bar is checked first, so when both views are missing the exception names
     // title_bar.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.ucrop_view;
-      ZuberUCropView cropView = (ZuberUCropView) j3.d_2.a(rootView, id);
+      ZuberUCropView cropView = (ZuberUCropView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (cropView == null) {
         break missingId;
       }

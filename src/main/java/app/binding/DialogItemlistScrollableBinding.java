@@ -11,37 +11,37 @@ import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 /**
  * Holds the title bar and wheel picker of the dialog_itemlist_scrollable layout.
  */
-public final class DialogItemlistScrollableBinding implements j3.c_2 {
-  @h.m0_2
+public final class DialogItemlistScrollableBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final DialogConfirmTitleBar titleBar;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final WheelPicker wheelPicker;
 
-  public DialogItemlistScrollableBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 DialogConfirmTitleBar titleBar, @h.m0_2 WheelPicker wheelPicker) {
+  public DialogItemlistScrollableBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull DialogConfirmTitleBar titleBar, @androidx.annotation.NonNull WheelPicker wheelPicker) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.wheelPicker = wheelPicker;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static DialogItemlistScrollableBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogItemlistScrollableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static DialogItemlistScrollableBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogItemlistScrollableBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding afterwards keeps inflation the same whether or not the result
     // is attached.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_itemlist_scrollable, parent, false);
@@ -51,21 +51,21 @@ public final class DialogItemlistScrollableBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static DialogItemlistScrollableBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogItemlistScrollableBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.dialog_confirm_title_bar;
       // The lookup order fixes which id is reported when more than one view is missing: the title
       // bar is checked first.
-      DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) j3.d_2.a(rootView, id);
+      DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_scrollable_wheel;
-      WheelPicker wheelPicker = (WheelPicker) j3.d_2.a(rootView, id);
+      WheelPicker wheelPicker = (WheelPicker) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (wheelPicker == null) {
         break missingId;
       }

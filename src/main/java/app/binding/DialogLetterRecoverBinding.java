@@ -13,39 +13,39 @@ import android.widget.TextView;
  * Holds the eight child views of dialog_letter_recover, each required. The block is left at the
  * first view not found.
  */
-public final class DialogLetterRecoverBinding implements j3.c_2 {
-  @h.m0_2
+public final class DialogLetterRecoverBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView cancelText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView closeText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button startButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout errorLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView normalText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView successText;
 
-  public DialogLetterRecoverBinding(@h.m0_2 RelativeLayout rootView,
-      @h.m0_2 TextView cancelText, @h.m0_2 TextView closeText, @h.m0_2 Button startButton,
-      @h.m0_2 LinearLayout errorLayout, @h.m0_2 ImageView image,
-      @h.m0_2 LinearLayout loadingLayout, @h.m0_2 TextView normalText,
-      @h.m0_2 TextView successText) {
+  public DialogLetterRecoverBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull TextView cancelText, @androidx.annotation.NonNull TextView closeText, @androidx.annotation.NonNull Button startButton,
+      @androidx.annotation.NonNull LinearLayout errorLayout, @androidx.annotation.NonNull ImageView image,
+      @androidx.annotation.NonNull LinearLayout loadingLayout, @androidx.annotation.NonNull TextView normalText,
+      @androidx.annotation.NonNull TextView successText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.closeText = closeText;
@@ -58,19 +58,19 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static DialogLetterRecoverBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogLetterRecoverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static DialogLetterRecoverBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogLetterRecoverBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_letter_recover, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,21 +78,21 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static DialogLetterRecoverBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogLetterRecoverBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
       // btn_cancel and btn_close are cast to TextView, not Button, so their layout tags must be
       // TextView or a subclass.
-      TextView cancelText = (TextView) j3.d_2.a(rootView, id);
+      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.btn_close;
-      TextView closeText = (TextView) j3.d_2.a(rootView, id);
+      TextView closeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (closeText == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_btn_start;
       // The start control is required to be a Button. A plain TextView under this id would fail
       // the cast.
-      Button startButton = (Button) j3.d_2.a(rootView, id);
+      Button startButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (startButton == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_error_layout;
       // The error and loading layouts are separate LinearLayouts, and both must be present even if
       // only one is shown at a time.
-      LinearLayout errorLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout errorLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_image;
-      ImageView image = (ImageView) j3.d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_loading_layout;
-      LinearLayout loadingLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_normal;
-      TextView normalText = (TextView) j3.d_2.a(rootView, id);
+      TextView normalText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (normalText == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_success;
       // The success text is checked last. Whichever view is first missing in this order is the one
       // named in the error.
-      TextView successText = (TextView) j3.d_2.a(rootView, id);
+      TextView successText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (successText == null) {
         break missingId;
       }

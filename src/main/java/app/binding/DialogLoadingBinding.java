@@ -9,32 +9,32 @@ import android.widget.TextView;
 /**
  * Holds the loading text of dialog_loading. The root must be a LinearLayout.
  */
-public final class DialogLoadingBinding implements j3.c_2 {
-  @h.m0_2
+public final class DialogLoadingBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView loadingText;
 
-  public DialogLoadingBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView loadingText) {
+  public DialogLoadingBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView loadingText) {
     this.rootView = rootView;
     this.loadingText = loadingText;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static DialogLoadingBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogLoadingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static DialogLoadingBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogLoadingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent only for layout params. Attaching with a null parent would throw at
     // addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_loading, parent, false);
@@ -44,13 +44,13 @@ public final class DialogLoadingBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static DialogLoadingBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogLoadingBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // There is a single lookup, so the only failure reported is a missing dialog_loading_text.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.dialog_loading_text;
-      TextView loadingText = (TextView) j3.d_2.a(rootView, id);
+      TextView loadingText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

@@ -10,30 +10,30 @@ import android.widget.TextView;
  * Holds the views of the image-select dialog layout. Every field is set once in the constructor
  * and the class is final, so a binding always points at the views found at bind time.
  */
-public final class ImageSelectDialogBinding implements j3.c_2 {
-  @h.m0_2
+public final class ImageSelectDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView btnCancel;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectAlbum;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectCamera;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectMedia;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView dialogImageSelectVideoHint;
 
-  public ImageSelectDialogBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView btnCancel,
-      @h.m0_2 LinearLayout dialogImageSelectAlbum,
-      @h.m0_2 LinearLayout dialogImageSelectCamera,
-      @h.m0_2 LinearLayout dialogImageSelectMedia,
-      @h.m0_2 TextView dialogImageSelectVideoHint) {
+  public ImageSelectDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView btnCancel,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectAlbum,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectCamera,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectMedia,
+      @androidx.annotation.NonNull TextView dialogImageSelectVideoHint) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.dialogImageSelectAlbum = dialogImageSelectAlbum;
@@ -43,19 +43,19 @@ public final class ImageSelectDialogBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ImageSelectDialogBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImageSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ImageSelectDialogBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ImageSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the parent only supplies layout
     // params; the add is done by hand below.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_image_select, parent, false);
@@ -67,39 +67,39 @@ public final class ImageSelectDialogBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ImageSelectDialogBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ImageSelectDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Views are looked up in field order, and id always holds the one last tried, so the message
     // below names the first missing view.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
-      LinearLayout dialogImageSelectAlbum = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
-      LinearLayout dialogImageSelectCamera = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
-      LinearLayout dialogImageSelectMedia = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
-      TextView dialogImageSelectVideoHint = (TextView) j3.d_2.a(rootView, id);
+      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;
       }

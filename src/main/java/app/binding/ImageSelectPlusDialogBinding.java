@@ -9,34 +9,34 @@ import android.widget.TextView;
 /**
  * Like the image-select dialog binding, with one more system album entry.
  */
-public final class ImageSelectPlusDialogBinding implements j3.c_2 {
-  @h.m0_2
+public final class ImageSelectPlusDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView btnCancel;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectAlbum;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectCamera;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectMedia;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogImageSelectSystemAlbum;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView dialogImageSelectVideoHint;
 
-  public ImageSelectPlusDialogBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView btnCancel, @h.m0_2 LinearLayout dialogImageSelectAlbum,
-      @h.m0_2 LinearLayout dialogImageSelectCamera,
-      @h.m0_2 LinearLayout dialogImageSelectMedia,
-      @h.m0_2 LinearLayout dialogImageSelectSystemAlbum,
-      @h.m0_2 TextView dialogImageSelectVideoHint) {
+  public ImageSelectPlusDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView btnCancel, @androidx.annotation.NonNull LinearLayout dialogImageSelectAlbum,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectCamera,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectMedia,
+      @androidx.annotation.NonNull LinearLayout dialogImageSelectSystemAlbum,
+      @androidx.annotation.NonNull TextView dialogImageSelectVideoHint) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.dialogImageSelectAlbum = dialogImageSelectAlbum;
@@ -47,19 +47,19 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ImageSelectPlusDialogBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImageSelectPlusDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ImageSelectPlusDialogBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ImageSelectPlusDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_image_select_plus, parent, false);
@@ -69,32 +69,32 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ImageSelectPlusDialogBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ImageSelectPlusDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Six lookups in field order; the first missing one stops the search and its id is reported.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
-      LinearLayout dialogImageSelectAlbum = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
-      LinearLayout dialogImageSelectCamera = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
-      LinearLayout dialogImageSelectMedia = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
       // The only view not in the plain image-select dialog; a layout without it fails here with
       // this view's id.
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_system_album;
-      LinearLayout dialogImageSelectSystemAlbum = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogImageSelectSystemAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectSystemAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
-      TextView dialogImageSelectVideoHint = (TextView) j3.d_2.a(rootView, id);
+      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;
       }

@@ -9,21 +9,21 @@ import android.widget.TextView;
 /**
  * Holds the item list dialog: its title, its content container and the cancel button.
  */
-public final class ItemListDialogBinding implements j3.c_2 {
-  @h.m0_2
+public final class ItemListDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView btnCancel;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dialogContent;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView dialogTitle;
 
-  public ItemListDialogBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView btnCancel,
-      @h.m0_2 LinearLayout dialogContent, @h.m0_2 TextView dialogTitle) {
+  public ItemListDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView btnCancel,
+      @androidx.annotation.NonNull LinearLayout dialogContent, @androidx.annotation.NonNull TextView dialogTitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.dialogContent = dialogContent;
@@ -31,19 +31,19 @@ public final class ItemListDialogBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ItemListDialogBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemListDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ItemListDialogBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemListDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_itemlist, parent, false);
@@ -53,28 +53,28 @@ public final class ItemListDialogBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ItemListDialogBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemListDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Three lookups in field order; id holds the last one tried, so the exception names the first
     // missing view.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_content;
       // The content container must be a LinearLayout or this cast throws before the null check.
-      LinearLayout dialogContent = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout dialogContent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_title;
-      TextView dialogTitle = (TextView) j3.d_2.a(rootView, id);
+      TextView dialogTitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

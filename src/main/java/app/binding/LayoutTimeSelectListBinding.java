@@ -9,33 +9,33 @@ import com.ixsavex.android.base.views.ExpandListView;
 /**
  * Root and listView are one ExpandListView, because the layout consists of that single view.
  */
-public final class LayoutTimeSelectListBinding implements j3.c_2 {
-  @h.m0_2
+public final class LayoutTimeSelectListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ExpandListView rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ExpandListView listView;
 
-  public LayoutTimeSelectListBinding(@h.m0_2 ExpandListView rootView,
-      @h.m0_2 ExpandListView listView) {
+  public LayoutTimeSelectListBinding(@androidx.annotation.NonNull ExpandListView rootView,
+      @androidx.annotation.NonNull ExpandListView listView) {
     this.rootView = rootView;
     this.listView = listView;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public ExpandListView getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class LayoutTimeSelectListBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListBinding bind(@androidx.annotation.NonNull View rootView) {
     // This is the only missing-view check, since nothing below is looked up by id.
     if (rootView == null) {
       throw new NullPointerException("rootView");

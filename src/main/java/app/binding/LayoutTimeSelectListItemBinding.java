@@ -10,25 +10,25 @@ import android.widget.TextView;
 /**
  * Holds a list item whose FrameLayout root wraps a RelativeLayout container and three text views.
  */
-public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class LayoutTimeSelectListItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout containerLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView contentText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView contentDesText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView selectedText;
 
-  public LayoutTimeSelectListItemBinding(@h.m0_2 FrameLayout rootView,
-      @h.m0_2 RelativeLayout containerLayout, @h.m0_2 TextView contentText,
-      @h.m0_2 TextView contentDesText, @h.m0_2 TextView selectedText) {
+  public LayoutTimeSelectListItemBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout containerLayout, @androidx.annotation.NonNull TextView contentText,
+      @androidx.annotation.NonNull TextView contentDesText, @androidx.annotation.NonNull TextView selectedText) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.contentText = contentText;
@@ -37,19 +37,19 @@ public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The item is inflated unattached here, since an adapter usually attaches list rows itself.
     // Pass true only with a non-null parent.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_list_item, parent, false);
@@ -59,35 +59,35 @@ public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectListItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectListItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_container;
       // The container is looked up first, so when it is missing it is reported even if the texts
       // are missing too.
-      RelativeLayout containerLayout = (RelativeLayout) j3.d_2.a(rootView, id);
+      RelativeLayout containerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content;
-      TextView contentText = (TextView) j3.d_2.a(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_des;
       // contentDesText is a separate required TextView, and a layout without it fails to bind.
-      TextView contentDesText = (TextView) j3.d_2.a(rootView, id);
+      TextView contentDesText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (contentDesText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_selected;
       // The selected marker is a TextView, and it must be present in every item layout.
-      TextView selectedText = (TextView) j3.d_2.a(rootView, id);
+      TextView selectedText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (selectedText == null) {
         break missingId;
       }

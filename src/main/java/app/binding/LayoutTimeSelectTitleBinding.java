@@ -9,37 +9,37 @@ import android.widget.TextView;
 /**
  * Holds the date and week text views of layout_time_select_title.
  */
-public final class LayoutTimeSelectTitleBinding implements j3.c_2 {
-  @h.m0_2
+public final class LayoutTimeSelectTitleBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView dateText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView weekText;
 
-  public LayoutTimeSelectTitleBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView dateText, @h.m0_2 TextView weekText) {
+  public LayoutTimeSelectTitleBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView dateText, @androidx.annotation.NonNull TextView weekText) {
     this.rootView = rootView;
     this.dateText = dateText;
     this.weekText = weekText;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectTitleBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectTitleBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root stays detached unless attachToParent is true, in which case parent must be
     // non-null.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_title, parent, false);
@@ -49,20 +49,20 @@ public final class LayoutTimeSelectTitleBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static LayoutTimeSelectTitleBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutTimeSelectTitleBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_date;
       // The date is checked before the week, which decides which id the error names when both are
       // missing.
-      TextView dateText = (TextView) j3.d_2.a(rootView, id);
+      TextView dateText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_week;
-      TextView weekText = (TextView) j3.d_2.a(rootView, id);
+      TextView weekText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (weekText == null) {
         break missingId;
       }

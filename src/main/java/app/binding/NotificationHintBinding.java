@@ -9,32 +9,32 @@ import android.widget.LinearLayout;
 /**
  * Holds the notification hint layout and its enter button.
  */
-public final class NotificationHintBinding implements j3.c_2 {
-  @h.m0_2
+public final class NotificationHintBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button enterButton;
 
-  public NotificationHintBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 Button enterButton) {
+  public NotificationHintBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull Button enterButton) {
     this.rootView = rootView;
     this.enterButton = enterButton;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static NotificationHintBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NotificationHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static NotificationHintBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static NotificationHintBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // with a null parent throws in addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_notification_hint, parent, false);
@@ -44,13 +44,13 @@ public final class NotificationHintBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static NotificationHintBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static NotificationHintBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) j3.d_2.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }

@@ -11,37 +11,37 @@ import android.widget.TextView;
  * Holds the open-notification view, whose root is a RelativeLayout, not a LinearLayout as in the
  * other bindings.
  */
-public final class OpenNotificationBinding implements j3.c_2 {
-  @h.m0_2
+public final class OpenNotificationBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button enterButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView openNotificationText;
 
-  public OpenNotificationBinding(@h.m0_2 RelativeLayout rootView,
-      @h.m0_2 Button enterButton, @h.m0_2 TextView openNotificationText) {
+  public OpenNotificationBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull Button enterButton, @androidx.annotation.NonNull TextView openNotificationText) {
     this.rootView = rootView;
     this.enterButton = enterButton;
     this.openNotificationText = openNotificationText;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static OpenNotificationBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OpenNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static OpenNotificationBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OpenNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching with a null
     // parent fails in addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_open_notification, parent, false);
@@ -51,20 +51,20 @@ public final class OpenNotificationBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static OpenNotificationBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OpenNotificationBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) j3.d_2.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.open_notification_text;
-      TextView openNotificationText = (TextView) j3.d_2.a(rootView, id);
+      TextView openNotificationText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (openNotificationText == null) {
         break missingId;
       }

@@ -9,37 +9,37 @@ import android.widget.TextView;
 /**
  * Holds the two text views of one permission child row.
  */
-public final class PermissionChildItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class PermissionChildItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView permissionName;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView permissionSwitch;
 
-  public PermissionChildItemBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView permissionName, @h.m0_2 TextView permissionSwitch) {
+  public PermissionChildItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView permissionName, @androidx.annotation.NonNull TextView permissionSwitch) {
     this.rootView = rootView;
     this.permissionName = permissionName;
     this.permissionSwitch = permissionSwitch;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PermissionChildItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PermissionChildItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PermissionChildItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PermissionChildItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params; a true flag with a
     // null parent fails in addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.item_permission_child, parent, false);
@@ -49,14 +49,14 @@ public final class PermissionChildItemBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PermissionChildItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PermissionChildItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Lookups run in order and stop at the first null; id then names the view that was missing.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.permission_name_tx;
-      TextView permissionName = (TextView) j3.d_2.a(rootView, id);
+      TextView permissionName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (permissionName == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class PermissionChildItemBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.permission_switchbutton;
       // The switch view is cast to TextView, so the layout must declare a TextView or a subclass
       // of it under this id.
-      TextView permissionSwitch = (TextView) j3.d_2.a(rootView, id);
+      TextView permissionSwitch = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (permissionSwitch == null) {
         break missingId;
       }

@@ -9,33 +9,33 @@ import android.widget.TextView;
 /**
  * Holds the header text of one permission group row.
  */
-public final class PermissionGroupItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class PermissionGroupItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView groupName;
 
-  public PermissionGroupItemBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView groupName) {
+  public PermissionGroupItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView groupName) {
     this.rootView = rootView;
     this.groupName = groupName;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PermissionGroupItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PermissionGroupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PermissionGroupItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PermissionGroupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a true flag needs a
     // non-null parent.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.item_permission_group, parent, false);
@@ -45,15 +45,15 @@ public final class PermissionGroupItemBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PermissionGroupItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PermissionGroupItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
       // The text view's id shares the name of the layout file, item_permission_group; the two are
       // separate resource types, so the names do not clash.
       id = com.ixsavex.common.AppRes.IdRes.item_permission_group;
-      TextView groupName = (TextView) j3.d_2.a(rootView, id);
+      TextView groupName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (groupName == null) {
         break missingId;
       }

@@ -9,37 +9,37 @@ import android.widget.TextView;
 /**
  * Holds the popup list's two text entries, all rooms and rooms for rent.
  */
-public final class PopwindowItemListBinding implements j3.c_2 {
-  @h.m0_2
+public final class PopwindowItemListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView roomAllText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView roomForRentText;
 
-  public PopwindowItemListBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView roomAllText, @h.m0_2 TextView roomForRentText) {
+  public PopwindowItemListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView roomAllText, @androidx.annotation.NonNull TextView roomForRentText) {
     this.rootView = rootView;
     this.roomAllText = roomAllText;
     this.roomForRentText = roomForRentText;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PopwindowItemListBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopwindowItemListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PopwindowItemListBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PopwindowItemListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // with a null parent throws in addView.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_popwindow_itemlist, parent, false);
@@ -49,20 +49,20 @@ public final class PopwindowItemListBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PopwindowItemListBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PopwindowItemListBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Both lookups stop at the first null, and id then names the missing entry.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_all;
-      TextView roomAllText = (TextView) j3.d_2.a(rootView, id);
+      TextView roomAllText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (roomAllText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_forrent;
-      TextView roomForRentText = (TextView) j3.d_2.a(rootView, id);
+      TextView roomForRentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (roomForRentText == null) {
         break missingId;
       }

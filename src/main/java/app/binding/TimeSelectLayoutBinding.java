@@ -11,23 +11,23 @@ import com.ixsavex.android.base.views.ZuberScrollView;
  * Holds the time-select layout: title row, content container and the ZuberScrollView around the
  * content.
  */
-public final class TimeSelectLayoutBinding implements j3.c_2 {
-  @h.m0_2
+public final class TimeSelectLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout activityAppointSelectContent;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout activityAppointSelectTitle;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ZuberScrollView appointSelectContentScrollview;
 
-  public TimeSelectLayoutBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 LinearLayout activityAppointSelectContent,
-      @h.m0_2 LinearLayout activityAppointSelectTitle,
-      @h.m0_2 ZuberScrollView appointSelectContentScrollview) {
+  public TimeSelectLayoutBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout activityAppointSelectContent,
+      @androidx.annotation.NonNull LinearLayout activityAppointSelectTitle,
+      @androidx.annotation.NonNull ZuberScrollView appointSelectContentScrollview) {
     this.rootView = rootView;
     this.activityAppointSelectContent = activityAppointSelectContent;
     this.activityAppointSelectTitle = activityAppointSelectTitle;
@@ -35,19 +35,19 @@ public final class TimeSelectLayoutBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static TimeSelectLayoutBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TimeSelectLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static TimeSelectLayoutBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TimeSelectLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching needs a
     // non-null parent.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select, parent, false);
@@ -57,21 +57,21 @@ public final class TimeSelectLayoutBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static TimeSelectLayoutBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TimeSelectLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     // Lookups run in field order; the first missing view ends the search and is named in the
     // exception.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_content;
-      LinearLayout activityAppointSelectContent = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout activityAppointSelectContent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (activityAppointSelectContent == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_title;
-      LinearLayout activityAppointSelectTitle = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout activityAppointSelectTitle = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (activityAppointSelectTitle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class TimeSelectLayoutBinding implements j3.c_2 {
       id = com.ixsavex.common.AppRes.IdRes.appoint_select_content_scrollview;
       // The view under this id must be a ZuberScrollView or a subclass of it, or the cast throws
       // ClassCastException.
-      ZuberScrollView appointSelectContentScrollview = (ZuberScrollView) j3.d_2.a(rootView, id);
+      ZuberScrollView appointSelectContentScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (appointSelectContentScrollview == null) {
         break missingId;
       }

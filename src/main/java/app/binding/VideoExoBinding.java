@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ixsavex.common.AppRes;
 
 /**
@@ -60,7 +60,7 @@ public final class VideoExoBinding implements ViewBinding {
      * A reference to the view with ID {@code video_view}. Will not be {@code null}.
      */
     @NonNull
-    public final SimpleExoPlayerView videoView;
+    public final PlayerView videoView;
 
     /**
      * Takes the root and seven children, including the player view; all are required and set once.
@@ -72,7 +72,7 @@ public final class VideoExoBinding implements ViewBinding {
                            @NonNull final TextView morePlayText,
                            @NonNull final FrameLayout placeholder,
                            @NonNull final ProgressBar progress,
-                           @NonNull final SimpleExoPlayerView videoView) {
+                           @NonNull final PlayerView videoView) {
         this.root = root;
         this.closeButton = closeButton;
         this.deleteIcon = deleteIcon;
@@ -144,7 +144,7 @@ public final class VideoExoBinding implements ViewBinding {
             // The player view is checked last, so a layout missing it and an earlier view reports
             // the earlier one.
             id = AppRes.IdRes.video_view;
-            final SimpleExoPlayerView videoView = ViewBindings.findChildViewById(view, id);
+            final PlayerView videoView = ViewBindings.findChildViewById(view, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -8,33 +8,33 @@ import android.widget.LinearLayout;
 /**
  * Holds the single attenders LinearLayout found inside the view_refresh_atttenders root.
  */
-public final class ViewRefreshAtttendersBinding implements j3.c_2 {
-  @h.m0_2
+public final class ViewRefreshAtttendersBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout attendersLayout;
 
-  public ViewRefreshAtttendersBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 LinearLayout attendersLayout) {
+  public ViewRefreshAtttendersBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout attendersLayout) {
     this.rootView = rootView;
     this.attendersLayout = attendersLayout;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ViewRefreshAtttendersBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ViewRefreshAtttendersBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ViewRefreshAtttendersBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ViewRefreshAtttendersBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and attached only through addView when the flag is set, so a
     // null parent works only with false.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_refresh_atttenders, parent, false);
@@ -44,14 +44,14 @@ public final class ViewRefreshAtttendersBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ViewRefreshAtttendersBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ViewRefreshAtttendersBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The block is left at the first view that is not found, and id then holds that view's id for
     // the error message.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.view_refresh_atttenders_ll;
-      LinearLayout attendersLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout attendersLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (attendersLayout == null) {
         break missingId;
       }

@@ -9,33 +9,33 @@ import android.widget.LinearLayout;
  * rootView and rootLayout are the same LinearLayout, and the layout has no child that is looked up
  * by id.
  */
-public final class ViewRoomCreateCodeBinding implements j3.c_2 {
-  @h.m0_2
+public final class ViewRoomCreateCodeBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  public ViewRoomCreateCodeBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 LinearLayout rootLayout) {
+  public ViewRoomCreateCodeBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ViewRoomCreateCodeBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ViewRoomCreateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ViewRoomCreateCodeBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ViewRoomCreateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false, then added by hand, so the parent only supplies layout params.
     View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_room_create_code, parent, false);
     if (attachToParent) {
@@ -44,8 +44,8 @@ public final class ViewRoomCreateCodeBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ViewRoomCreateCodeBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ViewRoomCreateCodeBinding bind(@androidx.annotation.NonNull View rootView) {
     // The explicit null check is the only guard, because bind does no id lookups.
     if (rootView == null) {
       throw new NullPointerException("rootView");

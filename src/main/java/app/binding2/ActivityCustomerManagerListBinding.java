@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_customer_manager_list layout: a content container and a

@@ -8,60 +8,60 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer select screen: its LinearLayout root, the search condition tabs, the
  * list, and the refresh, loading and title bar widgets. All are required and filled only by bind.
  */
-public final class ActivityCustomerSelectBinding implements c_2 {
-  @m0_2
+public final class ActivityCustomerSelectBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView customAddCustomer;
 
-  @m0_2
+  @NonNull
   public final TextView customerSearchCondition1;
 
-  @m0_2
+  @NonNull
   public final TextView customerSearchCondition2;
 
-  @m0_2
+  @NonNull
   public final TextView customerSearchCondition3;
 
-  @m0_2
+  @NonNull
   public final TextView customerSearchCondition4;
 
-  @m0_2
+  @NonNull
   public final HorizontalScrollView horizontalScrollView;
 
-  @m0_2
+  @NonNull
   public final ListView listview;
 
-  @m0_2
+  @NonNull
   public final LoadingLayout loadingLayout;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @m0_2
+  @NonNull
   public final TitleBar titleBar;
 
-  public ActivityCustomerSelectBinding(@m0_2 LinearLayout rootView,
-      @m0_2 TextView customAddCustomer, @m0_2 TextView customerSearchCondition1,
-      @m0_2 TextView customerSearchCondition2, @m0_2 TextView customerSearchCondition3,
-      @m0_2 TextView customerSearchCondition4,
-      @m0_2 HorizontalScrollView horizontalScrollView, @m0_2 ListView listview,
-      @m0_2 LoadingLayout loadingLayout, @m0_2 SmartRefreshLayout refreshLayout,
-      @m0_2 TitleBar titleBar) {
+  public ActivityCustomerSelectBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView customAddCustomer, @NonNull TextView customerSearchCondition1,
+      @NonNull TextView customerSearchCondition2, @NonNull TextView customerSearchCondition3,
+      @NonNull TextView customerSearchCondition4,
+      @NonNull HorizontalScrollView horizontalScrollView, @NonNull ListView listview,
+      @NonNull LoadingLayout loadingLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.customAddCustomer = customAddCustomer;
     this.customerSearchCondition1 = customerSearchCondition1;
@@ -76,13 +76,13 @@ public final class ActivityCustomerSelectBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityCustomerSelectBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCustomerSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -90,9 +90,9 @@ public final class ActivityCustomerSelectBinding implements c_2 {
    * Inflates unattached and then adds the root to parent by hand when asked, so the returned root
    * is always the inflated view. With attachToParent true, parent must not be null.
    */
-  @m0_2
-  public static ActivityCustomerSelectBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCustomerSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_customer_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -106,67 +106,67 @@ public final class ActivityCustomerSelectBinding implements c_2 {
    * SmartRefreshLayout. A view of a different type under the same id throws a ClassCastException
    * instead.
    */
-  @m0_2
-  public static ActivityCustomerSelectBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityCustomerSelectBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.custom_add_customer;
-      TextView customAddCustomer = ((TextView) d_2.a(rootView, id));
+      TextView customAddCustomer = ((TextView) ViewBindings.a(rootView, id));
       if (customAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition1;
-      TextView customerSearchCondition1 = ((TextView) d_2.a(rootView, id));
+      TextView customerSearchCondition1 = ((TextView) ViewBindings.a(rootView, id));
       if (customerSearchCondition1 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition2;
-      TextView customerSearchCondition2 = ((TextView) d_2.a(rootView, id));
+      TextView customerSearchCondition2 = ((TextView) ViewBindings.a(rootView, id));
       if (customerSearchCondition2 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition3;
-      TextView customerSearchCondition3 = ((TextView) d_2.a(rootView, id));
+      TextView customerSearchCondition3 = ((TextView) ViewBindings.a(rootView, id));
       if (customerSearchCondition3 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition4;
-      TextView customerSearchCondition4 = ((TextView) d_2.a(rootView, id));
+      TextView customerSearchCondition4 = ((TextView) ViewBindings.a(rootView, id));
       if (customerSearchCondition4 == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scroll_view;
-      HorizontalScrollView horizontalScrollView = ((HorizontalScrollView) d_2.a(rootView, id));
+      HorizontalScrollView horizontalScrollView = ((HorizontalScrollView) ViewBindings.a(rootView, id));
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      ListView listview = ((ListView) d_2.a(rootView, id));
+      ListView listview = ((ListView) ViewBindings.a(rootView, id));
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = ((LoadingLayout) d_2.a(rootView, id));
+      LoadingLayout loadingLayout = ((LoadingLayout) ViewBindings.a(rootView, id));
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) d_2.a(rootView, id));
+      SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) ViewBindings.a(rootView, id));
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ((TitleBar) d_2.a(rootView, id));
+      TitleBar titleBar = ((TitleBar) ViewBindings.a(rootView, id));
       if (titleBar == null) {
         break missingId;
       }

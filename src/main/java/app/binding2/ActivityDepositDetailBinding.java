@@ -11,10 +11,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the deposit detail screen, whose root is a RelativeLayout; getRoot returns that type, so

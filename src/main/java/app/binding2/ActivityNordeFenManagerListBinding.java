@@ -9,10 +9,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.AppViewPager;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

@@ -9,10 +9,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.views.room.bed.GridPhotoView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the referer photos screen: a grid photo view and a title bar under a LinearLayout root.

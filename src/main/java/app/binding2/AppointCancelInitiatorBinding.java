@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.imkit.view.ChatBedRoomView;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_appoint_cancel_initiator. activityAppointSelectBottombutton is bound

@@ -13,29 +13,29 @@ import com.ixsavex.android.imkit.view.AppointBedView;
  * Binds the expired confirmed-appointment view: owner and time text, a container and an
  * appointment bed view.
  */
-public final class AppointConfirmedOutdateBinding implements j3.c_2 {
-  @h.m0_2
+public final class AppointConfirmedOutdateBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AppointBedView appointBedView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout containerLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView ownerText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
   /**
    * The constructor takes ownerText and timeText before containerLayout and appointBedView, unlike
    * the field order.
    */
-  public AppointConfirmedOutdateBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView ownerText, @h.m0_2 TextView timeText,
-      @h.m0_2 LinearLayout containerLayout, @h.m0_2 AppointBedView appointBedView) {
+  public AppointConfirmedOutdateBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView ownerText, @androidx.annotation.NonNull TextView timeText,
+      @androidx.annotation.NonNull LinearLayout containerLayout, @androidx.annotation.NonNull AppointBedView appointBedView) {
     this.rootView = rootView;
     this.appointBedView = appointBedView;
     this.containerLayout = containerLayout;
@@ -44,19 +44,19 @@ public final class AppointConfirmedOutdateBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static AppointConfirmedOutdateBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AppointConfirmedOutdateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static AppointConfirmedOutdateBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AppointConfirmedOutdateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false; the add below needs parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_appoint_confirmed_outdate, parent, false);
     if (attachToParent) {
@@ -65,25 +65,25 @@ public final class AppointConfirmedOutdateBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static AppointConfirmedOutdateBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AppointConfirmedOutdateBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, and id then names it for the exception.
     missingId: {
       id = R.Id.activity_appoint_confirmed_owner;
-      TextView ownerText = (TextView) j3.d_2.a(rootView, id);
+      TextView ownerText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
       id = R.Id.activity_appoint_confirmed_time;
-      TextView timeText = (TextView) j3.d_2.a(rootView, id);
+      TextView timeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.Id.activity_appoint_container;
-      LinearLayout containerLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AppointConfirmedOutdateBinding implements j3.c_2 {
       // appointBedView is found under an id whose name differs from the field name; the two must
       // stay paired here.
       id = R.Id.im_view_chat_room_layout;
-      AppointBedView appointBedView = (AppointBedView) j3.d_2.a(rootView, id);
+      AppointBedView appointBedView = (AppointBedView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (appointBedView == null) {
         break missingId;
       }

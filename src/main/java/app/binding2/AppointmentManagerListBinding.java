@@ -15,30 +15,30 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binds a paged screen: a title bar, a tab indicator in a title row, and a view pager, all
  * required.
  */
-public final class AppointmentManagerListBinding implements j3.c_2 {
-  @h.m0_2
+public final class AppointmentManagerListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AppViewPager activityAppointmentStickylayoutViewpager;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final MagicIndicator stickylayoutTabLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout userHomeTitleLl;
 
   /**
    * rootView and userHomeTitleLl are both LinearLayouts; the constructor's positions keep them
    * apart.
    */
-  public AppointmentManagerListBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 AppViewPager activityAppointmentStickylayoutViewpager,
-      @h.m0_2 MagicIndicator stickylayoutTabLayout, @h.m0_2 TitleBar titleBar,
-      @h.m0_2 LinearLayout userHomeTitleLl) {
+  public AppointmentManagerListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull AppViewPager activityAppointmentStickylayoutViewpager,
+      @androidx.annotation.NonNull MagicIndicator stickylayoutTabLayout, @androidx.annotation.NonNull TitleBar titleBar,
+      @androidx.annotation.NonNull LinearLayout userHomeTitleLl) {
     this.rootView = rootView;
     this.activityAppointmentStickylayoutViewpager = activityAppointmentStickylayoutViewpager;
     this.stickylayoutTabLayout = stickylayoutTabLayout;
@@ -47,19 +47,19 @@ public final class AppointmentManagerListBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static AppointmentManagerListBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AppointmentManagerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static AppointmentManagerListBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AppointmentManagerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; parent is needed only if attachToParent is true.
     View root = inflater.inflate(R.layout.activity_appointment_manager_list, parent, false);
     if (attachToParent) {
@@ -68,31 +68,31 @@ public final class AppointmentManagerListBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static AppointmentManagerListBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AppointmentManagerListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Checks run pager, tabs, title bar, then title row; the first missing one is reported.
     missingId: {
       id = R.Id.activity_appointment_stickylayout_viewpager;
-      AppViewPager activityAppointmentStickylayoutViewpager = (AppViewPager) j3.d_2.a(rootView, id);
+      AppViewPager activityAppointmentStickylayoutViewpager = (AppViewPager) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (activityAppointmentStickylayoutViewpager == null) {
         break missingId;
       }
 
       id = R.Id.stickylayout_tab_layout;
-      MagicIndicator stickylayoutTabLayout = (MagicIndicator) j3.d_2.a(rootView, id);
+      MagicIndicator stickylayoutTabLayout = (MagicIndicator) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (stickylayoutTabLayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.Id.user_home_title_ll;
-      LinearLayout userHomeTitleLl = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout userHomeTitleLl = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (userHomeTitleLl == null) {
         break missingId;
       }

@@ -11,33 +11,33 @@ import com.ixsavex.android.base.views.ExpandListView;
 /**
  * Binds a layout whose only required child is the field list; the root must be a LinearLayout.
  */
-public final class BedDetailFieldViewBinding implements j3.c_2 {
-  @h.m0_2
+public final class BedDetailFieldViewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ExpandListView fieldList;
 
-  public BedDetailFieldViewBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 ExpandListView fieldList) {
+  public BedDetailFieldViewBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ExpandListView fieldList) {
     this.rootView = rootView;
     this.fieldList = fieldList;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static BedDetailFieldViewBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BedDetailFieldViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static BedDetailFieldViewBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BedDetailFieldViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; the view is never attached during inflation
     // itself.
     View root = inflater.inflate(R.layout.view_beddetail_filedview, parent, false);
@@ -47,13 +47,13 @@ public final class BedDetailFieldViewBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static BedDetailFieldViewBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BedDetailFieldViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // The required child is looked up; if it is missing, the block breaks out with its id.
     int id;
     missingId: {
       id = R.ViewIds.item_rent_out_room_fields_lv;
-      ExpandListView fieldList = (ExpandListView) j3.d_2.a(rootView, id);
+      ExpandListView fieldList = (ExpandListView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (fieldList == null) {
         break missingId;
       }

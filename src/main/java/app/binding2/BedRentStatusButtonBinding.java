@@ -12,37 +12,37 @@ import com.ixsavex.agent.R;
 /**
  * Binds a switch and its label; both must exist under the root.
  */
-public final class BedRentStatusButtonBinding implements j3.c_2 {
-  @h.m0_2
+public final class BedRentStatusButtonBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final SwitchButton bedRentStatusButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView bedRentStatusText;
 
-  public BedRentStatusButtonBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 SwitchButton bedRentStatusButton, @h.m0_2 TextView bedRentStatusText) {
+  public BedRentStatusButtonBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull SwitchButton bedRentStatusButton, @androidx.annotation.NonNull TextView bedRentStatusText) {
     this.rootView = rootView;
     this.bedRentStatusButton = bedRentStatusButton;
     this.bedRentStatusText = bedRentStatusText;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static BedRentStatusButtonBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BedRentStatusButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static BedRentStatusButtonBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BedRentStatusButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when asked, after inflating without attaching.
     View root = inflater.inflate(R.layout.button_bed_rent_status, parent, false);
     if (attachToParent) {
@@ -51,20 +51,20 @@ public final class BedRentStatusButtonBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static BedRentStatusButtonBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BedRentStatusButtonBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // With two required views, the error names whichever of the two is missing first in this
     // order.
     missingId: {
       id = R.Id.button_bed_rent_status_btn_status;
-      SwitchButton bedRentStatusButton = (SwitchButton) j3.d_2.a(rootView, id);
+      SwitchButton bedRentStatusButton = (SwitchButton) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bedRentStatusButton == null) {
         break missingId;
       }
 
       id = R.Id.button_bed_rent_status_text;
-      TextView bedRentStatusText = (TextView) j3.d_2.a(rootView, id);
+      TextView bedRentStatusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bedRentStatusText == null) {
         break missingId;
       }

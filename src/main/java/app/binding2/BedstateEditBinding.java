@@ -15,10 +15,10 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.uploader.ImageUploadLayout;
 import com.ixsavex.common.views.AppScrollView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of the activity_bedstate_edit layout. Every field is

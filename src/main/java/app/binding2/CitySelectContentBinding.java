@@ -11,33 +11,33 @@ import com.ixsavex.agent.R;
 /**
  * Binds a single text view under a LinearLayout root.
  */
-public final class CitySelectContentBinding implements j3.c_2 {
-  @h.m0_2
+public final class CitySelectContentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView citySelectContent;
 
-  public CitySelectContentBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 TextView citySelectContent) {
+  public CitySelectContentBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView citySelectContent) {
     this.rootView = rootView;
     this.citySelectContent = citySelectContent;
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static CitySelectContentBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CitySelectContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static CitySelectContentBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CitySelectContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed here only when attachToParent is false.
     View root = inflater.inflate(R.layout.item_city_select_content, parent, false);
     if (attachToParent) {
@@ -46,13 +46,13 @@ public final class CitySelectContentBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static CitySelectContentBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CitySelectContentBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // With one required view, a missing city_selectcontent is the only failure this reports.
     missingId: {
       id = R.Id.city_selectcontent;
-      TextView citySelectContent = (TextView) j3.d_2.a(rootView, id);
+      TextView citySelectContent = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (citySelectContent == null) {
         break missingId;
       }

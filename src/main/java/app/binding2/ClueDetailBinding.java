@@ -18,55 +18,55 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * View holder for R.layout.activity_clue_detail; every field is a required child and the root must
  * be a LinearLayout.
  */
-public final class ClueDetailBinding implements j3.c_2 {
-  @h.m0_2
+public final class ClueDetailBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AppScrollView appScrollView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AuditRefereceRoomView refereceRoomView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AuditView auditView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button acceptButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button clueListButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button enterButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button rejectButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView hintText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView oldClueText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView oldHouseText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView recreateText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public ClueDetailBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 AppScrollView appScrollView,
-      @h.m0_2 AuditRefereceRoomView refereceRoomView, @h.m0_2 AuditView auditView,
-      @h.m0_2 Button acceptButton, @h.m0_2 Button clueListButton, @h.m0_2 Button enterButton,
-      @h.m0_2 Button rejectButton, @h.m0_2 TextView hintText, @h.m0_2 TextView oldClueText,
-      @h.m0_2 TextView oldHouseText, @h.m0_2 TextView recreateText,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 TitleBar titleBar) {
+  public ClueDetailBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull AppScrollView appScrollView,
+      @androidx.annotation.NonNull AuditRefereceRoomView refereceRoomView, @androidx.annotation.NonNull AuditView auditView,
+      @androidx.annotation.NonNull Button acceptButton, @androidx.annotation.NonNull Button clueListButton, @androidx.annotation.NonNull Button enterButton,
+      @androidx.annotation.NonNull Button rejectButton, @androidx.annotation.NonNull TextView hintText, @androidx.annotation.NonNull TextView oldClueText,
+      @androidx.annotation.NonNull TextView oldHouseText, @androidx.annotation.NonNull TextView recreateText,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.appScrollView = appScrollView;
     this.refereceRoomView = refereceRoomView;
@@ -84,19 +84,19 @@ public final class ClueDetailBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static ClueDetailBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ClueDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static ClueDetailBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ClueDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view manually, so the returned root is the
     // layout itself rather than the parent.
     View root = inflater.inflate(R.layout.activity_clue_detail, parent, false);
@@ -108,87 +108,87 @@ public final class ClueDetailBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static ClueDetailBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ClueDetailBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Lookups run in field order; id always holds the view being checked, so the exception below
     // names the first missing one.
     missingId: {
       id = R.id.app_scroll_view;
-      AppScrollView appScrollView = j3.d_2.a(rootView, id);
+      AppScrollView appScrollView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (appScrollView == null) {
         break missingId;
       }
 
       id = R.id.audit_referece_room_view;
-      AuditRefereceRoomView refereceRoomView = j3.d_2.a(rootView, id);
+      AuditRefereceRoomView refereceRoomView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (refereceRoomView == null) {
         break missingId;
       }
 
       id = R.id.audit_view;
-      AuditView auditView = j3.d_2.a(rootView, id);
+      AuditView auditView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (auditView == null) {
         break missingId;
       }
 
       id = R.id.btn_accept;
-      Button acceptButton = j3.d_2.a(rootView, id);
+      Button acceptButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cluelist;
-      Button clueListButton = j3.d_2.a(rootView, id);
+      Button clueListButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (clueListButton == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      Button enterButton = j3.d_2.a(rootView, id);
+      Button enterButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      Button rejectButton = j3.d_2.a(rootView, id);
+      Button rejectButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_hint_tx;
-      TextView hintText = j3.d_2.a(rootView, id);
+      TextView hintText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_old_clue_tx;
-      TextView oldClueText = j3.d_2.a(rootView, id);
+      TextView oldClueText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (oldClueText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_old_house_tx;
-      TextView oldHouseText = j3.d_2.a(rootView, id);
+      TextView oldHouseText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (oldHouseText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_recreatebtn;
-      TextView recreateText = j3.d_2.a(rootView, id);
+      TextView recreateText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (recreateText == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = j3.d_2.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.AppViewPager;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 

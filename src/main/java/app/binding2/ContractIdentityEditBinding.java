@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.common.uploader.ImageUploadView;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @see R.layout#view_contract_identity_edit

@@ -11,44 +11,44 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_cooperattion_complete. An instance exists only once all
  * seven child views have been found under one LinearLayout root.
  */
-public final class CooperateCompleteBinding implements c_2 {
-    @m0_2
+public final class CooperateCompleteBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @m0_2
+    @NonNull
     public final TextView createCompleteButton;
 
-    @m0_2
+    @NonNull
     public final TextView recreateButton;
 
-    @m0_2
+    @NonNull
     public final TextView completeHint;
 
-    @m0_2
+    @NonNull
     public final ImageView completeHintImage;
 
-    @m0_2
+    @NonNull
     public final TextView completeSubHint;
 
-    @m0_2
+    @NonNull
     public final LoadingLayout loadingLayout;
 
-    @m0_2
+    @NonNull
     public final TitleBar titleBar;
 
-    public CooperateCompleteBinding(@m0_2 LinearLayout root, @m0_2 TextView createCompleteButton,
-            @m0_2 TextView recreateButton, @m0_2 TextView completeHint,
-            @m0_2 ImageView completeHintImage, @m0_2 TextView completeSubHint,
-            @m0_2 LoadingLayout loadingLayout, @m0_2 TitleBar titleBar) {
+    public CooperateCompleteBinding(@NonNull LinearLayout root, @NonNull TextView createCompleteButton,
+            @NonNull TextView recreateButton, @NonNull TextView completeHint,
+            @NonNull ImageView completeHintImage, @NonNull TextView completeSubHint,
+            @NonNull LoadingLayout loadingLayout, @NonNull TitleBar titleBar) {
         this.root = root;
         this.createCompleteButton = createCompleteButton;
         this.recreateButton = recreateButton;
@@ -60,21 +60,21 @@ public final class CooperateCompleteBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @m0_2
-    public static CooperateCompleteBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CooperateCompleteBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent and no attach, the returned root has no parent, and the caller must add
         // it somewhere to show it.
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static CooperateCompleteBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CooperateCompleteBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, then adds the view separately. This way the parent still
         // supplies layout params, and bind() gets the inflated root, not the parent. A null parent
         // with attachToParent true throws at addView.
@@ -85,8 +85,8 @@ public final class CooperateCompleteBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static CooperateCompleteBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static CooperateCompleteBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // Looks up the views in a fixed order and leaves the block at the first null, with id
@@ -94,43 +94,43 @@ public final class CooperateCompleteBinding implements c_2 {
         // one in this sequence.
         missingId: {
             id = R.id.cooperate_create_complete_btn;
-            TextView createCompleteButton = d_2.a(rootView, id);
+            TextView createCompleteButton = ViewBindings.a(rootView, id);
             if (createCompleteButton == null) {
                 break missingId;
             }
 
             id = R.id.cooperate_recreate_btn;
-            TextView recreateButton = d_2.a(rootView, id);
+            TextView recreateButton = ViewBindings.a(rootView, id);
             if (recreateButton == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_hint;
-            TextView completeHint = d_2.a(rootView, id);
+            TextView completeHint = ViewBindings.a(rootView, id);
             if (completeHint == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_hintimg;
-            ImageView completeHintImage = d_2.a(rootView, id);
+            ImageView completeHintImage = ViewBindings.a(rootView, id);
             if (completeHintImage == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_sub_hint;
-            TextView completeSubHint = d_2.a(rootView, id);
+            TextView completeSubHint = ViewBindings.a(rootView, id);
             if (completeSubHint == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = d_2.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = d_2.a(rootView, id);
+            TitleBar titleBar = ViewBindings.a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

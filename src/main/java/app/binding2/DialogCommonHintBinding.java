@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common_hint: a title, content text and one confirm button.

@@ -14,29 +14,29 @@ import com.ixsavex.agent.R;
  * View holder for R.layout.activity_evaluate_select; all five children are required and the root
  * must be a LinearLayout.
  */
-public final class EvaluateSelectBinding implements j3.c_2 {
-  @h.m0_2
+public final class EvaluateSelectBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout accuseButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout impressionButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView impressionDescText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView impressionText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ImageView rightImage;
 
-  public EvaluateSelectBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 RelativeLayout accuseButton, @h.m0_2 RelativeLayout impressionButton,
-      @h.m0_2 TextView impressionDescText, @h.m0_2 TextView impressionText,
-      @h.m0_2 ImageView rightImage) {
+  public EvaluateSelectBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout accuseButton, @androidx.annotation.NonNull RelativeLayout impressionButton,
+      @androidx.annotation.NonNull TextView impressionDescText, @androidx.annotation.NonNull TextView impressionText,
+      @androidx.annotation.NonNull ImageView rightImage) {
     this.rootView = rootView;
     this.accuseButton = accuseButton;
     this.impressionButton = impressionButton;
@@ -46,19 +46,19 @@ public final class EvaluateSelectBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static EvaluateSelectBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EvaluateSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static EvaluateSelectBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EvaluateSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only on request; parent may be null only when attachToParent
     // is false.
     View root = inflater.inflate(R.layout.activity_evaluate_select, parent, false);
@@ -68,39 +68,39 @@ public final class EvaluateSelectBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static EvaluateSelectBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static EvaluateSelectBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Checks run in field order and stop at the first missing child, whose id is kept for the
     // error message.
     missingId: {
       id = R.id.evaluate_select_btn_accuse;
-      RelativeLayout accuseButton = j3.d_2.a(rootView, id);
+      RelativeLayout accuseButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (accuseButton == null) {
         break missingId;
       }
 
       id = R.id.evaluate_select_btn_impression;
-      RelativeLayout impressionButton = j3.d_2.a(rootView, id);
+      RelativeLayout impressionButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (impressionButton == null) {
         break missingId;
       }
 
       id = R.id.impress_desc_tx;
-      TextView impressionDescText = j3.d_2.a(rootView, id);
+      TextView impressionDescText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (impressionDescText == null) {
         break missingId;
       }
 
       id = R.id.impress_tx;
-      TextView impressionText = j3.d_2.a(rootView, id);
+      TextView impressionText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (impressionText == null) {
         break missingId;
       }
 
       id = R.id.right_image_view;
-      ImageView rightImage = j3.d_2.a(rootView, id);
+      ImageView rightImage = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (rightImage == null) {
         break missingId;
       }

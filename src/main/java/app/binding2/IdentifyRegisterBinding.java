@@ -13,10 +13,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.common.uploader.ImageUploadView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_identify_register layout.

@@ -8,57 +8,57 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_insurance_address_list. The root is a RelativeLayout, so
  * getRoot() and the constructor use that type rather than LinearLayout.
  */
-public final class InsuranceAddressListBinding implements c_2 {
-    @m0_2
+public final class InsuranceAddressListBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout root;
 
-    @m0_2
+    @NonNull
     public final TextView addressAddButton;
 
-    @m0_2
+    @NonNull
     public final TextView addressSearch;
 
-    @m0_2
+    @NonNull
     public final LinearLayout searchLayout;
 
     /**
      * Typed as plain View, so the layout may use any view class for line_view without breaking the
      * lookup.
      */
-    @m0_2
+    @NonNull
     public final View lineView;
 
-    @m0_2
+    @NonNull
     public final ListView listView;
 
-    @m0_2
+    @NonNull
     public final LoadingLayout loadingLayout;
 
-    @m0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @m0_2
+    @NonNull
     public final TitleBar titleBar;
 
-    public InsuranceAddressListBinding(@m0_2 RelativeLayout root,
-            @m0_2 TextView addressAddButton, @m0_2 TextView addressSearch,
-            @m0_2 LinearLayout searchLayout, @m0_2 View lineView,
-            @m0_2 ListView listView, @m0_2 LoadingLayout loadingLayout,
-            @m0_2 SmartRefreshLayout refreshLayout, @m0_2 TitleBar titleBar) {
+    public InsuranceAddressListBinding(@NonNull RelativeLayout root,
+            @NonNull TextView addressAddButton, @NonNull TextView addressSearch,
+            @NonNull LinearLayout searchLayout, @NonNull View lineView,
+            @NonNull ListView listView, @NonNull LoadingLayout loadingLayout,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar) {
         this.root = root;
         this.addressAddButton = addressAddButton;
         this.addressSearch = addressSearch;
@@ -71,21 +71,21 @@ public final class InsuranceAddressListBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @m0_2
-    public static InsuranceAddressListBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static InsuranceAddressListBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with a null parent and no attach, so the root is returned detached and without
         // parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static InsuranceAddressListBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static InsuranceAddressListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and calling addView afterwards keeps the parent's layout
         // params on the root. It also means bind() is always handed the inflated root.
         // attachToParent true with a null parent throws at addView.
@@ -96,8 +96,8 @@ public final class InsuranceAddressListBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static InsuranceAddressListBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static InsuranceAddressListBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // The eight lookups run in the order written, and the first null ends the block. id then
@@ -105,49 +105,49 @@ public final class InsuranceAddressListBinding implements c_2 {
         // not checked once one is missing.
         missingId: {
             id = R.id.insurance_address_list_btn_add;
-            TextView addressAddButton = d_2.a(rootView, id);
+            TextView addressAddButton = ViewBindings.a(rootView, id);
             if (addressAddButton == null) {
                 break missingId;
             }
 
             id = R.id.insurance_address_list_search;
-            TextView addressSearch = d_2.a(rootView, id);
+            TextView addressSearch = ViewBindings.a(rootView, id);
             if (addressSearch == null) {
                 break missingId;
             }
 
             id = R.id.insurance_address_list_search_layout;
-            LinearLayout searchLayout = d_2.a(rootView, id);
+            LinearLayout searchLayout = ViewBindings.a(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_view;
-            View lineView = d_2.a(rootView, id);
+            View lineView = ViewBindings.a(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            ListView listView = d_2.a(rootView, id);
+            ListView listView = ViewBindings.a(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = d_2.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = d_2.a(rootView, id);
+            TitleBar titleBar = ViewBindings.a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

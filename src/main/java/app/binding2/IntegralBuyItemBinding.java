@@ -14,28 +14,28 @@ import com.ixsavex.agent.R;
  * Binds the views of one integral-purchase list item; every field is required and non-null after
  * bind().
  */
-public final class IntegralBuyItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class IntegralBuyItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView buyIntegral;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout buyIntegralLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout buyLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView payment;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ImageView select;
 
-  public IntegralBuyItemBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView buyIntegral,
-      @h.m0_2 LinearLayout buyIntegralLayout, @h.m0_2 RelativeLayout buyLayout,
-      @h.m0_2 TextView payment, @h.m0_2 ImageView select) {
+  public IntegralBuyItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView buyIntegral,
+      @androidx.annotation.NonNull LinearLayout buyIntegralLayout, @androidx.annotation.NonNull RelativeLayout buyLayout,
+      @androidx.annotation.NonNull TextView payment, @androidx.annotation.NonNull ImageView select) {
     this.rootView = rootView;
     this.buyIntegral = buyIntegral;
     this.buyIntegralLayout = buyIntegralLayout;
@@ -45,19 +45,19 @@ public final class IntegralBuyItemBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static IntegralBuyItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IntegralBuyItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static IntegralBuyItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IntegralBuyItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view manually keeps bind() working on the
     // item root rather than the parent.
     View root = inflater.inflate(R.layout.item_integral_buy, parent, false);
@@ -71,37 +71,37 @@ public final class IntegralBuyItemBinding implements j3.c_2 {
   /**
    * The root must be a LinearLayout, since it is cast to one when the binding is built.
    */
-  @h.m0_2
-  public static IntegralBuyItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IntegralBuyItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.ViewIds.item_integral_buy_integral;
-      TextView buyIntegral = (TextView) j3.d_2.a(rootView, id);
+      TextView buyIntegral = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (buyIntegral == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_integral_layout;
-      LinearLayout buyIntegralLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout buyIntegralLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (buyIntegralLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_layout;
-      RelativeLayout buyLayout = (RelativeLayout) j3.d_2.a(rootView, id);
+      RelativeLayout buyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (buyLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_payment;
-      TextView payment = (TextView) j3.d_2.a(rootView, id);
+      TextView payment = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_select;
-      ImageView select = (ImageView) j3.d_2.a(rootView, id);
+      ImageView select = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (select == null) {
         break missingId;
       }

@@ -15,80 +15,80 @@ import com.ixsavex.android.base.views.LoadingLayout;
  * Binds the location filter panel with its two-level lists, buttons and status texts; bind()
  * guarantees all twenty views are present.
  */
-public final class LocationFilterBinding implements j3.c_2 {
-  @h.m0_2
+public final class LocationFilterBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button btnEnter;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button btnReset;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout content;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout filterBottom;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout hint;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout itemsWrapper;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView list1;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView list2;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final View listLine;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView locationing;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView nearby;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView place;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout placeLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView placeText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView region;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout station;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView subway;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView warning;
 
   /**
    * The constructor takes filterBottom and loadingLayout before content, unlike the field order;
    * callers must pass arguments in this parameter order.
    */
-  public LocationFilterBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 Button btnEnter,
-      @h.m0_2 Button btnReset, @h.m0_2 LinearLayout filterBottom,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 LinearLayout content,
-      @h.m0_2 LinearLayout hint, @h.m0_2 LinearLayout itemsWrapper, @h.m0_2 ListView list1,
-      @h.m0_2 ListView list2, @h.m0_2 View listLine, @h.m0_2 TextView locationing,
-      @h.m0_2 TextView nearby, @h.m0_2 TextView place,
-      @h.m0_2 LinearLayout placeLayout, @h.m0_2 TextView placeText,
-      @h.m0_2 TextView region, @h.m0_2 LinearLayout station, @h.m0_2 TextView subway,
-      @h.m0_2 TextView warning) {
+  public LocationFilterBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull Button btnEnter,
+      @androidx.annotation.NonNull Button btnReset, @androidx.annotation.NonNull LinearLayout filterBottom,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull LinearLayout content,
+      @androidx.annotation.NonNull LinearLayout hint, @androidx.annotation.NonNull LinearLayout itemsWrapper, @androidx.annotation.NonNull ListView list1,
+      @androidx.annotation.NonNull ListView list2, @androidx.annotation.NonNull View listLine, @androidx.annotation.NonNull TextView locationing,
+      @androidx.annotation.NonNull TextView nearby, @androidx.annotation.NonNull TextView place,
+      @androidx.annotation.NonNull LinearLayout placeLayout, @androidx.annotation.NonNull TextView placeText,
+      @androidx.annotation.NonNull TextView region, @androidx.annotation.NonNull LinearLayout station, @androidx.annotation.NonNull TextView subway,
+      @androidx.annotation.NonNull TextView warning) {
     this.rootView = rootView;
     this.btnEnter = btnEnter;
     this.btnReset = btnReset;
@@ -112,19 +112,19 @@ public final class LocationFilterBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static LocationFilterBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LocationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static LocationFilterBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LocationFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; the parent, when given, only provides layout params unless
     // attachToParent adds the view afterwards.
     View root = inflater.inflate(R.layout.view_location_filter, parent, false);
@@ -135,25 +135,25 @@ public final class LocationFilterBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static LocationFilterBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LocationFilterBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.ViewIds.btn_enter;
-      Button btnEnter = (Button) j3.d_2.a(rootView, id);
+      Button btnEnter = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_reset;
-      Button btnReset = (Button) j3.d_2.a(rootView, id);
+      Button btnReset = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.ViewIds.filter_bottom;
-      LinearLayout filterBottom = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout filterBottom = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (filterBottom == null) {
         break missingId;
       }
@@ -161,99 +161,99 @@ public final class LocationFilterBinding implements j3.c_2 {
       // loading_layout is a shared id also bound in other layouts, so it must resolve to a
       // LoadingLayout in this layout too.
       id = R.ViewIds.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_content;
-      LinearLayout content = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_hint;
-      LinearLayout hint = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout hint = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       // The resource name is spelt "wraper"; it must match the layout as written.
       id = R.ViewIds.view_location_filter_items_wraper;
-      LinearLayout itemsWrapper = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout itemsWrapper = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (itemsWrapper == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list1;
-      ListView list1 = (ListView) j3.d_2.a(rootView, id);
+      ListView list1 = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list2;
-      ListView list2 = (ListView) j3.d_2.a(rootView, id);
+      ListView list2 = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list_line;
       // No cast here, so any View type with this id is accepted.
-      View listLine = j3.d_2.a(rootView, id);
+      View listLine = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (listLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_locationing;
-      TextView locationing = (TextView) j3.d_2.a(rootView, id);
+      TextView locationing = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (locationing == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_nearby;
-      TextView nearby = (TextView) j3.d_2.a(rootView, id);
+      TextView nearby = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (nearby == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place;
-      TextView place = (TextView) j3.d_2.a(rootView, id);
+      TextView place = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (place == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place_ll;
-      LinearLayout placeLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout placeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (placeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place_tx;
-      TextView placeText = (TextView) j3.d_2.a(rootView, id);
+      TextView placeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (placeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_region;
-      TextView region = (TextView) j3.d_2.a(rootView, id);
+      TextView region = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (region == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_station;
-      LinearLayout station = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout station = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (station == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_subway;
-      TextView subway = (TextView) j3.d_2.a(rootView, id);
+      TextView subway = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (subway == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_warning;
-      TextView warning = (TextView) j3.d_2.a(rootView, id);
+      TextView warning = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (warning == null) {
         break missingId;
       }

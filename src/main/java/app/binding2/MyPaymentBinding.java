@@ -6,28 +6,28 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 
 /**
  * Binds a list with refresh and loading states and no title bar; all three views are required.
  */
-public final class MyPaymentBinding implements j3.c_2 {
-  @h.m0_2
+public final class MyPaymentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView listView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public MyPaymentBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 ListView listView,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 SmartRefreshLayout refreshLayout) {
+  public MyPaymentBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ListView listView,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.listView = listView;
     this.loadingLayout = loadingLayout;
@@ -35,19 +35,19 @@ public final class MyPaymentBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static MyPaymentBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyPaymentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static MyPaymentBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MyPaymentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here even when attachToParent is true; the add below does it once.
     View root = inflater.inflate(R.layout.fragment_my_payment, parent, false);
     if (attachToParent) {
@@ -56,25 +56,25 @@ public final class MyPaymentBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static MyPaymentBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MyPaymentBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The exception always names the first view in this order that was not found.
     missingId: {
       id = R.Id.list_view;
-      ListView listView = (ListView) j3.d_2.a(rootView, id);
+      ListView listView = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.Id.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.Id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) j3.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

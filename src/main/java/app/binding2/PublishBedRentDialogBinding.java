@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.ixsavex.agent.R;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_publish_bed_rent: two buttons and the month, season and year pay

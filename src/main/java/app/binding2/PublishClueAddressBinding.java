@@ -13,10 +13,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.publish.RoomAttrTextView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_publish_clue_address under a LinearLayout root. This
@@ -24,44 +24,44 @@ import j3.d_2;
  * constructor parameter, the lookup and the final constructor call together, in matching
  * positions.
  */
-public final class PublishClueAddressBinding implements c_2 {
-    @m0_2
+public final class PublishClueAddressBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @m0_2
+    @NonNull
     public final Button acceptButton;
 
-    @m0_2
+    @NonNull
     public final Button rejectButton;
 
-    @m0_2
+    @NonNull
     public final RoomAttrTextView addressAttr;
 
-    @m0_2
+    @NonNull
     public final RoomAttrTextView cityAttr;
 
-    @m0_2
+    @NonNull
     public final RoomAttrTextView departmentAttr;
 
-    @m0_2
+    @NonNull
     public final RoomAttrTextView rentTypeAttr;
 
-    @m0_2
+    @NonNull
     public final RoomAttrTextView roadAttr;
 
-    @m0_2
+    @NonNull
     public final TextView roadPoiInfo;
 
-    @m0_2
+    @NonNull
     public final LinearLayout roadPoiInfoLayout;
 
-    @m0_2
+    @NonNull
     public final ImageView roadPreviewImage;
 
-    @m0_2
+    @NonNull
     public final ScrollView scrollView;
 
-    @m0_2
+    @NonNull
     public final TitleBar titleBar;
 
     /**
@@ -69,13 +69,13 @@ public final class PublishClueAddressBinding implements c_2 {
      * reordering either side silently swaps views of the same type. That is easy here because the
      * five RoomAttrTextView arguments are interchangeable to the compiler.
      */
-    public PublishClueAddressBinding(@m0_2 LinearLayout root, @m0_2 Button acceptButton,
-            @m0_2 Button rejectButton, @m0_2 RoomAttrTextView addressAttr,
-            @m0_2 RoomAttrTextView cityAttr, @m0_2 RoomAttrTextView departmentAttr,
-            @m0_2 RoomAttrTextView rentTypeAttr, @m0_2 RoomAttrTextView roadAttr,
-            @m0_2 TextView roadPoiInfo, @m0_2 LinearLayout roadPoiInfoLayout,
-            @m0_2 ImageView roadPreviewImage, @m0_2 ScrollView scrollView,
-            @m0_2 TitleBar titleBar) {
+    public PublishClueAddressBinding(@NonNull LinearLayout root, @NonNull Button acceptButton,
+            @NonNull Button rejectButton, @NonNull RoomAttrTextView addressAttr,
+            @NonNull RoomAttrTextView cityAttr, @NonNull RoomAttrTextView departmentAttr,
+            @NonNull RoomAttrTextView rentTypeAttr, @NonNull RoomAttrTextView roadAttr,
+            @NonNull TextView roadPoiInfo, @NonNull LinearLayout roadPoiInfoLayout,
+            @NonNull ImageView roadPreviewImage, @NonNull ScrollView scrollView,
+            @NonNull TitleBar titleBar) {
         this.root = root;
         this.acceptButton = acceptButton;
         this.rejectButton = rejectButton;
@@ -92,20 +92,20 @@ public final class PublishClueAddressBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @m0_2
-    public static PublishClueAddressBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PublishClueAddressBinding inflate(@NonNull LayoutInflater inflater) {
         // Returns a detached root with no parent layout params.
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static PublishClueAddressBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PublishClueAddressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false and adds the view afterwards, so the parent still provides
         // layout params and bind() receives the inflated root. A null parent combined with
         // attachToParent true throws at addView.
@@ -116,81 +116,81 @@ public final class PublishClueAddressBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static PublishClueAddressBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static PublishClueAddressBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // Each id is assigned before its lookup, so a break leaves id naming exactly the view that
         // was null. Only the first missing view in this order is reported.
         missingId: {
             id = R.id.btn_accept;
-            Button acceptButton = d_2.a(rootView, id);
+            Button acceptButton = ViewBindings.a(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_reject;
-            Button rejectButton = d_2.a(rootView, id);
+            Button rejectButton = ViewBindings.a(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_address;
-            RoomAttrTextView addressAttr = d_2.a(rootView, id);
+            RoomAttrTextView addressAttr = ViewBindings.a(rootView, id);
             if (addressAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_city;
-            RoomAttrTextView cityAttr = d_2.a(rootView, id);
+            RoomAttrTextView cityAttr = ViewBindings.a(rootView, id);
             if (cityAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_department;
-            RoomAttrTextView departmentAttr = d_2.a(rootView, id);
+            RoomAttrTextView departmentAttr = ViewBindings.a(rootView, id);
             if (departmentAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_renttype;
-            RoomAttrTextView rentTypeAttr = d_2.a(rootView, id);
+            RoomAttrTextView rentTypeAttr = ViewBindings.a(rootView, id);
             if (rentTypeAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road;
-            RoomAttrTextView roadAttr = d_2.a(rootView, id);
+            RoomAttrTextView roadAttr = ViewBindings.a(rootView, id);
             if (roadAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_poi_info;
-            TextView roadPoiInfo = d_2.a(rootView, id);
+            TextView roadPoiInfo = ViewBindings.a(rootView, id);
             if (roadPoiInfo == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_poi_info_ll;
-            LinearLayout roadPoiInfoLayout = d_2.a(rootView, id);
+            LinearLayout roadPoiInfoLayout = ViewBindings.a(rootView, id);
             if (roadPoiInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_preview_img;
-            ImageView roadPreviewImage = d_2.a(rootView, id);
+            ImageView roadPreviewImage = ViewBindings.a(rootView, id);
             if (roadPreviewImage == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = d_2.a(rootView, id);
+            ScrollView scrollView = ViewBindings.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = d_2.a(rootView, id);
+            TitleBar titleBar = ViewBindings.a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,29 +15,29 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 /**
  * 驳回线索
  */
-public final class PublishClueRejectBinding implements j3.c_2 {
-  @h.m0_2
+public final class PublishClueRejectBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final BottomButton btnEnter;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final MaxLengthEditText reasonInputText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TagFlowLayout tagflowlayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ZuberScrollView zuberScrollview;
 
-  public PublishClueRejectBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 BottomButton btnEnter, @h.m0_2 MaxLengthEditText reasonInputText,
-      @h.m0_2 TagFlowLayout tagflowlayout, @h.m0_2 TitleBar titleBar,
-      @h.m0_2 ZuberScrollView zuberScrollview) {
+  public PublishClueRejectBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull BottomButton btnEnter, @androidx.annotation.NonNull MaxLengthEditText reasonInputText,
+      @androidx.annotation.NonNull TagFlowLayout tagflowlayout, @androidx.annotation.NonNull TitleBar titleBar,
+      @androidx.annotation.NonNull ZuberScrollView zuberScrollview) {
     this.rootView = rootView;
     this.btnEnter = btnEnter;
     this.reasonInputText = reasonInputText;
@@ -47,19 +47,19 @@ public final class PublishClueRejectBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PublishClueRejectBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PublishClueRejectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PublishClueRejectBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PublishClueRejectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the layout params come from parent while the add stays under
     // the caller's control; attaching here and again below would add the view twice.
     View root = inflater.inflate(R.layout.activity_publish_clue_reject, parent, false);
@@ -70,38 +70,38 @@ public final class PublishClueRejectBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PublishClueRejectBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PublishClueRejectBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in declaration order, so id always holds the first missing view and the message
     // names that one.
     missingId: {
       id = R.Id.btn_enter;
-      BottomButton btnEnter = (BottomButton) j3.d_2.a(rootView, id);
+      BottomButton btnEnter = (BottomButton) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.Id.reason_input_text;
-      MaxLengthEditText reasonInputText = (MaxLengthEditText) j3.d_2.a(rootView, id);
+      MaxLengthEditText reasonInputText = (MaxLengthEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (reasonInputText == null) {
         break missingId;
       }
 
       id = R.Id.tagflowlayout;
-      TagFlowLayout tagflowlayout = (TagFlowLayout) j3.d_2.a(rootView, id);
+      TagFlowLayout tagflowlayout = (TagFlowLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (tagflowlayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.Id.zuber_scrollview;
-      ZuberScrollView zuberScrollview = (ZuberScrollView) j3.d_2.a(rootView, id);
+      ZuberScrollView zuberScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (zuberScrollview == null) {
         break missingId;
       }

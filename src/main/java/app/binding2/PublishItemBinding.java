@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.PublishEditTitleView;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @see R.layout#view_publish_item_layout

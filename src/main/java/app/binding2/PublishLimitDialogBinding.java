@@ -13,57 +13,57 @@ import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
  * Binds the publish-limit dialog: a title bar, the people-number row and its three buttons, and
  * button groups for sex, pet and baby.
  */
-public final class PublishLimitDialogBinding implements j3.c_2 {
-  @h.m0_2
+public final class PublishLimitDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button babyButton1;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button babyButton2;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final DialogConfirmTitleBar dialogTitleBar;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button peopleNumberButton0;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button peopleNumberButton1;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button peopleNumberButton2;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout peopleNumberLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button petButton1;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button petButton2;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button sexButton0;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button sexButton1;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final Button sexButton2;
 
   /**
    * Parameter order differs from field order; callers must pass dialogTitleBar second, before the
    * buttons.
    */
-  public PublishLimitDialogBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 DialogConfirmTitleBar dialogTitleBar, @h.m0_2 Button babyButton1,
-      @h.m0_2 Button babyButton2, @h.m0_2 Button peopleNumberButton0,
-      @h.m0_2 Button peopleNumberButton1, @h.m0_2 Button peopleNumberButton2,
-      @h.m0_2 LinearLayout peopleNumberLayout, @h.m0_2 Button petButton1,
-      @h.m0_2 Button petButton2, @h.m0_2 Button sexButton0, @h.m0_2 Button sexButton1,
-      @h.m0_2 Button sexButton2) {
+  public PublishLimitDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull DialogConfirmTitleBar dialogTitleBar, @androidx.annotation.NonNull Button babyButton1,
+      @androidx.annotation.NonNull Button babyButton2, @androidx.annotation.NonNull Button peopleNumberButton0,
+      @androidx.annotation.NonNull Button peopleNumberButton1, @androidx.annotation.NonNull Button peopleNumberButton2,
+      @androidx.annotation.NonNull LinearLayout peopleNumberLayout, @androidx.annotation.NonNull Button petButton1,
+      @androidx.annotation.NonNull Button petButton2, @androidx.annotation.NonNull Button sexButton0, @androidx.annotation.NonNull Button sexButton1,
+      @androidx.annotation.NonNull Button sexButton2) {
     this.rootView = rootView;
     this.babyButton1 = babyButton1;
     this.babyButton2 = babyButton2;
@@ -80,19 +80,19 @@ public final class PublishLimitDialogBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PublishLimitDialogBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PublishLimitDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PublishLimitDialogBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PublishLimitDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; the manual add below needs a non-null parent when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.dialog_publish_limit, parent, false);
@@ -102,44 +102,44 @@ public final class PublishLimitDialogBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PublishLimitDialogBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PublishLimitDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Twelve views are checked in this order; the first one absent ends the search and its id is
     // the one reported.
     missingId: {
       id = R.Id.dialog_confirm_title_bar;
-      DialogConfirmTitleBar dialogTitleBar = (DialogConfirmTitleBar) j3.d_2.a(rootView, id);
+      DialogConfirmTitleBar dialogTitleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (dialogTitleBar == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_baby_1;
-      Button babyButton1 = (Button) j3.d_2.a(rootView, id);
+      Button babyButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (babyButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_baby_2;
-      Button babyButton2 = (Button) j3.d_2.a(rootView, id);
+      Button babyButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (babyButton2 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_0;
-      Button peopleNumberButton0 = (Button) j3.d_2.a(rootView, id);
+      Button peopleNumberButton0 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (peopleNumberButton0 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_1;
-      Button peopleNumberButton1 = (Button) j3.d_2.a(rootView, id);
+      Button peopleNumberButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (peopleNumberButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_2;
-      Button peopleNumberButton2 = (Button) j3.d_2.a(rootView, id);
+      Button peopleNumberButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (peopleNumberButton2 == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class PublishLimitDialogBinding implements j3.c_2 {
       // peopleNumberLayout is bound separately from its buttons, so the row can be handled as one
       // view while each button is still required.
       id = R.Id.dialog_publish_limit_people_number_layout;
-      LinearLayout peopleNumberLayout = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout peopleNumberLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (peopleNumberLayout == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_pet_1;
-      Button petButton1 = (Button) j3.d_2.a(rootView, id);
+      Button petButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (petButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_pet_2;
-      Button petButton2 = (Button) j3.d_2.a(rootView, id);
+      Button petButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (petButton2 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_0;
-      Button sexButton0 = (Button) j3.d_2.a(rootView, id);
+      Button sexButton0 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (sexButton0 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_1;
-      Button sexButton1 = (Button) j3.d_2.a(rootView, id);
+      Button sexButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (sexButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_2;
-      Button sexButton2 = (Button) j3.d_2.a(rootView, id);
+      Button sexButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (sexButton2 == null) {
         break missingId;
       }

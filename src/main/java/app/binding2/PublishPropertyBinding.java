@@ -11,10 +11,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.PropertyInputLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_publish_property. All four children are required.

@@ -15,25 +15,25 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * View holder for R.layout.activity_publish_room_sublet_area; all four children are required under
  * a LinearLayout root.
  */
-public final class PublishRoomSubletAreaBinding implements j3.c_2 {
-  @h.m0_2
+public final class PublishRoomSubletAreaBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final BottomButton bottomButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView listView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public PublishRoomSubletAreaBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 BottomButton bottomButton, @h.m0_2 ListView listView,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 TitleBar titleBar) {
+  public PublishRoomSubletAreaBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull BottomButton bottomButton, @androidx.annotation.NonNull ListView listView,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.listView = listView;
@@ -42,19 +42,19 @@ public final class PublishRoomSubletAreaBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static PublishRoomSubletAreaBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PublishRoomSubletAreaBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static PublishRoomSubletAreaBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PublishRoomSubletAreaBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the parent is then used only when attachToParent is true and
     // must not be null there.
     View root = inflater.inflate(R.layout.activity_publish_room_sublet_area, parent, false);
@@ -64,33 +64,33 @@ public final class PublishRoomSubletAreaBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static PublishRoomSubletAreaBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PublishRoomSubletAreaBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // The first missing child ends the block with its id kept for the exception message.
     missingId: {
       id = R.id.btn_enter;
       // Here btn_enter is a BottomButton, so the layout element with that id must be that type.
-      BottomButton bottomButton = j3.d_2.a(rootView, id);
+      BottomButton bottomButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = j3.d_2.a(rootView, id);
+      ListView listView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = j3.d_2.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,37 +13,37 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_recharge_checkout. An instance is built only when all five
  * child views exist under a LinearLayout root.
  */
-public final class RechargeCheckoutBinding implements c_2 {
-    @m0_2
+public final class RechargeCheckoutBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @m0_2
+    @NonNull
     public final BottomButton bottomButton;
 
-    @m0_2
+    @NonNull
     public final LoadingLayout loadingLayout;
 
-    @m0_2
+    @NonNull
     public final TextView checkoutAmount;
 
-    @m0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @m0_2
+    @NonNull
     public final TitleBar titleBar;
 
-    public RechargeCheckoutBinding(@m0_2 LinearLayout root, @m0_2 BottomButton bottomButton,
-            @m0_2 LoadingLayout loadingLayout, @m0_2 TextView checkoutAmount,
-            @m0_2 RecyclerView recyclerView, @m0_2 TitleBar titleBar) {
+    public RechargeCheckoutBinding(@NonNull LinearLayout root, @NonNull BottomButton bottomButton,
+            @NonNull LoadingLayout loadingLayout, @NonNull TextView checkoutAmount,
+            @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar) {
         this.root = root;
         this.bottomButton = bottomButton;
         this.loadingLayout = loadingLayout;
@@ -53,21 +53,21 @@ public final class RechargeCheckoutBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @m0_2
-    public static RechargeCheckoutBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RechargeCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root comes back detached and without parent layout
         // params.
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static RechargeCheckoutBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RechargeCheckoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses attach false, then addView, so the parent's layout params still apply and bind()
         // gets the inflated root. attachToParent true requires a non-null parent, or addView
         // throws.
@@ -78,39 +78,39 @@ public final class RechargeCheckoutBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static RechargeCheckoutBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static RechargeCheckoutBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // The lookups run in a fixed order, and the first null exits with id set to that view.
         // Views after it in the sequence are not checked.
         missingId: {
             id = R.id.bottom_button;
-            BottomButton bottomButton = d_2.a(rootView, id);
+            BottomButton bottomButton = ViewBindings.a(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = d_2.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.recharge_checkout_amount;
-            TextView checkoutAmount = d_2.a(rootView, id);
+            TextView checkoutAmount = ViewBindings.a(rootView, id);
             if (checkoutAmount == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = d_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = d_2.a(rootView, id);
+            TitleBar titleBar = ViewBindings.a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

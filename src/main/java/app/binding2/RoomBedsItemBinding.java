@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.common.views.collapsed.CollapsedTextView;
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_room_beds layout, with one final field per required child view. An instance

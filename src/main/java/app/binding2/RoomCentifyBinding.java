@@ -13,21 +13,21 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * Binds the certification screen's two company text fields and its title bar; all three are
  * required.
  */
-public final class RoomCentifyBinding implements j3.c_2 {
-  @h.m0_2
+public final class RoomCentifyBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView companyCode;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView companyName;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public RoomCentifyBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView companyCode,
-      @h.m0_2 TextView companyName, @h.m0_2 TitleBar titleBar) {
+  public RoomCentifyBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView companyCode,
+      @androidx.annotation.NonNull TextView companyName, @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.companyCode = companyCode;
     this.companyName = companyName;
@@ -35,19 +35,19 @@ public final class RoomCentifyBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static RoomCentifyBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomCentifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static RoomCentifyBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomCentifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attach stays false here so a null parent is allowed when only layout params are wanted.
     View root = inflater.inflate(R.layout.activity_room_centify, parent, false);
     if (attachToParent) {
@@ -56,25 +56,25 @@ public final class RoomCentifyBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static RoomCentifyBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomCentifyBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The first view not found stops the chain, and its id is reported; later ids are not checked.
     missingId: {
       id = R.Id.company_code;
-      TextView companyCode = (TextView) j3.d_2.a(rootView, id);
+      TextView companyCode = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (companyCode == null) {
         break missingId;
       }
 
       id = R.Id.company_name;
-      TextView companyName = (TextView) j3.d_2.a(rootView, id);
+      TextView companyName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

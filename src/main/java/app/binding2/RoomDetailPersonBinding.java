@@ -11,54 +11,54 @@ import com.ixsavex.agent.controller.views.user.UserNameWithAuthView;
 import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_roomdetail_person. Every field is set once by bind(), and
  * bind() never builds an instance while a listed view is missing.
  */
-public final class RoomDetailPersonBinding implements c_2 {
-    @m0_2
+public final class RoomDetailPersonBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @m0_2
+    @NonNull
     public final TextView breakRecord;
 
-    @m0_2
+    @NonNull
     public final GenderView gender;
 
-    @m0_2
+    @NonNull
     public final AvatarView avatar;
 
-    @m0_2
+    @NonNull
     public final TextView jobDes;
 
-    @m0_2
+    @NonNull
     public final UserNameWithAuthView userName;
 
-    @m0_2
+    @NonNull
     public final TextView official;
 
     /**
      * Same object as root. bind() passes the root LinearLayout for both, so container is the
      * layout itself, not a child of it.
      */
-    @m0_2
+    @NonNull
     public final LinearLayout container;
 
-    @m0_2
+    @NonNull
     public final LinearLayout usernameLayout;
 
     /**
      * Takes the views in the field order shown. bind() passes the root view twice, as root and as
      * container.
      */
-    public RoomDetailPersonBinding(@m0_2 LinearLayout root, @m0_2 TextView breakRecord, @m0_2 GenderView gender,
-            @m0_2 AvatarView avatar, @m0_2 TextView jobDes, @m0_2 UserNameWithAuthView userName,
-            @m0_2 TextView official, @m0_2 LinearLayout container, @m0_2 LinearLayout usernameLayout) {
+    public RoomDetailPersonBinding(@NonNull LinearLayout root, @NonNull TextView breakRecord, @NonNull GenderView gender,
+            @NonNull AvatarView avatar, @NonNull TextView jobDes, @NonNull UserNameWithAuthView userName,
+            @NonNull TextView official, @NonNull LinearLayout container, @NonNull LinearLayout usernameLayout) {
         this.root = root;
         this.breakRecord = breakRecord;
         this.gender = gender;
@@ -71,21 +71,21 @@ public final class RoomDetailPersonBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @m0_2
-    public static RoomDetailPersonBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomDetailPersonBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflated root gets no layout params from a parent, and nothing is
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static RoomDetailPersonBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RoomDetailPersonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false, then adds the view by hand. The layout still gets the
         // parent's layout params, and bind() always receives the layout's own root rather than the
         // parent. parent must be non-null whenever attachToParent is true, or addView throws.
@@ -96,45 +96,45 @@ public final class RoomDetailPersonBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static RoomDetailPersonBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static RoomDetailPersonBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view id so a missing view can be reported by name.
         int id;
         // Each lookup runs in order. The first null result leaves the block with id still naming
         // that view, so only the first missing view is ever reported.
         missingId: {
             id = R.id.break_record;
-            TextView breakRecord = d_2.a(rootView, id);
+            TextView breakRecord = ViewBindings.a(rootView, id);
             if (breakRecord == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_gender;
-            GenderView gender = d_2.a(rootView, id);
+            GenderView gender = ViewBindings.a(rootView, id);
             if (gender == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_image;
-            AvatarView avatar = d_2.a(rootView, id);
+            AvatarView avatar = ViewBindings.a(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_job_des;
-            TextView jobDes = d_2.a(rootView, id);
+            TextView jobDes = ViewBindings.a(rootView, id);
             if (jobDes == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_name;
-            UserNameWithAuthView userName = d_2.a(rootView, id);
+            UserNameWithAuthView userName = ViewBindings.a(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_offical;
-            TextView official = d_2.a(rootView, id);
+            TextView official = ViewBindings.a(rootView, id);
             if (official == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class RoomDetailPersonBinding implements c_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.roomdetail_username_layout;
-            LinearLayout usernameLayout = d_2.a(rootView, id);
+            LinearLayout usernameLayout = ViewBindings.a(rootView, id);
             if (usernameLayout == null) {
                 break missingId;
             }

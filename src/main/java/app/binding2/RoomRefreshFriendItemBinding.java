@@ -13,21 +13,21 @@ import com.ixsavex.common.views.AvatarView;
  * Binds a room-refresh record row with time, user name and avatar; all three must exist in the
  * layout.
  */
-public final class RoomRefreshFriendItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class RoomRefreshFriendItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView userName;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final AvatarView avatar;
 
-  public RoomRefreshFriendItemBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 TextView time,
-      @h.m0_2 TextView userName, @h.m0_2 AvatarView avatar) {
+  public RoomRefreshFriendItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView time,
+      @androidx.annotation.NonNull TextView userName, @androidx.annotation.NonNull AvatarView avatar) {
     this.rootView = rootView;
     this.time = time;
     this.userName = userName;
@@ -35,19 +35,19 @@ public final class RoomRefreshFriendItemBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static RoomRefreshFriendItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomRefreshFriendItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static RoomRefreshFriendItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomRefreshFriendItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the row itself; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.room_refresh_friend_item, parent, false);
@@ -57,19 +57,19 @@ public final class RoomRefreshFriendItemBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static RoomRefreshFriendItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomRefreshFriendItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       id = R.ViewIds.room_refresh_record_time;
-      TextView time = (TextView) j3.d_2.a(rootView, id);
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.ViewIds.room_refresh_record_user_name;
-      TextView userName = (TextView) j3.d_2.a(rootView, id);
+      TextView userName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class RoomRefreshFriendItemBinding implements j3.c_2 {
       // The avatar uses the generic user_img id, so any layout reusing that id must still hold an
       // AvatarView there, or the cast fails.
       id = R.ViewIds.user_img;
-      AvatarView avatar = (AvatarView) j3.d_2.a(rootView, id);
+      AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ixsavex.agent.R;
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_room_selector_item, which holds a delete button, an address field and its

@@ -18,56 +18,56 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * Binds the views of the apartment room-style edit layout; bind() resolves every field, so none is
  * null once an instance exists.
  */
-public final class RoomStyleEditBinding implements j3.c_2 {
-  @h.m0_2
+public final class RoomStyleEditBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RoomAttrTextView apartmentStyleIntroduce;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RoomAttrPhotoView photo;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RoomAttrTextView title;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RoomAttrVideoView2 video;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final RoomAttrTextView housetype;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout price;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout square;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView squareMax;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView squareMin;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final EditText priceMax;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final EditText priceMin;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public RoomStyleEditBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 RoomAttrTextView apartmentStyleIntroduce, @h.m0_2 RoomAttrPhotoView photo,
-      @h.m0_2 RoomAttrTextView title, @h.m0_2 RoomAttrVideoView2 video,
-      @h.m0_2 RoomAttrTextView housetype, @h.m0_2 LinearLayout price,
-      @h.m0_2 LinearLayout square, @h.m0_2 TextView squareMax, @h.m0_2 TextView squareMin,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 EditText priceMax,
-      @h.m0_2 EditText priceMin, @h.m0_2 TitleBar titleBar) {
+  public RoomStyleEditBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RoomAttrTextView apartmentStyleIntroduce, @androidx.annotation.NonNull RoomAttrPhotoView photo,
+      @androidx.annotation.NonNull RoomAttrTextView title, @androidx.annotation.NonNull RoomAttrVideoView2 video,
+      @androidx.annotation.NonNull RoomAttrTextView housetype, @androidx.annotation.NonNull LinearLayout price,
+      @androidx.annotation.NonNull LinearLayout square, @androidx.annotation.NonNull TextView squareMax, @androidx.annotation.NonNull TextView squareMin,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull EditText priceMax,
+      @androidx.annotation.NonNull EditText priceMin, @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.apartmentStyleIntroduce = apartmentStyleIntroduce;
     this.photo = photo;
@@ -85,19 +85,19 @@ public final class RoomStyleEditBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static RoomStyleEditBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomStyleEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static RoomStyleEditBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomStyleEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand afterwards, so the root's own
     // layout params are resolved against the parent yet bind() still receives the inflated root
     // itself.
@@ -113,45 +113,45 @@ public final class RoomStyleEditBinding implements j3.c_2 {
    * Expects the inflated root to be a LinearLayout; any other root type fails with
    * ClassCastException on the cast below.
    */
-  @h.m0_2
-  public static RoomStyleEditBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomStyleEditBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       // Lookups run in field order; if several views are missing, only the first one in this order
       // is named in the exception.
       id = R.ViewIds.apartment_style_edit_introduce;
-      RoomAttrTextView apartmentStyleIntroduce = (RoomAttrTextView) j3.d_2.a(rootView, id);
+      RoomAttrTextView apartmentStyleIntroduce = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (apartmentStyleIntroduce == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_photo;
-      RoomAttrPhotoView photo = (RoomAttrPhotoView) j3.d_2.a(rootView, id);
+      RoomAttrPhotoView photo = (RoomAttrPhotoView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_title;
-      RoomAttrTextView title = (RoomAttrTextView) j3.d_2.a(rootView, id);
+      RoomAttrTextView title = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_video;
-      RoomAttrVideoView2 video = (RoomAttrVideoView2) j3.d_2.a(rootView, id);
+      RoomAttrVideoView2 video = (RoomAttrVideoView2) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (video == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_housetype;
-      RoomAttrTextView housetype = (RoomAttrTextView) j3.d_2.a(rootView, id);
+      RoomAttrTextView housetype = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (housetype == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_price;
-      LinearLayout price = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout price = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class RoomStyleEditBinding implements j3.c_2 {
       // The id names are spelt "sqaure" in resources; they must stay matched to the layout exactly
       // as written.
       id = R.ViewIds.apartment_style_sqaure;
-      LinearLayout square = (LinearLayout) j3.d_2.a(rootView, id);
+      LinearLayout square = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_sqaure_max;
-      TextView squareMax = (TextView) j3.d_2.a(rootView, id);
+      TextView squareMax = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (squareMax == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_sqaure_min;
-      TextView squareMin = (TextView) j3.d_2.a(rootView, id);
+      TextView squareMin = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (squareMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.style_price_max;
-      EditText priceMax = (EditText) j3.d_2.a(rootView, id);
+      EditText priceMax = (EditText) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (priceMax == null) {
         break missingId;
       }
 
       id = R.ViewIds.style_price_min;
-      EditText priceMin = (EditText) j3.d_2.a(rootView, id);
+      EditText priceMin = (EditText) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (priceMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,45 +14,45 @@ import com.ixsavex.common.views.CommonMediaView;
  * Binds the views of a room list item. container is not looked up by id; it is the root view
  * itself.
  */
-public final class RoomViewItemBinding implements j3.c_2 {
-  @h.m0_2
+public final class RoomViewItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final CheckedTextView btn;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final CheckedTextView label;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView free;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final CommonMediaView photo;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView price;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView remark;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView subtitle;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView traffic;
 
-  public RoomViewItemBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 CheckedTextView btn,
-      @h.m0_2 CheckedTextView label, @h.m0_2 TextView free,
-      @h.m0_2 CommonMediaView photo, @h.m0_2 TextView price, @h.m0_2 TextView remark,
-      @h.m0_2 TextView subtitle, @h.m0_2 TextView title, @h.m0_2 TextView traffic,
-      @h.m0_2 LinearLayout container) {
+  public RoomViewItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull CheckedTextView btn,
+      @androidx.annotation.NonNull CheckedTextView label, @androidx.annotation.NonNull TextView free,
+      @androidx.annotation.NonNull CommonMediaView photo, @androidx.annotation.NonNull TextView price, @androidx.annotation.NonNull TextView remark,
+      @androidx.annotation.NonNull TextView subtitle, @androidx.annotation.NonNull TextView title, @androidx.annotation.NonNull TextView traffic,
+      @androidx.annotation.NonNull LinearLayout container) {
     this.rootView = rootView;
     this.btn = btn;
     this.container = container;
@@ -67,19 +67,19 @@ public final class RoomViewItemBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static RoomViewItemBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static RoomViewItemBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_room_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,63 +91,63 @@ public final class RoomViewItemBinding implements j3.c_2 {
    * Throws NullPointerException naming the first missing child, or ClassCastException if the root
    * is not a LinearLayout.
    */
-  @h.m0_2
-  public static RoomViewItemBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomViewItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
       // These lookups follow the constructor's argument order, which differs from the field
       // declaration order; container comes last.
       id = R.ViewIds.item_room_state_btn;
-      CheckedTextView btn = (CheckedTextView) j3.d_2.a(rootView, id);
+      CheckedTextView btn = (CheckedTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_state_label;
-      CheckedTextView label = (CheckedTextView) j3.d_2.a(rootView, id);
+      CheckedTextView label = (CheckedTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_free;
-      TextView free = (TextView) j3.d_2.a(rootView, id);
+      TextView free = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_photo;
-      CommonMediaView photo = (CommonMediaView) j3.d_2.a(rootView, id);
+      CommonMediaView photo = (CommonMediaView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_price;
-      TextView price = (TextView) j3.d_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_remark;
-      TextView remark = (TextView) j3.d_2.a(rootView, id);
+      TextView remark = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_subtitle;
-      TextView subtitle = (TextView) j3.d_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_title;
-      TextView title = (TextView) j3.d_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_traffic;
-      TextView traffic = (TextView) j3.d_2.a(rootView, id);
+      TextView traffic = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (traffic == null) {
         break missingId;
       }

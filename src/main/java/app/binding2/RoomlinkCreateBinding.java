@@ -15,29 +15,29 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * View holder for R.layout.activity_roomlink_create; all five children are required under a
  * LinearLayout root.
  */
-public final class RoomlinkCreateBinding implements j3.c_2 {
-  @h.m0_2
+public final class RoomlinkCreateBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout deleteButton;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TextView enterText;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ExpandListView addList;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ScrollView addListScrollView;
 
-  public RoomlinkCreateBinding(@h.m0_2 LinearLayout rootView,
-      @h.m0_2 LinearLayout deleteButton, @h.m0_2 TextView enterText,
-      @h.m0_2 TitleBar titleBar, @h.m0_2 ExpandListView addList,
-      @h.m0_2 ScrollView addListScrollView) {
+  public RoomlinkCreateBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout deleteButton, @androidx.annotation.NonNull TextView enterText,
+      @androidx.annotation.NonNull TitleBar titleBar, @androidx.annotation.NonNull ExpandListView addList,
+      @androidx.annotation.NonNull ScrollView addListScrollView) {
     this.rootView = rootView;
     this.deleteButton = deleteButton;
     this.enterText = enterText;
@@ -47,19 +47,19 @@ public final class RoomlinkCreateBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static RoomlinkCreateBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomlinkCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static RoomlinkCreateBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomlinkCreateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true with a null parent throws in addView.
     View root = inflater.inflate(R.layout.activity_roomlink_create, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class RoomlinkCreateBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static RoomlinkCreateBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomlinkCreateBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Stops at the first child not found and reports its id.
@@ -77,31 +77,31 @@ public final class RoomlinkCreateBinding implements j3.c_2 {
       id = R.id.btn_delete;
       // btn_delete is bound as a LinearLayout and btn_enter as a TextView, so the layout must keep
       // those element types.
-      LinearLayout deleteButton = j3.d_2.a(rootView, id);
+      LinearLayout deleteButton = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      TextView enterText = j3.d_2.a(rootView, id);
+      TextView enterText = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (enterText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = j3.d_2.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.zuker_add_list;
-      ExpandListView addList = j3.d_2.a(rootView, id);
+      ExpandListView addList = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (addList == null) {
         break missingId;
       }
 
       id = R.id.zuker_add_list_scroll;
-      ScrollView addListScrollView = j3.d_2.a(rootView, id);
+      ScrollView addListScrollView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (addListScrollView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading layout, pending room list and title bar of rp_activity_pendding_roomlist.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
@@ -14,25 +14,25 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 /**
  * Binds a titled list screen with refresh and loading states; each of the four views must exist.
  */
-public final class TaskListBinding implements j3.c_2 {
-  @h.m0_2
+public final class TaskListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView listView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public TaskListBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 ListView listView,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 SmartRefreshLayout refreshLayout,
-      @h.m0_2 TitleBar titleBar) {
+  public TaskListBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ListView listView,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.listView = listView;
     this.loadingLayout = loadingLayout;
@@ -41,19 +41,19 @@ public final class TaskListBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static TaskListBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TaskListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static TaskListBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TaskListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand keeps one path for both attach modes.
     View root = inflater.inflate(R.layout.activity_task_list, parent, false);
     if (attachToParent) {
@@ -63,32 +63,32 @@ public final class TaskListBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static TaskListBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TaskListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still set, so the exception names the exact missing
     // view.
     missingId: {
       id = R.Id.list_view;
-      ListView listView = (ListView) j3.d_2.a(rootView, id);
+      ListView listView = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.Id.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.Id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) j3.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.common.views.AvatarView;
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_update_record. The avatar, name and text views are all required, and the root

@@ -13,10 +13,10 @@ import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 import com.ixsavex.common.views.collapsed.CollapsedTextView;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user header layout; all eleven children are required, so the layout must keep every id

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.common.widget.titlebar.TitleBar;
@@ -15,25 +15,25 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
  * View holder for R.layout.activity_userremark_list; all four children are required under a
  * LinearLayout root.
  */
-public final class UserremarkListBinding implements j3.c_2 {
-  @h.m0_2
+public final class UserremarkListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final ListView listView;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final LoadingLayout loadingLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @h.m0_2
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public UserremarkListBinding(@h.m0_2 LinearLayout rootView, @h.m0_2 ListView listView,
-      @h.m0_2 LoadingLayout loadingLayout, @h.m0_2 SmartRefreshLayout refreshLayout,
-      @h.m0_2 TitleBar titleBar) {
+  public UserremarkListBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ListView listView,
+      @androidx.annotation.NonNull LoadingLayout loadingLayout, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.listView = listView;
     this.loadingLayout = loadingLayout;
@@ -42,19 +42,19 @@ public final class UserremarkListBinding implements j3.c_2 {
   }
 
   @Override
-  @h.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.m0_2
-  public static UserremarkListBinding inflate(@h.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UserremarkListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.m0_2
-  public static UserremarkListBinding inflate(@h.m0_2 LayoutInflater inflater,
-      @h.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static UserremarkListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_userremark_list, parent, false);
     if (attachToParent) {
@@ -63,32 +63,32 @@ public final class UserremarkListBinding implements j3.c_2 {
     return bind(root);
   }
 
-  @h.m0_2
-  public static UserremarkListBinding bind(@h.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static UserremarkListBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing child view.
     int id;
     // Stops at the first child not found; the id names it in the exception below.
     missingId: {
       id = R.id.list_view;
-      ListView listView = j3.d_2.a(rootView, id);
+      ListView listView = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = j3.d_2.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = j3.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = j3.d_2.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -10,120 +10,120 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the filter layout's root LinearLayout and every child view it needs, looked up once in
  * bind so callers never search by id again. Every field is final and filled only when all of them
  * were found.
  */
-public final class ViewMyroomFilterBinding implements c_2 {
-  @m0_2
+public final class ViewMyroomFilterBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button btnEnter;
 
-  @m0_2
+  @NonNull
   public final Button btnReset;
 
-  @m0_2
+  @NonNull
   public final ScrollView filterContent;
 
-  @m0_2
+  @NonNull
   public final TextView houseTypeBtn;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice2;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice3;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice4;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice5;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice6;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice7;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionBtnPrice8;
 
-  @m0_2
+  @NonNull
   public final EditText searchConditionBtnPriceMax;
 
-  @m0_2
+  @NonNull
   public final EditText searchConditionBtnPriceMin;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionFreeAvailable;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionFreeUnavailable;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionLeaseState1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionLeaseState2;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionMaintainState1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionMaintainState2;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionPhotoState1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionPhotoState2;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionShareState1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionShareState2;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionVideoState1;
 
-  @m0_2
+  @NonNull
   public final Button searchConditionVideoState2;
 
-  @m0_2
+  @NonNull
   public final LinearLayout viewMyroomFilterMaintain;
 
   /**
    * Only assigns the fields. bind is where the views get checked, so a binding built directly here
    * skips the missing-view check.
    */
-  public ViewMyroomFilterBinding(@m0_2 LinearLayout rootView, @m0_2 Button btnEnter,
-      @m0_2 Button btnReset, @m0_2 ScrollView filterContent, @m0_2 TextView houseTypeBtn,
-      @m0_2 Button searchConditionBtnPrice1, @m0_2 Button searchConditionBtnPrice2,
-      @m0_2 Button searchConditionBtnPrice3, @m0_2 Button searchConditionBtnPrice4,
-      @m0_2 Button searchConditionBtnPrice5, @m0_2 Button searchConditionBtnPrice6,
-      @m0_2 Button searchConditionBtnPrice7, @m0_2 Button searchConditionBtnPrice8,
-      @m0_2 EditText searchConditionBtnPriceMax, @m0_2 EditText searchConditionBtnPriceMin,
-      @m0_2 Button searchConditionFreeAvailable,
-      @m0_2 Button searchConditionFreeUnavailable,
-      @m0_2 Button searchConditionLeaseState1, @m0_2 Button searchConditionLeaseState2,
-      @m0_2 Button searchConditionMaintainState1,
-      @m0_2 Button searchConditionMaintainState2, @m0_2 Button searchConditionPhotoState1,
-      @m0_2 Button searchConditionPhotoState2, @m0_2 Button searchConditionShareState1,
-      @m0_2 Button searchConditionShareState2, @m0_2 Button searchConditionVideoState1,
-      @m0_2 Button searchConditionVideoState2, @m0_2 LinearLayout viewMyroomFilterMaintain) {
+  public ViewMyroomFilterBinding(@NonNull LinearLayout rootView, @NonNull Button btnEnter,
+      @NonNull Button btnReset, @NonNull ScrollView filterContent, @NonNull TextView houseTypeBtn,
+      @NonNull Button searchConditionBtnPrice1, @NonNull Button searchConditionBtnPrice2,
+      @NonNull Button searchConditionBtnPrice3, @NonNull Button searchConditionBtnPrice4,
+      @NonNull Button searchConditionBtnPrice5, @NonNull Button searchConditionBtnPrice6,
+      @NonNull Button searchConditionBtnPrice7, @NonNull Button searchConditionBtnPrice8,
+      @NonNull EditText searchConditionBtnPriceMax, @NonNull EditText searchConditionBtnPriceMin,
+      @NonNull Button searchConditionFreeAvailable,
+      @NonNull Button searchConditionFreeUnavailable,
+      @NonNull Button searchConditionLeaseState1, @NonNull Button searchConditionLeaseState2,
+      @NonNull Button searchConditionMaintainState1,
+      @NonNull Button searchConditionMaintainState2, @NonNull Button searchConditionPhotoState1,
+      @NonNull Button searchConditionPhotoState2, @NonNull Button searchConditionShareState1,
+      @NonNull Button searchConditionShareState2, @NonNull Button searchConditionVideoState1,
+      @NonNull Button searchConditionVideoState2, @NonNull LinearLayout viewMyroomFilterMaintain) {
     this.rootView = rootView;
     this.btnEnter = btnEnter;
     this.btnReset = btnReset;
@@ -156,10 +156,10 @@ public final class ViewMyroomFilterBinding implements c_2 {
 
   /**
    * Returns the same LinearLayout that bind cast from the inflated root. The return type is
-   * narrowed from what c_2 declares, so callers get the concrete layout without a cast.
+   * narrowed from what ViewBinding declares, so callers get the concrete layout without a cast.
    */
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -168,8 +168,8 @@ public final class ViewMyroomFilterBinding implements c_2 {
    * Inflates with no parent and does not attach. The layout's root layout params are then not
    * resolved against any container.
    */
-  @m0_2
-  public static ViewMyroomFilterBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewMyroomFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -178,9 +178,9 @@ public final class ViewMyroomFilterBinding implements c_2 {
    * the returned root is the inflated view itself rather than the parent. When attachToParent is
    * true, parent must not be null, or addView throws a NullPointerException.
    */
-  @m0_2
-  public static ViewMyroomFilterBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewMyroomFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here, even though attaching happens later, lets the inflater build the root's
     // layout params for that parent type.
     View root = inflater.inflate(R.layout.view_myroom_filter, parent, false);
@@ -196,8 +196,8 @@ public final class ViewMyroomFilterBinding implements c_2 {
    * the layout's root is a LinearLayout. Any other root type throws a ClassCastException, not the
    * missing-view error.
    */
-  @m0_2
-  public static ViewMyroomFilterBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ViewMyroomFilterBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Every null check breaks out of this labelled block with id still holding the id it just
@@ -205,73 +205,73 @@ public final class ViewMyroomFilterBinding implements c_2 {
     // view is missing. The return inside the block is the only success path.
     missingId: {
       id = R.id.btn_enter;
-      Button btnEnter = ((Button) d_2.a(rootView, id));
+      Button btnEnter = ((Button) ViewBindings.a(rootView, id));
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = ((Button) d_2.a(rootView, id));
+      Button btnReset = ((Button) ViewBindings.a(rootView, id));
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.filter_content;
-      ScrollView filterContent = ((ScrollView) d_2.a(rootView, id));
+      ScrollView filterContent = ((ScrollView) ViewBindings.a(rootView, id));
       if (filterContent == null) {
         break missingId;
       }
 
       id = R.id.house_type_btn;
-      TextView houseTypeBtn = ((TextView) d_2.a(rootView, id));
+      TextView houseTypeBtn = ((TextView) ViewBindings.a(rootView, id));
       if (houseTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_1;
-      Button searchConditionBtnPrice1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_2;
-      Button searchConditionBtnPrice2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_3;
-      Button searchConditionBtnPrice3 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice3 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice3 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_4;
-      Button searchConditionBtnPrice4 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice4 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice4 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_5;
-      Button searchConditionBtnPrice5 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice5 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice5 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_6;
-      Button searchConditionBtnPrice6 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice6 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice6 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_7;
-      Button searchConditionBtnPrice7 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice7 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice7 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_8;
-      Button searchConditionBtnPrice8 = ((Button) d_2.a(rootView, id));
+      Button searchConditionBtnPrice8 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionBtnPrice8 == null) {
         break missingId;
       }
@@ -279,91 +279,91 @@ public final class ViewMyroomFilterBinding implements c_2 {
       // The price min and max fields are EditTexts, unlike the price buttons around them. A layout
       // that changes their widget type fails at this cast, not at the null check.
       id = R.id.search_condition_btn_price_max;
-      EditText searchConditionBtnPriceMax = ((EditText) d_2.a(rootView, id));
+      EditText searchConditionBtnPriceMax = ((EditText) ViewBindings.a(rootView, id));
       if (searchConditionBtnPriceMax == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_min;
-      EditText searchConditionBtnPriceMin = ((EditText) d_2.a(rootView, id));
+      EditText searchConditionBtnPriceMin = ((EditText) ViewBindings.a(rootView, id));
       if (searchConditionBtnPriceMin == null) {
         break missingId;
       }
 
       id = R.id.search_condition_free_available;
-      Button searchConditionFreeAvailable = ((Button) d_2.a(rootView, id));
+      Button searchConditionFreeAvailable = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionFreeAvailable == null) {
         break missingId;
       }
 
       id = R.id.search_condition_free_unavailable;
-      Button searchConditionFreeUnavailable = ((Button) d_2.a(rootView, id));
+      Button searchConditionFreeUnavailable = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionFreeUnavailable == null) {
         break missingId;
       }
 
       id = R.id.search_condition_lease_state1;
-      Button searchConditionLeaseState1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionLeaseState1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionLeaseState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_lease_state2;
-      Button searchConditionLeaseState2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionLeaseState2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionLeaseState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_maintain_state1;
-      Button searchConditionMaintainState1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionMaintainState1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionMaintainState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_maintain_state2;
-      Button searchConditionMaintainState2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionMaintainState2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionMaintainState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_photo_state1;
-      Button searchConditionPhotoState1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionPhotoState1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionPhotoState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_photo_state2;
-      Button searchConditionPhotoState2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionPhotoState2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionPhotoState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_share_state1;
-      Button searchConditionShareState1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionShareState1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionShareState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_share_state2;
-      Button searchConditionShareState2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionShareState2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionShareState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_video_state1;
-      Button searchConditionVideoState1 = ((Button) d_2.a(rootView, id));
+      Button searchConditionVideoState1 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionVideoState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_video_state2;
-      Button searchConditionVideoState2 = ((Button) d_2.a(rootView, id));
+      Button searchConditionVideoState2 = ((Button) ViewBindings.a(rootView, id));
       if (searchConditionVideoState2 == null) {
         break missingId;
       }
 
       id = R.id.view_myroom_filter_maintain;
-      LinearLayout viewMyroomFilterMaintain = ((LinearLayout) d_2.a(rootView, id));
+      LinearLayout viewMyroomFilterMaintain = ((LinearLayout) ViewBindings.a(rootView, id));
       if (viewMyroomFilterMaintain == null) {
         break missingId;
       }

@@ -9,41 +9,41 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.common.uploader.VideoUploadLayout2;
-import h.m0_2;
-import h.o0_2;
-import j3.c_2;
-import j3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video attribute layout's root RelativeLayout and its six required children, all looked
  * up and checked in bind.
  */
-public final class ViewRoomAttrVideo2Binding implements c_2 {
-  @m0_2
+public final class ViewRoomAttrVideo2Binding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final VideoUploadLayout2 imageUploadLayout;
 
-  @m0_2
+  @NonNull
   public final View lineView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout viewRoomAttrContentLayout;
 
-  @m0_2
+  @NonNull
   public final TextView viewRoomAttrHintText;
 
-  @m0_2
+  @NonNull
   public final TextView viewRoomAttrPhotoAdvice;
 
-  @m0_2
+  @NonNull
   public final TextView viewRoomAttrTitle;
 
-  public ViewRoomAttrVideo2Binding(@m0_2 RelativeLayout rootView,
-      @m0_2 VideoUploadLayout2 imageUploadLayout, @m0_2 View lineView,
-      @m0_2 LinearLayout viewRoomAttrContentLayout, @m0_2 TextView viewRoomAttrHintText,
-      @m0_2 TextView viewRoomAttrPhotoAdvice, @m0_2 TextView viewRoomAttrTitle) {
+  public ViewRoomAttrVideo2Binding(@NonNull RelativeLayout rootView,
+      @NonNull VideoUploadLayout2 imageUploadLayout, @NonNull View lineView,
+      @NonNull LinearLayout viewRoomAttrContentLayout, @NonNull TextView viewRoomAttrHintText,
+      @NonNull TextView viewRoomAttrPhotoAdvice, @NonNull TextView viewRoomAttrTitle) {
     this.rootView = rootView;
     this.imageUploadLayout = imageUploadLayout;
     this.lineView = lineView;
@@ -54,13 +54,13 @@ public final class ViewRoomAttrVideo2Binding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ViewRoomAttrVideo2Binding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewRoomAttrVideo2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -68,9 +68,9 @@ public final class ViewRoomAttrVideo2Binding implements c_2 {
    * Inflates without attaching and then adds to parent by hand, so the returned root is always the
    * inflated view. A null parent with attachToParent true throws from addView.
    */
-  @m0_2
-  public static ViewRoomAttrVideo2Binding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewRoomAttrVideo2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_room_attr_video2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -82,13 +82,13 @@ public final class ViewRoomAttrVideo2Binding implements c_2 {
    * Children are checked in declaration order. The first missing id stops the lookup and is
    * reported by its resource name. rootView must be a RelativeLayout, or the final cast fails.
    */
-  @m0_2
-  public static ViewRoomAttrVideo2Binding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ViewRoomAttrVideo2Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.image_upload_layout;
-      VideoUploadLayout2 imageUploadLayout = ((VideoUploadLayout2) d_2.a(rootView, id));
+      VideoUploadLayout2 imageUploadLayout = ((VideoUploadLayout2) ViewBindings.a(rootView, id));
       if (imageUploadLayout == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class ViewRoomAttrVideo2Binding implements c_2 {
       id = R.id.line_view;
       // This lookup is kept as a plain View with no cast, so any widget type placed under this id
       // will bind.
-      View lineView = d_2.a(rootView, id);
+      View lineView = ViewBindings.a(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_content_layout;
-      LinearLayout viewRoomAttrContentLayout = ((LinearLayout) d_2.a(rootView, id));
+      LinearLayout viewRoomAttrContentLayout = ((LinearLayout) ViewBindings.a(rootView, id));
       if (viewRoomAttrContentLayout == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_hint_text;
-      TextView viewRoomAttrHintText = ((TextView) d_2.a(rootView, id));
+      TextView viewRoomAttrHintText = ((TextView) ViewBindings.a(rootView, id));
       if (viewRoomAttrHintText == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_photo_advice;
-      TextView viewRoomAttrPhotoAdvice = ((TextView) d_2.a(rootView, id));
+      TextView viewRoomAttrPhotoAdvice = ((TextView) ViewBindings.a(rootView, id));
       if (viewRoomAttrPhotoAdvice == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_title;
-      TextView viewRoomAttrTitle = ((TextView) d_2.a(rootView, id));
+      TextView viewRoomAttrTitle = ((TextView) ViewBindings.a(rootView, id));
       if (viewRoomAttrTitle == null) {
         break missingId;
       }

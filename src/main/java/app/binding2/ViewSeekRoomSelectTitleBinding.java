@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three title TextViews of the view_seek_room_select_title layout. Every field is

@@ -10,10 +10,10 @@ import com.ixsavex.common.widget.ZuberWebview;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import h.NonNull;
-import h.Nullable;
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_web_view_roolink: a close button that is a LinearLayout, a tab

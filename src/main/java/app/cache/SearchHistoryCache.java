@@ -2,9 +2,9 @@ package app.cache;
 
 import android.content.Context;
 
-import functions.c_2;
-import functions.g_2;
-import functions.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.json.JsonUtils;
 
@@ -16,7 +16,7 @@ import app.prefs.AppSettings;
 
 import java.util.List;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
  * Keeps a list of strings as JSON in AppSettings under a caller-supplied key.
@@ -24,14 +24,14 @@ import ti.z_2;
 public class SearchHistoryCache {
     public static final String TAG = "a";
     public static final boolean DEBUG = false;
-    public static z_2<List<String>> loadHistory(Context context, final String key) {
-        return z_2
+    public static Observable<List<String>> loadHistory(Context context, final String key) {
+        return Observable
             .R2(context)
-            .f3(new o_2<Context, List<String>>() {
+            .f3(new Function<Context, List<String>>() {
                 @Override public List<String> apply(Context context) throws Exception {
                     String value = AppSettings.getString6(key);
                     // Turns the JSON stored under key back into a list of strings.
-                    return (List<String>)JsonUtils.getGson().m(value, new r8.a_2<List<String>>() {}.h());
+                    return (List<String>)JsonUtils.getGson().m(value, new com.google.gson.reflect.TypeToken<List<String>>() {}.h());
                 }
             });
     }
@@ -41,10 +41,10 @@ public class SearchHistoryCache {
      * cannot tell whether the save succeeded.
      */
     public static void saveHistory(Context context, final String key, final List<String> list) {
-        z_2
+        Observable
             .R2(context)
             .q0(SchedulerTransformers.<Context>mainThreadTransformer())
-            .z7(z_2.R2(list), new c_2<Context, List<String>, Boolean>() {
+            .z7(Observable.R2(list), new BiFunction<Context, List<String>, Boolean>() {
                 @Override public Boolean apply(Context context, List<String> list) throws Exception {
                     String value = JsonUtils.toJson(list);
                     LogUtils.log(DEBUG, TAG,"【SearchHistoryCache.apply()】【value=" + value + "】");
@@ -54,10 +54,10 @@ public class SearchHistoryCache {
                 }
             })
             .q0(SchedulerTransformers.<Boolean>mainThreadTransformer())
-            .h5(new g_2<Boolean>() {
+            .h5(new Consumer<Boolean>() {
                 @Override public void accept(Boolean b) throws Exception {
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override public void accept(Throwable ex) throws Exception {
                     ex.printStackTrace();
                 }

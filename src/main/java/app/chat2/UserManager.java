@@ -10,7 +10,7 @@ import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
 import functions.BitmapMapper;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -37,12 +37,12 @@ import app.im2.IMClient;
 
 import observer.SchedulerTransformers;
 
-import reactive.BitmapEmitter;
-import reactive.BitmapSource;
-import reactive.ObservableSource;
-import reactive.ApiObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户管理器
@@ -106,16 +106,16 @@ public final class UserManager {
         cookieManager.removeAllCookie();
     }
 
-    public ApiObservable<User> loadUser(String userId) {
+    public Observable<User> loadUser(String userId) {
         return ApiClient.getInstance().getAgentAccountApiV2().getUsers(userId)
                 // 从网络上获取user
                 .flatMap(new BitmapMapper<Response<List<User>>, ObservableSource<User>>() {
                     @Override
                     public ObservableSource<User> apply(final Response<List<User>> response) throws Exception {
                         Log.d(tag,"网络获取AppUser");
-                        return ApiObservable.create(new BitmapSource<User>() {
+                        return Observable.create(new ObservableOnSubscribe<User>() {
                             @Override
-                            public void subscribe(BitmapEmitter<User> emitter) throws Exception {
+                            public void subscribe(ObservableEmitter<User> emitter) throws Exception {
                                 // get(0) throws on an empty or null result list; that error then
                                 // falls through to onErrorReturn below and the local copy is used.
                                 User user = response.result.get(0);
@@ -203,7 +203,7 @@ public final class UserManager {
      *
      * @return The Observable of {@link Response<UserInfo>}
      */
-    public ApiObservable<Response<UserInfo>> fetchUserInfo() {
+    public Observable<Response<UserInfo>> fetchUserInfo() {
         return fetchUserInfoWithFallback(false);
     }
 
@@ -237,12 +237,12 @@ public final class UserManager {
      * @param ignoreParseException true 只从网络获取 / false 依次从内存、本地缓存、网络获取，取第一个结果
      * @return The Observable of {@link Response<UserInfo>}
      */
-    public ApiObservable<Response<UserInfo>> fetchUserInfoWithFallback(boolean ignoreParseException) {
+    public Observable<Response<UserInfo>> fetchUserInfoWithFallback(boolean ignoreParseException) {
         // Emits the in-memory user info as a synthetic code-0 response, or completes empty so
         // concat moves on to the next source.
-        ApiObservable<Response<UserInfo>> onmemory = ApiObservable.create(new BitmapSource() {
+        Observable<Response<UserInfo>> onmemory = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(BitmapEmitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 if (UserManager.this.userInfo != null) {
                     Response<UserInfo> res = new Response<UserInfo>();
                     res.code = 0;
@@ -253,9 +253,9 @@ public final class UserManager {
             }
         });
 
-        ApiObservable<Response<UserInfo>> inLocal = ApiObservable.create(new BitmapSource() {
+        Observable<Response<UserInfo>> inLocal = Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(BitmapEmitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 // A hit from storage also fills the in-memory field, so the next call is answered
                 // by onmemory.
                 UserInfo userInfo = AppSettings.getUserInfo();
@@ -272,8 +272,8 @@ public final class UserManager {
 
         // getUserLogin() is evaluated once, when this observable is built, not when it is
         // subscribed.
-        ApiObservable<Response<UserInfo>> inNetwork = getUserLogin() == null
-                ? ApiObservable.error(new IllegalArgumentException("用户没有登录不允许调用getUserInfo 获取用户信息接口"))
+        Observable<Response<UserInfo>> inNetwork = getUserLogin() == null
+                ? Observable.error(new IllegalArgumentException("用户没有登录不允许调用getUserInfo 获取用户信息接口"))
                 : ApiClient.getInstance().getAgentAccountApi().getUserInfo().doOnNext(userInfoConsumer);
 
         if (ignoreParseException) {
@@ -289,7 +289,7 @@ public final class UserManager {
             // concat subscribes in order and takeFirst stops at the first result, so the network
             // is only called when neither memory nor storage has user info. An error from
             // inNetwork, such as the not-logged-in error, still reaches subscribers.
-            return ApiObservable.concat(onmemory, inLocal, inNetwork)
+            return Observable.concat(onmemory, inLocal, inNetwork)
                     .defaultIfEmpty(nullResponse)
                     .takeFirst()
                     .doOnError(errorConsumer)

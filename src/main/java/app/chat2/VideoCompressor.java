@@ -10,7 +10,7 @@ import api.client.ApiClient;
 
 import app.util.AppStorage;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import compress.CompressStrategy;
 

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.g_2;
-import bj.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.protocol.content.ImageMessage;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 import ic.ChatHost;
 
@@ -59,7 +59,7 @@ import app.im2.IMClient;
 
 import ng.R;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
  * Binds chat messages to one view holder per message type and direction, and routes clicks and
@@ -134,7 +134,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
         // therefore be ordered oldest to newest, in the same order as the adapter. Every matched
         // entry is removed from the caller's list, so the list passed in is emptied as messages
         // are found.
-        z_2.R2(messages).f3(new o_2<List<IMMessage>, Integer[]>() {
+        Observable.R2(messages).f3(new Function<List<IMMessage>, Integer[]>() {
             @Override
             public Integer[] apply(final List<IMMessage> messages) {
                 // The index ends at the lowest matched position. itemCount counts every row
@@ -170,7 +170,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
                 }
                 return new Integer[]{index, itemCount};
             }
-        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).h5(new g_2<Integer[]>() {
+        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).h5(new Consumer<Integer[]>() {
             @Override
             public void accept(Integer[] result) {
                 // Rows are refreshed only when at least one message was matched; a result of [-1,
@@ -182,7 +182,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
                     ChatMessageAdapter.this.notifyItemRangeChanged(result[0], result[1]);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 IMClient.getConfig().logger.error(tag, throwable.getMessage(), throwable);
@@ -574,14 +574,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 MessageHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MessageHolder holder, int position) {
         // Delegates to the payload overload with an empty payload list, so the message is read
         // from the adapter list.
         onBindViewHolder(holder, position, new ArrayList(0));
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 MessageHolder holder, int position, @m0_2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MessageHolder holder, int position, @NonNull List<Object> payloads) {
         try {
             // When a payload is present, its first element is cast to IMMessage and bound in place
             // of the stored item. Any exception thrown while binding is caught and printed, so a
@@ -592,9 +592,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public MessageHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public MessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if (viewType == TYPE_SEND_NORMAL) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.im_item_chat_send_normal, parent, false);

@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import lifecycle.RxFragment;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 public abstract class BaseChatFragment extends RxFragment {
 

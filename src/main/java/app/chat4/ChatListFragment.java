@@ -22,12 +22,12 @@ import dialog.CheckConfirmDialog;
 import events.EventBus;
 import events.EventMessage;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import messaging.MessageListener;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import res.R2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * 会话列表
@@ -117,7 +117,7 @@ public class ChatListFragment extends BaseChatFragment
             Observable.j6(200, TimeUnit.MILLISECONDS)
                     .Q1(new Function<Long, ObservableSource<Cursor>>() {
                         @Override
-                        public ObservableSource<Cursor> apply(@rxannotations.NonNull Long aLong) throws Exception {
+                        public ObservableSource<Cursor> apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
                             return ConversationManager.loadConversationList();
                         }
                     })

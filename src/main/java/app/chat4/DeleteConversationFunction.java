@@ -2,9 +2,9 @@ package app.chat4;
 
 import app.im2.ConversationManager;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import reactivex.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * 删除会话

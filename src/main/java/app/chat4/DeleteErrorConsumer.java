@@ -2,7 +2,7 @@ package app.chat4;
 
 import app.im2.IMClient;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DeleteErrorConsumer implements Consumer<Throwable> {
     public final DeleteClickListener clickListener;

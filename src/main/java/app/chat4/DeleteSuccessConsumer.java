@@ -2,7 +2,7 @@ package app.chat4;
 
 import events.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DeleteSuccessConsumer implements Consumer<Boolean> {
     public final DeleteClickListener clickListener;

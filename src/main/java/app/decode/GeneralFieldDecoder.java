@@ -1,6 +1,6 @@
 package app.decode;
 
-import barcode.BitArray;
+import com.google.zxing.common.BitArray;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.oned.rss.expanded.decoders.CurrentParsingState;

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.ixsavex.agent.R;
@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.Poi;
 
 import observer.SchedulerTransformers;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import app.util.CollectionUtils;
 import app.util.KeyboardUtils;
@@ -27,10 +27,10 @@ import app.util.ToastUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qb.p1_2;
-import qb.x0_2;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import ti.e0_2;
+import io.reactivex.ObservableSource;
 
 import api.observer.DialogDataObserver;
 
@@ -72,7 +72,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // 搜索框
@@ -90,27 +90,27 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
         listView.setOnItemClickListener(this);
 
         // Text changes are debounced by 300 ms, so only a pause in typing starts a search.
-        x0_2.m(searchInput)
+        RxTextView.m(searchInput)
                 .Y0(300, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .f3(new o_2<p1_2, String>() {
+                .f3(new Function<TextViewTextChangeEvent, String>() {
                     @Override
-                    public String apply(p1_2 textChangeEvent) throws Exception {
+                    public String apply(TextViewTextChangeEvent textChangeEvent) throws Exception {
                         return textChangeEvent.e().toString();
                     }
                 })
                 .q0(bindToLifecycle())
                 .q0(SchedulerTransformers.subscribeIoObserveMain())
-                .M1(new r_2<String>() {
+                .M1(new Predicate<String>() {
                     @Override
                     public boolean a(String s) throws Exception {
                         // Empty text never reaches the API; the earlier results stay on screen.
                         return !TextUtils.isEmpty(s);
                     }
                 })
-                .Q1(new o_2<String, e0_2<Response<List<Poi>>>>() {
+                .Q1(new Function<String, ObservableSource<Response<List<Poi>>>>() {
                     @Override
-                    public e0_2<Response<List<Poi>>> apply(String s) throws Exception {
+                    public ObservableSource<Response<List<Poi>>> apply(String s) throws Exception {
                         // The keyword is stored before the request so the adapter can use it when
                         // the results come back.
                         adapter.setKeyword(s);

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.selector.room.QuickInputLayout;
@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.PoiResult;
 
 import observer.SchedulerTransformers;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import app.util.CollectionUtils;
 import app.util.KeyboardUtils;
@@ -28,10 +28,10 @@ import app.util.ToastUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qb.p1_2;
-import qb.x0_2;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import ti.e0_2;
+import io.reactivex.ObservableSource;
 
 import api.observer.DialogDataObserver;
 
@@ -80,7 +80,7 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
     }
 
     @Override
-    public void onViewCreated(final View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // 搜索框
@@ -138,12 +138,12 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
         });
 
         // Text changes are debounced by 300 ms so a request is only sent after typing pauses.
-        x0_2.m(searchInput)
+        RxTextView.m(searchInput)
                 .Y0(300, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .f3(new o_2<p1_2, String>() {
+                .f3(new Function<TextViewTextChangeEvent, String>() {
                     @Override
-                    public String apply(p1_2 textChangeEvent) throws Exception {
+                    public String apply(TextViewTextChangeEvent textChangeEvent) throws Exception {
                         String query = textChangeEvent.e().toString();
                         // An empty query clears the old results here, because the filter below
                         // drops it before any request is made.
@@ -155,16 +155,16 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
                 })
                 .q0(bindToLifecycle())
                 .q0(SchedulerTransformers.subscribeIoObserveMain())
-                .M1(new r_2<String>() {
+                .M1(new Predicate<String>() {
                     @Override
                     public boolean a(String s) throws Exception {
                         // Only non-empty text reaches the API.
                         return !TextUtils.isEmpty(s);
                     }
                 })
-                .Q1(new o_2<String, e0_2<Response<List<PoiResult>>>>() {
+                .Q1(new Function<String, ObservableSource<Response<List<PoiResult>>>>() {
                     @Override
-                    public e0_2<Response<List<PoiResult>>> apply(String s) throws Exception {
+                    public ObservableSource<Response<List<PoiResult>>> apply(String s) throws Exception {
                         // The keyword is stored before the request so the adapter can use it when
                         // the results come back.
                         adapter.setKeyword(s);

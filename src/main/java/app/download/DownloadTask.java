@@ -7,42 +7,42 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import ti.b0_2;
-import ti.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import tm.d0_2;
-import tm.e_2;
-import tm.f_2;
-import tm.z_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 /**
  * Writes the response body to filePath, emitting a progress event per chunk, then a success event
  * and completion.
  */
-public class DownloadTask implements c0_2<DownloadEvent>, f_2 {
+public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callback {
 
-    public e_2 call;
-    public tm.b0_2 request;
-    public b0_2 emitter;
+    public Call call;
+    public okhttp3.Request request;
+    public ObservableEmitter emitter;
     public String filePath;
 
-    public DownloadTask(tm.b0_2 request, String filePath) {
+    public DownloadTask(okhttp3.Request request, String filePath) {
         this.request = request;
         this.filePath = filePath;
     }
 
     @Override
-    public void a(b0_2<DownloadEvent> e) throws Exception {
+    public void a(ObservableEmitter<DownloadEvent> e) throws Exception {
         emitter = e;
 
-        emitter.c(new bj.f_2() {
+        emitter.c(new io.reactivex.functions.Cancellable() {
             @Override
             public void cancel() throws Exception {
                 // Cancelling the stream cancels the HTTP call too.
                 cancelCall();
             }
         });
-        call = new z_2().b(request);
+        call = new OkHttpClient().b(request);
         call.e(this);
     }
 
@@ -53,7 +53,7 @@ public class DownloadTask implements c0_2<DownloadEvent>, f_2 {
     }
 
     @Override
-    public void onFailure(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         this.call = call;
 
         // Errors reach the emitter only while it is not disposed.
@@ -64,7 +64,7 @@ public class DownloadTask implements c0_2<DownloadEvent>, f_2 {
     }
 
     @Override
-    public void onResponse(e_2 call, d0_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         this.call = call;
 
         // Chunks of 2048 bytes; each chunk written produces one progress event.

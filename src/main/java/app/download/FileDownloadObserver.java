@@ -2,15 +2,15 @@ package app.download;
 
 import android.util.Log;
 
-import ti.g0_2;
+import io.reactivex.Observer;
 
 /**
  * Subclasses override onProgress and onSuccess; any other action is routed to onError, which by
  * default only logs.
  */
-public abstract class FileDownloadObserver implements g0_2<DownloadEvent> {
+public abstract class FileDownloadObserver implements Observer<DownloadEvent> {
 
-    public yi.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
 
     public void onProgress(int progress) {
@@ -26,7 +26,7 @@ public abstract class FileDownloadObserver implements g0_2<DownloadEvent> {
     }
 
     @Override
-    public void onSubscribe(yi.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         this.disposable = d;
     }
 

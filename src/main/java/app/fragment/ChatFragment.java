@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
@@ -34,7 +34,7 @@ import di.AppSettings;
 
 import gh.SocketListener;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 import n0.NotificationHelper;
 

@@ -16,7 +16,7 @@ import app.util.ToastUtils
 import bg.EventBus
 import bg.EventMessage
 import cc.PageLoadListener
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.customer.CustomerDetailActivity
@@ -26,9 +26,9 @@ import com.ixsavex.android.beans.dto.room.Customer
 import observer.SchedulerTransformers
 import oh.BaseFragment2
 import org.greenrobot.eventbus.ThreadMode
-import rn.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ui.dialog.LoadingDialog
-import yb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 我的客户列表

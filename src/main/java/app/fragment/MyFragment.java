@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import bg.EventMessage;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
@@ -40,13 +40,13 @@ import app.update.SettingsUpdateManager;
 
 import di.AppSettings;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import observer.SchedulerTransformers;
 
-import rn.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyFragment extends BaseFragment {
     public static final String TAG = MyFragment.class.getSimpleName();

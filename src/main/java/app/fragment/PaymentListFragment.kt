@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.wallet.PayItem
 import observer.SchedulerTransformers
 import oh.BaseFragment2
 import wallet.PaymentAdapter
-import yb.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PaymentListFragment : BaseFragment2() {
     lateinit var adapter: PaymentAdapter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import api.client.ApiClient
 import base.BaseFragment2
 import app.binding2.FragmentRoomNetworkBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.clue.ClueListActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueStatusListActivity

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import api.client.ApiClient
 import base.BaseFragment2
 import app.binding2.FragmentWorkspaceBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.CustomerAct
 import com.ixsavex.agent.controller.activitys.apartment.ApartmentListAct
@@ -25,11 +25,11 @@ import com.ixsavex.android.beans.dto.apartment.ApartmentBean
 import com.ixsavex.android.beans.dto.user.Workbench
 import com.ixsavex.android.beans.pojo.Area
 import event.EventMessage
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.SchedulerTransformers
 import settings.AppSettings
 import app.util.ToastUtils
@@ -38,7 +38,7 @@ import app.util.ToastUtils
  * Home workbench screen: shows counts and shortcuts for the agent's houses, viewing records, deals
  * and apartments, and reloads them on resume, when it becomes visible, and on pull-to-refresh.
  */
-class WorkbenchFragment : BaseFragment2(), RefreshListener {
+class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
     /**
      * Assigned in createContentView, so it must not be read before the view exists.
      */

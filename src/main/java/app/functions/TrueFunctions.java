@@ -2,7 +2,7 @@ package app.functions;
 
 import androidx.annotation.RestrictTo;
 
-import predicate.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.Callable;
 

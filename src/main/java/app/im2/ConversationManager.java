@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import app.rx.functions.BitmapMapper;
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ixsavex.android.imlib.database.IMMessageConversationDao;
 import com.ixsavex.android.imlib.database.IMMessageDao;
@@ -31,10 +31,10 @@ import java.util.Map;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.rx.BitmapEmitter;
-import app.rx.BitmapSource;
-import app.rx.ApiObservable;
-import app.rx.annotations.NonNull;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
 
 import app.database.DbHelper;
 import app.json.JsonUtils;
@@ -111,11 +111,11 @@ public class ConversationManager {
         }
     }
 
-    public static ApiObservable<Boolean> removeConversation(String targetId) {
+    public static Observable<Boolean> removeConversation(String targetId) {
         final ConversationMessages holder = cache.get(targetId);
         if (holder == null) {
             Log.w(TAG, "目标ID[" + targetId + "]不在会话缓存中");
-            return ApiObservable.just(true);
+            return Observable.just(true);
         }
         // The cache entry and the conversation row are removed only after the holder's messages
         // are deleted successfully. If deletion errors, both stay. A targetId missing from the
@@ -137,8 +137,8 @@ public class ConversationManager {
                 });
     }
 
-    public static ApiObservable<Boolean> deleteConversations(String uid, String targetId) {
-        return ApiObservable.just(uid)
+    public static Observable<Boolean> deleteConversations(String uid, String targetId) {
+        return Observable.just(uid)
                 .map(new BitmapMapper<String, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull String uid) throws Exception {
@@ -298,10 +298,10 @@ public class ConversationManager {
         return holder;
     }
 
-    public static ApiObservable<Cursor> loadConversationList() {
-        return ApiObservable.create(new BitmapSource<Cursor>() {
+    public static Observable<Cursor> loadConversationList() {
+        return Observable.create(new ObservableOnSubscribe<Cursor>() {
             @Override
-            public void subscribe(BitmapEmitter<Cursor> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Cursor> emitter) throws Exception {
                 try {
                     IMUser loginUser = IMClient.getConfig().loginUserProvider.getLoginUser();
                     if (loginUser == null) {
@@ -331,10 +331,10 @@ public class ConversationManager {
         });
     }
 
-    public static ApiObservable<ConversationMessages> observeHolder(String conversationType, String targetId, String forUid) {
-        return ApiObservable.create(new BitmapSource<ConversationMessages>() {
+    public static Observable<ConversationMessages> observeHolder(String conversationType, String targetId, String forUid) {
+        return Observable.create(new ObservableOnSubscribe<ConversationMessages>() {
             @Override
-            public void subscribe(BitmapEmitter<ConversationMessages> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<ConversationMessages> emitter) throws Exception {
                 try {
                     emitter.onNext(targetHolder(conversationType, targetId, forUid));
                 } catch (Exception e) {
@@ -366,10 +366,10 @@ public class ConversationManager {
         return DbHelper.getInstance().getDaoSession().getIMMessageConversationDao().readEntity(cursor, 0);
     }
 
-    public static ApiObservable<Long> countUnread() {
-        return ApiObservable.create(new BitmapSource<Long>() {
+    public static Observable<Long> countUnread() {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void subscribe(BitmapEmitter<Long> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 try {
                     IMUser loginUser = IMClient.getConfig().loginUserProvider.getLoginUser();
                     if (loginUser == null) {
@@ -470,10 +470,10 @@ public class ConversationManager {
         }
     }
 
-    public static ApiObservable<List<IMMessage>> searchMessages(String key) {
-        return ApiObservable.create(new BitmapSource<List<IMMessage>>() {
+    public static Observable<List<IMMessage>> searchMessages(String key) {
+        return Observable.create(new ObservableOnSubscribe<List<IMMessage>>() {
             @Override
-            public void subscribe(@NonNull BitmapEmitter<List<IMMessage>> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<IMMessage>> emitter) throws Exception {
                 try {
                     List<IMMessage> list = DbHelper.getInstance()
                             .getDaoSession()
@@ -497,10 +497,10 @@ public class ConversationManager {
         });
     }
 
-    public static ApiObservable<Boolean> hasSameMessage(String toUid, String content) {
-        return ApiObservable.create(new BitmapSource<Boolean>() {
+    public static Observable<Boolean> hasSameMessage(String toUid, String content) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(BitmapEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
                     TextContent textContent = new TextContent();
                     textContent.content = content;
@@ -581,10 +581,10 @@ public class ConversationManager {
         }
     }
 
-    public static ApiObservable<IMMessageConversation> updateConversationTimeAsync(final String toUid, final Long timestamp) {
-        return ApiObservable.create(new BitmapSource<IMMessageConversation>() {
+    public static Observable<IMMessageConversation> updateConversationTimeAsync(final String toUid, final Long timestamp) {
+        return Observable.create(new ObservableOnSubscribe<IMMessageConversation>() {
             @Override
-            public void subscribe(@NonNull BitmapEmitter<IMMessageConversation> observableEmitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<IMMessageConversation> observableEmitter) throws Exception {
                 try {
                     observableEmitter.onNext(updateConversationTime(toUid, timestamp));
                 } catch (Exception e) {

@@ -15,7 +15,7 @@ import app.listener.SocketStateListener;
 import app.setup.ImSetup;
 import app.util.AppUtils;
 
-import bj.o_2;
+import io.reactivex.functions.Function;
 
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketState;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 import websocket.IMWebSocketManager;
 
@@ -168,11 +168,11 @@ public class IMClient {
         loggedIn = true;
     }
 
-    public static z_2<Boolean> loginAsync(Context context) {
+    public static Observable<Boolean> loginAsync(Context context) {
         // Runs the blocking login in the reactive chain and emits true; login failures arrive as
         // errors.
-        return z_2.R2(context)
-                .f3(new o_2<Context, Boolean>() {
+        return Observable.R2(context)
+                .f3(new Function<Context, Boolean>() {
                     @Override
                     public Boolean apply(Context context) throws Exception {
                         IMClient.loginUser(context);

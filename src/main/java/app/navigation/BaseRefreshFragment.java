@@ -3,7 +3,7 @@ package app.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import base.BaseFragment;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsavex.agent.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter2.BaseRecyclerAdapter;
 import content.ColorUtil;

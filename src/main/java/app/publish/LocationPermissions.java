@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.ixsavex.agent.controller.activitys.publish.SearchActivity;
 
-import xn.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class LocationPermissions {
 
@@ -26,10 +26,10 @@ public final class LocationPermissions {
    */
   public static void requestLocationPermission(final SearchActivity activity) {
 
-    if (h_2.c(activity, LOCATION_PERMISSIONS)) {
+    if (PermissionUtils.c(activity, LOCATION_PERMISSIONS)) {
       activity.onLocationPermissionGranted();
     } else {
-      n0.a_2.C(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+      androidx.core.app.ActivityCompat.C(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
     }
 
   }
@@ -40,11 +40,11 @@ public final class LocationPermissions {
    */
   public static void onRequestPermissionsResult(final SearchActivity activity, int requestCode, int[] grantResults) {
     if (requestCode == REQUEST_CODE_LOCATION) {
-      if (h_2.i(grantResults)) {
+      if (PermissionUtils.i(grantResults)) {
         activity.onLocationPermissionGranted();
       } else {
-        // Depending on h_2.f, either reports the denial or asks again through the activity.
-        if (h_2.f(activity, LOCATION_PERMISSIONS)) {
+        // Depending on PermissionUtils.f, either reports the denial or asks again through the activity.
+        if (PermissionUtils.f(activity, LOCATION_PERMISSIONS)) {
           activity.onLocationPermissionDenied();
         } else {
           activity.requestLocationPermission();

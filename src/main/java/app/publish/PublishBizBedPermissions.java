@@ -5,7 +5,7 @@ import com.ixsavex.agent.controller.activitys.publish.PublishBizBedActivity;
 import java.lang.ref.WeakReference;
 
 import compat.ActivityHelper;
-import permissions.PendingPermissionRequest;
+import permissions.dispatcher.GrantableRequest;
 import permissions.PermissionHelper;
 
 /**
@@ -25,12 +25,12 @@ public final class PublishBizBedPermissions {
     public static final int REQUEST_VIDEO = 12;
 
     // pending callbacks
-    public static PendingPermissionRequest pendingPhotoCallback;
+    public static GrantableRequest pendingPhotoCallback;
     /**
      * Static fields that hold the action to run after the photo or video request comes back; each
      * is cleared once that result has been handled.
      */
-    public static PendingPermissionRequest pendingVideoCallback;
+    public static GrantableRequest pendingVideoCallback;
 
     // per-feature permission arrays
     public static final String[] MEDIA_PERMISSIONS = new String[]{
@@ -126,7 +126,7 @@ public final class PublishBizBedPermissions {
             case REQUEST_PHOTO:
                 if (PermissionHelper.isAllGranted(grantResults)) {
                     // Copied to a local so the null check and the call use the same reference.
-                    PendingPermissionRequest cb = pendingPhotoCallback;
+                    GrantableRequest cb = pendingPhotoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
@@ -167,7 +167,7 @@ public final class PublishBizBedPermissions {
 
             case REQUEST_VIDEO:
                 if (PermissionHelper.isAllGranted(grantResults)) {
-                    PendingPermissionRequest cb = pendingVideoCallback;
+                    GrantableRequest cb = pendingVideoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
@@ -198,7 +198,7 @@ public final class PublishBizBedPermissions {
     /**
      * 使用弱引用持有 Activity，调用前检查 Activity 是否存活
      */
-    public static final class PhotoStorageCallback implements PendingPermissionRequest {
+    public static final class PhotoStorageCallback implements GrantableRequest {
 
         /**
          * Holds the activity weakly, so a pending request does not keep a destroyed activity
@@ -238,7 +238,7 @@ public final class PublishBizBedPermissions {
     /**
      * Same as PhotoStorageCallback, but grant starts video picking with the stored requestCode.
      */
-    public static final class VideoStorageCallback implements PendingPermissionRequest {
+    public static final class VideoStorageCallback implements GrantableRequest {
 
         public final WeakReference<PublishBizBedActivity> activityRef;
         public final int requestCode;

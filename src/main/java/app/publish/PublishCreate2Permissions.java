@@ -5,7 +5,7 @@ import com.ixsavex.agent.controller.activitys.publish.PublishCreate2Activity;
 import java.lang.ref.WeakReference;
 
 import compat.ActivityHelper;
-import permissions.PendingPermissionRequest;
+import permissions.dispatcher.GrantableRequest;
 import permissions.PermissionHelper;
 
 /**
@@ -25,12 +25,12 @@ public final class PublishCreate2Permissions {
     public static final int REQUEST_VIDEO = 17;
 
     // pending callbacks
-    public static PendingPermissionRequest pendingPhotoCallback;
+    public static GrantableRequest pendingPhotoCallback;
     /**
      * Static pending callbacks that are cleared once their result has been handled; starting a new
      * request overwrites any older one.
      */
-    public static PendingPermissionRequest pendingVideoCallback;
+    public static GrantableRequest pendingVideoCallback;
 
     // per-feature permission arrays
     public static final String[] MEDIA_PERMISSIONS = new String[]{
@@ -127,7 +127,7 @@ public final class PublishCreate2Permissions {
 
             case REQUEST_PHOTO:
                 if (PermissionHelper.isAllGranted(grantResults)) {
-                    PendingPermissionRequest cb = pendingPhotoCallback;
+                    GrantableRequest cb = pendingPhotoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
@@ -168,7 +168,7 @@ public final class PublishCreate2Permissions {
 
             case REQUEST_VIDEO:
                 if (PermissionHelper.isAllGranted(grantResults)) {
-                    PendingPermissionRequest cb = pendingVideoCallback;
+                    GrantableRequest cb = pendingVideoCallback;
                     if (cb != null) {
                         cb.grant();
                     }
@@ -199,7 +199,7 @@ public final class PublishCreate2Permissions {
     /**
      * 使用弱引用持有 Activity，调用前检查 Activity 是否存活
      */
-    public static final class PhotoStorageCallback implements PendingPermissionRequest {
+    public static final class PhotoStorageCallback implements GrantableRequest {
 
         /**
          * A weak reference, so a pending request does not keep a finished activity alive; every
@@ -238,7 +238,7 @@ public final class PublishCreate2Permissions {
     /**
      * Video version: grant calls pickVideoForCover with the stored requestCode.
      */
-    public static final class VideoStorageCallback implements PendingPermissionRequest {
+    public static final class VideoStorageCallback implements GrantableRequest {
 
         public final WeakReference<PublishCreate2Activity> activityRef;
         public final int requestCode;

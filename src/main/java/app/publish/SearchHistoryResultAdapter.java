@@ -12,7 +12,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
 
 import app.adapter2.BaseRecyclerAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows saved search results in a RecyclerView; each row displays the item's show label in the

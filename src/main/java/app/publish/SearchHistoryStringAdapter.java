@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsavex.agent.R;
 
 import app.adapter2.BaseRecyclerAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain string search history list that uses the same row layout and id as

@@ -2,7 +2,7 @@ package app.support;
 
 import com.zhihu.matisse.MimeType;
 
-import annotation.StyleRes;
+import androidx.annotation.StyleRes;
 
 import engine.ImageLoader;
 import media.filter.MimeTypeFilter;

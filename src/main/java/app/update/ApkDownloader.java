@@ -22,9 +22,9 @@ import java.io.File;
 import observer.NoopObserver;
 import observer.SchedulerTransformers;
 
-import reactive.ApiObservable;
-import reactive.BitmapEmitter;
-import reactive.BitmapSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ApkDownloader {
 
@@ -49,10 +49,10 @@ public class ApkDownloader {
 
     public void deleteApkCache(final Context context, NoopObserver<Boolean> observer) {
         LogUtils.log(DEBUG, TAG, "【ApkDownloader.deleteApkCache()】" + "【start】");
-        ApiObservable.create(new BitmapSource<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             @Override
-            public void subscribe(BitmapEmitter<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
                 LogUtils.log(DEBUG, TAG, "【ApkDownloader.subscribe()】" + "【start】");
                 boolean value = false;
                 try {

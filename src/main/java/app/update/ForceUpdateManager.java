@@ -28,9 +28,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ApiObservable;
-import reactive.BitmapEmitter;
-import reactive.BitmapSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ForceUpdateManager {
 
@@ -84,9 +84,9 @@ public class ForceUpdateManager {
                 }
             } else {
                 final UpdateApp updateApp = app;
-                ApiObservable.create(new BitmapSource<Boolean>() {
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void subscribe(BitmapEmitter<Boolean> emitter) {
+                    public void subscribe(ObservableEmitter<Boolean> emitter) {
                         boolean downloadComplete = apkDownloader.isDownloadComplete();
                         emitter.onNext(downloadComplete);
                         emitter.onComplete();
@@ -178,9 +178,9 @@ public class ForceUpdateManager {
                 executor.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
-                        ApiObservable.create(new BitmapSource<int[]>() {
+                        Observable.create(new ObservableOnSubscribe<int[]>() {
                             @Override
-                            public void subscribe(BitmapEmitter<int[]> emitter) {
+                            public void subscribe(ObservableEmitter<int[]> emitter) {
                                 try {
                                     int[] res = apkDownloader.queryProgress();
                                     emitter.onNext(res);

@@ -414,7 +414,7 @@ public final class DeviceUtils {
 
 			int cacheSize = maxMemory / 8;
 
-			a0.g_2 bitmapCache = new a0.g_2<>(cacheSize);
+			androidx.collection.LruCache bitmapCache = new androidx.collection.LruCache<>(cacheSize);
 
 			for (int i = 0; i < size; i++) {
 

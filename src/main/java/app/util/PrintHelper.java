@@ -20,7 +20,7 @@ import android.print.PrintManager;
 import android.print.pdf.PrintedPdfDocument;
 import android.webkit.WebView;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -83,7 +83,7 @@ public final class PrintHelper {
 		}
 
 		@Override
-		@s0_2(api = Build.VERSION_CODES.LOLLIPOP) public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle extras) {
+		@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP) public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle extras) {
 			this.pdfDocument = new PrintedPdfDocument(this.context, newAttributes);
 			// Mils are thousandths of an inch and PDF units are 1/72 inch, with integer
 			// truncation: 11690 * 72 / 1000 = 841 and 8270 * 72 / 1000 = 595. The page is always
@@ -219,7 +219,7 @@ public final class PrintHelper {
 	}
 
 	public static void testPrint(Activity activity, Bitmap bitmap) {
-		w2.a_2 printer = new w2.a_2(activity);
+		androidx.print.PrintHelper printer = new androidx.print.PrintHelper(activity);
 		printer.p(1);
 		printer.j(System.currentTimeMillis() + "acme.jpg - test print", bitmap);
 	}

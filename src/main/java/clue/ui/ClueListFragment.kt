@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import api.client.ApiClient
 import base.BaseFragment2
 import bus.EventBus
@@ -21,14 +21,14 @@ import com.ixsavex.android.api.params.clue.ClueParm
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.imkit.view.BaseItemBlockView
 import app.binding2.ClueManagerBinding
-import listener.PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 
-class ClueListFragment : BaseFragment2(), PageLoadListener {
+class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
     companion object {
         fun newInstance(status: String?, audit: String? = null, houseId: String? = null): ClueListFragment {
             val args = Bundle()

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import app.json.JsonUtils;
 
-import calls.SequenceObservable;
+import io.reactivex.Observable;
 
 import api.client.ApiClient;
 
 import app.chat3.ChatMessageAdapter;
 
-import functions.BiMapper;
-import functions.Consumer;
-import functions.Mapper;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import images.ImageUrls;
 
@@ -86,11 +86,11 @@ import linkbuilder.LinkTextRenderer;
 
 import observer.SchedulerTransformers;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
 import upload.cloud.QiniuUploader;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import settings.AppSettings;
 
@@ -363,12 +363,12 @@ public class ImConfigBuilder {
         }
 
         @Override
-        public SequenceObservable<Response<SequenceResult<NettyLetter>>> syncLetters(String familyId) {
+        public Observable<Response<SequenceResult<NettyLetter>>> syncLetters(String familyId) {
             return ApiClient.getInstance().letterApi().syncLetters(familyId);
         }
 
         @Override
-        public ApiObservable<Response<IMLetterResponse>> sendLetter(IMMessageRequest message) {
+        public Observable<Response<IMLetterResponse>> sendLetter(IMMessageRequest message) {
             LetterRequestBody body = new LetterRequestBody();
             body.conversationType = message.conversationType;
             body.targetId = message.targetId;
@@ -378,7 +378,7 @@ public class ImConfigBuilder {
             body.content = message.content;
 
             return ApiClient.getInstance().letterApi().sendLetter(body)
-                    .map(new Mapper<Response<LetterResponse>, Response<IMLetterResponse>>() {
+                    .map(new Function<Response<LetterResponse>, Response<IMLetterResponse>>() {
                         @Override
                         public Response<IMLetterResponse> apply(Response<LetterResponse> response) throws Exception {
                             Response<IMLetterResponse> result = new Response<>();
@@ -407,7 +407,7 @@ public class ImConfigBuilder {
         }
 
         @Override
-        public ApiObservable<IMMessage> uploadImage(IMMessage message) {
+        public Observable<IMMessage> uploadImage(IMMessage message) {
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
             builder.category = "letter";
             builder.count = 1;
@@ -415,7 +415,7 @@ public class ImConfigBuilder {
             return ApiClient.getInstance().fileApi()
                     .getUploadTokens(builder.build())
                     .compose(SchedulerTransformers.mainThreadTransformer())
-                    .zipWith(ApiObservable.just(message), new BiMapper<Response<List<String>>, IMMessage, IMMessage>() {
+                    .zipWith(Observable.just(message), new BiFunction<Response<List<String>>, IMMessage, IMMessage>() {
                         @Override
                         public IMMessage apply(Response<List<String>> response, IMMessage message) throws Exception {
                             Objects.requireNonNull(response, "sendImage response is null.");
@@ -491,9 +491,9 @@ public class ImConfigBuilder {
         }
 
         @Override
-        public ApiObservable<IMMessage> uploadVoice(IMMessage message) {
+        public Observable<IMMessage> uploadVoice(IMMessage message) {
             if (message.getType().intValue() != 3) {
-                return ApiObservable.just(message);
+                return Observable.just(message);
             }
 
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
@@ -503,7 +503,7 @@ public class ImConfigBuilder {
             return ApiClient.getInstance().fileApi()
                     .getUploadTokens(builder.build())
                     .compose(SchedulerTransformers.mainThreadTransformer())
-                    .zipWith(ApiObservable.just(message), new BiMapper<Response<List<String>>, IMMessage, IMMessage>() {
+                    .zipWith(Observable.just(message), new BiFunction<Response<List<String>>, IMMessage, IMMessage>() {
                         @Override
                         public IMMessage apply(Response<List<String>> response, IMMessage message) throws Exception {
                             Objects.requireNonNull(response, "sendVoice response is null.");
@@ -550,7 +550,7 @@ public class ImConfigBuilder {
 
     public static final ConversationLoader conversationLoader = new ConversationLoader() {
         @Override
-        public ApiObservable<ConversationPage> load(String type, String targetId) {
+        public Observable<ConversationPage> load(String type, String targetId) {
             return ConversationRepository.load(type, targetId);
         }
     };
@@ -732,7 +732,7 @@ public class ImConfigBuilder {
         }
 
         @Override
-        public ApiObservable<Response<List<String>>> getPersonaUploadTokens() {
+        public Observable<Response<List<String>>> getPersonaUploadTokens() {
             Map<String, Object> params = new HashMap<>();
             params.put("category", "persona");
             return ApiClient.getInstance().fileApi()

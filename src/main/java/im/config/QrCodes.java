@@ -10,8 +10,8 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qrcode.QRCodeWriter;
-import matrix.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Builds QR code bitmaps with ZXing.

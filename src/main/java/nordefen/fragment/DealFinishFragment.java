@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomFinishV2ItemView;
@@ -21,13 +21,13 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import app.adapter.ItemBlockAdapter;
 import api.client.ApiClient;
 import app.navigation.BaseRefreshFragment;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ui.dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;
-import listener.PageLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import observer.SchedulerTransformers;
 import app.util.ToastUtils;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A paged list of finished deals, reloaded or patched in response to event bus messages.
  */
-public class DealFinishFragment extends BaseRefreshFragment implements PageLoadListener {
+public class DealFinishFragment extends BaseRefreshFragment implements OnRefreshLoadMoreListener {
 
     public String status;
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomV2ItemView;
@@ -20,12 +20,12 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import app.adapter.ItemBlockAdapter;
 import api.client.ApiClient;
 import app.navigation.BaseRefreshFragment;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventBus;
 import events.EventMessage;
-import listener.PageLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import observer.SchedulerTransformers;
 import app.util.ToastUtils;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A paged list of room seeks, reloaded or patched in response to event bus messages.
  */
-public class NordeFenFragment extends BaseRefreshFragment implements PageLoadListener {
+public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLoadMoreListener {
 
     public String status;
 

@@ -11,7 +11,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult
 import com.ixsavex.agent.controller.filter.userhomepage.LocationFilterView
 import dialog.BottomUpDialog
-import o0.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Full-screen bottom dialog wrapping a LocationFilterView and forwarding its confirm result.
@@ -34,7 +34,7 @@ class LocationFilterDialog(context: Context?) : BottomUpDialog(context) {
             window!!.attributes = this
         }
         setContentView(binding.root)
-        binding.titleBar.setActionIcon(c_2.h(context, R.drawable.title_bar_btn_close))
+        binding.titleBar.setActionIcon(ContextCompat.h(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener of the dismissal.
         binding.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
             dismiss()

@@ -11,7 +11,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.filter.userhomepage.MoreFilterView
 import com.ixsavex.android.beans.bo.SearchCondition
 import dialog.BottomUpDialog
-import o0.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Full-screen bottom dialog wrapping a MoreFilterView. The showRoomType and showRoomRentType flags
@@ -39,7 +39,7 @@ class MoreFilterDialog(context: Context, var showRoomType: Boolean, var showRoom
         if (moreFilterListener != null) {
             moreFilterView.setOnSearchConditionViewListener(moreFilterListener)
         }
-        binding.titleBar.setActionIcon(c_2.h(hostContext, R.drawable.title_bar_btn_close))
+        binding.titleBar.setActionIcon(ContextCompat.h(hostContext, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the listener.
         binding.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
             dismiss()

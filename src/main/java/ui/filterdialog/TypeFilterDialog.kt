@@ -11,7 +11,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.filter.userhomepage.TypeFilterView
 import com.ixsavex.android.beans.bo.SearchCondition
 import dialog.BottomUpDialog
-import o0.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * Full-screen bottom dialog wrapping a TypeFilterView and forwarding its search result.
@@ -32,7 +32,7 @@ class TypeFilterDialog(context: Context?) : BottomUpDialog(context) {
         }
         binding = DialogRoomTypeFilterBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding!!.titleBar.setActionIcon(c_2.h(context, R.drawable.title_bar_btn_close))
+        binding!!.titleBar.setActionIcon(ContextCompat.h(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener.
         binding!!.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
             dismiss()

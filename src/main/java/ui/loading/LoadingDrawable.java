@@ -11,7 +11,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Spinner drawable of twelve spokes, each a capsule, whose ring steps round in 30-degree jumps
@@ -67,7 +67,7 @@ public class LoadingDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void draw(@m0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         Rect r = getBounds();
         int w = r.width();
         int h = r.height();

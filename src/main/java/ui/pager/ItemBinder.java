@@ -1,12 +1,12 @@
 package ui.pager;
 
-import h.h0_2;
+import androidx.annotation.LayoutRes;
 
 /**
  * Binds data of type T to a layout resource and releases it in recycle.
  */
 public interface ItemBinder<T, E> {
-	@h0_2
+	@LayoutRes
 	int getLayoutId();
 
 	void bind(T t, E e);

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import l3.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter over a fixed list of prebuilt views; each page's key object is its view itself.
  */
-public class ViewListAdapter extends a_2 {
+public class ViewListAdapter extends PagerAdapter {
 	public List<View> views;
 
 	public ViewListAdapter(List<View> views) {

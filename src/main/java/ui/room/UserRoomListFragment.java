@@ -12,9 +12,9 @@ import app.ui.bed2.RoomListAdapter;
 
 import api.client.ApiClient;
 
-import cc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
 import com.ixsavex.android.api.params.room.homepage.RoomRentOutParamBuilder;
@@ -31,12 +31,12 @@ import app.util.ToastUtils;
 
 import java.util.HashMap;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists rooms of one user, paging through a sequence cursor and caching the first page per user.
  */
-public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
+public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshLoadMoreListener {
     public LoadingLayout loadingLayout;
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -77,12 +77,12 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
 
 
     @Override
-    public void T(l_2 refreshLayout) {
+    public void T(RefreshLayout refreshLayout) {
         loadRooms(true);
     }
 
     @Override
-    public void W(l_2 refreshLayout) {
+    public void W(RefreshLayout refreshLayout) {
         loadRooms(false);
     }
 

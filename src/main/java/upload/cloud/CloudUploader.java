@@ -3,9 +3,9 @@ package upload.cloud;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bj.c_2;
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.ixsavex.android.api.params.CommonsLogParamBuilder;
 import com.ixsavex.android.beans.Response;
@@ -21,9 +21,9 @@ import cloudup.TokenProvider;
 import cloudup.UploadListener;
 import event.EventBus;
 import observer.NoopObserver;
-import ti.e0_2;
-import ti.z_2;
-import vj.b_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches one upload token per file, pairs tokens with files, then compresses and uploads each
@@ -62,22 +62,22 @@ public final class CloudUploader {
 		// Asks for exactly as many tokens as files; pairing by position stops at the shorter list,
 		// so surplus files get no token and are dropped.
 		tokenProvider.getTokens(mediaFileList.size())
-				.s4((r_2<Throwable>) throwable -> {
+				.s4((Predicate<Throwable>) throwable -> {
 					throwable.printStackTrace();
 					Log.e(TAG, "开始重试");
 					// Post-decrement: retries while the count before decrementing was above zero,
 					// that is three retries from 3.
 					return retryCount-- > 0;
 				})
-				.l5(b_2.c())
-				.Q1(new o_2<Response<List<String>>, e0_2<String>>() {
+				.l5(Schedulers.c())
+				.Q1(new Function<Response<List<String>>, ObservableSource<String>>() {
 					@Override
-					public e0_2<String> apply(Response<List<String>> listResponse) throws Exception {
-						return z_2.u2(listResponse.result);
+					public ObservableSource<String> apply(Response<List<String>> listResponse) throws Exception {
+						return Observable.u2(listResponse.result);
 					}
 				})
-				.z7(z_2.u2(mediaFileList),
-						new c_2<String, MediaFile, MediaFile>() {
+				.z7(Observable.u2(mediaFileList),
+						new BiFunction<String, MediaFile, MediaFile>() {
 							@Override
 							public MediaFile apply(String token, MediaFile mediaFile) throws Exception {
 								mediaFile.token = token;
@@ -85,7 +85,7 @@ public final class CloudUploader {
 							}
 						}
 				)
-				.M1(new r_2<MediaFile>() {
+				.M1(new Predicate<MediaFile>() {
 					@Override
 					public boolean a(MediaFile mediaFile) throws Exception {
 						// A missing file gets status 0 and is skipped without being registered
@@ -100,8 +100,8 @@ public final class CloudUploader {
 						return !TextUtils.isEmpty(mediaFile.localFilePath);
 					}
 				})
-				.l5(b_2.c())
-				.D3(b_2.c())
+				.l5(Schedulers.c())
+				.D3(Schedulers.c())
 				.b(new NoopObserver<MediaFile>() {
 					@Override
 					public void onNext(MediaFile mediaFile) {

@@ -3,16 +3,16 @@ package upload.cloud;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bj.g_2;
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 
 import cloudup.CompressStrategy;
 import event.EventBus;
 import observer.SchedulerTransformers;
-import ti.z_2;
+import io.reactivex.Observable;
 
 public class ImageCompressTask {
 	public CompressStrategy compressor;
@@ -27,9 +27,9 @@ public class ImageCompressTask {
 	 * Compresses if a strategy is set, drops videos over 1 GiB, then starts the upload.
 	 */
 	public void execute() {
-		z_2.R2(task)
+		Observable.R2(task)
 				.q0(SchedulerTransformers.mainThreadTransformer())
-				.f3(new o_2<UploadCallback, UploadCallback>() {
+				.f3(new Function<UploadCallback, UploadCallback>() {
 					@Override
 					public UploadCallback apply(UploadCallback callback) throws Exception {
 						// 检查压缩服务是否有的话就开始压缩图片
@@ -47,7 +47,7 @@ public class ImageCompressTask {
 						return callback;
 					}
 				})
-				.M1(new r_2<UploadCallback>() {
+				.M1(new Predicate<UploadCallback>() {
 					@Override
 					public boolean a(UploadCallback callback) throws Exception {
 						// 视频大于1G就不上传
@@ -64,7 +64,7 @@ public class ImageCompressTask {
 						return true;
 					}
 				})
-				.h5(new g_2<UploadCallback>() {
+				.h5(new Consumer<UploadCallback>() {
 					@Override
 					public void accept(UploadCallback callback) throws Exception {
 
@@ -72,7 +72,7 @@ public class ImageCompressTask {
 						Log.d(CloudUploader.TAG, "开始上传");
 						QiniuUploader.getInstance().putFileAsync(new File(callback.file.localFilePath), callback.file.token, callback);
 					}
-				}, new g_2<Throwable>() {
+				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) {
 						throwable.printStackTrace();

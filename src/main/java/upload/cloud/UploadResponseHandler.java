@@ -18,12 +18,11 @@ import app.json.JsonUtils;
 import app.util.ExifReader;
 import event.EventBus;
 import observer.SchedulerTransformers;
-import r8.a_2;
-import tm.d0_2;
-import tm.e_2;
-import tm.f_2;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-public class UploadResponseHandler implements f_2 {
+public class UploadResponseHandler implements Callback {
 	public final MediaFile file;
 
 	public UploadResponseHandler(MediaFile file) {
@@ -75,12 +74,12 @@ public class UploadResponseHandler implements f_2 {
 	}
 
 	public void handleResponse(JSONObject response) {
-		onUploadResult(JsonUtils.getGson().m(response.toString(), new a_2<Response<FileUploaderResult>>() {
+		onUploadResult(JsonUtils.getGson().m(response.toString(), new TypeToken<Response<FileUploaderResult>>() {
 		}.h()));
 	}
 
 	@Override
-	public void onFailure(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		e.printStackTrace();
 		file.status = 0;
 		EventBus.getInstance().postData(4136, file);
@@ -91,11 +90,11 @@ public class UploadResponseHandler implements f_2 {
 	 * Non-successful HTTP responses are handled like a failure: status 0, event 4136, removal.
 	 */
 	@Override
-	public void onResponse(e_2 call, final d0_2 response) throws IOException {
+	public void onResponse(Call call, final okhttp3.Response response) throws IOException {
 		String resp = response.E().e0();
 		Log.d(CloudUploader.TAG, "后台返回：" + resp);
 		if (response.I0()) {
-			onUploadResult(JsonUtils.getGson().m(resp, new a_2<Response<FileUploaderResult>>() {
+			onUploadResult(JsonUtils.getGson().m(resp, new TypeToken<Response<FileUploaderResult>>() {
 			}.h()));
 		} else {
 			file.status = 0;

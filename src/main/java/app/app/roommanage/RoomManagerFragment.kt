@@ -13,8 +13,8 @@ import android.widget.Toast
 import api.client.ApiClient
 import base.BaseFragment2
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult

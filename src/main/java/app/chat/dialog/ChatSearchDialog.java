@@ -14,9 +14,9 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.g_2;
+import io.reactivex.functions.Consumer;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
@@ -26,8 +26,8 @@ import com.ixsavex.android.imlib.database.pojo.IMUser;
 
 import app.publish.SearchHistoryStringAdapter;
 
-import h.m0_2;
-import h.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -40,9 +40,9 @@ import adapter.SearchResultAdapter;
 
 import app.im2.ConversationManager;
 
-import cc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import observer.SchedulerTransformers;
 
@@ -50,7 +50,7 @@ import app.adapter2.BaseRecyclerAdapter;
 
 import app.history.SearchHistoryStore;
 
-import qb.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import ui.dialog.CommonConfirmDialog;
 
@@ -61,7 +61,7 @@ import app.base.BaseDialogFragment;
  * paged results show once a keyword is typed.
  */
 @SuppressLint("ValidFragment")
-public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
+public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoadMoreListener {
 
     public interface SearchCancelListener {
         void onCancel();
@@ -127,7 +127,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
                     // that produced this result.
                     resultObserver.setReplaceMode(isRefreshing);
                 })
-                .h5(resultObserver, new g_2<Throwable>() {
+                .h5(resultObserver, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingLayout.showContent();
@@ -165,7 +165,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
      * Pull-to-refresh repeats the last keyword from page one.
      */
     @Override
-    public void T(l_2 refreshLayout) {
+    public void T(RefreshLayout refreshLayout) {
         loadSearchResults(keyword, true);
     }
 
@@ -173,12 +173,12 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
      * Load-more appends the next page for the same keyword.
      */
     @Override
-    public void W(l_2 refreshLayout) {
+    public void W(RefreshLayout refreshLayout) {
         loadSearchResults(keyword, false);
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog uses a transparent theme and can't be cancelled by back or an outside tap, so
         // it closes only through the cancel button.
@@ -186,9 +186,9 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
         p0(false);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.rp_dialog_chat_search, container);
         return rootView;
     }
@@ -205,7 +205,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         searchInput = view.findViewById(R.id.rp_dialog_room_manager_search_edit_text);
         deleteButton = view.findViewById(R.id.search_edit_btn_delete);
@@ -276,7 +276,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
 
         // Text changes are debounced by 300 ms so fast typing sends one query. Empty text never
         // reaches the search and instead clears the results and hides the delete button.
-        x0_2.n(searchInput)
+        RxTextView.n(searchInput)
                 .D7().Y0(300, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
                 .M1(sequence -> {
@@ -303,7 +303,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
                 .D1(messages -> {
                     resultObserver.setReplaceMode(true);
                 })
-                .h5(resultObserver, new g_2<Throwable>() {
+                .h5(resultObserver, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingLayout.showContent();
@@ -318,7 +318,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y());
@@ -342,13 +342,13 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
 
         SearchHistoryStore.load(getContext(), ChatSearchDialog.class.getSimpleName())
                 .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new g_2<List<String>>() {
+                .h5(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         historyAdapter.replaceItems(list);
                         ((View) recyclerView.getParent()).setVisibility(historyAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -361,7 +361,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
      * Shows a page of search results, either replacing or appending depending on replaceMode. Its
      * default of true means the first delivery replaces.
      */
-    public class ResultObserver implements g_2<List<IMMessage>> {
+    public class ResultObserver implements Consumer<List<IMMessage>> {
 
         public boolean replaceMode = true;
 

@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import bj.r_2;
+import io.reactivex.functions.Predicate;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.customer.CustomerDetailActivity;
@@ -35,7 +35,7 @@ import fragment.BaseFragment;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * 客户搜索
  */
 @SuppressLint("ValidFragment")
-public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
+public class CustomerSearchFragment extends BaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public String keyword;
     public View rootView;
     public View deleteButton;
@@ -150,12 +150,12 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void T(yb.l_2 refreshLayout) {
+    public void T(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, true);
     }
 
     @Override
-    public void W(yb.l_2 refreshLayout) {
+    public void W(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, false);
     }
 
@@ -168,7 +168,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the pair must stay matched across the
         // lifecycle.
@@ -176,9 +176,9 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@h.m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = CustomerUserCodeSearchDialogBinding.inflate(getLayoutInflater(), container, container != null);
         rootView = binding.getRoot();
 
@@ -200,7 +200,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         deleteButton = view.findViewById(R.id.search_edit_btn_delete);
@@ -240,11 +240,11 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
 
         // Input is debounced by 300 ms. Only a text of exactly 6 characters triggers a search; any
         // other length clears the results and shows the hint.
-        qb.x0_2.n(binding.searchEditText)
+        com.jakewharton.rxbinding2.widget.RxTextView.n(binding.searchEditText)
                 .D7()
                 .Y0(300, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .M1(new r_2<CharSequence>() {
+                .M1(new Predicate<CharSequence>() {
                     @Override
                     public boolean a(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence) || charSequence.length() != 6) {

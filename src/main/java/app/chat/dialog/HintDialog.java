@@ -11,7 +11,7 @@ import com.ixsavex.agent.R;
 
 import dialog.DimmedDialog;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 //单一标题按钮弹窗
 public abstract class HintDialog extends DimmedDialog {
@@ -35,7 +35,7 @@ public abstract class HintDialog extends DimmedDialog {
         return titleView;
     }
 
-    public HintDialog(@m0_2 Context context) {
+    public HintDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -34,7 +34,7 @@ import api.observer.DialogDataObserver;
 import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomFinishV2ItemView;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.LoadingDialog;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         historyRecyclerView.setLayoutManager(layoutManager);
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y();
@@ -268,7 +268,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         final RoomSearchDialog self = this;
         // Each text change is debounced by 300 ms; empty text clears the results and stops the
         // chain, other text starts a fresh first-page search.
-        qb.x0_2.n(searchEdit).D7()
+        com.jakewharton.rxbinding2.widget.RxTextView.n(searchEdit).D7()
                 .Y0(300, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
                 .M1(charSequence -> {
@@ -326,12 +326,12 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
     }
 
     @Override
-    public void onRefresh(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         search(keyword, true);
     }
 
     @Override
-    public void onLoadMore(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         search(keyword, false);
     }
 

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import event.EventBus;
 
-import bj.g_2;
-import bj.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.publish.PublishCreateActivity;
@@ -46,24 +46,24 @@ import app.util.ToastUtils;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
-import cc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import storage.SearchHistoryStore;
 
-import h.m0_2;
-import h.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import base.BaseDialogFragment;
 
 import observer.SchedulerTransformers;
 
-import qb.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import ti.e0_2;
+import io.reactivex.ObservableSource;
 
 import ui.dialog.CommonConfirmDialog;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * constructor flags.
  */
 @SuppressLint("ValidFragment")
-public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
+public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     public ListView listView;
     public RoomListAdapter adapter;
 
@@ -172,7 +172,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
      * Each new keyword from the text box restarts paging at the first page and remembers the
      * keyword for later pull-to-refresh and load-more calls.
      */
-    private e0_2 requestSearch(CharSequence s) throws Exception {
+    private ObservableSource requestSearch(CharSequence s) throws Exception {
         adapter.reset();
         keyword = s.toString();
         return ApiClient.getInstance().getAgentVersionApi().searchRooms(keyword, adapter.getNextPage(), null, null, "user");
@@ -222,7 +222,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
      * Pull-to-refresh runs the last keyword again from the first page.
      */
     @Override
-    public void T(l_2 refreshLayout) {
+    public void T(RefreshLayout refreshLayout) {
         search(keyword, true);
     }
 
@@ -230,7 +230,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
      * Load-more asks for the next page of the last keyword and appends it.
      */
     @Override
-    public void W(l_2 refreshLayout) {
+    public void W(RefreshLayout refreshLayout) {
         search(keyword, false);
     }
 
@@ -287,7 +287,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         r0(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
 
@@ -295,9 +295,9 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         p0(false); // 点击dialog之外的地方，不会消失
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.rp_dialog_room_search, container);
         return rootView;
     }
@@ -318,7 +318,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
     public boolean detailMode = false;
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         searchEdit = view.findViewById(R.id.rp_dialog_room_manager_search_edit_text);
         PublishAddressInputLayout publishAddressInputLayout = view.findViewById(R.id.publish_address_input_layout);
@@ -365,7 +365,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         refreshLayout.setVisibility(View.GONE);
         listView = view.findViewById(R.id.pinnedsection_listview);
 
-        // This fragment is the refresh and load-more listener through the e_2 interface.
+        // This fragment is the refresh and load-more listener through the OnRefreshLoadMoreListener interface.
         refreshLayout.s(this);
         refreshLayout.B0(false); // 设置是否启用上拉加载功能
 
@@ -447,11 +447,11 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         // The text is debounced by 300 ms. Empty text clears the results and hides them without a
         // request; non-empty text starts a fresh first-page search. The chain is disposed when the
         // fragment is destroyed.
-        x0_2.n(searchEdit)
+        RxTextView.n(searchEdit)
                 .D7()
                 .Y0(300, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(new r_2<CharSequence>() {
+                .M1(new Predicate<CharSequence>() {
                     @Override
                     public boolean a(CharSequence s) throws Exception {
                         if (!TextUtils.isEmpty(s)) {
@@ -486,7 +486,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
                         .l(R.color.white)
                         .t(getResources()
                                 .getDimensionPixelSize(R.dimen.dp_0))
@@ -515,14 +515,14 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         // fails.
         SearchHistoryStore.load(getContext(), RoomSearchDialog2.class.getSimpleName())
                 .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new g_2<List<String>>() {
+                .h5(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> result) throws Exception {
                         historyAdapter.replaceItems(result);
                         View view = (View) recyclerView.getParent();
                         view.setVisibility(historyAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

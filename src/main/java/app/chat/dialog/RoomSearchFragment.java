@@ -26,20 +26,20 @@ import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 import events.EventBus;
 import events.EventMessage;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Predicate;
 import observer.SchedulerTransformers;
-import rxbinding.RxTextView;
-import reactive.ObservableSource;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.ObservableSource;
 import ui.dialog.CommonConfirmDialog;
-import refreshapi.RefreshLayout;
-import eventbus.Subscribe;
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import base.BaseFragment;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.ixsavex.agent.R;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * that is suppressed here.
  */
 @SuppressLint("ValidFragment")
-public class RoomSearchFragment extends BaseFragment implements RefreshLoadMoreListener {
+public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public View rootView;
     public EditText searchEdit;

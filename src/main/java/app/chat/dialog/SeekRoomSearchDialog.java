@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2DetailActivity;
@@ -26,8 +26,8 @@ import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.Response;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 import app.adapter.ItemBlockAdapter;
@@ -39,13 +39,13 @@ import app.util.ToastUtils;
 import base.BaseDialogFragment;
 import event.EventBus;
 import event.EventMessage;
-import eventbus.Subscribe;
-import functions.Consumer;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 import history.SearchHistoryStore;
-import listener.PageLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import observer.SchedulerTransformers;
-import refresh.RefreshLayout;
-import rxbinding.RxTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import ui.dialog.CommonConfirmDialog;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoadListener {
+public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = SeekRoomSearchDialog.class.getSimpleName();
     public static final boolean DEBUG = false;
 
@@ -185,7 +185,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoad
         historyLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         historyRecycler.setLayoutManager(historyLayoutManager);
-        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
+        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y());

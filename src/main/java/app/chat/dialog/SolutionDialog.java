@@ -10,19 +10,19 @@ import com.ixsavex.common.widget.titlebar.DialogTitleBar;
 
 import dialog.DimmedDialog;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
-import linkbuilder.c_2;
-import linkbuilder.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 /**
  * Shows a problem's solution text with the service phone number turned into a tappable link.
  */
 public class SolutionDialog extends DimmedDialog {
-    public c_2.b_2 phoneListener;
+    public Link.b_2 phoneListener;
     public String solution; // 问题解决方案
 
-    public SolutionDialog(@m0_2 Context context, c_2.b_2 phoneListener) {
+    public SolutionDialog(@NonNull Context context, Link.b_2 phoneListener) {
         super(context);
         this.phoneListener = phoneListener;
     }
@@ -37,10 +37,10 @@ public class SolutionDialog extends DimmedDialog {
         if (!TextUtils.isEmpty(solution)) {
             TextView solutionText = findViewById(R.id.dialog_solution_text);
             solutionText.setText(this.solution);
-            c_2 builder = new c_2(getContext().getResources().getString(R.string.service_phone))
+            Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
                     .l(getContext().getResources().getColor(R.color.colorPrimary))
                     .f(phoneListener);
-            d_2.k(solutionText).a(builder).i();
+            LinkBuilder.k(solutionText).a(builder).i();
         }
         return this;
     }
@@ -57,9 +57,9 @@ public class SolutionDialog extends DimmedDialog {
         // The link is applied once here as well, so the phone number is clickable even if
         // setSolution is never called.
         TextView solutionText = findViewById(R.id.dialog_solution_text);
-        c_2 builder = new c_2(getContext().getResources().getString(R.string.service_phone))
+        Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
                 .l(getContext().getResources().getColor(R.color.colorPrimary))
                 .f(phoneListener);
-        d_2.k(solutionText).a(builder).i();
+        LinkBuilder.k(solutionText).a(builder).i();
     }
 }

@@ -6,9 +6,9 @@ import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
 
 import java.lang.ref.WeakReference;
 
-import n0.a_2;
-import xn.b_2;
-import xn.h_2;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 处理聊天页面的权限相关逻辑。
@@ -50,19 +50,19 @@ public final class ChatPermissions {
      * Only the storage flow sets this; it is cleared after every storage result so a later grant
      * cannot replay an old picker request.
      */
-    public static b_2 pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     /**
      * 请求存储权限。
      */
     public static void requestStoragePermission(ChatActivity activity, int requestCode) {
-        if (h_2.c(activity, storagePermissions)) {
+        if (PermissionUtils.c(activity, storagePermissions)) {
             activity.showImagePickerWithPermission(requestCode);
         } else {
             // Set before the system request so the callback is in place when the result arrives; a
             // second call before the result replaces the first.
             pendingCallback = new PermissionCallback(activity, requestCode);
-            a_2.C(activity, storagePermissions, storageRequestCode);
+            ActivityCompat.C(activity, storagePermissions, storageRequestCode);
         }
     }
 
@@ -70,10 +70,10 @@ public final class ChatPermissions {
      * 请求相机权限。
      */
     public static void requestCameraPermission(ChatActivity activity) {
-        if (h_2.c(activity, cameraPermissions)) {
+        if (PermissionUtils.c(activity, cameraPermissions)) {
             activity.takePhotoWithPermission();
         } else {
-            a_2.C(activity, cameraPermissions,
+            ActivityCompat.C(activity, cameraPermissions,
                     cameraRequestCode);
         }
     }
@@ -84,15 +84,15 @@ public final class ChatPermissions {
     public static void onRequestPermissionsResult(ChatActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case storageRequestCode:
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.i(grantResults)) {
                     if (pendingCallback != null) {
                         pendingCallback.a();
                     }
                 } else {
-                    // Negation selects withSdcardPermission when h_2.f is false and the rationale
+                    // Negation selects withSdcardPermission when PermissionUtils.f is false and the rationale
                     // dialog otherwise; swapping the branches swaps which screen the user sees
                     // after a denial.
-                    if (!h_2.f(activity, storagePermissions)) {
+                    if (!PermissionUtils.f(activity, storagePermissions)) {
                         activity.withSdcardPermission();
                     } else {
                         activity.showSdcardRationale();
@@ -105,10 +105,10 @@ public final class ChatPermissions {
             // Camera, audio and location keep no pending state; on grant they call the activity
             // directly.
             case cameraRequestCode:
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.i(grantResults)) {
                     activity.takePhotoWithPermission();
                 } else {
-                    if (!h_2.f(activity, cameraPermissions)) {
+                    if (!PermissionUtils.f(activity, cameraPermissions)) {
                         activity.withCameraSdcardPermission();
                     } else {
                         activity.showCameraSdcardRationale();
@@ -116,10 +116,10 @@ public final class ChatPermissions {
                 }
                 break;
             case audioRequestCode:
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.i(grantResults)) {
                     activity.startVoiceRecordWithPermission();
                 } else {
-                    if (!h_2.f(activity, audioPermissions)) {
+                    if (!PermissionUtils.f(activity, audioPermissions)) {
                         activity.withAudioSdcardPermission();
                     } else {
                         activity.showAudioSdcardRationale();
@@ -127,10 +127,10 @@ public final class ChatPermissions {
                 }
                 break;
             case locationRequestCode:
-                if (h_2.i(grantResults)) {
+                if (PermissionUtils.i(grantResults)) {
                     activity.openLocationSelectWithPermission();
                 } else {
-                    if (!h_2.f(activity, locationPermissions)) {
+                    if (!PermissionUtils.f(activity, locationPermissions)) {
                         activity.withLocationPermission();
                     } else {
                         activity.showLocationRationale();
@@ -146,10 +146,10 @@ public final class ChatPermissions {
      * 请求录音权限。
      */
     public static void requestAudioPermission(ChatActivity activity) {
-        if (h_2.c(activity, audioPermissions)) {
+        if (PermissionUtils.c(activity, audioPermissions)) {
             activity.startVoiceRecordWithPermission();
         } else {
-            a_2.C(activity, audioPermissions,
+            ActivityCompat.C(activity, audioPermissions,
                     audioRequestCode);
         }
     }
@@ -158,10 +158,10 @@ public final class ChatPermissions {
      * 请求定位权限。
      */
     public static void requestLocationPermission(ChatActivity activity) {
-        if (h_2.c(activity, locationPermissions)) {
+        if (PermissionUtils.c(activity, locationPermissions)) {
             activity.openLocationSelectWithPermission();
         } else {
-            a_2.C(activity, locationPermissions, locationRequestCode);
+            ActivityCompat.C(activity, locationPermissions, locationRequestCode);
         }
     }
 
@@ -176,7 +176,7 @@ public final class ChatPermissions {
      * Holds the activity weakly so a pending storage request does not keep a finished activity in
      * memory; each method does nothing once it has been collected.
      */
-    public static final class PermissionCallback implements b_2 {
+    public static final class PermissionCallback implements GrantableRequest {
         public final WeakReference<ChatActivity> activityRef;
         public final int requestCode;
 
@@ -202,7 +202,7 @@ public final class ChatPermissions {
             }
             // Asks again with the same storage code, so the result returns to the storage case,
             // which then clears pendingCallback.
-            a_2.C(activity, getStoragePermissions(), storageRequestCode);
+            ActivityCompat.C(activity, getStoragePermissions(), storageRequestCode);
         }
 
         @Override

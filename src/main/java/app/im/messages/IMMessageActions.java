@@ -2,8 +2,8 @@ package app.im.messages;
 
 import android.util.Log;
 
-import bj.g_2;
-import bj.h_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.protocol.IMCommand;
@@ -20,10 +20,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 /**
- * Builds websocket commands for chat deletion, read receipts and revocation as lazy z_2 streams.
+ * Builds websocket commands for chat deletion, read receipts and revocation as lazy Observable streams.
  */
 public class IMMessageActions {
 
@@ -39,11 +39,11 @@ public class IMMessageActions {
     /**
      * Argument order matters: s becomes the receiver and s1 the sender in the command.
      */
-    public static z_2<Boolean> deleteConversation(String s, String s1) {
-        z_2<String> source1 = z_2.R2(s);
+    public static Observable<Boolean> deleteConversation(String s, String s1) {
+        Observable<String> source1 = Observable.R2(s);
         // Nothing is sent until the result is subscribed; the command is written to the socket and
         // true is returned without waiting for a reply.
-        return z_2.m7(source1, z_2.R2(s1), new bj.c_2<String, String, Boolean>() {
+        return Observable.m7(source1, Observable.R2(s1), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
             public Boolean apply(String source2, String sender) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtain(sender));
@@ -57,9 +57,9 @@ public class IMMessageActions {
     /**
      * Deletes one message by its ID and emits the same message object on success.
      */
-    public static z_2<IMMessage> deleteMessage(String s, String s1, IMMessage s2) {
-        z_2<String> source1 = z_2.R2(s);
-        return z_2.p7(source1, z_2.R2(s1), z_2.R2(s2), new h_2<String, String, IMMessage, IMMessage>() {
+    public static Observable<IMMessage> deleteMessage(String s, String s1, IMMessage s2) {
+        Observable<String> source1 = Observable.R2(s);
+        return Observable.p7(source1, Observable.R2(s1), Observable.R2(s2), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
             public IMMessage a(String source2, String sender, IMMessage message) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
@@ -77,12 +77,12 @@ public class IMMessageActions {
      */
     public static void sendMarkRead(String s, String s1, String s2) {
         sendMarkReadOnce(s, s1, s2).q0(SchedulerTransformers.mainThreadTransformer())
-                .h5(new g_2<String>() {
+                .h5(new Consumer<String>() {
                     @Override
                     public void accept(String markReadId) throws Exception {
                         Log.i(TAG, "已发送MarkRead消息");
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -94,9 +94,9 @@ public class IMMessageActions {
     /**
      * Parameters are messageId, receiver and sender, in that order.
      */
-    public static z_2<String> sendMarkReadOnce(String s, String s1, String s2) {
-        z_2<String> source1 = z_2.R2(s);
-        return z_2.p7(source1, z_2.R2(s1), z_2.R2(s2), new h_2<String, String, String, String>() {
+    public static Observable<String> sendMarkReadOnce(String s, String s1, String s2) {
+        Observable<String> source1 = Observable.R2(s);
+        return Observable.p7(source1, Observable.R2(s1), Observable.R2(s2), new Function3<String, String, String, String>() {
             @Override
             public String a(String messageId, String receiver, String sender) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -112,7 +112,7 @@ public class IMMessageActions {
                     return messageId;
                 }
             }
-        }).D1(new g_2<String>() {
+        }).D1(new Consumer<String>() {
             @Override
             public void accept(String markReadId) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -125,9 +125,9 @@ public class IMMessageActions {
     /**
      * The command is built with from as the sender and to as the receiver.
      */
-    public static z_2<String> revokeMessage(String s, String to, String from) {
-        z_2<String> source1 = z_2.R2(s);
-        return z_2.p7(source1, z_2.R2(to), z_2.R2(from), new h_2<String, String, String, String>() {
+    public static Observable<String> revokeMessage(String s, String to, String from) {
+        Observable<String> source1 = Observable.R2(s);
+        return Observable.p7(source1, Observable.R2(to), Observable.R2(from), new Function3<String, String, String, String>() {
             @Override
             public String a(String messageId, String to, String from) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));

@@ -3,8 +3,8 @@ package app.im.messages;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bj.g_2;
-import bj.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.ixsavex.android.beans.Response;
 import com.ixsavex.android.beans.dto.UserInfo;
@@ -91,7 +91,7 @@ public class IMMessageReceiveThread implements Runnable {
                     EventBus.getInstance().post(4117, 1);
                 } else if ("unauthorized".equals(responseType)) {
                     Log.i(TAG, "收到服务器通知用户没有权限");
-                    com.neovisionaries.ws.client.f_2 webSocket = IMWebSocketManager.getInstance().getWebSocket();
+                    com.neovisionaries.ws.client.WebSocket webSocket = IMWebSocketManager.getInstance().getWebSocket();
                     if (webSocket != null) {
                         // Closes the socket with code 9999 when the server reports that the user
                         // has no permission.
@@ -117,14 +117,14 @@ public class IMMessageReceiveThread implements Runnable {
     public final void uploadConversations() {
         try {
             IMClient.getConfig().delegate.fetchDebugKeys().q0(SchedulerTransformers.mainThreadTransformer())
-                    .f3(new o_2<Response<List<String>>, String>() {
+                    .f3(new Function<Response<List<String>>, String>() {
                         @Override
                         public String apply(Response<List<String>> response) throws Exception {
                             // Uses only the first key, and an empty list throws into the error
                             // consumer.
                             return response.result.get(0);
                         }
-                    }).h5(new g_2<String>() {
+                    }).h5(new Consumer<String>() {
                         @Override
                         public void accept(String key) throws Exception {
                             List<IMMessageConversation> conversations = DbHelper.getInstance().getDaoSession().getConversationDao().R();
@@ -136,7 +136,7 @@ public class IMMessageReceiveThread implements Runnable {
                             imMessageRequest.content = IMClient.getConfig().delegate.encode(key, JsonUtils.toJson(map));
                             IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(imMessageRequest));
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

@@ -3,7 +3,7 @@ package app.im.messages;
 import android.os.SystemClock;
 import android.util.Log;
 
-import bj.f_2;
+import io.reactivex.functions.Cancellable;
 
 import com.ixsavex.android.imlib.exceptions.IMWebSocketException;
 import com.ixsavex.android.imlib.models.IMWebSocketState;
@@ -14,13 +14,13 @@ import app.im2.IMClient;
 import app.json.JsonUtils;
 import websocket.IMWebSocketManager;
 
-import ti.b0_2;
-import ti.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Sends one request and emits the matching response once the ack with the same requestId arrives.
  */
-public class IMRequestSubscriber implements c0_2<IMMessageResponse>, f_2 {
+public class IMRequestSubscriber implements ObservableOnSubscribe<IMMessageResponse>, Cancellable {
 
   public int remainingRetries = 7;
   public final IMMessageRequest request;
@@ -30,7 +30,7 @@ public class IMRequestSubscriber implements c0_2<IMMessageResponse>, f_2 {
   }
 
   @Override
-  public void a(b0_2<IMMessageResponse> emitter) throws Exception {
+  public void a(ObservableEmitter<IMMessageResponse> emitter) throws Exception {
     // Registers this object for disposal, so cancelling removes the pending entry.
     emitter.c(this);
 

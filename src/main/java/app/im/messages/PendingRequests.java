@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import ti.b0_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Maps requestId to the emitter waiting for its ack.
@@ -21,9 +21,9 @@ public final class PendingRequests {
 
     public static final byte[] LOCK = new byte[0];
 
-    public static final Map<String, b0_2<IMMessageResponse>> pendingEmitters = Collections.synchronizedMap(new HashMap<String, b0_2<IMMessageResponse>>());
+    public static final Map<String, ObservableEmitter<IMMessageResponse>> pendingEmitters = Collections.synchronizedMap(new HashMap<String, ObservableEmitter<IMMessageResponse>>());
 
-    public static void register(String requestId, b0_2<IMMessageResponse> emitter) {
+    public static void register(String requestId, ObservableEmitter<IMMessageResponse> emitter) {
         pendingEmitters.put(requestId, emitter);
     }
 
@@ -45,7 +45,7 @@ public final class PendingRequests {
         if (TextUtils.isEmpty(requestId)) {
             Log.w("IMConversation", "requestId is empty");
         } else {
-            b0_2<IMMessageResponse> emitter = pendingEmitters.get(requestId);
+            ObservableEmitter<IMMessageResponse> emitter = pendingEmitters.get(requestId);
             if (null == emitter) {
                 Log.w("IMConversation", "null == emitter");
                 IMClient.getConfig().delegate.report("IMWebSocketRequestHandler", "null == emitter");

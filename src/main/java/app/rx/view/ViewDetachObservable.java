@@ -2,31 +2,31 @@ package app.rx.view;
 
 import android.view.View;
 
-import ti.b0_2;
-import ti.c0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits DETACH_SIGNAL each time the view detaches from its window; attaching emits nothing.
  */
-public final class ViewDetachObservable implements c0_2<Object> {
+public final class ViewDetachObservable implements ObservableOnSubscribe<Object> {
     public final View view;
 
     public ViewDetachObservable(View view) {
         this.view = view;
     }
 
-    @Override public void a(b0_2<Object> emitter) throws Exception {
-        ui.a_2.b();
+    @Override public void a(ObservableEmitter<Object> emitter) throws Exception {
+        io.reactivex.android.MainThreadDisposable.b();
 
         DetachListener listener = new DetachListener(emitter);
         emitter.b(listener);
         view.addOnAttachStateChangeListener(listener);
     }
 
-    public class DetachListener extends ui.a_2 implements View.OnAttachStateChangeListener {
-        public final b0_2<Object> emitter;
+    public class DetachListener extends io.reactivex.android.MainThreadDisposable implements View.OnAttachStateChangeListener {
+        public final ObservableEmitter<Object> emitter;
 
-        public DetachListener(b0_2<Object> emitter) {
+        public DetachListener(ObservableEmitter<Object> emitter) {
             this.emitter = emitter;
         }
 

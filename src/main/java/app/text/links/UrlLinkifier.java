@@ -12,8 +12,8 @@ import com.ixsavex.android.beans.dto.user.User;
 
 import app.util.AppUtils;
 import app.util.LogUtils;
-import linkbuilder.c_2;
-import linkbuilder.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 import resolver.LinkResolver;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class UrlLinkifier {
         // replacing does not disturb the scan.
         final Matcher matcher = URL_PATTERN.matcher(text);
 
-        final List<c_2> linkBuilders = new ArrayList<>();
+        final List<Link> linkBuilders = new ArrayList<>();
 
         final Map<String, Integer> links = new HashMap<>();
 
@@ -90,7 +90,7 @@ public class UrlLinkifier {
 
             // 把Url变成可点击的标题
             linkBuilders.add(
-                    new c_2(replacement)
+                    new Link(replacement)
                             .o(false)
                             .l(Color.parseColor(linkColor))
                             .f(new UrlClickListener(context, linkHandler, url))
@@ -108,8 +108,8 @@ public class UrlLinkifier {
 
         // 客服电话拨号
         linkBuilders.add(
-                new c_2(ZuberApplication.instance.getString(R.string.service_phone)).o(false).l(Color.parseColor(linkColor))
-                        .f(new c_2.b_2() {
+                new Link(ZuberApplication.instance.getString(R.string.service_phone)).o(false).l(Color.parseColor(linkColor))
+                        .f(new Link.b_2() {
                             @Override
                             public void a(String clickedText) {
                                 // Dashes are removed only when one appears after the first
@@ -121,8 +121,8 @@ public class UrlLinkifier {
         );
 
         // 普通拨号
-        linkBuilders.add(new c_2(PHONE_PATTERN).o(false).l(Color.parseColor(linkColor))
-                .f(new c_2.b_2() {
+        linkBuilders.add(new Link(PHONE_PATTERN).o(false).l(Color.parseColor(linkColor))
+                .f(new Link.b_2() {
                     @Override
                     public void a(String clickedText) {
                         AppUtils.dial(ZuberApplication.instance, clickedText);
@@ -132,12 +132,12 @@ public class UrlLinkifier {
 
         // 高亮指定文字
         if (!TextUtils.isEmpty(gif)) {
-            linkBuilders.add(new c_2(gif).o(false).l(Color.parseColor("#FAAB0C")));
+            linkBuilders.add(new Link(gif).o(false).l(Color.parseColor("#FAAB0C")));
         }
 
         if (!linkBuilders.isEmpty()) {
             // Applies every collected link rule to the text that is now in the view.
-            d_2.k(view).e(linkBuilders).i();
+            LinkBuilder.k(view).e(linkBuilders).i();
         }
     }
 
@@ -154,7 +154,7 @@ public class UrlLinkifier {
     /**
      * Holds the real URL because the view shows only its title.
      */
-    public static class UrlClickListener implements c_2.b_2 {
+    public static class UrlClickListener implements Link.b_2 {
         public String url;
         public Context context;
         public LinkResolver linkHandler;

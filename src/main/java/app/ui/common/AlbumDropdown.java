@@ -16,7 +16,7 @@ import com.zhihu.matisse.internal.entity.Album;
 
 import compat.Platform;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 import res.R;
 
@@ -34,7 +34,7 @@ public class AlbumDropdown {
     public CursorAdapter adapter;
     public AdapterView.OnItemSelectedListener selectedListener;
 
-    public AlbumDropdown(@m0_2 Context context){
+    public AlbumDropdown(@NonNull Context context){
 
         popup = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle);
         popup.d0(true);

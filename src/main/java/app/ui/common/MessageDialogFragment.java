@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 import res.R;
 
@@ -13,7 +13,7 @@ import res.R;
  * Simple dialog with an optional title and message and one OK button. Create it with newInstance
  * so the arguments read in k0 exist.
  */
-public class MessageDialogFragment extends z1.a_2 {
+public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String EXTRA_TITLE = "extra_title";
     public static final String EXTRA_MESSAGE = "extra_message";
@@ -31,7 +31,7 @@ public class MessageDialogFragment extends z1.a_2 {
         return fragment;
     }
 
-    @m0_2
+    @NonNull
     @Override
     public Dialog k0(Bundle savedInstanceState) {
 

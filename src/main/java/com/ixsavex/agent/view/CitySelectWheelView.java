@@ -22,11 +22,11 @@ import app.common.ProvinceLoader;
 
 import androidx.core.content.ContextCompat;
 
-import ti.g0_2;
+import io.reactivex.Observer;
 
-import wi.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import yi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Two side-by-side wheels, province on the left and its cities on the right, filled asynchronously
@@ -37,7 +37,7 @@ public class CitySelectWheelView extends LinearLayout {
     public WheelPicker cityPicker;
     public List<String> provinces;
     public Map<String, List<String>> cityMap;
-    public b_2 disposable;
+    public Disposable disposable;
 
     public CitySelectWheelView(Context context) {
         super(context);
@@ -66,9 +66,9 @@ public class CitySelectWheelView extends LinearLayout {
      */
     public void loadCities(final String cityName) {
         ProvinceLoader.getProvinces(getContext())
-                .l5(vj.b_2.c())
-                .D3(a_2.b())
-                .b(new g0_2<Map<String, List<String>>>() {
+                .l5(io.reactivex.schedulers.Schedulers.c())
+                .D3(AndroidSchedulers.b())
+                .b(new Observer<Map<String, List<String>>>() {
 
 
                     @Override
@@ -92,7 +92,7 @@ public class CitySelectWheelView extends LinearLayout {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so the load can be cancelled when the view leaves the window.
                         disposable = d;
                     }

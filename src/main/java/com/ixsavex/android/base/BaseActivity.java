@@ -26,15 +26,15 @@ import statusbar.StatusBarUtils;
 
 import colors.ColorUtil;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import reactive.ApiObservable;
-import reactive.ObservableSource;
-import reactive.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import activities.ActivityStack;
 
@@ -57,7 +57,7 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     // 页面销毁时解绑，后台订阅，主线程观察
-    private <T> ObservableSource<T> applyLifecycle(ApiObservable<T> observable) {
+    private <T> ObservableSource<T> applyLifecycle(Observable<T> observable) {
         // The stream is disposed at DESTROY, so callbacks never reach a destroyed activity. Work
         // subscribes on io and results are observed on the main thread.
         return observable.compose(this.bindUntilEvent(ActivityEvent.DESTROY))

@@ -2,7 +2,7 @@ package com.ixsavex.android.beans;
 
 import java.util.List;
 
-import m8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a paged list; totalCount, totalPage and hasNextPage are read from snake_case JSON

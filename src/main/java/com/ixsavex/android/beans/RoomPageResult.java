@@ -2,7 +2,7 @@ package com.ixsavex.android.beans;
 
 import java.util.List;
 
-import m8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like PageResult but with no count field; paging keys are snake_case.

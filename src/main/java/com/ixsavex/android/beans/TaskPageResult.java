@@ -2,7 +2,7 @@ package com.ixsavex.android.beans;
 
 import java.util.List;
 
-import m8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging data plus task counts, each read from its own snake_case key.

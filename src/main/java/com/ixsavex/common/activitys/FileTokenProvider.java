@@ -7,7 +7,7 @@ import java.util.List;
 
 import api.client.ApiClient;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import upload.TokenProvider;
 
@@ -23,7 +23,7 @@ public class FileTokenProvider implements TokenProvider {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> getTokens(int taskCount) {
+    public Observable<Response<List<String>>> getTokens(int taskCount) {
         FileTokenParamBuilder tokenParams = callback.buildTokenParams(taskCount);
         return ApiClient.getInstance().getNoticeApi().getUploadTokens(tokenParams.build());
     }

@@ -32,9 +32,9 @@ import ui.dialog.ImageSelectDialog;
 import ui.dialog.LoadingDialog;
 
 import dispatcher.PermissionHandler;
-import dispatcher.PermissionsDenied;
-import dispatcher.PermissionsRefused;
-import dispatcher.RequiresPermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.NeedsPermission;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -236,14 +236,14 @@ public class UserOrRoomAccuseAct extends CommonActivity {
         });
     }
 
-    @PermissionsRefused({"android.permission.CAMERA",
+    @OnNeverAskAgain({"android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void requestCameraPermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionsRefused({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void requestStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
@@ -396,25 +396,25 @@ public class UserOrRoomAccuseAct extends CommonActivity {
         }
     }
 
-    @PermissionsDenied({"android.permission.CAMERA",
+    @OnPermissionDenied({"android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void grantCameraPermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionsDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void grantStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @RequiresPermissions({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImages(int availableCount) {
         // The request code 4098 must match the album branch in onActivityResult.
         MediaPicker.openImagePicker(this, availableCount, 4098);
     }
 
-    @RequiresPermissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void capturePhoto() {
         // The request code 4096 must match the camera branch in onActivityResult. The returned
         // file is kept so that result can attach it.

@@ -37,7 +37,7 @@ import api.client.ApiClient;
 
 import ui.dialog.CommonConfirmDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import extractor.MediaExtractors;
 

@@ -20,11 +20,11 @@ import com.ixsavex.common.permission.bean.PermissionGroup;
 
 import ui.dialog.CommonConfirmDialog;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import n0.t_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import permissions.PermissionChecker;
 
@@ -99,7 +99,7 @@ public class PermissionUtil {
         return message;
     }
 
-    @m0_2
+    @NonNull
     public static ArrayList<PermissionGroup> buildPermissionGroups(Context context) {
         ArrayList<PermissionGroup> list = new ArrayList<>();
         // 定位
@@ -343,7 +343,7 @@ public class PermissionUtil {
      * 通知栏权限, 是否开启了权限
      */
     public static boolean isNotificationEnabled(Context context) {
-        return t_2.p(context).a();
+        return NotificationManagerCompat.p(context).a();
     }
 
     public static void showLocationSourceDialog(Context context) {

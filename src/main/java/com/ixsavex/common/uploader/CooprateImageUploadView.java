@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ixsavex.common.AppRes;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 import app.util.LogUtils;
 
@@ -119,7 +119,7 @@ public class CooprateImageUploadView extends RelativeLayout {
         initView();
     }
 
-    @s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CooprateImageUploadView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();

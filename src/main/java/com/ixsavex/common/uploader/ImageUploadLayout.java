@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bj.g_2;
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.common.AppRes;
@@ -26,7 +26,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import observer.SchedulerTransformers;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 import app.util.DensityUtils;
 import app.util.ToastUtils;
@@ -40,7 +40,7 @@ import ui.photo.ImageUploadManagerFragment;
 import picker.CameraListener;
 import picker.SelectListener;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 import selector.FileSelectorProvider;
 
@@ -282,7 +282,7 @@ public class ImageUploadLayout extends RelativeLayout {
         addMediaFiles(mediaFiles);
     }
 
-    public void addMediaFile(MediaFile mediaFile, final g_2<List<MediaFile>> consumer) {
+    public void addMediaFile(MediaFile mediaFile, final Consumer<List<MediaFile>> consumer) {
         List<MediaFile> mediaFiles = new ArrayList<MediaFile>(1);
         mediaFiles.add(mediaFile);
         addMediaFiles(mediaFiles, consumer);
@@ -296,15 +296,15 @@ public class ImageUploadLayout extends RelativeLayout {
      * Every file is added to the list and shown, but only the filtered subset is handed to the
      * upload listener and the consumer.
      */
-    public void addMediaFiles(List<MediaFile> mediaFiles, final g_2<List<MediaFile>> consumer) {
+    public void addMediaFiles(List<MediaFile> mediaFiles, final Consumer<List<MediaFile>> consumer) {
         // An empty or null input still refreshes the view.
         if (mediaFiles == null || mediaFiles.isEmpty()) {
             updateView();
             return;
         }
         if (uploadListener != null) {
-            z_2.u2(mediaFiles)
-                    .M1(new r_2<MediaFile>() {
+            Observable.u2(mediaFiles)
+                    .M1(new Predicate<MediaFile>() {
                         // 只上传状态不是 1 或 3 且有本地路径的文件
                         @Override
                         public boolean a(MediaFile s) throws Exception {
@@ -318,7 +318,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     })
                     .q0(SchedulerTransformers.mainThreadTransformer())
                     .s6()
-                    .S0(new g_2<List<MediaFile>>() {
+                    .S0(new Consumer<List<MediaFile>>() {
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
                             uploadListener.upload(mediaFiles);
@@ -349,15 +349,15 @@ public class ImageUploadLayout extends RelativeLayout {
      * Each URI is turned into a MediaFile through the file provider. The consumer runs only when
      * at least one file was produced, and after it has been added.
      */
-    public void addUris(List<Uri> uris, final g_2<List<MediaFile>> consumer) {
+    public void addUris(List<Uri> uris, final Consumer<List<MediaFile>> consumer) {
         if (uris == null || uris.isEmpty())
             return;
-        z_2.u2(uris).f3(new o_2<Uri, MediaFile>() {
+        Observable.u2(uris).f3(new Function<Uri, MediaFile>() {
             @Override
             public MediaFile apply(Uri uri) throws Exception {
                 return MediaFile.createMediaImageFileByUri(getContext(), uri, "com.ixsavex.agent.fileprovider");
             }
-        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).s6().S0(new g_2<List<MediaFile>>() {
+        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).s6().S0(new Consumer<List<MediaFile>>() {
             @Override
             public void accept(List<MediaFile> list) throws Exception {
                 if (list != null && !list.isEmpty()) {
@@ -556,7 +556,7 @@ public class ImageUploadLayout extends RelativeLayout {
         initView();
     }
 
-    @s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public ImageUploadLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         readAttributes(attrs);

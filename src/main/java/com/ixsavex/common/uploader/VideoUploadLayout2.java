@@ -20,22 +20,22 @@ import app.json.JsonUtils;
 import app.util.DensityUtils;
 import app.util.ToastUtils;
 
-import bj.g_2;
-import bj.o_2;
-import bj.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.ixsavex.android.beans.dto.Video;
 import com.ixsavex.common.AppRes;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 import listener.CameraListener;
 import listener.SelectListener;
 
 import observer.SchedulerTransformers;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 import ui.photo.UploadDialogFragment;
 
@@ -226,7 +226,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
         addMediaFiles(files);
     }
 
-    public void addMediaFileWithCallback(MediaFile file, final g_2<List<MediaFile>> callback) {
+    public void addMediaFileWithCallback(MediaFile file, final Consumer<List<MediaFile>> callback) {
         final List<MediaFile> files = new ArrayList<>(1);
         files.add(file);
         addMediaFilesWithCallback(files, callback);
@@ -241,16 +241,16 @@ public class VideoUploadLayout2 extends RelativeLayout {
      * showing. With a select listener set, the filtered subset is collected into one list and then
      * passed to the listener and, after it, to the callback.
      */
-    public void addMediaFilesWithCallback(List<MediaFile> files, final g_2<List<MediaFile>> callback) {
+    public void addMediaFilesWithCallback(List<MediaFile> files, final Consumer<List<MediaFile>> callback) {
         if (files == null || files.isEmpty()) {
             refreshView();
             return;
         }
 
         if (selectListener != null) {
-            z_2
+            Observable
                     .u2(files)
-                    .M1(new r_2<MediaFile>() {
+                    .M1(new Predicate<MediaFile>() {
 
                         @Override
                         public boolean a(MediaFile mediaFile) throws Exception {
@@ -262,7 +262,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                     })
                     .q0(SchedulerTransformers.<MediaFile>mainThreadTransformer())
                     .s6()
-                    .S0(new g_2<List<MediaFile>>() {
+                    .S0(new Consumer<List<MediaFile>>() {
 
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
@@ -299,13 +299,13 @@ public class VideoUploadLayout2 extends RelativeLayout {
      * added through addMediaFiles, so the select listener and the callback each see it. The
      * callback runs only when at least one file was produced.
      */
-    public void addUrisWithCallback(List<Uri> uris, final g_2<List<MediaFile>> callback) {
+    public void addUrisWithCallback(List<Uri> uris, final Consumer<List<MediaFile>> callback) {
         if (uris == null || uris.isEmpty()) {
             return;
         }
-        z_2
+        Observable
                 .u2(uris)
-                .f3(new o_2<Uri, MediaFile>() {
+                .f3(new Function<Uri, MediaFile>() {
 
                     @Override
                     public MediaFile apply(Uri uri) throws Exception {
@@ -318,7 +318,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                 })
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .s6()
-                .S0(new g_2<List<MediaFile>>() {
+                .S0(new Consumer<List<MediaFile>>() {
 
                     @Override
                     public void accept(List<MediaFile> imageFiles) throws Exception {
@@ -360,7 +360,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
         initViews();
     }
 
-    @s0_2(api = 21)
+    @RequiresApi(api = 21)
     public VideoUploadLayout2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(attrs);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixsavex.android.base.views.WrapGridView;
 import com.ixsavex.common.AppRes;
 
-import h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.IntRange;
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 地址录入控件

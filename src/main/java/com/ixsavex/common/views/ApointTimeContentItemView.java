@@ -11,7 +11,7 @@ import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import com.ixsavex.common.AppRes;
 
-import h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * One time slot cell; status 1 and 2 are selectable, 3 is taken and disabled.

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import com.ixsavex.common.AppRes;
 
-import h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Header cell showing one day's date and weekday above its slot column.

@@ -13,8 +13,8 @@ import com.ixsavex.android.beans.dto.appoint.ScheduleBean;
 import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
 import com.ixsavex.common.AppRes;
 
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.CollectionUtils;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class AppScrollView extends ScrollView {
 

@@ -16,7 +16,7 @@ import com.ixsavex.common.AppRes;
 
 import fk.AvatarTransformation;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 public class AvatarView extends AppCompatImageView implements RequestListener<Drawable> {
     public String avatarUrl;

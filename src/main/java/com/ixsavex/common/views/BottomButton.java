@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Bottom bar with an optional title above one action button.

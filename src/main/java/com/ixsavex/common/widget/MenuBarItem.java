@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
-import o0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 底部导航栏按钮
@@ -47,8 +47,8 @@ public class MenuBarItem extends RelativeLayout {
             text = typedArray.getString(AppRes.StyleableRes.MenuBarItem_menuText);
         }
         //初始化字体颜色
-        normalColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColor, c_2.e(getContext(), android.R.color.white));
-        selectedColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColorSelect, c_2.e(getContext(), android.R.color.white));
+        normalColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColor, ContextCompat.e(getContext(), android.R.color.white));
+        selectedColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColorSelect, ContextCompat.e(getContext(), android.R.color.white));
         //初始化图标
         if (typedArray.hasValue(AppRes.StyleableRes.MenuBarItem_menuIcon)) {
             icon = typedArray.getDrawable(AppRes.StyleableRes.MenuBarItem_menuIcon);
@@ -136,7 +136,7 @@ public class MenuBarItem extends RelativeLayout {
         initViews();
     }
 
-    @s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public MenuBarItem(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(attrs);

@@ -29,7 +29,7 @@ import com.ixsavex.common.AppRes;
 
 import ui.dialog.CommonConfirmDialog;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -106,7 +106,7 @@ public class ZuberWebview extends LinearLayout {
                     });
                 }
 
-                @s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+                @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 

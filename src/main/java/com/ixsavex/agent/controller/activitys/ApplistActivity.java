@@ -3,7 +3,7 @@ package com.ixsavex.agent.controller.activitys;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.view.AppListItemView;
@@ -12,11 +12,11 @@ import com.ixsavex.android.beans.dto.common.UpdateApp;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
 import app.adapter.ItemBlockAdapter;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import api.client.ApiClient;
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import api.observer.DialogDataObserver;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import observer.SchedulerTransformers;
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the app list for this channel in a pull-to-refresh list; paging is switched off by the
  * B0(false) call.
  */
-public class ApplistActivity extends ZuberActivity implements RefreshListener {
+public class ApplistActivity extends ZuberActivity implements OnRefreshListener {
     public ListView listView;
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;

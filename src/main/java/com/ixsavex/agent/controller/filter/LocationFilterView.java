@@ -29,8 +29,8 @@ import adapter.RegionAdapter;
 import adapter.StationAdapter;
 import adapter.SubwayLineAdapter;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.LogUtils;
 import app.util.ToastUtils;
@@ -50,7 +50,7 @@ import api.observer.DialogDataObserver;
 
 import event.EventMessage;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import color.ColorUtil;
 

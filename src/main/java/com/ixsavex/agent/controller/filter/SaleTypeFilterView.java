@@ -11,8 +11,8 @@ import android.widget.Button;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.bo.SearchSaleCondition;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Room-count filter panel. Any number of the five buttons can be on at once, and each writes its

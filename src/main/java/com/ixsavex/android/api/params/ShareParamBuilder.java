@@ -1,13 +1,13 @@
 package com.ixsavex.android.api.params;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request fields for a share call; houseIds is sent under the name house_ids.
  */
 public class ShareParamBuilder {
     public String source;
-    @ParamName(value = "house_ids")
+    @SerializedName(value = "house_ids")
     public String   houseIds;
     public Object   params;
 }

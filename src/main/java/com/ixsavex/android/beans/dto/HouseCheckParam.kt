@@ -2,18 +2,18 @@ package com.ixsavex.android.beans.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import m8.c_2
+import com.google.gson.annotations.SerializedName
 
 class HouseCheckParam : Parcelable {
     var location: String? = null
 
     var building: String? = null
 
-    @c_2("room_number")
+    @SerializedName("room_number")
     var roomNumber: String? = null
 
 
-    @c_2("fgj_region")
+    @SerializedName("fgj_region")
     var region: String? = null
 
 
@@ -31,10 +31,10 @@ class HouseCheckParam : Parcelable {
         fgjHouseId = `in`.readString()
     }
 
-    @c_2("split_rooms")
+    @SerializedName("split_rooms")
     var splitRooms: List<HouseSplitRoomProperty>? = null
 
-    @c_2("fgj_house_id")
+    @SerializedName("fgj_house_id")
     var fgjHouseId: String? = null
 
     /**

@@ -3,21 +3,21 @@ package com.ixsavex.android.beans.dto
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import m8.c_2
+import com.google.gson.annotations.SerializedName
 
 class HouseOwnershipProperty : Parcelable {
     var number: String? = null
     //地区
     var region: String? = null
 
-    @c_2("fgj_region")
+    @SerializedName("fgj_region")
     var fgjRegion: String? = null
 
     //签发年份
     var year: String? = null
 
     //编号
-    @c_2("sub_number")
+    @SerializedName("sub_number")
     var subNumber: String? = null
 
     //房产证类型
@@ -26,20 +26,20 @@ class HouseOwnershipProperty : Parcelable {
     //出租方式
     var rentType = 0
 
-    @c_2("fgj_house_id")
+    @SerializedName("fgj_house_id")
     var fgjHouseId: String? = null
 
-    @c_2("fgj_room_id")
+    @SerializedName("fgj_room_id")
     var fgjRoomId: String? = null
 
     var location: String? = null
 
-    @c_2("room_number")
+    @SerializedName("room_number")
     var roomNumber: String? = null
 
     var building: String? = null
 
-    @c_2("split_room")
+    @SerializedName("split_room")
     var splitRoom: HouseSplitRoomProperty? = null
 
     constructor() {

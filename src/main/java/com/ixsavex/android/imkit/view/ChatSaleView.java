@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ixsavex.android.imlib.protocol.content.Snapshot;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import imkit.R;
 

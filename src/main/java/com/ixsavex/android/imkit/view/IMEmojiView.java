@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixsavex.android.imkit.commons.emoji.Emojicon;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;

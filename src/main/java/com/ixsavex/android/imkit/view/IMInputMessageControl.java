@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.imlib.models.IMLocalImage;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.AppStorage;
 import app.util.KeyboardUtils;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import res.R;
 
-import binding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import voice.VoiceRecorder;
 import voice.VoiceRecordListener;

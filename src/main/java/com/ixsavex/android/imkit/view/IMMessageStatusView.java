@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.DateTime;
 

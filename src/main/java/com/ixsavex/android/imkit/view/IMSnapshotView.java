@@ -14,7 +14,7 @@ import app.glide.CornerTransformations;
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.imlib.models.Snapshot;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import res.R;
 

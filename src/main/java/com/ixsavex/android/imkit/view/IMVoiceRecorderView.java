@@ -11,18 +11,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import observer.SchedulerTransformers;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.concurrent.TimeUnit;
 
 import res.R;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Overlay shown while a voice clip is recorded: either an animation frame or a seconds countdown
@@ -116,7 +116,7 @@ public class IMVoiceRecorderView extends LinearLayout {
                 statusTextView.setText(getResources().getString(R.string.im_shuohuashijianguozhang));
                 // The whole overlay hides two seconds after the time-out message. A later
                 // setRecordingState does not cancel this timer.
-                ApiObservable.timer(2, TimeUnit.SECONDS)
+                Observable.timer(2, TimeUnit.SECONDS)
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<Long>() {
                             @Override

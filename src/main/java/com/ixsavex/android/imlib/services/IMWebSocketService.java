@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,7 +23,7 @@ public class IMWebSocketService extends Service {
     public static final String THREAD_NAME = "IMWebSocketServiceThread";
 
 
-    @o0_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -17,7 +17,7 @@ import vendor.OppoPushImpl;
 import vendor.VivoPushImpl;
 import vendor.XiaomiPushImpl;
 
-import n0.t_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class PushBus {
     private static final String TAG = "PushBus";
@@ -126,7 +126,7 @@ public class PushBus {
 
     public static boolean areNotificationsEnabled(Context context) {
         // Only reads the system setting and does not depend on the vendor.
-        return t_2.p(context).a();
+        return NotificationManagerCompat.p(context).a();
     }
 
     public static void openNotificationSettings(Context context) {

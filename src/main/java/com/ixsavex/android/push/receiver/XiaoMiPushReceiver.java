@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
-import com.xiaomi.mipush.sdk.h_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.ixsavex.android.push.callback.PushNotifiCallback;
 import com.ixsavex.android.push.callback.PushRegisterCallback;
 import com.ixsavex.android.push.component.PushBus;
@@ -18,7 +18,7 @@ public class XiaoMiPushReceiver extends com.xiaomi.mipush.sdk.PushMessageReceive
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
-        h_2.f0(context, message);
+        MiPushClient.f0(context, message);
         PushNotifiCallback pushNotifiProvider = PushBus.getPushNotifiProvider();
         if (pushNotifiProvider != null) {
             pushNotifiProvider.onXiaoMiNotificationClicked(message.getContent());

@@ -14,7 +14,7 @@ import app.util.ToastUtils;
 import com.ixsavex.common.AppRes;
 import com.ixsavex.common.CommonActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.ixsavex.common.AppRes;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Crop view pairing the gesture image view with the overlay, keeping their aspect ratio and crop

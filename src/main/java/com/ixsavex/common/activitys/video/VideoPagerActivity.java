@@ -15,7 +15,7 @@ import com.ixsavex.common.CommonActivity;
 import com.ixsavex.common.R;
 import com.ixsavex.common.activitys.UserOrRoomAccuseAct;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.CollectionUtils;
 import app.util.ToastUtils;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bj.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.ixsavex.common.AppRes;
 
@@ -13,11 +13,11 @@ import functions.ValueFunction;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.c_2;
+import androidx.core.content.ContextCompat;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
-import wi.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Text view that shows a 60-second countdown and re-enables itself when it reaches zero.
@@ -28,7 +28,7 @@ public class CountDownTextView extends AppCompatTextView {
     public int disabledColor;
 
     public long startTime = 0;
-    public final g_2<Integer> countDownConsumer = new g_2<Integer>() {
+    public final Consumer<Integer> countDownConsumer = new Consumer<Integer>() {
 
         @Override
         public void accept(Integer interval) throws Exception {
@@ -63,8 +63,8 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     public final void initColors() {
-        enabledColor = c_2.e(getContext(), AppRes.ColorRes.colorPrimary);
-        disabledColor = c_2.e(getContext(), AppRes.ColorRes.gray_999);
+        enabledColor = ContextCompat.e(getContext(), AppRes.ColorRes.colorPrimary);
+        disabledColor = ContextCompat.e(getContext(), AppRes.ColorRes.gray_999);
     }
 
     /**
@@ -105,12 +105,12 @@ public class CountDownTextView extends AppCompatTextView {
         }
 
         // emits the remaining seconds once per second, down to zero
-        z_2.L2(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
+        Observable.L2(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
             @Override
             public Integer apply(Long number) throws Exception {
                 return value.intValue() - number.intValue();
             }
-        }).y5(count + 1).D3(a_2.b()).g5(countDownConsumer);
+        }).y5(count + 1).D3(AndroidSchedulers.b()).g5(countDownConsumer);
     }
 
     public void setDefaultText(String defaultText) {

@@ -16,7 +16,7 @@ import app.util.KeyboardUtils;
 
 import com.ixsavex.common.AppRes;
 
-import h.s0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Six-digit code entry: a hidden EditText holds the text and six TextViews mirror one character
@@ -43,7 +43,7 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher {
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	@s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+	@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 	public VerifyCodeInputView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		initViews();

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.o0_2;
-import h.s0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
@@ -35,18 +35,18 @@ public class LevelProgressBar extends LinearLayout {
 		initViews();
 	}
 
-	public LevelProgressBar(Context context, @o0_2 AttributeSet attrs) {
+	public LevelProgressBar(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		initViews();
 	}
 
-	public LevelProgressBar(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+	public LevelProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		initViews();
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	@s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+	@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 	public LevelProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		initViews();

@@ -14,11 +14,11 @@ import com.ixsavex.android.beans.dto.refresh.SpeedFriendBean;
 import com.ixsavex.common.AppRes;
 import com.ixsavex.common.views.AvatarView;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import o0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal strip of up to six attendee avatars followed by a "more" button when there are extra
@@ -34,7 +34,7 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 		initView(context);
 	}
 
-	public RefreshSpeedUpAttendersView(Context context, @o0_2 AttributeSet attrs) {
+	public RefreshSpeedUpAttendersView(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		initView(context);
 	}
@@ -85,9 +85,9 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 					int radius = dpToPx(getContext(),18);
 					drawable.setCornerRadius(radius);
 					drawable.setSize(radius,radius);
-					drawable.setColor(c_2.e(context, AppRes.ColorRes.f3f4f5));
+					drawable.setColor(ContextCompat.e(context, AppRes.ColorRes.f3f4f5));
 					more.setBackground(drawable);
-					more.setTextColor(c_2.e(context, AppRes.ColorRes.gray_999));
+					more.setTextColor(ContextCompat.e(context, AppRes.ColorRes.gray_999));
 					attendersLayout.addView(more);
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) more.getLayoutParams();
 					params.height = dpToPx(getContext(),35);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.ixsavex.common.AppRes;
 
-import h.RequiresApi;
-import h.StringRes;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
 
 /**
  * 对话框样式的TitleBar

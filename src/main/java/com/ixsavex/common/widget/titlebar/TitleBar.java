@@ -17,26 +17,26 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.ixsavex.common.AppRes;
 
-import h.DrawableRes;
-import h.NonNull;
-import h.Nullable;
-import h.RequiresApi;
-import h.StringRes;
-import h.l_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
+import androidx.annotation.ColorInt;
 
 import app.util.DensityUtils;
 import app.util.DeviceUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import o0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import pb.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 公共标题栏，样式规范
@@ -320,7 +320,7 @@ public class TitleBar extends LinearLayout {
     /**
      * 设置标题颜色（color）
      */
-    public TitleBar setTitleColor(@l_2 int color) {
+    public TitleBar setTitleColor(@ColorInt int color) {
         titleNameView.setTextColor(color);
         return this;
     }
@@ -428,7 +428,7 @@ public class TitleBar extends LinearLayout {
     /**
      * 设置右边按钮文字颜色
      */
-    public TitleBar setRightButtonTextColor(@l_2 int textColor) {
+    public TitleBar setRightButtonTextColor(@ColorInt int textColor) {
         rightButton.setTextColor(textColor);
         return this;
     }

@@ -8,7 +8,7 @@ import api.observer.DialogDataObserver
 import app.adapter.ItemBlockAdapter
 import app.binding2.ApartmentListBinding
 import app.util.ToastUtils
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsavex.agent.view.ApartmentItemView
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.apartment.ApartmentBean
@@ -17,7 +17,7 @@ import com.ixsavex.common.CommonActivity
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import message.EventMessage
 
 // 小区列表

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.appoint.Appoint;
 import com.ixsavex.common.activitys.UserOrRoomAccuseAct;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import d0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import fe.ApiCallback;
 
@@ -58,7 +58,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         // The extra must be present: appoint.id is read below without a null check.
         appoint = getIntent().getParcelableExtra("EXTRA_APPOINT");
 
-        int textColor = ColorCompat.getColor(this, R.color.app_text_color);
+        int textColor = ContextCompat.getColor(this, R.color.app_text_color);
 
         titleBar.addTextAction(
                 getString(R.string.shuoming2),

@@ -27,17 +27,17 @@ import im.config.ImConfigBuilder
 import app.binding2.ActivityLoginBinding
 import ui.dialog.LoadingDialog
 import events.EventNotifier
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.im2.IMClient
 import app.navigation.ActivityNavigator
 import api.observer.BoolDialogResultObserver
 import api.observer.DialogDataObserver
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import settings.AppSettings
-import stream.ApiObservable
+import io.reactivex.Observable
 import observer.SchedulerTransformers
 import app.util.ToastUtils
-import widget.ClickObservables
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class LoginActivity : ZuberActivity() {
@@ -62,11 +62,11 @@ class LoginActivity : ZuberActivity() {
         enabledTextColor = ColorUtil.getColor(context, R.color.colorPrimary)
         // throttleFirst drops extra taps within one second, which prevents duplicate login or
         // captcha requests. bindToLifecycle disposes the stream with the activity.
-        ClickObservables.clicks(inflate.btnEnter)
+        RxView.clicks(inflate.btnEnter)
             .compose(bindToLifecycle<Any>())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(loginClickConsumer)
-        ClickObservables.clicks(inflate.btnTakeCode)
+        RxView.clicks(inflate.btnTakeCode)
             .compose(bindToLifecycle<Any>())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(Consumer<Any> { o: Any -> sendCaptcha(o) })
@@ -375,11 +375,11 @@ class LoginActivity : ZuberActivity() {
         // The lambda needs a val capture because miao is a var. take() below uses the same value,
         // so the last emitted item is always 0.
         val finalMiao: Int = miao
-        ApiObservable.interval(1, TimeUnit.SECONDS)
+        Observable.interval(1, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .map { increaseTime: Long -> remainingSeconds(finalMiao, increaseTime) }
             .take(miao + 1)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer)
     }
 

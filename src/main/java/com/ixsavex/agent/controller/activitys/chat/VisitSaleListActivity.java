@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.views.chat.VisitListHeaderView;
@@ -18,13 +18,13 @@ import com.ixsavex.android.api.ext.VisitPageResult;
 
 import fh.Api;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
-import hd.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ih.ApiObserver;
 
-import ld.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lj.BadgeManager;
 
@@ -40,7 +40,7 @@ import th.ToastUtil;
  * Lists sale visitors page by page; pull-to-refresh reloads from the first page and loading more
  * appends the next page keyed by the adapter's sequence.
  */
-public class VisitSaleListActivity extends ZuberActivity implements e_2 {
+public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -54,7 +54,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visit_list);
         visitListHeaderView = findViewById(R.id.visit_list_header_view);
@@ -87,12 +87,12 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void H(l_2 refreshLayout) {
+    public void H(RefreshLayout refreshLayout) {
         loadVisitList(false);
     }
 
     @Override
-    public void p(l_2 refreshLayout) {
+    public void p(RefreshLayout refreshLayout) {
         loadVisitList(true);
     }
 

@@ -22,11 +22,11 @@ import com.ixsavex.android.beans.pojo.Area
 import com.ixsavex.common.activitys.AMapExtra
 import app.binding2.PublishBasicEditBinding
 import ui.dialog.LoadingDialog
-import o0.c_2
+import androidx.core.content.ContextCompat
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pb.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
 import settings.AppSettings
 import app.util.KeyboardUtils
@@ -187,7 +187,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
                         // The map icon is given explicit bounds because setCompoundDrawables draws
                         // nothing for a drawable without bounds.
                         inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-                        val drawable = c_2.h(this@PublishAddressEditClueActivity, R.drawable.icon_map_locate)
+                        val drawable = ContextCompat.h(this@PublishAddressEditClueActivity, R.drawable.icon_map_locate)
                         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         inflate.publishRoomAttrRoadPoiInfo.getTextView().setCompoundDrawables(drawable, null, null, null)
                     }
@@ -224,7 +224,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         if (requestCode == 4110 && resultCode == RESULT_OK && data != null && data.hasExtra("RESULT_DATA")) {
             poiResult = data.getParcelableExtra<Parcelable>("RESULT_DATA")!! as PoiResult
             inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-            val drawable = c_2.h(this, R.drawable.icon_map_locate)
+            val drawable = ContextCompat.h(this, R.drawable.icon_map_locate)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             inflate.publishRoomAttrRoadPoiInfo.getTextView().setCompoundDrawables(drawable, null, null, null)
             return
@@ -269,7 +269,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         inflate.publishRoomAttrRoadPoiInfo.setOnClickListener { v: View -> onLocationClick(v) }
         // Clicks on the bottom button within 500 ms of the previous one are dropped, so a double
         // tap cannot finish the activity twice.
-        o_2.e(inflate.bottomButton.bottomButton)
+        RxView.e(inflate.bottomButton.bottomButton)
                 .P5(500, TimeUnit.MILLISECONDS)
                 .g5 { event: Any? -> onConfirmClick(event) }
         KeyboardUtils.setKeyboardListener(this) { loading: Boolean -> onLoadingChanged(loading) }

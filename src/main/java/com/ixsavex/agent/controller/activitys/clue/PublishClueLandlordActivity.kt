@@ -371,7 +371,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             if (resultCode == RESULT_OK && data != null) {
                 // Only the pick is handled here when the result is OK and data is present; a
                 // cancelled or empty pick adds nothing.
-                val uris = xc.b_2.i(data)
+                val uris = com.zhihu.matisse.Matisse.i(data)
                 if (uris != null && uris.isNotEmpty()) {
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }

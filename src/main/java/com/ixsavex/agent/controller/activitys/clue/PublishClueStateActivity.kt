@@ -30,7 +30,7 @@ import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import rxclick.ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import upload.SelectListener
@@ -300,7 +300,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // ********************** 初始化公共凭证/认证信息输入框 end ********************** //
 
         // 提交按钮
-        ViewClicks.clicks(inflate.enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
+        RxView.clicks(inflate.enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
             var isLegal = true
 
             // 房态

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import event.EventDispatcher;
 import event.EventMessage;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Predicate;
 
 import app.chat2.MediaPicker;
@@ -63,8 +63,8 @@ import ui.dialog.ImageSelectPlusDialog;
 import ui.dialog.LoadingDialog;
 import ui.dialog.CommonConfirmDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.KeyboardUtils;
 import app.util.TextHelper;
@@ -76,9 +76,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.OnRoomAttrValueChangeListener;
 
@@ -88,10 +88,10 @@ import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 import upload.cloud.CloudUpManager;
 
-import dispatcher.NeedsPermission;
-import dispatcher.PermissionBlocked;
-import dispatcher.PermissionDenied;
-import dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
 public class PublishCreateClue2Activity extends ZuberActivity {
@@ -878,21 +878,21 @@ public class PublishCreateClue2Activity extends ZuberActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded to the generated dispatcher, which calls the matching
-        // NeedsPermission, PermissionDenied or PermissionBlocked method below.
+        // NeedsPermission, OnPermissionDenied or OnNeverAskAgain method below.
         CluePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @PermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestCameraStorage() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestCameraAudioStorage() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
     }
 
-    @PermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestStorage() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
     }
@@ -930,17 +930,17 @@ public class PublishCreateClue2Activity extends ZuberActivity {
         MediaPicker.pickImages(true, this, 4100);
     }
 
-    @PermissionBlocked({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageDenied() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @PermissionBlocked({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraStorageDenied() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionBlocked({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraAudioStorageDenied() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
     }

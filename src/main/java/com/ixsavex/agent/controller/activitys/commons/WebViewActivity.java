@@ -24,7 +24,7 @@ import util.ActivityUtils;
 
 import ui.dialog.CommonConfirmDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 

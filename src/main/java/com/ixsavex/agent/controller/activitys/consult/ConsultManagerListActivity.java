@@ -10,9 +10,9 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.base.views.AppViewPager;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import gk.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;

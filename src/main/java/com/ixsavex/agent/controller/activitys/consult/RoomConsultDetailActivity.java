@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.consult;
 
-import ah.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +11,9 @@ import android.widget.ListView;
 
 import ag.BlockAdapter;
 
-import ba.PagingListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -34,9 +34,9 @@ import com.ixsavex.android.imlib.protocol.IMMessageBuilder;
 import com.ixsavex.android.imlib.protocol.content.SnapshotContent;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import eh.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -44,9 +44,9 @@ import hf.IMClient;
 import hf.IMConversation;
 import hf.IMConversationFactory;
 
-import ih.Action;
-import ih.Consumer;
-import ih.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kf.IMUserFactory;
 
@@ -57,7 +57,7 @@ import oe.RxSchedulers;
 
 import re.ToastUtil;
 
-import x9.RefreshLayoutRef;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ce.ApiClient;
 
@@ -65,7 +65,7 @@ import ce.ApiClient;
  * Lists the consults for one consult id or one bed and user, with paging, inline answering and a
  * button to message the user.
  */
-public class RoomConsultDetailActivity extends ZuberActivity implements PagingListener {
+public class RoomConsultDetailActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     private TitleBar titleBar;
     private ChatBedRoomView chatBedRoomView;
@@ -228,7 +228,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
         chatBedRoomView = findViewById(R.id.im_view_chat_room_layout);
         listView = findViewById(R.id.list_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        // This activity handles both pull-to-refresh and load-more through the PagingListener
+        // This activity handles both pull-to-refresh and load-more through the OnRefreshLoadMoreListener
         // methods.
         refreshLayout.P(this);
         bottomButtons = findViewById(R.id.bottom_button);
@@ -303,12 +303,12 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
     }
 
     @Override
-    public void onRefresh(RefreshLayoutRef refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadConsults(true);
     }
 
     @Override
-    public void onLoadMore(RefreshLayoutRef refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadConsults(false);
     }
 

@@ -26,7 +26,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ApiCallback;
 

@@ -784,7 +784,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         }
     }
 
-    @ll.e_2({
+    @permissions.dispatcher.OnPermissionDenied({
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -795,7 +795,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         }
     }
 
-    @ll.d_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void requestCameraPermission() {
         PermissionUtil.showPermissionDialog(ContractEarnestCreateActivity.this, PermissionUtil.PermissionType.CAMERA);
     }
@@ -810,7 +810,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
     }
 
-    @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestSdcardPermission() {
         PermissionUtil.showPermissionDialog(ContractEarnestCreateActivity.this, PermissionUtil.PermissionType.SDCARD);
     }

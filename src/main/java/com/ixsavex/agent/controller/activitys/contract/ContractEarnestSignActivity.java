@@ -43,7 +43,7 @@ import im.IMUserFactory;
 
 import io.reactivex.functions.Consumer;
 
-import ll.j_2;
+import permissions.dispatcher.RuntimePermissions;
 
 import widget.DialogUtils;
 import widget.ImagePickerView;
@@ -62,7 +62,7 @@ import event.MessageEvent;
 /**
  * 定金协议签署
  */
-@j_2
+@RuntimePermissions
 public class ContractEarnestSignActivity extends ZuberActivity {
 
     public static final String EXTRA_CONTRACT_EARNEST = "EXTRA_CONTRACT_EARNEST";
@@ -287,7 +287,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     /**
      * 相机权限提示
      */
-    @ll.d_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void requestCameraPermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
@@ -295,7 +295,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     /**
      * 打开图库
      */
-    @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
         ImageCaptureUtil.openGallery(this, 4100);
     }
@@ -303,14 +303,14 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     /**
      * 打开相机
      */
-    @ll.c_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @permissions.dispatcher.NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void openCamera() {
         // photoFile is kept so the result for request code 4096 can read the image from it; the
         // camera result carries no data of its own.
         photoFile = ImageCaptureUtil.openCamera(this, 4096);
     }
 
-    @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onPermissionNeverAskAgain() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }

@@ -34,7 +34,7 @@ import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import account.UserManager;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import api.ApiClient;
 import business.ContractUtils;
 import business.ServiceAccount;
@@ -48,7 +48,7 @@ import link.DialogHelper;
 import link.ItemDialogBuilder;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
 import util.CallUtils;

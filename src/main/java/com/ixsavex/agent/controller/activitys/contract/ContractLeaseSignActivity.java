@@ -28,8 +28,8 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit;
 
 import kf.IMUserFactory;
 
-import ll.NeedsPermission;
-import ll.OnNeverAskAgain;
-import ll.OnPermissionDenied;
-import ll.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import mg.ImagePickerView;
 import mg.LoadingDialog;
@@ -57,13 +57,13 @@ import re.ToastUtil;
 
 import vb.ImageHelper;
 
-import ih.Consumer;
+import io.reactivex.functions.Consumer;
 
 import je.AppEventBus;
 import je.MessageEvent;
 
 import oe.RxSchedulers;
-import p9.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen where the second party of a lease contract enters their identity details and signs,

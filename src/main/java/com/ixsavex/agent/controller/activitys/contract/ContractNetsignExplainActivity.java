@@ -7,7 +7,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.contract.v2.ContractLeaseCreateActivity;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import ob.ActivityRouter;
 

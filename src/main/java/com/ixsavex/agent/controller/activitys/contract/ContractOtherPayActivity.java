@@ -17,9 +17,9 @@ import com.ixsavex.android.beans.dto.contracts.ContractPay;
 import com.ixsavex.common.views.BottomButton;
 
 import api.ApiClient;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import callback.ApiCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ import watcher.SimpleTextWatcher;
 
 import rx.RxSchedulers;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import util.FormatHelper;
 import util.ToastUtil;

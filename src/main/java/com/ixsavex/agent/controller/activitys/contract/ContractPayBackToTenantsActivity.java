@@ -18,9 +18,9 @@ import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import callback.ApiCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ import watcher.SimpleTextWatcher;
 
 import rx.RxSchedulers;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import util.FormatHelper;
 import util.ToastUtil;

@@ -22,7 +22,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import network.ApiClient;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -60,7 +60,7 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_view);
         titleBar = (TitleBar) findViewById(R.id.title_bar);

@@ -14,7 +14,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +35,7 @@ public class ContractPromotionActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_promotion);
 

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.contracts.Contract;
 
 import network.ApiClient;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -46,7 +46,7 @@ public class ContractRejectActivity extends ZuberActivity {
     private ApiCallback<Contract> contractCallback;
 
     @Override
-    public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_reject);
 

@@ -12,9 +12,9 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 import prefs.AreaLookup;
 
@@ -66,7 +66,7 @@ public class ContractRemarkActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_remark);
 
@@ -94,7 +94,7 @@ public class ContractRemarkActivity extends ZuberActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
-        }).setRightTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+        }).setRightTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
         remarkEdit.setMaxLines(Integer.MAX_VALUE);
         boolean hide = false;

@@ -1,8 +1,8 @@
 package com.ixsavex.agent.controller.activitys.contract;
 
-import ah.ApiObservable;
-import ah.ObservableEmitter;
-import ah.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,14 +28,14 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.beans.dto.contracts.ContractView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import fe.ApiCallback;
 
 import ce.ApiClient;
 
-import ih.Consumer;
-import ih.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -48,8 +48,8 @@ import re.ImageUtil;
 import re.ScreenshotUtil;
 import re.ToastUtil;
 
-import dh.IoScheduler;
-import ci.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one contract in a WebView and lets the user save it as a gallery image or as a downloaded
@@ -296,7 +296,7 @@ public class ContractViewActivity extends ZuberActivity {
             loadingDialog.show();
 
             // 保存到相册
-            ApiObservable.create(new ObservableOnSubscribe<Bitmap>() {
+            Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
                 public void call(ObservableEmitter<Bitmap> emitter) throws Exception {
                     //生成View图片
@@ -304,8 +304,8 @@ public class ContractViewActivity extends ZuberActivity {
                     emitter.onComplete();
                 }
             }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.get())
+                    .observeOn(AndroidSchedulers.get())
                     .map(new Function<Bitmap, Bitmap>() {
                         @Override
                         public Bitmap apply(Bitmap bitmap) throws Exception {
@@ -314,8 +314,8 @@ public class ContractViewActivity extends ZuberActivity {
                             return bitmap;
                         }
                     })
-                    .subscribeOn(MainScheduler.get())
-                    .observeOn(IoScheduler.get())
+                    .subscribeOn(AndroidSchedulers.get())
+                    .observeOn(Schedulers.get())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void accept(final Bitmap bitmap) throws Exception {

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.cooperation.Cooperation;
 import com.ixsavex.common.CommonActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.ToastUtils;
 

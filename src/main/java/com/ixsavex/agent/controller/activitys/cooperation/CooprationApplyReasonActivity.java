@@ -55,10 +55,10 @@ import selection.SelectListener;
 
 import api.observer.DialogDataObserver;
 
-import permissions.PermissionDenied;
-import permissions.PermissionGranted;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
 import permissions.PermissionHandler;
-import permissions.PermissionNeverAskAgain;
+import permissions.dispatcher.OnNeverAskAgain;
 
 import upload.FileSelectorProvider;
 
@@ -405,7 +405,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         builder.show();
     }
 
-    @PermissionDenied({
+    @OnPermissionDenied({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -414,7 +414,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @PermissionNeverAskAgain({
+    @OnNeverAskAgain({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -423,7 +423,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
     }
 
 
-    @PermissionGranted({
+    @NeedsPermission({
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

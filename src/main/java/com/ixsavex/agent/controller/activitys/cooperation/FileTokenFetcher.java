@@ -8,7 +8,7 @@ import observer.SchedulerTransformers;
 
 import java.util.List;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import upload.TokenProvider;
 
@@ -26,7 +26,7 @@ public class FileTokenFetcher implements TokenProvider {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> requestUploadTokens(int source) {
+    public Observable<Response<List<String>>> requestUploadTokens(int source) {
         return ApiClient.getInstance().getNoticeApi().getUploadTokens(callback.buildTokenParams(source).build())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }

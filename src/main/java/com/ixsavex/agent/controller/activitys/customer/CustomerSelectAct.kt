@@ -10,9 +10,9 @@ import android.widget.HorizontalScrollView
 import android.widget.ListView
 import android.widget.TextView
 
-import cc.e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenCreateV2Activity
@@ -33,12 +33,12 @@ import app.util.ToastUtils
 
 import observer.SchedulerTransformers
 
-import yb.l_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 用户选择页面
  */
-class CustomerSelectAct : ZuberActivity(), e_2 {
+class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
 
     private lateinit var inflate: ActivityCustomerSelectBinding
 
@@ -204,11 +204,11 @@ class CustomerSelectAct : ZuberActivity(), e_2 {
         }
     }
 
-    override fun T(refreshlayout: l_2) {
+    override fun T(refreshlayout: RefreshLayout) {
         loadCustomers(true)
     }
 
-    override fun W(refreshLayout: l_2) {
+    override fun W(refreshLayout: RefreshLayout) {
         loadCustomers(false)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -13,11 +13,11 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.insurance.InsuranceAddress;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import api.ApiClient;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -27,7 +27,7 @@ import scheduler.RxSchedulers;
 
 import util.ToastUtil;
 
-import refresh.RefreshLayoutRef;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import adapter.AddressAdapter;
 
@@ -37,7 +37,7 @@ import search.SearchFragment;
  * Lists insurance addresses; picking one opens InsuranceCreateActivity for it. The screen closes
  * itself once event 4129 arrives.
  */
-public class InsuranceAddressListActivity extends ZuberActivity implements RefreshListener {
+public class InsuranceAddressListActivity extends ZuberActivity implements OnRefreshListener {
     public LoadingLayout loadingLayout;
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -129,7 +129,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements Refre
     }
 
     @Override
-    public void onRefresh(RefreshLayoutRef refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // The request is bound to DESTROY, so a late response does not touch views after the
         // activity is gone.
         ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<InsuranceAddress>>() {

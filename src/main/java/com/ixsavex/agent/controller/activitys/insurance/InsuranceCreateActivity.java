@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.insurance.InsuranceItem;
 import com.ixsavex.android.beans.dto.insurance.InsuranceSetting;
 import com.ixsavex.android.beans.dto.user.Validate;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 

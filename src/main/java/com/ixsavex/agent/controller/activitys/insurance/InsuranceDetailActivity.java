@@ -15,9 +15,9 @@ import com.ixsavex.android.beans.dto.insurance.InsuranceItem;
 import com.ixsavex.android.beans.dto.user.UserIdentity;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import d0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -32,7 +32,7 @@ import re.CallUtils;
 import re.FileOpenUtils;
 import re.ToastUtil;
 
-import r9.DialogHelper;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import kg.ActivityUtils;
 
@@ -71,7 +71,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
             }
         });
         titleBar.setTitleSize(16);
-        titleBar.setTitleColor(ColorCompat.getColor(this, R.color.app_text_color));
+        titleBar.setTitleColor(ContextCompat.getColor(this, R.color.app_text_color));
 
         statusText = findViewById(R.id.insurance_detail_status);
 
@@ -152,7 +152,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 }
             }
         });
-        DialogHelper.on((TextView) findViewById(R.id.claims_process_hint)).addLink(ActivityUtils.phoneLink(this, "400-000-0000")).addLink(ActivityUtils.phoneLink(this, "95590")).build();
+        LinkBuilder.on((TextView) findViewById(R.id.claims_process_hint)).addLink(ActivityUtils.phoneLink(this, "400-000-0000")).addLink(ActivityUtils.phoneLink(this, "95590")).build();
         // The intent item is rendered immediately from the parcel so the screen is filled before
         // the network detail arrives; its id is then used to fetch the full detail.
         insuranceItem = (InsuranceItem) getIntent().getParcelableExtra("EXTRA_DATA");
@@ -202,7 +202,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
         if (insuranceItem.expire) { // 已过期
             statusText.setText("已过期");
             toolbarLayout.setVisibility(View.VISIBLE);
-            statusText.setTextColor(ColorCompat.getColor(this, R.color.gray_999));
+            statusText.setTextColor(ContextCompat.getColor(this, R.color.gray_999));
             createButton.setText("重新投保");
             previewButton.setText("查看保单");
         } else {
@@ -210,7 +210,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 case 1:
                     statusText.setText("投保中");
                     toolbarLayout.setVisibility(View.GONE);
-                    statusText.setTextColor(ColorCompat.getColor(this, R.color.dark_yellow_color_for_text));
+                    statusText.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow_color_for_text));
                     // Statuses without a policy period (1, 4, unknown) replace the date range with
                     // "/".
                     dateText.setText("/");
@@ -220,29 +220,29 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     createButton.setText("续保");
                     previewButton.setText("保单生成中");
                     previewButton.setEnabled(false);
-                    previewButton.setTextColor(ColorCompat.getColor(this, R.color.gray_666));
+                    previewButton.setTextColor(ContextCompat.getColor(this, R.color.gray_666));
                     previewButton.setBackgroundResource(R.drawable.button_gray_noboder_light4);
                     statusText.setText("保障中");
-                    statusText.setTextColor(ColorCompat.getColor(this, R.color.app_text_color));
+                    statusText.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
                     break;
                 case 3:
                     toolbarLayout.setVisibility(View.VISIBLE);
                     createButton.setText("续保");
                     previewButton.setText("查看保单");
                     statusText.setText("保障中");
-                    statusText.setTextColor(ColorCompat.getColor(this, R.color.app_text_color));
+                    statusText.setTextColor(ContextCompat.getColor(this, R.color.app_text_color));
                     break;
                 case 4:
                     toolbarLayout.setVisibility(View.GONE);
                     statusText.setText("投保失败");
-                    statusText.setTextColor(ColorCompat.getColor(this, R.color.price_color));
+                    statusText.setTextColor(ContextCompat.getColor(this, R.color.price_color));
                     dateText.setText("/");
                     break;
                 default:
                     toolbarLayout.setVisibility(View.GONE);
                     statusText.setText("未知");
                     dateText.setText("/");
-                    statusText.setTextColor(ColorCompat.getColor(this, R.color.dark_yellow_color_for_text));
+                    statusText.setTextColor(ContextCompat.getColor(this, R.color.dark_yellow_color_for_text));
             }
         }
 

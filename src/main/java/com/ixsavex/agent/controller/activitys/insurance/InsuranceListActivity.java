@@ -8,9 +8,9 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import d0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import je.MessageEvent;
 
@@ -28,7 +28,7 @@ public class InsuranceListActivity extends ZuberActivity {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setTitleSize(16);
         titleBar.setTitle("租房保险");
-        titleBar.setTitleColor(ColorCompat.getColor(this, R.color.app_text_color));
+        titleBar.setTitleColor(ContextCompat.getColor(this, R.color.app_text_color));
         // The arguments set next replace any bundle newInstance stored, so only "loadDataOncreate"
         // reaches the fragment.
         listFragment = InsuranceListFragment.newInstance(true);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import api.Api
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.PageResult

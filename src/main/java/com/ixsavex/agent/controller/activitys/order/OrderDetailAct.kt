@@ -23,7 +23,7 @@ import com.ixsavex.agent.controller.activitys.order.TagAdapter
 import dh.ItemTagBinding
 import dh.OrderDetailBinding
 import fh.Api
-import hd.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
 import ih.ApiObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog

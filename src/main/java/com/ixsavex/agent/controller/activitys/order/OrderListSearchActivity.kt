@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import api.Api
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.Order

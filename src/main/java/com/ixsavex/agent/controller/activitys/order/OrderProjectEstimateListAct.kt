@@ -12,9 +12,9 @@ import com.ixsavex.android.api.params.order.EstimateResult
 import com.ixsavex.android.api.params.order.Order
 import databinding.ActivityOrderProjectEstimateListBinding
 import api.Api
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.ApiObserver
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import rx.RxSchedulers
 import dialog.DialogBuilder
 import dialog.LoadingContext

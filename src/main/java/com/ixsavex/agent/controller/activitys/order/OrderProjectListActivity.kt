@@ -12,11 +12,11 @@ import com.ixsavex.agent.controller.widget.OrderProjectSelectTitle
 import com.ixsavex.android.api.params.order.ProjectItem
 import com.ixsavex.android.beans.PageResult
 import databinding.ActivityOrderProjectListBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import api.Api
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.ApiObserver
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import events.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import rx.RxSchedulers

@@ -13,9 +13,9 @@ import com.ixsavex.agent.controller.widget.OrderProjectSelectTitle
 import com.ixsavex.android.api.params.order.ProjectItem
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderProjectListSearchBinding
-import ep.l_2
+import org.greenrobot.eventbus.Subscribe
 import event.MessageEvent
-import ld.e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
@@ -25,7 +25,7 @@ import util.ToastUtil
  * 订单项目搜索
  * Activity
  */
-class OrderProjectListSearchAct : ZuberActivity(), e_2 {
+class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
     lateinit var binding: OrderProjectListSearchBinding
     lateinit var adapter: OrderProjectSearchAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
         })
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(messageEvent: MessageEvent<*>) {
         super.onMessageEvent(messageEvent)
         when (messageEvent.code) {
@@ -146,12 +146,12 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
             })
     }
 
-    override fun H(refreshlayout: hd.l_2) {
+    override fun H(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more keeps the current page state and appends the next result.
         loadData(false)
     }
 
-    override fun p(refreshlayout: hd.l_2) {
+    override fun p(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pull-to-refresh reloads from the first page with the current tab and search text.
         loadData(true)
     }

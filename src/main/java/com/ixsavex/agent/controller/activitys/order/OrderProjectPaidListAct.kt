@@ -9,9 +9,9 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.ProjectItem
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderProjectPaidListBinding
-import ep.l_2
+import org.greenrobot.eventbus.Subscribe
 import event.MessageEvent
-import ld.e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
@@ -21,7 +21,7 @@ import util.ToastUtil
  * 已支付的订单项目列表
  * Activity
  */
-class OrderProjectPaidListAct : ZuberActivity(), e_2 {
+class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
     lateinit var binding: OrderProjectPaidListBinding
     var orderId: String? = null
     lateinit var adapter: OrderProjectPaidAdapter
@@ -45,7 +45,7 @@ class OrderProjectPaidListAct : ZuberActivity(), e_2 {
         loadData(true)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(messageEvent: MessageEvent<*>) {
         super.onMessageEvent(messageEvent)
         when (messageEvent.code) {
@@ -98,12 +98,12 @@ class OrderProjectPaidListAct : ZuberActivity(), e_2 {
             })
     }
 
-    override fun H(refreshlayout: hd.l_2) {
+    override fun H(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more appends the next page.
         loadData(false)
     }
 
-    override fun p(refreshlayout: hd.l_2) {
+    override fun p(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pull-to-refresh reloads from the first page.
         loadData(true)
     }

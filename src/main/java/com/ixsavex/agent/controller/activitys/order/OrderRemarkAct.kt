@@ -10,7 +10,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import databinding.OrderRemarkBinding
 import dialog.DialogBuilder
-import p0.m_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows an order remark, read-only or editable depending on the "canedit" extra; an edited remark
@@ -50,7 +50,7 @@ class OrderRemarkAct : ZuberActivity() {
                     val intent = Intent()
                     intent.putExtra("RESULT_DATA", remark)
                     finishWithResult(intent)
-                }.setRightButtonColor(m_2.e(mContext, R.color.colorPrimary))
+                }.setRightButtonColor(ContextCompat.e(mContext, R.color.colorPrimary))
             binding.remarkEdit.visibility = View.VISIBLE
             binding.remarkText.visibility = View.GONE
             // Removes any line limit so long remarks can be edited in full.

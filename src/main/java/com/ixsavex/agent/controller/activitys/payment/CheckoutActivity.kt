@@ -15,10 +15,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.client.ApiClient
-import bj.g_2
+import io.reactivex.functions.Consumer
 import com.alipay.sdk.app.PayTask
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.yqritc.recyclerviewflexibledivider.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.wallet.RechargeAccountActivity
@@ -35,8 +35,8 @@ import events.EventBusHelper
 import events.EventMessage
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import pb.o_2
-import rn.l_2
+import com.jakewharton.rxbinding2.view.RxView
+import org.greenrobot.eventbus.Subscribe
 import observer.SchedulerTransformers
 import app.util.CollectionUtils
 import app.util.TextHelper
@@ -61,7 +61,7 @@ class CheckoutActivity : ZuberActivity() {
             onPayResultData(it.data)
         }
     }
-    val payClickConsumer = g_2<Any> {
+    val payClickConsumer = Consumer<Any> {
         // Each click first clears the pending flag; only the mini program branch sets it again,
         // inside payWithWeixinMiniApp after the launch succeeds.
         payInProgress = false
@@ -306,7 +306,7 @@ class CheckoutActivity : ZuberActivity() {
         binding.titleBar.setOnBackClickListener { v: View? -> onBackClicked(v) }
         binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(a_2.a_3(this).l(R.color.gray_eb).y())
+        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.a_3(this).l(R.color.gray_eb).y())
         val mAdapter = PayChannelAdapter(mContext)
         adapter = mAdapter
         binding.recyclerView.setAdapter(mAdapter)
@@ -346,7 +346,7 @@ class CheckoutActivity : ZuberActivity() {
             })
         // Clicks on the pay button are throttled to one per 1500 ms, so a double tap does not
         // start two payments for the same order.
-        o_2.e(binding.bottomButton.getBottomButton()).P5(1500, TimeUnit.MILLISECONDS).g5(payClickConsumer)
+        RxView.e(binding.bottomButton.getBottomButton()).P5(1500, TimeUnit.MILLISECONDS).g5(payClickConsumer)
     }
 
     private fun onPayResultData(data: Intent?) {
@@ -370,7 +370,7 @@ class CheckoutActivity : ZuberActivity() {
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPayMessageEvent(event: EventMessage<*>) {
         val code = event.code
         // 4101 and 4103 are sticky, so they are removed after handling. Otherwise the same event

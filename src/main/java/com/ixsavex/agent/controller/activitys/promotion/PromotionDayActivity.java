@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import ba.PagingListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.wallet.FeecheckActivity;
@@ -19,9 +19,9 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import d0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -30,12 +30,12 @@ import oe.RxSchedulers;
 import re.ListUtils;
 import re.ToastUtil;
 
-import x9.RefreshLayoutRef;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import zc.PromotionDayAdapter;
 
 // 每日消费明细
-public class PromotionDayActivity extends ZuberActivity implements PagingListener {
+public class PromotionDayActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
     public static final String EXTRA_PROMOTION_TIME_KEY = "EXTRA_PROMOTION_TIME";
     /**
      * Empty means today's details; set only when the intent carries a time, which also changes the
@@ -62,7 +62,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
                 public void onClick(View v) {
                     openActivity(FeecheckActivity.class);
                 }
-            }).setTitleColor(ColorCompat.getColor(context, R.color.gray_333));
+            }).setTitleColor(ContextCompat.getColor(context, R.color.gray_333));
         }
         loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.showContent();
@@ -76,7 +76,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
     }
 
     @Override
-    public void onRefresh(final RefreshLayoutRef layout) {
+    public void onRefresh(final RefreshLayout layout) {
         // The cursor is reset before the request so the first page is fetched; the server's
         // sequence then becomes the cursor for load-more.
         adapter.resetSequence();
@@ -110,7 +110,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
     }
 
     @Override
-    public void onLoadMore(final RefreshLayoutRef layout) {
+    public void onLoadMore(final RefreshLayout layout) {
         // Uses the sequence saved by the last successful page; a failed load keeps the old cursor,
         // so a retry asks for the same page.
         ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.prospect;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import api.ApiClient;
 
@@ -22,7 +22,7 @@ public class PreviewTokenSource implements UploadTokenProvider {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> getTokens(int num) {
+    public Observable<Response<List<String>>> getTokens(int num) {
         return ApiClient.getInstance()
                 .fileApi().getUploadTokens(uploader.createTokenParams(num).build());
     }

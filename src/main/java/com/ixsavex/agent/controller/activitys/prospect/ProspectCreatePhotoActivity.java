@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.prospect;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,12 +24,12 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import annotations.NonNull;
-import annotations.NonNullArray;
+import androidx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ApiCallback;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import picker.PhotoPicker;
 
@@ -39,16 +39,16 @@ import api.ApiClient;
 
 import capture.ImageCaptureUtil;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import functions.Predicate;
 
 import events.MessageEvent;
 
-import permissions.NeedsPermission;
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import dialogs.DialogUtils;
 import dialogs.ImagePickerView;
@@ -134,7 +134,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
             return;
         }
 
-        ApiObservable.fromIterable(newFiles)
+        Observable.fromIterable(newFiles)
                 .filter(new Predicate<MediaFile>() {
                     @Override
                     public boolean test(MediaFile f) throws Exception {
@@ -172,7 +172,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     public void addUrisAndUpload(final List<Uri> uris,  final Consumer<List<MediaFile>> afterUpload) {
         if (uris == null || uris.isEmpty()) return;
 
-        ApiObservable.fromIterable(uris)
+        Observable.fromIterable(uris)
                 .map(new Function<Uri, MediaFile>() {
                     @Override
                     public MediaFile apply(Uri uri) throws Exception {
@@ -489,7 +489,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullArray String[] permissions, @NonNullArray int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on so the photo picker can continue after a permission prompt.
         PhotoPicker.onRequestPermissionsResult(this, requestCode, grantResults);

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.prospect;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,12 +28,12 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dispatch.VideoPermissionDispatcher;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import handlers.MediaUploadHandler;
 
@@ -41,17 +41,17 @@ import upload.OnAddMediaListener;
 
 import capture.ImageCaptureUtil;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.NeedsPermission;
-import permissions.OnNeverAskAgain;
-import permissions.OnPermissionDenied;
-import permissions.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import dialogs.DialogUtils;
 import dialogs.ImagePickerView;
@@ -163,7 +163,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         if (files == null || files.isEmpty() || uploader == null) {
             return;
         }
-        ApiObservable.fromIterable(files)
+        Observable.fromIterable(files)
                 .filter(new Predicate<MediaFile>() {
                     @Override
                     public boolean test(MediaFile file) throws Exception {

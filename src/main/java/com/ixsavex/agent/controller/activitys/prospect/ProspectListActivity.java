@@ -6,19 +6,19 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import refreshlistener.PagingListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import api.ApiClient;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.api.params.bed.ProspectBean;
 import com.ixsavex.android.beans.PageResult;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import network.ApiCallback;
 
@@ -34,13 +34,13 @@ import utils.ToastUtil;
 
 import adapters.ProspectAdapter;
 
-import refreshapi.RefreshLayoutRef;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of records for one house. Pull to refresh reloads page one, and load-more appends the
  * next page.
  */
-public class ProspectListActivity extends ZuberActivity implements PagingListener {
+public class ProspectListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -121,12 +121,12 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
     }
 
     @Override
-    public void onRefresh(RefreshLayoutRef layoutRef) {
+    public void onRefresh(RefreshLayout layoutRef) {
         loadProspects(true);
     }
 
     @Override
-    public void onLoadMore(RefreshLayoutRef layoutRef) {
+    public void onLoadMore(RefreshLayout layoutRef) {
         loadProspects(false);
     }
 

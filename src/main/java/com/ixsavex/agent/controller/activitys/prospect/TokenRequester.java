@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.prospect;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import api.ApiClient;
 
@@ -18,7 +18,7 @@ public class TokenRequester implements TokenSource {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> requestToken(int count) {
+    public Observable<Response<List<String>>> requestToken(int count) {
         return ApiClient.getInstance().getFileApi().getUploadTokens(
                 bridge.buildTokenParams(count).build()
         );

@@ -86,7 +86,7 @@ class PublishAddressEditActivity : ZuberActivity() {
                 inflate.publishRoomAttrRoad.setTextValue(bedItem.road)
                 inflate.publishRoomAttrAddress.setTextValue(bedItem.street)
                 inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-                var drawable = o0.c_2.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
+                var drawable = androidx.core.content.ContextCompat.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 inflate.publishRoomAttrRoadPoiInfo.textView.setCompoundDrawables(drawable, null, null, null)
             }
@@ -127,7 +127,7 @@ class PublishAddressEditActivity : ZuberActivity() {
         inflate.publishRoomAttrRoadPoiInfo.setOnClickListener { view -> onMapClick(view) }
         // Taps on the bottom button are throttled to one per 500 ms, so a double tap opens only
         // one confirm dialog.
-        pb.o_2.e(inflate.bottomButton.getBottomButton())
+        com.jakewharton.rxbinding2.view.RxView.e(inflate.bottomButton.getBottomButton())
             .P5(500, TimeUnit.MILLISECONDS)
             .g5 { o ->
                 showConfirmDialog(o)
@@ -206,7 +206,7 @@ class PublishAddressEditActivity : ZuberActivity() {
             //数据返回
             poiResult = data.getParcelableExtra("RESULT_DATA")!!
             inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-            var drawable = o0.c_2.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
+            var drawable = androidx.core.content.ContextCompat.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             inflate.publishRoomAttrRoadPoiInfo.textView.setCompoundDrawables(drawable, null, null, null)
         } else if (requestCode == EDIT_DEPARTMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.hasExtra(

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Predicate;
 
 import event.AppEventBus;
@@ -58,8 +58,8 @@ import ui.dialog.ImageSelectPlusDialog;
 import ui.dialog.LoadingDialog;
 import ui.dialog.CommonConfirmDialog;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.CollectionUtils;
 import app.util.KeyboardUtils;
@@ -77,8 +77,8 @@ import navigation.ActivityStack;
 import media.SelectListener;
 import transfer.MediaUploadListener;
 import listener.ValueChangeListener;
-import activityresult.ActivityResultLauncher;
-import resultcontract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,18 +87,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import api.observer.DialogDataObserver;
 
-@xn.j_2
+@permissions.dispatcher.RuntimePermissions
 public class PublishBizBedActivity extends ZuberActivity implements EasyPermissions.PermissionCallbacks {
 	public static final int REQUEST_CAMERA = 1001;
 
@@ -215,7 +215,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 			return builder;
 		}
 
-		private ApiObservable requestFileToken(int count) {
+		private Observable requestFileToken(int count) {
 			FileTokenParamBuilder builder = createTokenParams(count);
 			return ApiClient.getInstance().getNoticeApi().createFileToken(builder.build());
 		}
@@ -241,7 +241,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 			}
 			builderV5.fileIds = photoView.getImageFileIds();
 			builderV5.videoFileIds = videoView.getFileIds();
-			ApiObservable<BedItem> observable = ApiClient.getInstance().getAgentVersionApi().editBed(builderV5).compose(PublishBizBedActivity.this.bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
+			Observable<BedItem> observable = ApiClient.getInstance().getAgentVersionApi().editBed(builderV5).compose(PublishBizBedActivity.this.bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
 			observable.subscribe(new DialogDataObserver<BedItem>(new LoadingDialog(PublishBizBedActivity.getSubmitErrorContext(PublishBizBedActivity.this))) {
 				private void onDoneClick(BedItem bed, View view) {
 					Intent intent = new Intent();
@@ -979,57 +979,57 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 		new AppSettingsDialog.Builder(this).l("权限申请").h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show();
 	}
 
-	@xn.c_2({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void takeCameraPhoto() {
 		photoView.setCameraFile(MediaPicker.takePhoto(this, M4096));
 	}
 
-	@xn.c_2({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void pickImageWithPermission(int maxCount) {
 		MediaPicker.openImagePicker(this, maxCount, M4098);
 	}
 
-	@xn.c_2({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void pickVideoWithPermission(int i) {
 		MediaPicker.pickImages(true, this, M4100);
 	}
 
-	@xn.c_2({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void takePhotoWithPermission() {
 		videoView.setCameraFile(MediaPicker.recordVideo(this));
 	}
 
-	@xn.c_2({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void pickImageFromGallery() {
 		MediaPicker.pickVideos(false, this, M4102);
 	}
 
-	@xn.d_2({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnNeverAskAgain({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestCameraSdcardPermission() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
 	}
 
-	@xn.d_2({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnNeverAskAgain({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestSdcardPermission() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
 	}
 
-	@xn.d_2({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnNeverAskAgain({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestCameraAudioSdcardPermission() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
 	}
 
-	@xn.e_2({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnPermissionDenied({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestCameraSdcardPermissionRetry() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
 	}
 
-	@xn.e_2({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnPermissionDenied({android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestSdcardPermissionRetry() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
 	}
 
-	@xn.e_2({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+	@permissions.dispatcher.OnPermissionDenied({android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
 	public void requestCameraAudioSdcardPermissionRetry() {
 		PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
 	}

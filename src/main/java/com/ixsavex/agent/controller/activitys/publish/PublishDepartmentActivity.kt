@@ -16,19 +16,19 @@ import app.util.KeyboardUtils
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import bj.o_2
-import bj.r_2
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import com.ixsavex.android.beans.Response
 import observer.SchedulerTransformers
-import qb.x0_2
-import ti.e0_2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.ObservableSource
 import ui.dialog.CommonConfirmDialog
-import vj.b_2
-import wi.a_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import adapter.DepartmentAdapter
 import event.MessageBus
 import event.EventMessage
@@ -117,12 +117,12 @@ class PublishDepartmentActivity : ZuberActivity() {
         // Each keystroke is debounced for 300 ms, so only the text the user settles on reaches the
         // search request; the filter below only toggles the clear button and always passes, so an
         // empty query is still searched.
-        x0_2.m(inflate.searchEditText)
+        RxTextView.m(inflate.searchEditText)
             .Y0(300, TimeUnit.MILLISECONDS)
             .q0(bindUntilEvent(ActivityEvent.DESTROY))
             .f3 { textViewTextChangeEvent -> textViewTextChangeEvent.e().toString() }
             .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .M1(object : r_2<String> {
+            .M1(object : Predicate<String> {
                 @Throws(Exception::class)
                 override fun a(s: String): Boolean {
                     if (!TextUtils.isEmpty(s)) {
@@ -133,15 +133,15 @@ class PublishDepartmentActivity : ZuberActivity() {
                     return true
                 }
             })
-            .l5(a_2.b())
-            .D3(b_2.c())
-            .o5(object: o_2<String, e0_2<Response<List<String>>>> {
+            .l5(AndroidSchedulers.b())
+            .D3(Schedulers.c())
+            .o5(object: Function<String, ObservableSource<Response<List<String>>>> {
                 // The typed keywords fill the field that matches roadType, and the levels above it
                 // come from addressParams. For example, roadType 3 sends the department and road
                 // already chosen plus street = keywords. "type" names the same field through
                 // getRoadTypeKey.
                 @Throws(Exception::class)
-                override fun apply(keywords: String): e0_2<Response<List<String>>> {
+                override fun apply(keywords: String): ObservableSource<Response<List<String>>> {
                     val city = addressParams?.city
                     val map = HashMap<String, Any?>()
                     if (roadType == 1) {

@@ -23,7 +23,7 @@ import databinding.PublishRelationRoomsBinding;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import roomlist.RelationRoomAdapter;
 
@@ -75,7 +75,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 4180 is the request code used when starting PublishCreate2Activity, so a successful create
     // is passed straight back to whoever opened this page.
@@ -85,7 +85,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
   }
 
   @Override
-  public void onCreate(@i0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = PublishRelationRoomsBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());

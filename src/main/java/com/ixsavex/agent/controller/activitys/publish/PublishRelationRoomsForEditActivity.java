@@ -25,9 +25,9 @@ import dialog.LoadingDialog;
 
 import event.MessageEvent;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
-import fl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +55,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
     return intent;
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventBusReceived(MessageEvent event) {
     super.onMessageEvent(event);
     // Event 4148 is followed by a count check; once the adapter holds no rows the empty state
@@ -84,7 +84,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Same 4180 handling as the create flow, forwarding a successful result to the caller.
     if (4180 == requestCode && resultCode == Activity.RESULT_OK) {
@@ -93,7 +93,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
   }
 
   @Override
-  public void onCreate(@i0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = PublishRelationRoomsBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());

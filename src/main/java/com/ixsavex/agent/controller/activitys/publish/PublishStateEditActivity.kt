@@ -14,12 +14,12 @@ import app.binding2.BedstateEditBinding
 import input.CommonInputDialog
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import app.matisse.b_2
+import com.zhihu.matisse.Matisse
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import event.EventBus
 import event.EventMessage
-import bj.r_2
+import io.reactivex.functions.Predicate
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.bed.BedStateParamBuilder
@@ -29,7 +29,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.common.cloudup.model.MediaFile
 import media.SelectListener
 import observer.SchedulerTransformers
-import pb.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import ui.dialog.CommonConfirmDialog
@@ -133,7 +133,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         // Taps within 1500 ms of the previous one are dropped, and a tap reaches the confirm
         // dialog only when submitFilter passes.
-        o_2
+        RxView
             .e(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
             .P5(1500, TimeUnit.MILLISECONDS)
             .M1(submitFilter)
@@ -218,7 +218,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         if (REQUEST_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                var selected = b_2.i(data)
+                var selected = Matisse.i(data)
                 if (selected != null && !selected.isEmpty()) {
                     binding.publicCertificationView.addImageUris(selected)
                 }
@@ -359,7 +359,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     }
 
     // Marks every invalid field, but shows a dialog only for the first one
-    val submitFilter = r_2<Any> { aVoid: Any ->
+    val submitFilter = Predicate<Any> { aVoid: Any ->
         var valid = true
         if (binding.stateView.getVisibility() == View.VISIBLE && !binding.stateView.hasSelection()) {
 
@@ -415,7 +415,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
 
             // This path returns false directly, so the final valid value is not reached.
-            return@r_2 false
+            return@Predicate false
         }
 
         valid

@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.room.BedItem
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import api.observer.DialogDataObserver
-import rxbinding.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
 import app.util.KeyboardUtils
 import app.util.ToastUtils

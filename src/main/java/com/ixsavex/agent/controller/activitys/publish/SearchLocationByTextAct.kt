@@ -15,8 +15,8 @@ import databinding.ActivitySearchLocationByTextBinding
 import observer.ApiObserver
 import publishadapter.SearchQueryAdapter
 import rx.RxSchedulers
-import rxtext.RxTextView
-import rxtext.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import util.KeyboardUtil
 import util.ToastUtil
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ class SearchLocationByTextAct : ZuberActivity() {
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .compose(RxSchedulers.onIOThread())
-            .map { e: TextChangeEvent -> e.text() }
+            .map { e: TextViewAfterTextChangeEvent -> e.text() }
             .filter { query: CharSequence ->
                 if (TextUtils.isEmpty(query)) {
                     // On an empty query the list and load state are reset here, ahead of the

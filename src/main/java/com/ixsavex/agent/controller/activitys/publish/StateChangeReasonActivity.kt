@@ -14,7 +14,7 @@ import app.binding2.PublishStateChangeReasonBinding
 import app.util.ToastUtils
 import com.ixsavex.agent.controller.ZuberActivity
 import observer.SchedulerTransformers
-import o0.c_2
+import androidx.core.content.ContextCompat
 import ui.dialog.CommonConfirmDialog
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import com.ixsavex.common.views.flowlayout.TagAdapter
@@ -66,7 +66,7 @@ class StateChangeReasonActivity : ZuberActivity() {
                 i.putExtra("EXTRA_DATA", reason)
                 finishWithResult(i)
             }
-        }.setRightTextColor(c_2.e(mContext, R.color.colorPrimary))
+        }.setRightTextColor(ContextCompat.e(mContext, R.color.colorPrimary))
 
         // Lets the reason input grow to any number of lines.
         inflate.reasonInput.getmContentEditText().maxLines = Int.MAX_VALUE

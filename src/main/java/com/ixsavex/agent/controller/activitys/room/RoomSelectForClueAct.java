@@ -27,9 +27,9 @@ import app.chat2.LocationHelper;
 import event.EventDispatcher;
 import event.EventMessage;
 
-import listener.PageLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.roommanage.RoomManagerFragment;
 
@@ -41,7 +41,7 @@ import app.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
@@ -74,7 +74,7 @@ import ui.dialog.CommonConfirmDialog;
 /**
  * 从私盘房源中选择房源导入线索
  */
-public class RoomSelectForClueAct extends ZuberActivity implements PageLoadListener, EasyPermissions.PermissionCallbacks {
+public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoadMoreListener, EasyPermissions.PermissionCallbacks {
 
     /**
      * TAG takes its text from RoomManagerFragment, not from this class, so log lines from here
@@ -291,7 +291,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements PageLoadListe
         sortButton = findViewById(R.id.btn_search_filter);
         sortButton.setOnClickListener(this::toggleSortFilter);
 
-        // Registers this activity as PageLoadListener, so pulling calls onRefresh and reaching the
+        // Registers this activity as OnRefreshLoadMoreListener, so pulling calls onRefresh and reaching the
         // end calls onLoadMore.
         refreshLayout.s(this);
         refreshLayout.B0(true);

@@ -30,11 +30,11 @@ import app.util.ToastUtils;
 import event.AppEventBus;
 import event.EventMessage;
 
-import cc.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
@@ -57,7 +57,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import settings.AppSettings;
 
-import h.NonNull;
+import androidx.annotation.NonNull;
 
 import observer.SchedulerTransformers;
 
@@ -66,11 +66,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rn.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.CommonConfirmDialog;
 
-import yb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import app.binding2.ActivityBedDetailV2Binding
 import app.chat2.UserManager
 import app.util.DensityUtils
 import app.util.ToastUtils
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.room.ViewUserRoom

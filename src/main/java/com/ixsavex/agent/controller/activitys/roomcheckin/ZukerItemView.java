@@ -12,9 +12,9 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUser;
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import annotation.MinApi;
+import androidx.annotation.RequiresApi;
 
 import utils.CallUtils;
 
@@ -44,7 +44,7 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
         super(context, attrs, defStyleAttr);
     }
 
-    @MinApi(api = 21)
+    @RequiresApi(api = 21)
     public ZukerItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
@@ -92,7 +92,7 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
                 }
             });
             // A dialable number is drawn in link color so the user can tell it can be tapped.
-            contactPhoneView.setTextColor(ColorCompat.getColor(getContext(), hasPhone ?
+            contactPhoneView.setTextColor(ContextCompat.getColor(getContext(), hasPhone ?
                     R.color.colorPhoneLink :
                     R.color.app_text_color));
             contactUserLayout.setVisibility(View.VISIBLE);

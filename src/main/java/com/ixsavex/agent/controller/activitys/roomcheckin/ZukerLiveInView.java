@@ -12,7 +12,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.MinApi;
+import androidx.annotation.RequiresApi;
 
 import picker.DatePickerBuilder;
 
@@ -46,7 +46,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
         super(context, attrs, defStyleAttr);
     }
 
-    @MinApi(api = 21)
+    @RequiresApi(api = 21)
     public ZukerLiveInView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

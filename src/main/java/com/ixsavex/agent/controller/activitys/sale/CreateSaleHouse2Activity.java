@@ -51,20 +51,20 @@ import dh.ActivityCreateSaleHouse2Binding;
 
 import ek.UploadRequest;
 
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import fh.Api;
 
-import g.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import he.PickedUriParser;
 
 import ah.ValueChangeListener;
 
-import ep.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ih.ApiObserver;
 
@@ -80,18 +80,18 @@ import kg.RoomCountDialog;
 
 import kj.MediaUploadConsumer;
 
-import kp.NeedsPermission;
-import kp.OnNeverAskAgain;
-import kp.OnPermissionDenied;
-import kp.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import lj.CameraHelper;
 
 import mh.EventBusHelper;
 import mh.MessageEvent;
 
-import mk.Consumer;
-import mk.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -113,7 +113,7 @@ import xf.MediaPicker;
 
 import xj.MediaUploadListener;
 
-import zc.ViewObservable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 @RuntimePermissions
 public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
@@ -828,7 +828,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         // throttleFirst drops any further taps within 1.5 s of the first, so a double tap cannot
         // open two confirm dialogs. The filter blocks submitting while any upload is still
         // running.
-        ViewObservable.clicks(submitButton)
+        RxView.clicks(submitButton)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .filter(new Predicate<Object>() {
                     @Override

@@ -19,22 +19,22 @@ import com.ixsavex.android.beans.dto.room.BedItem
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import com.ixsavex.android.beans.pojo.Area
 import databinding.ActivityCreateSaleHouseBinding
-import ep.l_2
+import org.greenrobot.eventbus.Subscribe
 import api.Api
-import g.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import observer.ApiObserver
 import java.util.concurrent.TimeUnit
 import event.MessageEvent
-import mk.r_2
+import io.reactivex.functions.Predicate
 import org.greenrobot.eventbus.ThreadMode
-import p0.m_2
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import dialog.MessageDialog
 import dialog.LoadingContext
 import utils.KeyboardUtil
 import utils.ToastUtil
 import router.Router
-import zc.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import store.SettingsStore
 
 /**
@@ -43,7 +43,7 @@ import store.SettingsStore
 class CreateSaleHouseActivity : ZuberActivity() {
     lateinit var inflate: ActivityCreateSaleHouseBinding
     var poiResult: PoiResult? = null
-    var searchLocationLauncher = registerForActivityResult(b_2.j_2()) { res: ActivityResult -> onLocationResult(res) }
+    var searchLocationLauncher = registerForActivityResult(ActivityResultContracts.j_2()) { res: ActivityResult -> onLocationResult(res) }
     private fun onLocationResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val intent = result.data
@@ -54,7 +54,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                 bedItem.latitude = poiResult!!.latitude
                 bedItem.longitude = poiResult!!.longitude
                 inflate.publishRoomAttrLocation.textValue = poiResult!!.address
-                val locate: Drawable = m_2.h(this, R.drawable.icon_map_locate)!!
+                val locate: Drawable = ContextCompat.h(this, R.drawable.icon_map_locate)!!
                 locate.setBounds(0, 0, locate.minimumWidth, locate.minimumHeight)
                 inflate.publishRoomAttrLocation.textView.setCompoundDrawables(locate, null, null, null)
                 // The delete icon replaces the arrow only while a location is set;
@@ -252,9 +252,9 @@ class CreateSaleHouseActivity : ZuberActivity() {
         inflate.publishRoomAttrLocation.setOnClickListener { v: View -> onLocationClick(v) }
         // Taps within 500 ms are dropped, so a quick double tap cannot open two confirm dialogs or
         // send two checks.
-        o_2.e(inflate.bottomLayout.bottomButton)
+        RxView.e(inflate.bottomLayout.bottomButton)
                 .O5(500, TimeUnit.MILLISECONDS)
-                .L1(r_2 { button: Any ->
+                .L1(Predicate { button: Any ->
                     // only the first missing field gets a dialog
                     var result = true
                     // The checks run in order and all of them run; result turns false at the first
@@ -317,7 +317,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         KeyboardUtil.addVisibilityListener(this) { isActive: Boolean -> onLoadingChanged(isActive) }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(event: MessageEvent<*>) {
         super.onMessageEvent(event)
         // Code 4175 payloads are cast to BedItem; a payload of another type throws here.

@@ -26,12 +26,12 @@ import network.Api
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p0.m_2
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import settings.SettingsStore
 import util.KeyboardUtil
 import util.ToastUtil
-import zc.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class SaleAddressEditActivity : ZuberActivity() {
@@ -58,7 +58,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     binding.location.setTextValue(poiResult?.address)
                     binding.location.setRightImage(R.drawable.icon_btn_delete)
                     binding.location.textView.setCompoundDrawables(
-                        m_2.h(this, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.h(this, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,
@@ -168,7 +168,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
         // Submit clicks are throttled to one per 500 ms. Then the predicate filters them, so a
         // save can only begin once a location exists.
-        o_2.e(binding.bottomLayout.getBottomButton())
+        RxView.e(binding.bottomLayout.getBottomButton())
             .O5(500, TimeUnit.MILLISECONDS)
             .L1(object : Predicate<Any> {
                 @Throws(Exception::class)
@@ -302,7 +302,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                         poiResult = null
                     }
                     binding.location.textView.setCompoundDrawables(
-                        m_2.h(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.h(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.sale
 
-import ad.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,8 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import dg.AddressAdapter
 import dh.ActivitySaleDepartmentBinding
 import fh.Api
-import gl.Schedulers
-import hk.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ih.ApiObserver
 import lj.UserManager
 import mh.EventBusHelper
@@ -187,7 +187,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                     binding.clearButton.visibility = View.GONE
                 }
                 true
-            }.subscribeOn(MainScheduler.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .switchMap { s ->
                 val city = paramBuilder?.city

@@ -21,7 +21,7 @@ import qh.RxSchedulers
 import th.ToastUtil
 import th.ScreenUtil
 import yi.Analytics
-import ep.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.JvmStatic
 
 /**

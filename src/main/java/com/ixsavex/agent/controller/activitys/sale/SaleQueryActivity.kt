@@ -36,7 +36,7 @@ import settings.SettingsStore
 
 import watchers.SimpleTextWatcher
 
-import x9.a_2
+import com.google.gson.reflect.TypeToken
 
 import kotlin.jvm.JvmStatic
 
@@ -88,7 +88,7 @@ class SaleQueryActivity : ZuberActivity() {
         }
     }
 
-    inner class HistoryListType : a_2<ArrayList<SaleQueryParams>>()
+    inner class HistoryListType : TypeToken<ArrayList<SaleQueryParams>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -299,7 +299,7 @@ class SaleQueryActivity : ZuberActivity() {
             binding.historyList.apply {
                 this.layoutManager = LinearLayoutManager(this@SaleQueryActivity)
                 this.addItemDecoration(
-                    com.yqritc.recyclerviewflexibledivider.a_2.a_3(this@SaleQueryActivity).l(R.color.border).y())
+                    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_3(this@SaleQueryActivity).l(R.color.border).y())
                 setHasFixedSize(true)
                 adapter = this@SaleQueryActivity.adapter
             }

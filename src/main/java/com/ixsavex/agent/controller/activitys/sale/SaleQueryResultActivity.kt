@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import api.Api
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity

@@ -13,7 +13,7 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleRelationRoomsForEditBinding
-import ep.l_2
+import org.greenrobot.eventbus.Subscribe
 import fh.Api
 import ih.ApiObserver
 import mh.MessageEvent
@@ -112,7 +112,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(event: MessageEvent<*>) {
         super.onMessageEvent(event)
         // On event 4151 the page switches to the empty state once the adapter holds no duplicates.

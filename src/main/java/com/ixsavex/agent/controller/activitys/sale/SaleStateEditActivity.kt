@@ -27,7 +27,7 @@ import qj.CommonDialog
 import qj.LoadingContext
 import th.KeyboardUtil
 import th.ToastUtil
-import zc.ViewObservable
+import com.jakewharton.rxbinding2.view.RxView
 
 class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbacks  {
     lateinit var inflate: ActivitySaleStateEditBinding
@@ -87,7 +87,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         }
 
         // 审核
-        ViewObservable.clicks(inflate.submitButton)
+        RxView.clicks(inflate.submitButton)
             .throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribeNext {
                 CommonDialog.Builder(context)

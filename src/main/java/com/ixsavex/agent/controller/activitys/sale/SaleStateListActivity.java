@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.beans.PageResult;
@@ -16,15 +16,15 @@ import com.ixsavex.android.beans.dto.bed.SaleStateChangResultItem;
 
 import fh.Api;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
-import hd.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ih.ApiObserver;
 
 import java.util.List;
 
-import ld.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import qh.RxSchedulers;
 
@@ -36,7 +36,7 @@ import vf.SaleStateAdapter;
  * Shows sale state changes grouped by date, with a sticky date label taken from the group at the
  * top of the visible rows.
  */
-public class SaleStateListActivity extends ZuberActivity implements e_2 {
+public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public static final String TAG = "SaleStateListActivity";
     public static final boolean DEBUG = false;
@@ -52,7 +52,7 @@ public class SaleStateListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_room_state_list);
         refreshLayout = findViewById(R.id.refresh_layout);
@@ -95,12 +95,12 @@ public class SaleStateListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void H(l_2 refreshLayout) {
+    public void H(RefreshLayout refreshLayout) {
         loadStates(false);
     }
 
     @Override
-    public void p(l_2 refreshLayout) {
+    public void p(RefreshLayout refreshLayout) {
         loadStates(true);
     }
 

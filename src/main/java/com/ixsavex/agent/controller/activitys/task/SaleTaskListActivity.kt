@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.AdapterView
 import api.Api
 import bus.MessageEvent
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.sale.SaleStateEditActivity
 import com.ixsavex.agent.controller.activitys.sale.SaleStateListActivity

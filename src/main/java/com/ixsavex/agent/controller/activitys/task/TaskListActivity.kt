@@ -19,14 +19,14 @@ import com.ixsavex.android.beans.dto.room.TaskBedItem
 
 import event.EventMessage
 
-import listener.PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class TaskListActivity : ZuberActivity(), PageLoadListener {
+class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
     lateinit var binding: TaskListBinding
     lateinit var adapter: TaskBedAdapter

@@ -26,15 +26,15 @@ import observer.SchedulerTransformers;
 import ui.dialog.LoadingDialog;
 import ui.dialog.CommonConfirmDialog;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.ToastUtils;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import pb.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import api.observer.DialogDataObserver;
 

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.Function;
-import bj.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
@@ -19,14 +19,14 @@ import com.ixsavex.android.base.views.LoadingLayout;
 
 import observer.SchedulerTransformers;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
 import app.adapter2.BaseRecyclerAdapter;
 
-import qb.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import api.client.ApiClient;
 
@@ -59,7 +59,7 @@ public class BankSelectActivity extends ZuberActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_3(this)
                 .l(R.color.border)
                 .y());
         adapter = new BankSelectAdapter(context);

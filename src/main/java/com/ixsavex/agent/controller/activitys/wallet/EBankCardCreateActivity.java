@@ -18,13 +18,13 @@ import com.ixsavex.android.api.params.wallet.EBankCardCreateParamBuilder;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
 import java.util.concurrent.TimeUnit;
 
-import rxfunc.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
@@ -33,7 +33,7 @@ import watcher.SimpleTextWatcher;
 
 import rxutil.RxSchedulers;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import helper.DialogHelper;
 
@@ -105,12 +105,12 @@ public class EBankCardCreateActivity extends ZuberActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create2);
         titleBar = findViewById(R.ViewIds.title_bar);
@@ -188,7 +188,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
 
         // Taps within 1.5 seconds of the first are dropped, so a double tap opens only one
         // confirmation dialog.
-        ViewClicks.of(submitButton).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new ValueConsumer<Object>() {
+        RxView.of(submitButton).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The field hint doubles as the error text, so changing a hint changes this

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.e0_2;
+import io.reactivex.ObservableSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +14,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -29,7 +29,7 @@ import ce.ApiClient;
 
 import dd.BankSelectAdapter;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -42,19 +42,19 @@ import ne.SimpleTextWatcher;
 
 import oe.RxSchedulers;
 
-import q9.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import re.CollectionUtils;
 import re.KeyboardHelper;
 
-import wa.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 开户行选择页
  */
-public class EBankSelectActivity extends ZuberActivity implements e_2 {
+public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
     /**
      * Intent key for the bank name to preselect; it is set only when a non-empty name is passed to
      * createIntent.
@@ -177,7 +177,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
      * Pull-to-refresh: reload from the first page with the current keyword.
      */
     @Override
-    public void F(l_2 refreshLayout) {
+    public void F(RefreshLayout refreshLayout) {
         loadBanks(keyword, true);
     }
 
@@ -185,12 +185,12 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
      * Load-more: fetch the next page for the same keyword.
      */
     @Override
-    public void v(l_2 refreshLayout) {
+    public void v(RefreshLayout refreshLayout) {
         loadBanks(keyword, false);
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_select);
         if (getIntent().hasExtra(SELECTED_ITEM_EXTRA)) {
@@ -217,7 +217,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new b_2.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
 
         adapter = new BankSelectAdapter(context);
         recyclerView.setAdapter(adapter);
@@ -238,7 +238,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
         searchInput.setHint("开户行名称");
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
-        x0_2.n(searchInput).D7().Y0(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
+        RxTextView.n(searchInput).D7().Y0(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
                 .o5(charSequence -> searchBanks(charSequence))
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(RxSchedulers.ioToMain()).D1(dto -> reloadSearch(dto)).b(resultCallback);
@@ -253,7 +253,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
     /**
      * Resets paging before reading the page, so each typed search starts from the first page.
      */
-    private e0_2<Response<PageResult<String>>> searchBanks(CharSequence query) throws Exception {
+    private ObservableSource<Response<PageResult<String>>> searchBanks(CharSequence query) throws Exception {
         adapter.resetPage();
         keyword = query.toString();
         return ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage());

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.z_2;
+import io.reactivex.Observable;
 
 import android.Manifest;
 import android.content.Context;
@@ -39,8 +39,8 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ed.IdentityTypeDialog;
 
-import f.h0_2;
-import f.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -58,8 +58,8 @@ import java.util.List;
 
 import je.MessageEvent;
 
-import ll.e_2;
-import ll.j_2;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import mg.DialogUtils;
 import mg.ImagePickerView;
@@ -79,7 +79,7 @@ import sc.EbankAccountCreateActivityPermissionsDispatcher;
 
 import tg.UploadHandler;
 
-@j_2
+@RuntimePermissions
 public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     private TitleBar titleBar;
     private EditText nameInput;
@@ -427,22 +427,22 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      * The annotated permission methods are driven by the generated dispatcher, which calls them
      * around the real request; both the rationale and the denial show the same settings dialog.
      */
-    @ll.d_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestCameraAndStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @e_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraAndStorageDenied() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @ll.d_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestStoragePermission() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageDenied() {
         PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
@@ -451,12 +451,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      * The photo file is kept in a field because the camera result carries no data;
      * onActivityResult reads it back for request 4096.
      */
-    @ll.c_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openCamera() {
         photoFile = ImageCaptureUtil.takePhoto(this, 4096);
     }
 
-    @ll.c_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openGallery() {
         ImageCaptureUtil.pickImage(this, 4100);
     }
@@ -498,7 +498,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create);
         titleBar = findViewById(R.id.title_bar);
@@ -597,13 +597,13 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0_2 String[] permissions, @h0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EbankAccountCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
-    @fl.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         frontImageView.handleEvent(messageEvent);
@@ -653,7 +653,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             }
 
             @Override
-            public z_2<Response<List<String>>> getUploadTokens(int number) {
+            public Observable<Response<List<String>>> getUploadTokens(int number) {
                 return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
                         .q0(RxSchedulers.applySchedulers());
             }

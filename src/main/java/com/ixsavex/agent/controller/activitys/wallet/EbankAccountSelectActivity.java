@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 电子银行账户类型选择
@@ -19,7 +19,7 @@ public class EbankAccountSelectActivity extends ZuberActivity {
      * skips it.
      */
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_account_select);
 

@@ -11,7 +11,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.common.CommonActivity;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 /**
  * 电子银行完成
@@ -35,7 +35,7 @@ public class EbankAccoutCompleteActivity extends CommonActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_account_complete);
         String title = getIntent().getStringExtra("title");

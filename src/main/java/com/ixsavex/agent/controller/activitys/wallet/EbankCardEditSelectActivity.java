@@ -14,7 +14,7 @@ import com.ixsavex.android.beans.dto.bank.EBankCard;
 
 import ce.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -37,7 +37,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
      * RESULT_DATA is passed straight back to this page's caller.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4185 && resultCode == RESULT_OK) {
             if (data != null && data.hasExtra("RESULT_DATA")) {
@@ -47,7 +47,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_card_edit_select);
 

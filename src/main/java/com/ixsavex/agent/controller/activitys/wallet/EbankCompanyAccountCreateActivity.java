@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.z_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,11 +27,11 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ed.IdentityTypeDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
-import fl.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ig.UserManager;
 
@@ -75,7 +75,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create_company);
 
@@ -308,7 +308,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
             public void onClick(View view) {
                 // An existing card (id > 0) is updated rather than created again. The same builder
                 // is sent either way, so both calls get identical fields.
-                z_2 task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
+                Observable task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
                 task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
 
                     @Override

@@ -27,14 +27,14 @@ import com.ixsavex.common.uploader.ImageUploadView;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
 import fg.UploadQueue;
 
-import fl.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import hg.PickListener;
 
@@ -42,10 +42,10 @@ import ig.ImageCaptureUtil;
 
 import java.io.File;
 
-import ll.NeedsPermission;
-import ll.OnNeverAskAgain;
-import ll.OnPermissionDenied;
-import ll.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import mg.DialogUtils;
 import mg.ImagePickerView;

@@ -24,17 +24,17 @@ import api.ApiClient;
 
 import callback.ApiCallback;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
-import ih.g_2;
-import ih.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q9.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import recycler.BaseRecyclerAdapter;
 
@@ -42,7 +42,7 @@ import rx.RxSchedulers;
 
 import utils.CollectionUtils;
 
-import wa.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import watcher.SimpleTextWatcher;
 
@@ -94,7 +94,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_country_select);
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
@@ -104,7 +104,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new b_2.a_2(this)
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
                 .l(R.color.border)
                 .y());
         // The adapter is assigned inside the call because the click listener and both result
@@ -128,10 +128,10 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         deleteButton = findViewById(R.ViewIds.ebank_country_select_btn_delete);
         searchEditText.addTextChangedListener(textWatcher);
         // 输入停止 300ms 后按名称过滤国家列表
-        x0_2.n(searchEditText)
+        RxTextView.n(searchEditText)
                 .D7()
                 .Y0(300L, TimeUnit.MILLISECONDS)
-                .f3(new o_2<CharSequence, List<KeyValueBean>>() {
+                .f3(new Function<CharSequence, List<KeyValueBean>>() {
                     // Until the server list has arrived, countries is null, so every search yields
                     // an empty list and the empty state is shown.
                     @Override
@@ -158,7 +158,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                     }
                 })
                 .q0(RxSchedulers.applySchedulers())
-                .h5(new g_2<List<KeyValueBean>>() {
+                .h5(new Consumer<List<KeyValueBean>>() {
                     @Override
                     public void accept(List<KeyValueBean> beans) throws Exception {
                         // Positions are looked up within the filtered list, so the highlight
@@ -181,7 +181,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                             loadingLayout.showContent();
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -22,7 +22,7 @@ import api.ApiClient;
 
 import callback.ApiCallback;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import rx.RxSchedulers;
 
 import utils.CollectionUtils;
 
-import wa.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * 电子银行签约职业或行业
@@ -69,7 +69,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_profession_select);
         // Without the extra, the flag defaults to false, so the screen falls back to the
@@ -83,7 +83,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new b_2.a_2(this)
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
                 .l(R.color.border)
                 .y());
         recyclerView.setAdapter(adapter = new KeyValueAdapter(context));

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -21,7 +21,7 @@ import api.ApiClient;
 
 import callback.ApiCallback;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import recycler.BaseRecyclerAdapter;
 
@@ -29,12 +29,12 @@ import rx.RxSchedulers;
 
 import utils.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged fee list. The refresh layout calls v each time it needs the next page.
  */
-public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
+public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public SmartRefreshLayout refreshLayout;
 
     public LoadingLayout loadingLayout;
@@ -44,7 +44,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
     public FeecheckAdapter adapter;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feecheck);
         refreshLayout = findViewById(R.ViewIds.refresh_layout);
@@ -64,7 +64,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
         recyclerView.setAdapter(adapter = new FeecheckAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
     }
 
     @Override
-    public void v(l_2 layout) {
+    public void v(RefreshLayout layout) {
         // The page number comes from the adapter, so it must be advanced and reset consistently
         // with addItems and reset.
         ApiClient.getInstance()

@@ -18,7 +18,7 @@ import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.beans.dto.user.BonusBuyItem
 import linkbuilder.LinkTextRenderer
 import observer.SchedulerTransformers
-import rxbinding.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import wallet.BonusBuyAdapter
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.ApiObservable;
+import io.reactivex.Observable;
 
 import ce.ApiClient;
 
@@ -24,7 +24,7 @@ public class PreviewTokenFetcher implements TokenFetcher {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> fetchTokens(int fileNum) {
+    public Observable<Response<List<String>>> fetchTokens(int fileNum) {
 
         // fileNum is passed along, but the callback's params always request a count of 1.
         final FileTokenParamBuilder params = uploadCallback.createTokenParams(fileNum);

@@ -9,7 +9,7 @@ import app.util.TextHelper
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -17,13 +17,13 @@ import com.ixsavex.agent.controller.activitys.my.ScoreAct
 import com.ixsavex.android.beans.dto.bank.BankWallet
 import color.ColorUtil
 import observer.SchedulerTransformers
-import layout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows bonus points, guarantee money and balance; the wallet is fetched again on create, on
  * resume, on pull-to-refresh and when the recharge or deposit screens return.
  */
-class WalletActivity : ZuberActivity(), RefreshListener {
+class WalletActivity : ZuberActivity(), OnRefreshListener {
     lateinit var inflate: ActivityWalletBinding
     private var bankWallet: BankWallet? = null
     override fun onCreate(savedInstanceState: Bundle?) {

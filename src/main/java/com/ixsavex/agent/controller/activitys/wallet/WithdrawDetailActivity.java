@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +19,11 @@ import com.ixsavex.common.views.BottomButton;
 
 import ce.ApiClient;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ee.DepositApi;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 

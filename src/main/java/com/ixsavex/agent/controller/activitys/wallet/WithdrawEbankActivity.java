@@ -22,13 +22,13 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
-import ih.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ import ne.SimpleTextWatcher;
 
 import oe.RxSchedulers;
 
-import p9.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import re.FormatHelper;
 import re.ToastUtil;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -20,7 +20,7 @@ import api.ApiClient;
 
 import adapters.DepositAdapter;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -28,12 +28,12 @@ import rxutil.RxSchedulers;
 
 import utils.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 提现列表页
  */
-public class WithdrawListActivity extends ZuberActivity implements e_2 {
+public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public LoadingLayout loadingLayout;
 
@@ -48,7 +48,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     public DepositAdapter adapter;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deposit_list);
 
@@ -59,7 +59,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
         refreshLayout.P(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
         adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void F(l_2 layoutRef) {
+    public void F(RefreshLayout layoutRef) {
         // A refresh always starts from an empty cursor, discarding any position reached by earlier
         // load-more calls.
         sequence = "";
@@ -113,7 +113,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void v(l_2 layoutRef) {
+    public void v(RefreshLayout layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
         ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {

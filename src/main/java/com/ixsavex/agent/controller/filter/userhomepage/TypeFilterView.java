@@ -12,8 +12,8 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.filter.FilterLayout;
 import com.ixsavex.android.beans.bo.SearchCondition;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Filter panel for house type: each button toggles one flag on searchCondition, and the result is

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.chat.VisitListActivity;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.navigation.ActivityNavigator;
 

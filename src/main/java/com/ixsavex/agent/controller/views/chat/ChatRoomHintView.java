@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.ixsavex.agent.R;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Hint banner whose close button only reports back to the listener and never hides the view

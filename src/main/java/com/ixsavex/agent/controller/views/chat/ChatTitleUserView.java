@@ -16,8 +16,8 @@ import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 聊天顶部用户基本信息View

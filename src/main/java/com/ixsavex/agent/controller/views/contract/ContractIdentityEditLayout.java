@@ -24,7 +24,7 @@ import com.ixsavex.common.uploader.ImageUploadView;
 
 import dialogs.IdentityTypeDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -74,12 +74,12 @@ public class ContractIdentityEditLayout extends LinearLayout {
         this.initViews();
     }
 
-    public ContractIdentityEditLayout(Context context, @i0_2 AttributeSet attrs) {
+    public ContractIdentityEditLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.initViews();
     }
 
-    public ContractIdentityEditLayout(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public ContractIdentityEditLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.initViews();
     }

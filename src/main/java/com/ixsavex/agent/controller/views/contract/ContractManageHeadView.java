@@ -11,7 +11,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import f.m0_2;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class ContractManageHeadView extends BaseItemBlockView<List<Contract>> {
         super(context, attrs, defStyleAttr);
     }
 
-    @m0_2(api = 21)
+    @RequiresApi(api = 21)
     public ContractManageHeadView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.ixsavex.agent.R;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import f.m0_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * 合同管理
@@ -86,7 +86,7 @@ public class ContractManageHeadViewNavigator extends BaseBlockView {
         super(context, attrs, defStyleAttr);
     }
 
-    @m0_2(api = 21)
+    @RequiresApi(api = 21)
     public ContractManageHeadViewNavigator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -17,7 +17,7 @@ import com.ixsavex.agent.controller.activitys.contract.v2.ContractLeaseV2SignAct
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import f.m0_2;
+import androidx.annotation.RequiresApi;
 
 import contractutil.ContractUtils;
 
@@ -149,7 +149,7 @@ public class ContractManagePendingView extends BaseItemBlockView<Contract> imple
         super(context, attrs, defStyleAttr);
     }
 
-    @m0_2(api = 21)
+    @RequiresApi(api = 21)
     public ContractManagePendingView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

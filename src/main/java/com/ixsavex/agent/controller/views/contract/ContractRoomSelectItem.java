@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.room.RoomsSelectAct;
 
-import f.i0_2;
-import f.m0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public class ContractRoomSelectItem extends RelativeLayout implements View.OnClickListener{
 
@@ -55,17 +55,17 @@ public class ContractRoomSelectItem extends RelativeLayout implements View.OnCli
         }
     }
 
-    public ContractRoomSelectItem(Context context, @i0_2 AttributeSet attrs) {
+    public ContractRoomSelectItem(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ContractRoomSelectItem(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public ContractRoomSelectItem(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
 
-    @m0_2(api = 21)
+    @RequiresApi(api = 21)
     public ContractRoomSelectItem(Context context, AttributeSet attrs, int defStyleAttr,
                         int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

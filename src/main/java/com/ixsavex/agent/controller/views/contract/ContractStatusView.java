@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 
-import f.i0_2;
-import f.m0_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import contractutil.ContractUtils;
 
@@ -118,17 +118,17 @@ public class ContractStatusView extends LinearLayout {
         super.onDetachedFromWindow();
     }
 
-    public ContractStatusView(Context context, @i0_2 AttributeSet attrs) {
+    public ContractStatusView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public ContractStatusView(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public ContractStatusView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
 
-    @m0_2(api = 21)
+    @RequiresApi(api = 21)
     public ContractStatusView(Context context, AttributeSet attrs, int defStyleAttr,
                                 int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.views.contract;
 
-import ah.z_2;
+import io.reactivex.Observable;
 
 import api.ApiClient;
 
@@ -24,7 +24,7 @@ public class IdentityTokenSource implements UploadTokenSource {
     }
 
     @Override
-    public z_2<Response<List<String>>> fetchUploadTokens(int count) {
+    public Observable<Response<List<String>>> fetchUploadTokens(int count) {
         FileTokenParamBuilder builder = callback.buildFileTokenParams(count);
         // The token request runs on the background scheduler; callers switch threads themselves if
         // they need the main thread.

@@ -15,8 +15,8 @@ import com.ixsavex.common.activitys.photo.ImagePagerActivity;
 import com.ixsavex.common.activitys.video.VideoPagerActivity;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.DensityUtils;
 import app.util.DeviceUtils;

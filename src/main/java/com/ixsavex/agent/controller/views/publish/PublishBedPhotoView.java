@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bed.Bed;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Bed thumbnail with a marker for whether the bed has a video.

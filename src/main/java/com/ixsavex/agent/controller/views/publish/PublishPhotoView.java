@@ -21,8 +21,8 @@ import com.ixsavex.common.cloudup.model.MediaFileGroup;
 
 import ui.dialog.CommonConfirmDialog;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import app.util.ToastUtils;
 

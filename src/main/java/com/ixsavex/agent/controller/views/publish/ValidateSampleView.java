@@ -13,7 +13,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.room.ValidateSample;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Shows one validation sample: a title, a description and an image.

@@ -12,8 +12,8 @@ import com.ixsavex.android.beans.dto.wallet.Wallet;
 
 import settings.AppSettings;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 钱包余额不足提示

@@ -13,7 +13,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 房源图片

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.glide.CornerTransformations;
 
@@ -19,13 +19,13 @@ import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import binding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import api.client.ApiClient;
 

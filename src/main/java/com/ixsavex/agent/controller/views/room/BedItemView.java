@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import com.ixsavex.common.views.CommonMediaView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 房源列表信息

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.bed.CentralizedBed;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class NoVideoDefaultView extends BaseBlockView<BedItem> {
     public TextView askVideoButton;

@@ -22,7 +22,7 @@ import observer.SchedulerTransformers;
 
 import ui.dialog.LoadingDialog;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.DateTime;
 import app.util.ToastUtils;

@@ -16,7 +16,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.seekroom.RoomDealFinish;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * List row for a finished deal, showing both parties, their fees and the deal date.

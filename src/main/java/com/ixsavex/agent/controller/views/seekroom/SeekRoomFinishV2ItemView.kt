@@ -11,7 +11,7 @@ import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenMaterialsActiv
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenPayActivity
 import com.ixsavex.android.api.params.seekroom.RoomDealFinish
 import com.ixsavex.android.imkit.view.BaseItemBlockView
-import h.s0_2
+import androidx.annotation.RequiresApi
 
 class SeekRoomFinishV2ItemView : BaseItemBlockView<RoomDealFinish> {
 
@@ -29,7 +29,7 @@ class SeekRoomFinishV2ItemView : BaseItemBlockView<RoomDealFinish> {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    @s0_2(api = 21)
+    @RequiresApi(api = 21)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
     constructor(context: Context?, draft: Boolean) : super(context) {

@@ -21,7 +21,7 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 

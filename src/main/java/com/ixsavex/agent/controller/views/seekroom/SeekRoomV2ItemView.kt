@@ -14,7 +14,7 @@ import app.binding2.ItemSeekRoomV2Binding
 import com.ixsavex.agent.R
 import com.ixsavex.android.api.params.seekroom.RoomSee
 import com.ixsavex.android.imkit.view.BaseItemBlockView
-import h.s0_2
+import androidx.annotation.RequiresApi
 
 class SeekRoomV2ItemView : BaseItemBlockView<RoomSee> {
 
@@ -27,7 +27,7 @@ class SeekRoomV2ItemView : BaseItemBlockView<RoomSee> {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    @s0_2(api = 21)
+    @RequiresApi(api = 21)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
     override fun init(context: Context) {

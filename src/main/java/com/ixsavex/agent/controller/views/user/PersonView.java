@@ -15,13 +15,13 @@ import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.TargetApi;
+import androidx.annotation.RequiresApi;
 
 import errors.ErrorConsumer;
 
 import client.RxApiClient;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import router.ActivityRouter;
 
@@ -92,7 +92,7 @@ public class PersonView extends BaseBlockView<User>
     }
 
 
-    @TargetApi(api = 21)
+    @RequiresApi(api = 21)
     public PersonView(Context context, AttributeSet attrs,
                       int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

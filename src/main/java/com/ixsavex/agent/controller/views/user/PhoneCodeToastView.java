@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Small layout holding a single text line; setMessage replaces that text.

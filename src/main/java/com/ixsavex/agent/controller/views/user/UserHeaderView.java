@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.user.ViewUser;
 import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.navigation.ActivityNavigator;
 

@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.user.ViewUser;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.navigation.ActivityNavigator;
 

@@ -17,8 +17,8 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.pojo.AppUser;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import compat.ColorUtil;
 

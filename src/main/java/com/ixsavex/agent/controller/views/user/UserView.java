@@ -12,7 +12,7 @@ import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.GenderView;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.navigation.ActivityNavigator;
 

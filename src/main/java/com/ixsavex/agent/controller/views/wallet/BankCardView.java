@@ -13,7 +13,7 @@ import com.ixsavex.agent.AgentStyleables;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bank.BankCard;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Shows a bank card number and bank name with a modify label, or a hint prompting the user to set

@@ -13,7 +13,7 @@ import com.ixsavex.agent.AgentStyleables;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Same layout as BankCardView but bound to EBankCard and with a bind-card hint.

@@ -13,8 +13,8 @@ import app.ui.LinkFactory;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.wallet.RefundProgress;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import linkbuilder.LinkTextRenderer;
 

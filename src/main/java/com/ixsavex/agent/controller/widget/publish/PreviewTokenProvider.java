@@ -7,7 +7,7 @@ import com.ixsavex.android.beans.Response;
 
 import java.util.List;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 import uploader.TokenProvider;
 
@@ -24,7 +24,7 @@ public class PreviewTokenProvider implements TokenProvider {
     }
 
     @Override
-    public ApiObservable<Response<List<String>>> requestTokens(int count) {
+    public Observable<Response<List<String>>> requestTokens(int count) {
         FileTokenParamBuilder builder = picker.buildTokenParams(count);
         // Tokens are fetched from the notice API.
         return ApiClient.getInstance().getNoticeApi().getFileTokens(builder.build());

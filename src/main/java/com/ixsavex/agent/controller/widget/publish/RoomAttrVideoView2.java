@@ -33,8 +33,8 @@ import com.ixsavex.common.uploader.VideoUploadLayout2;
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
 
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import mi.SelectListener;
 
-import ti.ApiObservable;
+import io.reactivex.Observable;
 
 import upload.cloud.CloudUploader;
 
@@ -326,8 +326,8 @@ public class RoomAttrVideoView2 extends RoomAttrView {
         public class VideoTokenProvider implements TokenProvider {
 
             @Override
-            public ApiObservable<Response<List<String>>> fetchToken(int uploadCount) {
-                ApiObservable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
+            public Observable<Response<List<String>>> fetchToken(int uploadCount) {
+                Observable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
                 return observable;
             }
         }

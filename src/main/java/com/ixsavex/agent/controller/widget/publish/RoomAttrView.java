@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.ixsavex.agent.AgentStyleables;
 import com.ixsavex.agent.R;
 
-import h.Nullable;
-import h.RequiresApi;
-import h.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
 
 import o0.ColorUtil;
 

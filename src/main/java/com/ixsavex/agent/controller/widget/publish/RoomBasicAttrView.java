@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * A single text row that shows a bed item's city, region, road and street. It does not share the

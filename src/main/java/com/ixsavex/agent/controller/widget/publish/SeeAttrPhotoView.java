@@ -29,15 +29,15 @@ import app.matisse.PhotoPicker;
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
 
-import h.Nullable;
-import h.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.util.List;
 
 import mi.SelectListener;
 
-import ti.ApiObservable;
+import io.reactivex.Observable;
 
 import upload.cloud.CloudUploader;
 
@@ -228,8 +228,8 @@ public class SeeAttrPhotoView extends RoomAttrView {
         public class ImageTokenProvider implements TokenProvider {
 
             @Override
-            public ApiObservable<Response<List<String>>> fetchToken(int uploadCount) {
-                ApiObservable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
+            public Observable<Response<List<String>>> fetchToken(int uploadCount) {
+                Observable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
                 return observable;
             }
         }

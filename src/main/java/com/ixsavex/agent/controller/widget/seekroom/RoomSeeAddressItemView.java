@@ -16,8 +16,8 @@ import com.ixsavex.agent.controller.activitys.publish.PublishStateEditActivity;
 import com.ixsavex.agent.controller.activitys.roombed.BedDetailV2Activity;
 import com.ixsavex.android.api.params.seekroom.RoomAddressItem;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Row for one address. With a linked house it shows the room address, the update description and

@@ -10,8 +10,8 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.seekroom.RoomAddressItem;
 import com.ixsavex.android.api.params.seekroom.RoomSee;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 

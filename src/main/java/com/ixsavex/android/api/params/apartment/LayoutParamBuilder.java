@@ -2,24 +2,24 @@ package com.ixsavex.android.api.params.apartment;
 
 import com.ixsavex.android.beans.dto.apartment.RoomBean;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Copies the editable fields of one RoomBean; roomInfo must be non-null, while null Integer fields
  * are carried as they stand.
  */
 public class LayoutParamBuilder {
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public Integer id;
-    @c_2(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
-    @c_2(value = "video_file_ids")
+    @SerializedName(value = "video_file_ids")
     public String videoFileIds;
-    @c_2(value = "description")
+    @SerializedName(value = "description")
     public String description;
-    @c_2(value = "min_money")
+    @SerializedName(value = "min_money")
     public Integer minMoney;
-    @c_2(value = "max_money")
+    @SerializedName(value = "max_money")
     public Integer maxMoney;
 
     public LayoutParamBuilder(RoomBean roomInfo) {

@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.appointment;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single code value that is sent as "code".
  */
 public class AppointCodeParamBuilder {
-    @ParamName(value = "code")
+    @SerializedName(value = "code")
     public String code;
 
     public AppointCodeParamBuilder(String code) {

@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.appointment;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointEditParamBuilder {
     public String id;
-    @ParamName(value = "confirm_time")
+    @SerializedName(value = "confirm_time")
     public String confirmTime; //看房时间
-    @ParamName(value = "remark")
+    @SerializedName(value = "remark")
     public String remark;
 
     /**

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 房间信息 - 地址编辑提交
  */
 public class AddressEditParamBuilder extends RoomCheckParamBuilder {
 
-    @c_2(value = "department_id")
+    @SerializedName(value = "department_id")
     public String departmentId;
-    @c_2(value = "poi_department_name")
+    @SerializedName(value = "poi_department_name")
     public String poiDepartmentName;
 
     // 经度

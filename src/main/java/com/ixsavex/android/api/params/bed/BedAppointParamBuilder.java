@@ -3,19 +3,19 @@ package com.ixsavex.android.api.params.bed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 约看房屏
  */
 public class BedAppointParamBuilder implements Parcelable {
-    @c_2(value = "bed_id")
+    @SerializedName(value = "bed_id")
     public int bedId;
-    @c_2(value = "times")
+    @SerializedName(value = "times")
     public String times;
-    @c_2(value = "introduction")
+    @SerializedName(value = "introduction")
     public String introduction;
-    @c_2(value = "relation_id")
+    @SerializedName(value = "relation_id")
     public String relationId;
 
     /**

@@ -2,16 +2,16 @@ package com.ixsavex.android.api.params.bed;
 
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds bed_id and the check-in user info; the user info object is stored by reference, not
  * copied.
  */
 public class BedCheckInfoCreateParamBuilder {
-    @c_2(value = "bed_id")
+    @SerializedName(value = "bed_id")
     public int bedId;
-    @c_2(value = "checkin_userinfo")
+    @SerializedName(value = "checkin_userinfo")
     public CheckInUserInfo checkinUserinfo;
 
     public BedCheckInfoCreateParamBuilder(int bed_id, CheckInUserInfo checkin_userinfo) {

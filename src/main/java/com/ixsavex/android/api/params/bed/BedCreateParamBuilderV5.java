@@ -9,41 +9,41 @@ import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BedCreateParamBuilderV5 {
 
-    @c_2(value = "old_house_id")
+    @SerializedName(value = "old_house_id")
     public String oldHouseId;
 
     // 房屏类型
     public Integer type;
     //房屏 子类型
-    @c_2(value = "sub_type")
+    @SerializedName(value = "sub_type")
     public String subType;
 
-    @c_2(value = "department")
+    @SerializedName(value = "department")
     public String department;
     //房屏所在部门ID
-    @c_2(value = "department_id")
+    @SerializedName(value = "department_id")
     public String departmentId;
     //地名 街道/写字楼/园区/小区
-    @c_2(value = "poi_department_name")
+    @SerializedName(value = "poi_department_name")
     public String poiDepartmentName;
     // 房屏地址门牌号
     public String street;
-    @c_2(value = "road")
+    @SerializedName(value = "road")
     public String road;
     // 状态
     public Integer state;
-    @c_2(value = "is_open_contact")
+    @SerializedName(value = "is_open_contact")
     public Integer isOpenContact;
 
-    @c_2(value = "certificate_remark")
+    @SerializedName(value = "certificate_remark")
     public String certificateRemark;
-    @c_2(value = "contact_username")
+    @SerializedName(value = "contact_username")
     public String contactUsername;
-    @c_2(value = "contact_phone")
+    @SerializedName(value = "contact_phone")
     public String contactPhone;
 
     public Double latitude;
@@ -51,49 +51,49 @@ public class BedCreateParamBuilderV5 {
 
     public String feature;
 
-    @c_2(value = "floor")
+    @SerializedName(value = "floor")
     public Integer floor;
     // 电梯
     public Integer elevator;
     // 价格
     public String money;
     // 价格单位
-    @c_2(value = "money_remark")
+    @SerializedName(value = "money_remark")
     public String moneyRemark;
     // 私卫
-    @c_2(value = "private_bathroom")
+    @SerializedName(value = "private_bathroom")
     public Integer privateBathroom;
     // 面积
-    @c_2(value = "square_meter")
+    @SerializedName(value = "square_meter")
     public String squareMeter;
-    @c_2(value = "remark")
+    @SerializedName(value = "remark")
     public String remark;
     public String content;
 
     // 交纳押金
-    @c_2(value = "deposit_type")
+    @SerializedName(value = "deposit_type")
     public Float depositType;
     // 付款方式
-    @c_2(value = "pay_type")
+    @SerializedName(value = "pay_type")
     public Integer payType;
 
-    @c_2(value = "bed_count")
+    @SerializedName(value = "bed_count")
     public Integer bedCount;
-    @c_2(value = "hall_count")
+    @SerializedName(value = "hall_count")
     public Integer hallCount;
-    @c_2(value = "bathroom_count")
+    @SerializedName(value = "bathroom_count")
     public Integer bathroomCount;
     //现状
-    @c_2(value = "free")
+    @SerializedName(value = "free")
     public Integer free;
     // 离住时间
-    @c_2(value = "leave_time")
+    @SerializedName(value = "leave_time")
     public String leaveTime;
     // 封面
-    @c_2(value = "photo_id")
+    @SerializedName(value = "photo_id")
     public Integer photoId;
     // 视频
-    @c_2(value = "video_file_ids")
+    @SerializedName(value = "video_file_ids")
     public String videoFileIds;
 
     // 房屏证 =========================>>>>>
@@ -101,15 +101,15 @@ public class BedCreateParamBuilderV5 {
     public String city;
     public String sign;
     public HouseOwnershipProperty property;
-    @c_2(value = "property_user")
+    @SerializedName(value = "property_user")
     public PropertyUserWraper propertyUser;
-    @c_2(value = "property_photos")
+    @SerializedName(value = "property_photos")
     public List<Photo> propertyPhotos;
-    @c_2(value = "property_file_ids")
+    @SerializedName(value = "property_file_ids")
     public String propertyFileIds;
     //房屏证 =========================<<<<<
 
-    @c_2(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
 
     public BedCreateParamBuilderV5() {

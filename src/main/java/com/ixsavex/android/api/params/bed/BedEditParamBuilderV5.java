@@ -9,7 +9,7 @@ import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 编辑房间信息
@@ -21,18 +21,18 @@ public class BedEditParamBuilderV5 {
     // 房屏类型
     public int type;
     //房屏 子类型
-    @c_2(value = "sub_type")
+    @SerializedName(value = "sub_type")
     public String subType;
     // 链接信息
     private final ArrayList<RoomLink> links;
     // 现在状态
     public int state;
-    @c_2(value = "state_remark")
+    @SerializedName(value = "state_remark")
     public String stateRemark;
 
-    @c_2(value = "contact_username")
+    @SerializedName(value = "contact_username")
     public String contactUsername;
-    @c_2(value = "contact_phone")
+    @SerializedName(value = "contact_phone")
     public String contactPhone;
 
     public double latitude;
@@ -41,73 +41,73 @@ public class BedEditParamBuilderV5 {
     // 房屏特色
     public String feature;
     // 楼层
-    @c_2(value = "floor")
+    @SerializedName(value = "floor")
     public int floor;
     // 电梯
     public int elevator;
     // 价格
     public String money;
     // 价格单位
-    @c_2(value = "money_remark")
+    @SerializedName(value = "money_remark")
     public String moneyRemark;
     // 私卫
-    @c_2(value = "private_bathroom")
+    @SerializedName(value = "private_bathroom")
     public Integer privateBathroom;
-    @c_2(value = "square_meter")
+    @SerializedName(value = "square_meter")
     public String squareMeter;
     public String content;
 
     // 备注
-    @c_2(value = "remark")
+    @SerializedName(value = "remark")
     public String remark;
 
     // 交纳押金
-    @c_2(value = "deposit_type")
+    @SerializedName(value = "deposit_type")
     public Float depositType;
     // 付款方式
-    @c_2(value = "pay_type")
+    @SerializedName(value = "pay_type")
     public Integer payType;
 
-    @c_2(value = "bed_count")
+    @SerializedName(value = "bed_count")
     public Integer bedCount;
 
-    @c_2(value = "hall_count")
+    @SerializedName(value = "hall_count")
     public Integer hallCount;
 
-    @c_2(value = "bathroom_count")
+    @SerializedName(value = "bathroom_count")
     public Integer bathroomCount;
 
-    @c_2(value = "free")
+    @SerializedName(value = "free")
     public Integer free;
 
     // 离住时间
-    @c_2(value = "leave_time")
+    @SerializedName(value = "leave_time")
     public String leaveTime;
 
     // 封面
-    @c_2(value = "photo_id")
+    @SerializedName(value = "photo_id")
     public Integer photoId;
 
     // 视频文件ID (多个用逗号隔开)
-    @c_2(value = "video_file_ids")
+    @SerializedName(value = "video_file_ids")
     public String videoFileIds;
 
     // 视频文件ID
-    @c_2(value = "video_file_id")
+    @SerializedName(value = "video_file_id")
     public Integer videoFileId;
 
     // 房源证 =========================>>>>>
     public HouseOwnershipProperty property;
-    @c_2(value = "property_user")
+    @SerializedName(value = "property_user")
     public PropertyUserWraper propertyUser;
-    @c_2(value = "property_photos")
+    @SerializedName(value = "property_photos")
     public List<Photo> propertyPhotos;
-    @c_2(value = "property_file_ids")
+    @SerializedName(value = "property_file_ids")
     public String propertyFileIds;
     //房源证 =========================<<<<<
 
     // 文件ID (多个用逗号隔开)
-    @c_2(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
 
     /**

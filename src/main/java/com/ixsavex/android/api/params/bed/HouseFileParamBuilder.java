@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.bed;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings, including photo_id; file_ids takes several IDs joined by commas.
@@ -9,23 +9,23 @@ public class HouseFileParamBuilder {
     /**
      * 房间ID
      */
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
 
     /**
      * 视频文件ID
      */
-    @c_2(value = "video_file_ids")
+    @SerializedName(value = "video_file_ids")
     public String videoFileIds;
 
     /**
      * 封面ID
      */
-    @c_2(value = "photo_id")
+    @SerializedName(value = "photo_id")
     public String photoId;
     /**
      * 文件ID (多个用逗号隔开)
      */
-    @c_2("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 }

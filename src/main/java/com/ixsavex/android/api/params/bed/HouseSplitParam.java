@@ -6,17 +6,17 @@ import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HouseSplitParam {
     public String department;
-    @c_2(value = "floor")
+    @SerializedName(value = "floor")
     public int floor;
     public int layout;
-    @c_2(value = "fgj_house_id")
+    @SerializedName(value = "fgj_house_id")
     public String fgjHouseId;
     // 所属权人
-    @c_2(value = "property_user")
+    @SerializedName(value = "property_user")
     public PropertyUserWraper propertyUser;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 房间信息 - 房间类型编辑提交
@@ -13,13 +13,13 @@ import m8.c_2;
 public class HouseTypeParamBuilder extends RoomCheckParamBuilder {
 
     // 房屏 子类型
-    @c_2(value = "sub_type")
+    @SerializedName(value = "sub_type")
     public String subType;
     // 私卫
-    @c_2(value = "private_bathroom")
+    @SerializedName(value = "private_bathroom")
     public int privateBathroom;
     // 卧室特色
-    @c_2(value = "feature")
+    @SerializedName(value = "feature")
     public String feature;
 
     public HouseTypeParamBuilder() {

@@ -5,26 +5,26 @@ import com.ixsavex.android.beans.dto.Video;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProspectBean {
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(value = "create_time")
+    @SerializedName(value = "create_time")
     public String createTime;
-    @c_2(value = "uid")
+    @SerializedName(value = "uid")
     public String uid;
-    @c_2(value = "is_myself")
+    @SerializedName(value = "is_myself")
     public boolean isMyself;
-    @c_2(value = "house_id")
+    @SerializedName(value = "house_id")
     public String houseId;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     public String status;
-    @c_2(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
-    @c_2(value = "photos")
+    @SerializedName(value = "photos")
     public List<Photo> photos;
-    @c_2(value = "videos")
+    @SerializedName(value = "videos")
     public List<Video> videos;
 
     public String type;

@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.bed;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProspectParamBuilder {
 
-    @c_2(value = "house_id")
+    @SerializedName(value = "house_id")
     public String houseId;
-    @c_2(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
     public String type;
 

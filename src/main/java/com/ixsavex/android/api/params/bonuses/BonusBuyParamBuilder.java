@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.bonuses;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for buying a bonus; the field is sent under the key bonus_amount.
  */
 public class BonusBuyParamBuilder {
 
-    @FieldAlias("bonus_amount")
+    @SerializedName("bonus_amount")
     public int bonusAmount;
 }

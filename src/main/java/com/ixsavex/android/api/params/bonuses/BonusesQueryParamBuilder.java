@@ -3,7 +3,7 @@ package com.ixsavex.android.api.params.bonuses;
 import java.util.HashMap;
 import java.util.Map;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 红包查询API的参数构造器
@@ -17,10 +17,10 @@ public class BonusesQueryParamBuilder {
 
     public String type;
 
-    @FieldAlias("demand_id")
+    @SerializedName("demand_id")
     public String demandId;
 
-    @FieldAlias("bed_id")
+    @SerializedName("bed_id")
     public String bedId;
 
     /**

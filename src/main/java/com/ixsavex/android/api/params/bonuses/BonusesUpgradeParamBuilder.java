@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.bonuses;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a bonus upgrade; source defaults to "android".
@@ -9,13 +9,13 @@ public class BonusesUpgradeParamBuilder {
     /**
      * user_id
      */
-    @FieldAlias("user_id")
+    @SerializedName("user_id")
     public String userId;
 
     /**
      * app version code
      */
-    @FieldAlias("app_version_code")
+    @SerializedName("app_version_code")
     public Integer appVersionCode;
 
     /**

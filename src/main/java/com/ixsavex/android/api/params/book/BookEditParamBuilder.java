@@ -6,7 +6,7 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Edit request for an existing booking, keyed by id rather than by bed.
@@ -21,50 +21,50 @@ public class BookEditParamBuilder {
     /**
      * book id
      */
-    @FieldAlias("id")
+    @SerializedName("id")
     public String bookId;
 
     /**
      * start time
      */
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
     /**
      * end time
      */
-    @FieldAlias("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
     /**
      * Unset primitive fields below are sent as 0, not omitted.
      */
-    @FieldAlias("rent_pay_type")
+    @SerializedName("rent_pay_type")
     public int rentPayType;
 
     /**
      * 租金
      */
-    @FieldAlias("rent_price")
+    @SerializedName("rent_price")
     public double rentPrice;
 
     /**
      * 押金
      */
-    @FieldAlias("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
 
     /**
      * 定金
      */
-    @FieldAlias("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
 
 
     /**
      * check in user info
      */
-    @FieldAlias("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public CheckInUserInfo checkinUserinfo;
 
 

@@ -6,7 +6,7 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 预定API参数构造器
@@ -16,110 +16,110 @@ public class BookParamBuilder {
     /**
      * bedId
      */
-    @FieldAlias("bed_id")
+    @SerializedName("bed_id")
     public String bedId;
 
     /**
      * object uid
      */
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
 
     /**
      * start time
      */
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
     /**
      * end time
      */
-    @FieldAlias("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
     /**
      * Primitive ints and doubles default to 0, so any field the caller never sets still goes out
      * as 0.
      */
-    @FieldAlias("rent_pay_type")
+    @SerializedName("rent_pay_type")
     public int rentPayType;
 
     /**
      * 租金
      */
-    @FieldAlias("rent_price")
+    @SerializedName("rent_price")
     public double rentPrice;
 
     /**
      * 押金
      */
-    @FieldAlias("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
 
     /**
      * 定金
      */
-    @FieldAlias("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
 
     /**
      * These flags are ints, not booleans, and go to the server as numbers.
      */
-    @FieldAlias("is_generate_contract")
+    @SerializedName("is_generate_contract")
     public int isGenerateContract;
 
-    @FieldAlias("is_first_pay_order_owner_pay")
+    @SerializedName("is_first_pay_order_owner_pay")
     public int isFirstPayOrderOwnerPay;
 
-    @FieldAlias("is_other_pay_orders_owner_pay")
+    @SerializedName("is_other_pay_orders_owner_pay")
     public int isOtherPayOrdersOwnerPay;
 
 
-    @FieldAlias("is_deposit_offline_received")
+    @SerializedName("is_deposit_offline_received")
     public int isDepositOfflineReceived;    //是否已线下收取押金
 
 
     /**
      * 生活费
      */
-    @FieldAlias("living_price")
+    @SerializedName("living_price")
     public double livingPrice;
 
     /**
      * 生活费说明
      */
-    @FieldAlias("living_price_remark")
+    @SerializedName("living_price_remark")
     public String livingPriceRemark;
 
     /**
      * 押金说明
      */
-    @FieldAlias("rent_deposit_remark")
+    @SerializedName("rent_deposit_remark")
     public String rentDepositRemark;
 
     /**
      * 服务费
      */
-    @FieldAlias("service_price")
+    @SerializedName("service_price")
     public double servicePrice;
 
     /**
      * 服务费说明
      */
-    @FieldAlias("service_price_remark")
+    @SerializedName("service_price_remark")
     public String servicePriceRemark;
 
     /**
      * 合同备注
      */
-    @FieldAlias("contract_remark")
+    @SerializedName("contract_remark")
     public String contractRemark;
 
 
     /**
      * check in user info
      */
-    @FieldAlias("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public CheckInUserInfo checkinUserinfo;
 
 

@@ -1,16 +1,16 @@
 package com.ixsavex.android.api.params.book;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 预定支付API参数构造器
  */
 public class BookPayParamBuilder {
 
-    @FieldAlias("pay_order_no")
+    @SerializedName("pay_order_no")
     public String payOrderNo;
 
-    @FieldAlias("channel")
+    @SerializedName("channel")
     public String channel;
 
     /**

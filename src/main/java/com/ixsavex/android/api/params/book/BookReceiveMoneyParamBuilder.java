@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.book;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 预定账单收款接口的参数构造器
@@ -9,13 +9,13 @@ public class BookReceiveMoneyParamBuilder {
     /**
      * pay id
      */
-    @FieldAlias("pay_id")
+    @SerializedName("pay_id")
     public String payId;
 
     /**
      * received amount
      */
-    @FieldAlias("received_amount")
+    @SerializedName("received_amount")
     public String receivedAmount;
 
     /**

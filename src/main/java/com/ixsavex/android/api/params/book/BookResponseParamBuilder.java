@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.book;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * agree and reject are separate int fields, both sent; unset ones go out as 0.
@@ -9,14 +9,14 @@ public class BookResponseParamBuilder {
 
 
     // 预定id
-    @FieldAlias("id")
+    @SerializedName("id")
     public long id;
 
     // 同意
-    @FieldAlias("agree")
+    @SerializedName("agree")
     public int agree;
 
     // 拒绝
-    @FieldAlias("reject")
+    @SerializedName("reject")
     public int reject;
 }

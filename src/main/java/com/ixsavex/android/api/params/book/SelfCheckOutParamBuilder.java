@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.book;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SelfCheckOutParamBuilder {
 
@@ -9,12 +9,12 @@ public class SelfCheckOutParamBuilder {
      */
     public String id;
 
-    @FieldAlias("checkout_reason")
+    @SerializedName("checkout_reason")
     public String checkoutReason;
 
-    @FieldAlias("checkout_time")
+    @SerializedName("checkout_time")
     public String checkoutTime;
 
-    @FieldAlias("checkout_remark")
+    @SerializedName("checkout_remark")
     public String checkoutRemark;
 }

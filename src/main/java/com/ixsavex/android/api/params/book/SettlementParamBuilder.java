@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.book;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 退房结算参数构造器
@@ -10,10 +10,10 @@ public class SettlementParamBuilder {
     /**
      * File ids are sent as one String, not as a list.
      */
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 
-    @FieldAlias("pay_id")
+    @SerializedName("pay_id")
     public int payId;
 
     /**

@@ -13,7 +13,7 @@ import kotlin.Metadata;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,86 +26,86 @@ import org.jetbrains.annotations.Nullable;
         xi = 48
 )
 public final class ClueParm extends BedCreateParamBuilderV5 {
-    @FieldAlias(
+    @SerializedName(
             value = "id"
     )
     @Nullable
     private String id;
-    @FieldAlias(
+    @SerializedName(
             value = "old_clue_id"
     )
     @Nullable
     private String oldClueId;
-    @FieldAlias(
+    @SerializedName(
             value = "username"
     )
     @Nullable
     private String username;
-    @FieldAlias(
+    @SerializedName(
             value = "clue_type"
     )
     @Nullable
     private Integer clueType;
-    @FieldAlias(
+    @SerializedName(
             value = "network_name"
     )
     @Nullable
     private String networkName;
-    @FieldAlias(
+    @SerializedName(
             value = "network_house_id"
     )
     @Nullable
     private Integer networkHouseId = 0;
-    @FieldAlias(
+    @SerializedName(
             value = "address_title"
     )
     @Nullable
     private String addressTitle;
-    @FieldAlias(
+    @SerializedName(
             value = "certificate_photos"
     )
     @Nullable
     private List<? extends Photo> certificatePhotos;
-    @FieldAlias(
+    @SerializedName(
             value = "certificate_file_ids"
     )
     @Nullable
     private String certificateFileIds;
-    @FieldAlias(
+    @SerializedName(
             value = "create_time"
     )
     @Nullable
     private String createTime;
-    @FieldAlias(
+    @SerializedName(
             value = "post_info"
     )
     @Nullable
     private BedItem postInfo;
-    @FieldAlias(
+    @SerializedName(
             value = "house_id"
     )
     @Nullable
     private String houseId;
-    @FieldAlias(
+    @SerializedName(
             value = "status"
     )
     private int status;
-    @FieldAlias(
+    @SerializedName(
             value = "audit_time"
     )
     @Nullable
     private String auditTime;
-    @FieldAlias(
+    @SerializedName(
             value = "audit_remark"
     )
     @Nullable
     private String auditRemark;
-    @FieldAlias(
+    @SerializedName(
             value = "feedback"
     )
     @Nullable
     private String feedback;
-    @FieldAlias(
+    @SerializedName(
             value = "user"
     )
     @Nullable

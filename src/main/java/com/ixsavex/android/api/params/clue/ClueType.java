@@ -1,8 +1,8 @@
 package com.ixsavex.android.api.params.clue;
 
-import ik.Metadata;
+import kotlin.Metadata;
 
-import vn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\bf\u0018\0 \u00022\u00020\u0001:\u0001\u0002\u00a8\u0006\u0003",
         d2 = { "Lcom/ixsavex/android/api/params/clue/ClueType;", "", "Companion", "api_release" }, k = 1, mv = { 1, 6, 0 }, xi = 48)

@@ -1,16 +1,16 @@
 package com.ixsavex.android.api.params.consult;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values must be given when it is built; isShow is a plain int flag.
  */
 public class ConsultParamBuilder {
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public int    id;
-    @ParamName(value = "is_show")
+    @SerializedName(value = "is_show")
     public int    isShow;
-    @ParamName(value = "answer")
+    @SerializedName(value = "answer")
     public String answer;
 
     public ConsultParamBuilder(int id, int isShow, String answer) {

@@ -1,14 +1,14 @@
 package com.ixsavex.android.api.params.contracts;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * orderId is sent under the name "id", not "order_id".
  */
 public class AccuseCreateParamBuilder {
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public long orderId;
     public String content;
-    @ParamName(value = "file_ids")
+    @SerializedName(value = "file_ids")
     public String fileIds;
 }

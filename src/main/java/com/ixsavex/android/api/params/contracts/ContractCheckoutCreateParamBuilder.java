@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Checkout request that can be passed in a Parcel and also turned into a map of form fields.
@@ -18,10 +18,10 @@ public class ContractCheckoutCreateParamBuilder implements Parcelable {
         this.leaveTime = leaveTime;
     }
 
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public long id;
     public String remark;
-    @ParamName(value = "leave_time")
+    @SerializedName(value = "leave_time")
     public String leaveTime;
 
     /**

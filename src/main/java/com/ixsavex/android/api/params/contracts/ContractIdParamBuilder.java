@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.contracts;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one contract id, sent as "id".
@@ -10,6 +10,6 @@ public class ContractIdParamBuilder {
         this.id = id;
     }
 
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public long id;
 }

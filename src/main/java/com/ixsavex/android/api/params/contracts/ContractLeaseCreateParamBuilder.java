@@ -3,7 +3,7 @@ package com.ixsavex.android.api.params.contracts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields for creating a lease contract. It can be passed between screens in a Parcel and converted
@@ -18,64 +18,64 @@ public class ContractLeaseCreateParamBuilder implements Parcelable {
     public static final String SOURCE_OLD     = "old";
 
     public String source; //创建来源
-    @ParamName(value = "object_uid")
+    @SerializedName(value = "object_uid")
     public String objectUid;
-    @ParamName(value = "room_id")
+    @SerializedName(value = "room_id")
     public String roomId; //房源编号
     /**
      * The lease has a bookId but the earnest builder does not, so only lease previews carry
      * book_id.
      */
-    @ParamName(value = "book_id")
+    @SerializedName(value = "book_id")
     public String bookId; //约看ID
-    @ParamName(value = "earnest_id")
+    @SerializedName(value = "earnest_id")
     public long earnestId; //定金ID
-    @ParamName(value = "old_id")
+    @SerializedName(value = "old_id")
     public long oldId; //合同 id
-    @ParamName(value = "owner_apply")
+    @SerializedName(value = "owner_apply")
     public int ownerApply; //是否个人业主
     public String city; //城市
-    @ParamName(value = "city_code")
+    @SerializedName(value = "city_code")
     public long cityCode; //城市code
-    @ParamName(value = "rent_type")
+    @SerializedName(value = "rent_type")
     public String rentType; //房源类型
     public String road; //路名
     public String street; //街道
     public String number; //门牌
-    @ParamName(value = "bed_id")
+    @SerializedName(value = "bed_id")
     public int bedId; // 床位ID
-    @ParamName(value = "bed_title")
+    @SerializedName(value = "bed_title")
     public String bedTitle; // 床位Title
-    @ParamName(value = "start_time")
+    @SerializedName(value = "start_time")
     public String startTime; //开始时间
-    @ParamName(value = "rent_pay_type")
+    @SerializedName(value = "rent_pay_type")
     public int rentPayType; // 付款方式
-    @ParamName(value = "rent_price")
+    @SerializedName(value = "rent_price")
     public int rentPrice; // 租金
-    @ParamName(value = "end_time")
+    @SerializedName(value = "end_time")
     public String endTime; // 结束时间
-    @ParamName(value = "rent_deposit")
+    @SerializedName(value = "rent_deposit")
     public double rentDeposit; //押金
     /**
      * This is a double here, but an int in ContractEarnestCreateParamBuilder.
      */
-    @ParamName(value = "earnest_money")
+    @SerializedName(value = "earnest_money")
     public double earnestMoney; //定金
     public String remark; //备注
     public String phone; //联系电话
-    @ParamName(value = "identity_username")
+    @SerializedName(value = "identity_username")
     public String identityUserName; //租客姓名
-    @ParamName(value = "identity_number")
+    @SerializedName(value = "identity_number")
     public String identityNumber; //租客身份证号
-    @ParamName(value = "identity_validate")
+    @SerializedName(value = "identity_validate")
     public String identityValidate; //租客证件有效期
-    @ParamName(value = "identity_card_type")
+    @SerializedName(value = "identity_card_type")
     public int identityCardType; //证件类型
-    @ParamName(value = "identity_validate_position")
+    @SerializedName(value = "identity_validate_position")
     public String identityValidatePosition;
-    @ParamName(value = "ahead_pay_day")
+    @SerializedName(value = "ahead_pay_day")
     public int aheadPayDay; //提前提醒消息，提前天数
-    @ParamName(value = "insurance")
+    @SerializedName(value = "insurance")
     public int insurance;
 
 

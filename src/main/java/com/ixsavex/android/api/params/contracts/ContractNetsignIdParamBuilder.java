@@ -1,14 +1,14 @@
 package com.ixsavex.android.api.params.contracts;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * attributesProvider is always sent as false unless it is changed after construction.
  */
 public class ContractNetsignIdParamBuilder {
-    @ParamName(value = "contract_id")
+    @SerializedName(value = "contract_id")
     public long    contractId;
-    @ParamName("attributes_provider")
+    @SerializedName("attributes_provider")
     public boolean attributesProvider = false;
 
     public ContractNetsignIdParamBuilder(long id) {

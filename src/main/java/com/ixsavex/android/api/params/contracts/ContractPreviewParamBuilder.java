@@ -8,7 +8,7 @@ import com.ixsavex.android.beans.dto.contracts.Contract;
 
 import java.util.HashMap;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preview request built from a lease or earnest builder, or from an existing contract. Only its
@@ -17,51 +17,51 @@ import json.ParamName;
 public class ContractPreviewParamBuilder implements Parcelable {
 
     // 通用字段begin/////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public long   id;         //合同id
-    @ParamName(value = "category")
+    @SerializedName(value = "category")
     public String category;   // 合同分类 1.租约 2.定金
-    @ParamName(value = "owner_apply")
+    @SerializedName(value = "owner_apply")
     public int    ownerApply; //是否个人业主
-    @ParamName(value = "phone")
+    @SerializedName(value = "phone")
     public String phone; //联系电话
-    @ParamName(value = "book_id")
+    @SerializedName(value = "book_id")
     public String bookId; //约看id
-    @ParamName(value = "identity_username")
+    @SerializedName(value = "identity_username")
     public String identityUsername; //租客名称
-    @ParamName(value = "identity_number")
+    @SerializedName(value = "identity_number")
     public String identityNumber; //租客身份证号
-    @ParamName(value = "identity_validate")
+    @SerializedName(value = "identity_validate")
     public String identityValidate; //租客证件有效期
-    @ParamName(value = "identity_card_type")
+    @SerializedName(value = "identity_card_type")
     public int    identityCardType; //证件类型
-    @ParamName(value = "city_code")
+    @SerializedName(value = "city_code")
     public long   cityCode; //城市code
-    @ParamName(value = "road")
+    @SerializedName(value = "road")
     public String road; //路名
-    @ParamName(value = "street")
+    @SerializedName(value = "street")
     public String street; //路号
-    @ParamName(value = "number")
+    @SerializedName(value = "number")
     public String number; //门号
-    @ParamName(value = "bed_title")
+    @SerializedName(value = "bed_title")
     public String bedTitle; // 床位Title
-    @ParamName(value = "rent_deposit")
+    @SerializedName(value = "rent_deposit")
     public double rentDeposit; //押金
-    @ParamName(value = "rent_price")
+    @SerializedName(value = "rent_price")
     public int    rentPrice; // 租金
-    @ParamName(value = "earnest_money")
+    @SerializedName(value = "earnest_money")
     public double earnestMoney; //定金
-    @ParamName(value = "rent_pay_type")
+    @SerializedName(value = "rent_pay_type")
     public int    rentPayType; // 付款方式
-    @ParamName(value = "start_time")
+    @SerializedName(value = "start_time")
     public String startTime; //开始时间
-    @ParamName(value = "end_time")
+    @SerializedName(value = "end_time")
     public String endTime; // 结束时间
-    @ParamName(value = "remark")
+    @SerializedName(value = "remark")
     public String remark; //备注
-    @ParamName(value = "ahead_pay_day")
+    @SerializedName(value = "ahead_pay_day")
     public int    aheadPayDay;             //提前提醒消息，提前天数
-    @ParamName(value = "insurance")
+    @SerializedName(value = "insurance")
     public int    insurance;
     // 通用字段end/////////////////////////////////////////////////////////////////////////////////////////////////////////////
 

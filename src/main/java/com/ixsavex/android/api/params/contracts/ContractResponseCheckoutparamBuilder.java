@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.contracts;
 
-import json.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a checkout, identified by id with a reject value. remark is optional and is set
@@ -12,7 +12,7 @@ public class ContractResponseCheckoutparamBuilder {
         this.reject = reject;
     }
 
-    @ParamName(value = "id")
+    @SerializedName(value = "id")
     public long id;
     public int  reject;
     public String remark;

@@ -1,14 +1,14 @@
 package com.ixsavex.android.api.params.contracts;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for answering an earnest-money request; fields annotated with c_2 are sent under
+ * Request body for answering an earnest-money request; fields annotated with SerializedName are sent under
  * the given key, the rest under their own names.
  */
 public class ContractResponseEarnestParamBuilder {
 
-    @c_2("id")
+    @SerializedName("id")
     public long orderId;
     public boolean reject;
     public String reason;
@@ -17,26 +17,26 @@ public class ContractResponseEarnestParamBuilder {
 
     public String phone;
 
-    @c_2("identity_username")
+    @SerializedName("identity_username")
     public String identityUsername;
 
-    @c_2("identity_number")
+    @SerializedName("identity_number")
     public String identityNumber;
-    @c_2("identity_card_type")
+    @SerializedName("identity_card_type")
     public int identityCardType;
     /**
      *  identity_validate是身份证有效期字段
      */
-    @c_2("identity_validate")
+    @SerializedName("identity_validate")
     public String identityValidate;
     /**
      * identity_validate_position是生效日期的坐标json
      */
-    @c_2("identity_validate_position")
+    @SerializedName("identity_validate_position")
     public String identityValidatePosition;
 
 
-    @c_2("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 
 

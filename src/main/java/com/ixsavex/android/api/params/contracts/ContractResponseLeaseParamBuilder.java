@@ -3,40 +3,40 @@ package com.ixsavex.android.api.params.contracts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for answering a lease; it is also Parcelable so it can be passed between screens.
  */
 public class ContractResponseLeaseParamBuilder implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public long orderId;
     public boolean reject;
     public String reason;
     public String remark;
 
-    @c_2("transfer_text")
+    @SerializedName("transfer_text")
     public String transferText;
     public String phone;
-    @c_2("identity_username")
+    @SerializedName("identity_username")
     public String identityUsername;
-    @c_2("identity_number")
+    @SerializedName("identity_number")
     public String identityNumber;
-    @c_2("identity_card_type")
+    @SerializedName("identity_card_type")
     public int identityCardType;
     /**
      *  identity_validate是身份证有效期字段
      */
-    @c_2("identity_validate")
+    @SerializedName("identity_validate")
     public String identityValidate;
     /**
      * identity_validate_position是生效日期的坐标json
      */
-    @c_2("identity_validate_position")
+    @SerializedName("identity_validate_position")
     public String identityValidatePosition;
 
-    @c_2("pay_ids")
+    @SerializedName("pay_ids")
     public String payIds;
 
     public ContractResponseLeaseParamBuilder() {

@@ -1,29 +1,29 @@
 package com.ixsavex.android.api.params.cooperation;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for creating a cooperation. The Java name inviter is sent as invite_phone, so the key and
  * the field name differ.
  */
 public class CooperationCreateParamBuilder {
-    @c_2("invite_phone")
+    @SerializedName("invite_phone")
     public String inviter;
     // 资产详情
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
     // 资产附件
-    @c_2("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
-    @c_2("identity_number")
+    @SerializedName("identity_number")
     public String identityNumber;
-    @c_2("identity_username")
+    @SerializedName("identity_username")
     public String identityUsername;
-    @c_2("body_file_ids")
+    @SerializedName("body_file_ids")
     public String bodyFileIds;
-    @c_2("job_file_ids")
+    @SerializedName("job_file_ids")
     public String jobFileIds;
-    @c_2("other_file_ids")
+    @SerializedName("other_file_ids")
     public String otherFileIds;
 
     /**

@@ -9,7 +9,7 @@ import com.ixsavex.android.api.params.ApiParamsBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for requesting upload tokens. They are sent as a map through build() and can also
@@ -38,10 +38,10 @@ public class FileTokenParamBuilder implements ApiParamsBuilder, Parcelable {
      */
     public int    count = 1;
 
-    @c_2("from")
+    @SerializedName("from")
     public String from;
 
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
 
     public String position;

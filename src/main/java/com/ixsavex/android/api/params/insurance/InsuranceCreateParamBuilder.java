@@ -3,30 +3,30 @@ package com.ixsavex.android.api.params.insurance;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating an insurance order; oldOrderId is set only by the four-argument
  * constructor and stays null otherwise.
  */
 public class InsuranceCreateParamBuilder implements Parcelable {
-    @c_2("period")
+    @SerializedName("period")
     public int period;
 
-    @c_2("old_order_id")
+    @SerializedName("old_order_id")
     public String oldOrderId;
 
-    @c_2("address_type")
+    @SerializedName("address_type")
     public String addressType;
 
-    @c_2("address_id")
+    @SerializedName("address_id")
     public String addressId;
 
     /**
      * Defaults to 2; both constructors set 2 again, so a built instance always starts at 2 unless
      * it comes from a parcel.
      */
-    @c_2("plan_code")
+    @SerializedName("plan_code")
     public int planCode = 2;
 
     public InsuranceCreateParamBuilder(int period, String addressType, String addressId) {

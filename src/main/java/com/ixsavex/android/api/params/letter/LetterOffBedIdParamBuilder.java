@@ -1,13 +1,13 @@
 package com.ixsavex.android.api.params.letter;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body keyed by conversation_id with an accompanying reason.
  */
 public class LetterOffBedIdParamBuilder {
-    @c_2("conversation_id")
+    @SerializedName("conversation_id")
     public String conversationId;
-    @c_2("reason")
+    @SerializedName("reason")
     public String reason;
 }

@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.letter;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body carrying one target uid, sent as object_uid.
@@ -9,7 +9,7 @@ public class LettersShieldParamBuilder {
     /**
      * 屏蔽讯息或解除屏蔽
      */
-    @c_2("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
 
 }

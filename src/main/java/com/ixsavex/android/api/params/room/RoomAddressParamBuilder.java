@@ -2,7 +2,7 @@ package com.ixsavex.android.api.params.room;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address update body built from a BedItem.
@@ -10,36 +10,36 @@ import m8.c_2;
 public class RoomAddressParamBuilder {
     public String id;
 
-    @c_2("city_code")
+    @SerializedName("city_code")
     public Long cityCode;
     public String street;
     public String road;
 
-    @c_2("hall_count")
+    @SerializedName("hall_count")
     public Integer hallCount;
-    @c_2("bed_count")
+    @SerializedName("bed_count")
     public Integer bedCount;
-    @c_2("bathroom_count")
+    @SerializedName("bathroom_count")
     public Integer bathroomCount;
 
-    @c_2("kitchen_count")
+    @SerializedName("kitchen_count")
     public Integer kitchenCount;
 
-    @c_2("square_meter")
+    @SerializedName("square_meter")
     public String squareMeter;
-    @c_2("department")
+    @SerializedName("department")
     public String  department;
     public Integer elevator;
-    @c_2("supply_heat")
+    @SerializedName("supply_heat")
     public Integer supplyHeat;
 
     public Integer floor;
     public double  longitude;
     public double  latitude;
-    @c_2("number")
+    @SerializedName("number")
     public String  number;
 
-    @c_2("type")
+    @SerializedName("type")
     public Integer type;
 
     /**

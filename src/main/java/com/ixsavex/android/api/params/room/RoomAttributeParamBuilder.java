@@ -2,7 +2,7 @@ package com.ixsavex.android.api.params.room;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribute body. The BedItem constructor copies only address, layout and floor fields;
@@ -11,31 +11,31 @@ import m8.c_2;
 public class RoomAttributeParamBuilder {
     public String id;
 
-    @c_2("city_code")
+    @SerializedName("city_code")
     public Long cityCode;
     public String street;
     public String road;
 
-    @c_2("hall_count")
+    @SerializedName("hall_count")
     public Integer hallCount;
 
-    @c_2("bathroom_count")
+    @SerializedName("bathroom_count")
     public Integer bathroomCount;
 
-    @c_2("kitchen_count")
+    @SerializedName("kitchen_count")
     public Integer kitchenCount;
 
-    @c_2("square_meter")
+    @SerializedName("square_meter")
     public String squareMeter;
 
-    @c_2("lease_desc")
+    @SerializedName("lease_desc")
     public String leaseDesc;
 
     public Integer elevator;
 
     public Integer floor;
 
-    @c_2("property_relation")
+    @SerializedName("property_relation")
     public String propertyRelation;
     public String  province;
     public String  title;

@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.room;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for creating a room. propertyRelationType is a primitive, so it is always sent, defaulting
@@ -8,24 +8,24 @@ import m8.c_2;
  */
 public class RoomCreateParamBuilder {
 
-    @c_2("city_code")
+    @SerializedName("city_code")
     public Long cityCode;
     public String street;
     public String road;
-    @c_2("rent_type")
+    @SerializedName("rent_type")
     public Integer rentType;
 
-    @c_2("bed_count")
+    @SerializedName("bed_count")
     public Integer bedCount;
-    @c_2("hall_count")
+    @SerializedName("hall_count")
     public Integer hallCount;
-    @c_2("bathroom_count")
+    @SerializedName("bathroom_count")
     public Integer bathroomCount;
 
-    @c_2("supply_heat")
+    @SerializedName("supply_heat")
     public Integer supplyHeat;
 
-    @c_2("square_meter")
+    @SerializedName("square_meter")
     public String squareMeter;
 
     public Integer floor;
@@ -33,7 +33,7 @@ public class RoomCreateParamBuilder {
 
         public  String platform;
 
-    @c_2("property_relation_type")
+    @SerializedName("property_relation_type")
     public int propertyRelationType;
 
 

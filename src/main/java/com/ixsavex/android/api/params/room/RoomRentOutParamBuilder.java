@@ -8,7 +8,7 @@ import com.ixsavex.android.beans.bo.SearchCondition;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Collects room-list filter values and turns them into request parameters; only fields that are
@@ -42,13 +42,13 @@ public class RoomRentOutParamBuilder implements ApiParamsBuilder {
     public Double latitude;
     public Double longitude;
 
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
 
-    @FieldAlias("client_uid")
+    @SerializedName("client_uid")
     public String clientUid;
 
-    @FieldAlias("type")
+    @SerializedName("type")
     public String type;
 
     public Boolean hasVideo;

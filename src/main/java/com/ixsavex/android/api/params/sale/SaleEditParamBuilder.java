@@ -9,80 +9,80 @@ import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
 import java.util.ArrayList;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for editing a sale listing, filled from an existing BedItem; fields without c_2
+ * Request body for editing a sale listing, filled from an existing BedItem; fields without SerializedName
  * keep their own names.
  */
 public class SaleEditParamBuilder {
 
     public String id;
 
-    @c_2("contact_username")
+    @SerializedName("contact_username")
     public String contactUsername;
-    @c_2("contact_phone")
+    @SerializedName("contact_phone")
     public String contactPhone;
     public Double latitude;
     public Double longitude;
     public String feature;
 
     public String content;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
 
-    @c_2("hall_count")
+    @SerializedName("hall_count")
     public Integer hallCount;
-    @c_2("bed_count")
+    @SerializedName("bed_count")
     public Integer bedCount;
-    @c_2("bathroom_count")
+    @SerializedName("bathroom_count")
     public Integer bathroomCount;
-    @c_2("floor")
+    @SerializedName("floor")
     public int floor;
     public int elevator;
 
     public String money;
-    @c_2("money_remark")
+    @SerializedName("money_remark")
     public String moneyRemark;
-    @c_2("square_meter")
+    @SerializedName("square_meter")
     public String squareMeter;
 
-    @c_2("property_photos")
+    @SerializedName("property_photos")
     public List<Photo> propertyPhotos;
     public HouseOwnershipProperty property;
-    @c_2("property_user")
+    @SerializedName("property_user")
     public PropertyUserWraper propertyUser;
 
     public int state;
 
-    @c_2("state_remark")
+    @SerializedName("state_remark")
     public String stateRemark;
 
-    @c_2("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 
-    @c_2("property_file_ids")
+    @SerializedName("property_file_ids")
     public String propertyFileIds;
 
-    @c_2("photo_id")
+    @SerializedName("photo_id")
     public Integer photoId;
 
-    @c_2("private_bathroom")
+    @SerializedName("private_bathroom")
     public Integer privateBathroom;
 
-    @c_2("video_file_ids")
+    @SerializedName("video_file_ids")
     public String videoFileIds;
 
-    @c_2("video_file_id")
+    @SerializedName("video_file_id")
     public Integer videoFileId;
 
-    @c_2("leave_time")
+    @SerializedName("leave_time")
     public String leaveTime;
 
-    @c_2("pay_type")
+    @SerializedName("pay_type")
     public Integer payType;
 
-    @c_2("free")
+    @SerializedName("free")
     public Integer free;
 
     /**

@@ -1,19 +1,19 @@
 package com.ixsavex.android.api.params.seekroom;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import app.util.TextHelper;
 
 /**
  * Amounts before payment; the getters return them as text with two decimal places.
  */
 public class BeforePayInfo {
-    @FieldAlias("total_amount")
+    @SerializedName("total_amount")
     public float totalAmount;
 
-    @FieldAlias("service_fee")
+    @SerializedName("service_fee")
     public float serviceFee;
 
-    @FieldAlias("service_fee_rate")
+    @SerializedName("service_fee_rate")
     public float serviceFeeRate;
 
     public String getTotalAmount() {

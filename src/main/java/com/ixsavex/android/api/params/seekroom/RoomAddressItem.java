@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel read order must match writeToParcel: address, then houseId, then house.
  */
 public class RoomAddressItem implements Parcelable {
     public String address;
-    @FieldAlias("house_id")
+    @SerializedName("house_id")
     public String houseId;
 
     public BedItem house;

@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.seekroom;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The *_file_ids fields are strings holding file ids as the server sends them, one field per kind
@@ -10,16 +10,16 @@ public class RoomDealFile {
     public String id;
 
 
-    @FieldAlias("contract_file_ids")
+    @SerializedName("contract_file_ids")
     public String contractFileIds;
 
-    @FieldAlias("fee_received_file_ids")
+    @SerializedName("fee_received_file_ids")
     public String feeReceivedFileIds;
 
-    @FieldAlias("sign_file_ids")
+    @SerializedName("sign_file_ids")
     public String signFileIds;
 
-    @FieldAlias("owner_fee_received_file_ids")
+    @SerializedName("owner_fee_received_file_ids")
     public String ownerFeeReceivedFileIds;
 
 }

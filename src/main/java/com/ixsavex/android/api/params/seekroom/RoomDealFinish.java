@@ -11,7 +11,7 @@ import com.ixsavex.android.beans.dto.letter.Conversation;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.user.User;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import app.util.TextHelper;
 
 import java.util.List;
@@ -23,142 +23,142 @@ public class RoomDealFinish {
 
     public String id;
 
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
 
-    @FieldAlias("username")
+    @SerializedName("username")
     public String username;
 
-    @FieldAlias("phone")
+    @SerializedName("phone")
     public String phone;
 
-    @FieldAlias("draft_id")
+    @SerializedName("draft_id")
     public String draftId;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @FieldAlias("create_date")
+    @SerializedName("create_date")
     public String createDate;
 
-    @FieldAlias("response_time")
+    @SerializedName("response_time")
     public String responseTime;
 
-    @FieldAlias("send_time")
+    @SerializedName("send_time")
     public String sendTime;
 
-    @FieldAlias("house_see_id")
+    @SerializedName("house_see_id")
     public String houseSeeId;
 
     public Conversation conversation;
     public User user;
-    @FieldAlias("deal_phone")
+    @SerializedName("deal_phone")
     public String dealPhone;
 
-    @FieldAlias("deal_username")
+    @SerializedName("deal_username")
     public String dealUsername;
 
 
     public BedItem house;
 
 
-    @FieldAlias("house_id")
+    @SerializedName("house_id")
     public String houseId;
 
-    @FieldAlias("serial_no")
+    @SerializedName("serial_no")
     public String serialNo;
 
-    @FieldAlias("verify_status")
+    @SerializedName("verify_status")
     public int verifyStatus;
 
-    @FieldAlias("address")
+    @SerializedName("address")
     public String address;
 
-    @FieldAlias("house_type")
+    @SerializedName("house_type")
     public int houseType;
 
 
-    @FieldAlias("pay_type")
+    @SerializedName("pay_type")
     public float payType;
 
-    @FieldAlias("deposit_type")
+    @SerializedName("deposit_type")
     public float depositType;
 
-    @FieldAlias("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
 
-    @FieldAlias("money")
+    @SerializedName("money")
     public double money;
 
-    @FieldAlias("fee")
+    @SerializedName("fee")
     public float fee;
 
-    @FieldAlias("owner_fee")
+    @SerializedName("owner_fee")
     public float ownerFee;
 
-    @FieldAlias("start_date")
+    @SerializedName("start_date")
     public String startDate;
 
-    @FieldAlias("end_date")
+    @SerializedName("end_date")
     public String endDate;
 
 
-    @FieldAlias("is_owner_fee_payed")
+    @SerializedName("is_owner_fee_payed")
     public boolean isOwnerFeePayed;
 
-    @FieldAlias("is_fee_payed")
+    @SerializedName("is_fee_payed")
     public boolean isFeePayed;
 
-    @FieldAlias("owner_username")
+    @SerializedName("owner_username")
     public String ownerUsername;
 
-    @FieldAlias("owner_phone")
+    @SerializedName("owner_phone")
     public String ownerPhone;
 
-    @FieldAlias("remark")
+    @SerializedName("remark")
     public String remark;
 
-    @FieldAlias("finish_file_count")
+    @SerializedName("finish_file_count")
     public int finishFileCount;
 
-    @FieldAlias("need_file_count")
+    @SerializedName("need_file_count")
     public int needFileCount;
 
-    @FieldAlias("can_modify")
+    @SerializedName("can_modify")
     public boolean canModify;
 
 
-    @FieldAlias("photos")
+    @SerializedName("photos")
     public List<Photo> photos;
 
-    @FieldAlias("contract_photos")
+    @SerializedName("contract_photos")
     public List<Photo> contractPhotos;
 
-    @FieldAlias("sign_photos")
+    @SerializedName("sign_photos")
     public List<Photo> signPhotos;
 
-    @FieldAlias("owner_fee_received_photos")
+    @SerializedName("owner_fee_received_photos")
     public List<Photo> ownerFeeReceivedPhotos;
 
-    @FieldAlias("fee_received_photos")
+    @SerializedName("fee_received_photos")
     public List<Photo> feeReceivedPhotos;
 
-    @FieldAlias("need_file_key")
+    @SerializedName("need_file_key")
     public List<String> needFileKey;
 
 
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 
 
-    @FieldAlias("has_earnest")
+    @SerializedName("has_earnest")
     public int hasEarnest;
 
 
-    @FieldAlias("has_fee")
+    @SerializedName("has_fee")
     public int hasFee;
 
-    @FieldAlias("has_owner_fee")
+    @SerializedName("has_owner_fee")
     public int hasOwnerFee;
 
 

@@ -10,7 +10,7 @@ import com.ixsavex.android.beans.dto.user.User;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Viewing appointment. seeStatus is 0 waiting, 1 seen, 2 cancelled.
@@ -22,33 +22,33 @@ public class RoomSee {
 
     public String username;
 
-    @FieldAlias("nick_name")
+    @SerializedName("nick_name")
     public String nickname;
 
     public String phone;
 
     // 0 待看房  1 已经看房 2 取消
-    @FieldAlias("see_status")
+    @SerializedName("see_status")
     public int seeStatus;
 
-    @FieldAlias("see_time")
+    @SerializedName("see_time")
     public String seeTime;
 
-    @FieldAlias("format_see_time")
+    @SerializedName("format_see_time")
     public String formatSeeTime;
 
-    @FieldAlias("address_list")
+    @SerializedName("address_list")
     public List<RoomAddressItem> addressList;
 
-    @FieldAlias("cancel_reason")
+    @SerializedName("cancel_reason")
     public String cancelReason;
 
     public String uid;
 
-    @FieldAlias("taker_username")
+    @SerializedName("taker_username")
     public String takerUsername;
 
-    @FieldAlias("taker_phone")
+    @SerializedName("taker_phone")
     public String takerPhone;
 
 

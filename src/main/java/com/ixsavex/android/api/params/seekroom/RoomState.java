@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.seekroom;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paid flags are Boolean, so null means unknown or not sent.
@@ -9,9 +9,9 @@ public class RoomState {
 
     public String id;
 
-    @FieldAlias("is_fee_payed")
+    @SerializedName("is_fee_payed")
     public Boolean isFeePayed;
 
-    @FieldAlias("is_owner_fee_payed")
+    @SerializedName("is_owner_fee_payed")
     public Boolean isOwnerFeePayed;
 }

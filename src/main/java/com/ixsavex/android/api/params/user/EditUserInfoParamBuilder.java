@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.user;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields left null are presumably omitted from the request. Annotated fields are sent under their
@@ -14,10 +14,10 @@ public class EditUserInfoParamBuilder {
     public String profession;
     public String college;
     public String xingzuo;
-    @FieldAlias("born_province")
+    @SerializedName("born_province")
     public String bornProvince;
-    @FieldAlias("born_city")
+    @SerializedName("born_city")
     public String bornCity;
-    @FieldAlias("user_type")
+    @SerializedName("user_type")
     public Integer userType;
 }

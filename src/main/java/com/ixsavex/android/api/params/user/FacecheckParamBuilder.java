@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.user;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reports the outcome of a face check for the order identified by orderNo, together with its sign
@@ -8,7 +8,7 @@ import json.FieldAlias;
  */
 public class FacecheckParamBuilder {
 
-    @FieldAlias("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
     public String sign;

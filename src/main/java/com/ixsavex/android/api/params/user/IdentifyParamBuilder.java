@@ -3,7 +3,7 @@ package com.ixsavex.android.api.params.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity submission that can also be passed between components as a Parcelable.
@@ -20,11 +20,11 @@ public class IdentifyParamBuilder implements Parcelable {
     public static final int TYPE_HONGKONG = 3;//港澳居民来往内地通行证
     public static final int TYPE_TAIWAN = 4;//台湾居民来往内地通行证
 
-    @FieldAlias("identity_username")
+    @SerializedName("identity_username")
     public String identityUsername;
-    @FieldAlias("identity_card_type")
+    @SerializedName("identity_card_type")
     public int identityCardType;
-    @FieldAlias("identity_number")
+    @SerializedName("identity_number")
     public String identityNumber;
 
     /**

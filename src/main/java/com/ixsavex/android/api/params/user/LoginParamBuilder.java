@@ -1,22 +1,22 @@
 package com.ixsavex.android.api.params.user;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is optional, so callers fill only those needed for the chosen login method.
  */
 public class LoginParamBuilder {
 
-    @FieldAlias("disable_register")
+    @SerializedName("disable_register")
     public String disableRegister;
 
-    @FieldAlias("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
     /**
      * Sent as "userid", which differs from the camel-case field name.
      */
-    @FieldAlias("userid")
+    @SerializedName("userid")
     public String userId;
     public String password;
     public String phone;

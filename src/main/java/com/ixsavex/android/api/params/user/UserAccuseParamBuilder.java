@@ -1,21 +1,21 @@
 package com.ixsavex.android.api.params.user;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserAccuseParamBuilder {
 
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
-    @FieldAlias("room_id")
+    @SerializedName("room_id")
     public String roomId;
     /**
      * A single string, so several file ids must already be joined by the caller.
      */
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
-    @FieldAlias("book_id")
+    @SerializedName("book_id")
     public String bookId;
-    @FieldAlias("appointment_id")
+    @SerializedName("appointment_id")
     public String appointmentId;
     public String content;
     public String category;

@@ -1,9 +1,9 @@
 package com.ixsavex.android.api.params.user;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserSettingParamBuilder {
 
-    @FieldAlias("receive_sms")
+    @SerializedName("receive_sms")
     public int receiveSms;
 }

@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.wallet;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BankCardParamBuilder {
 
-    @FieldAlias("card_number")
+    @SerializedName("card_number")
     public String cardNumber;
-    @FieldAlias("bank_name")
+    @SerializedName("bank_name")
     public String bankName;
     /**
      * Boxed, so a null value can be distinguished from false.

@@ -1,14 +1,14 @@
 package com.ixsavex.android.api.params.wallet;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class DepositAgainParamBuilder {
 
     /**
      * Boxed ids may be left null.
      */
-    @FieldAlias("withdraw_id")
+    @SerializedName("withdraw_id")
     public Long withdrawId;
-    @FieldAlias("bank_card_id")
+    @SerializedName("bank_card_id")
     public Long bankCardId;
 }

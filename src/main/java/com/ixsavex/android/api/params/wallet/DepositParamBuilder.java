@@ -1,6 +1,6 @@
 package com.ixsavex.android.api.params.wallet;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class DepositParamBuilder {
 
@@ -8,6 +8,6 @@ public class DepositParamBuilder {
      * Boxed, so a null amount can be distinguished from zero.
      */
     public Double amount;
-    @FieldAlias("bank_card_id")
+    @SerializedName("bank_card_id")
     public Long bankCardId;
 }

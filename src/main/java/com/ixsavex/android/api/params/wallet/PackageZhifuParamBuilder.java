@@ -1,12 +1,12 @@
 package com.ixsavex.android.api.params.wallet;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageZhifuParamBuilder {
 
-    @FieldAlias("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @FieldAlias("package_name")
+    @SerializedName("package_name")
     public String packageName;
 
     /**

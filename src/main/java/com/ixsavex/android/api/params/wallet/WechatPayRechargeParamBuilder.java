@@ -1,10 +1,10 @@
 package com.ixsavex.android.api.params.wallet;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class WechatPayRechargeParamBuilder {
 
-    @FieldAlias("channel")
+    @SerializedName("channel")
     public String channel;
     /**
      * A double, unlike the String amount in RechargeParamBuilder.

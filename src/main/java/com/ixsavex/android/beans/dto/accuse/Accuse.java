@@ -7,38 +7,38 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 // 投诉
 public class Accuse implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
-    @FieldAlias("order_id")
+    @SerializedName("order_id")
     public int orderId;
-    @FieldAlias("order_no")
+    @SerializedName("order_no")
     public String orderNo;
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
-    @FieldAlias("content")
+    @SerializedName("content")
     public String content;
-    @FieldAlias("status")
+    @SerializedName("status")
     public int status;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @FieldAlias("response_time")
+    @SerializedName("response_time")
     public String responseTime;
-    @FieldAlias("revoke_time")
+    @SerializedName("revoke_time")
     public String revokeTime;
-    @FieldAlias("photos")
+    @SerializedName("photos")
     public List<Photo> photos;
-    @FieldAlias("punish_user")
+    @SerializedName("punish_user")
     public int punishUser;         // 1-投诉方 2-被诉方
-    @FieldAlias("response_content")
+    @SerializedName("response_content")
     public String responseContent;
 
     public Accuse() {

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.accuse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable DTO; every field except id and status is a String, so nulls survive the parcel round
@@ -11,37 +11,37 @@ import json.FieldAlias;
  */
 public class PunishedRecord implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
-    @FieldAlias("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @FieldAlias("category")
+    @SerializedName("category")
     public String category;
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
-    @FieldAlias("content")
+    @SerializedName("content")
     public String content;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @FieldAlias("audit_time")
+    @SerializedName("audit_time")
     public String auditTime;
-    @FieldAlias("audit_type")
+    @SerializedName("audit_type")
     public String auditType;
-    @FieldAlias("status")
+    @SerializedName("status")
     public int status;
-    @FieldAlias("audit_remark")
+    @SerializedName("audit_remark")
     public String auditRemark;
-    @FieldAlias("audit_result")
+    @SerializedName("audit_result")
     public String auditResult;
-    @FieldAlias("audit_author")
+    @SerializedName("audit_author")
     public String auditAuthor;
-    @FieldAlias("create_date")
+    @SerializedName("create_date")
     public String createDate;
-    @FieldAlias("audit_date")
+    @SerializedName("audit_date")
     public String auditDate;
 
     public PunishedRecord() {

@@ -5,7 +5,7 @@ import com.ixsavex.android.beans.dto.Photo;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-only bean, not Parcelable; boxed Integer and Double fields stay null when the key is
@@ -15,60 +15,60 @@ public class ApartmentBean {
 
     public String id;
 
-    @FieldAlias("title")
+    @SerializedName("title")
     public String title;
 
-    @FieldAlias("status")
+    @SerializedName("status")
     public Integer status;
 
-    @FieldAlias("city")
+    @SerializedName("city")
     public String city;
 
-    @FieldAlias("city_code")
+    @SerializedName("city_code")
     public Integer cityCode;
 
-    @FieldAlias("region")
+    @SerializedName("region")
     public String region;
 
-    @FieldAlias("poi_name")
+    @SerializedName("poi_name")
     public String poiName;
 
-    @FieldAlias("latitude")
+    @SerializedName("latitude")
     public Double latitude;
 
-    @FieldAlias("longitude")
+    @SerializedName("longitude")
     public Double longitude;
 
-    @FieldAlias("road")
+    @SerializedName("road")
     public String road;
 
-    @FieldAlias("traffic_info")
+    @SerializedName("traffic_info")
     public String trafficInfo;
 
 
-    @FieldAlias("contact_phone")
+    @SerializedName("contact_phone")
     public String contactPhone;
 
-    @FieldAlias("description")
+    @SerializedName("description")
     public String description;
 
-    @FieldAlias("tags")
+    @SerializedName("tags")
     public String tags;
 
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
 
-    @FieldAlias("photo_id")
+    @SerializedName("photo_id")
     public Integer photoId;
 
-    @FieldAlias("photos")
+    @SerializedName("photos")
     public List<Photo> photos;
 
-    @FieldAlias("photo")
+    @SerializedName("photo")
     public Photo photo;
 
     /**
-     * No FieldAlias here, unlike its neighbours, so it binds under its own name if at all.
+     * No SerializedName here, unlike its neighbours, so it binds under its own name if at all.
      */
     public RoomBean layout;
 
@@ -76,12 +76,12 @@ public class ApartmentBean {
      * Starts as an empty list so callers can iterate before or without a layouts key, unless the
      * JSON supplies null.
      */
-    @FieldAlias("layouts")
+    @SerializedName("layouts")
     public List<RoomBean> layouts = new ArrayList<>();
 
-    @FieldAlias("state")
+    @SerializedName("state")
     public Integer state;
 
-    @FieldAlias("change_left_number_time_label")
+    @SerializedName("change_left_number_time_label")
     public String changeLeftNumberTimeLabel;
 }

@@ -8,49 +8,49 @@ import com.ixsavex.android.beans.dto.Video;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomBean implements Parcelable {
-    @FieldAlias("id")
+    @SerializedName("id")
     public Integer id;
-    @FieldAlias("apartment_id")
+    @SerializedName("apartment_id")
     public String apartmentId;
-    @FieldAlias("photo_id")
+    @SerializedName("photo_id")
     public Integer photoId;
 
-    @FieldAlias("name")
+    @SerializedName("name")
     public String name;
-    @FieldAlias("layout")
+    @SerializedName("layout")
     public String layout;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @FieldAlias("min_square_meter")
+    @SerializedName("min_square_meter")
     public int minSquareMeter = 0;
-    @FieldAlias("max_square_meter")
+    @SerializedName("max_square_meter")
     public int maxSquareMeter = 0;
-    @FieldAlias("min_money")
+    @SerializedName("min_money")
     public int minMoney = 0;
-    @FieldAlias("max_money")
+    @SerializedName("max_money")
     public int maxMoney = 0;
-    @FieldAlias("total_number")
+    @SerializedName("total_number")
     public Integer totalNumber;
 
-    @FieldAlias("update_time")
+    @SerializedName("update_time")
     public String updateTime;
 
-    @FieldAlias("left_number")
+    @SerializedName("left_number")
     public String leftNumber;
-    @FieldAlias("video_file_ids")
+    @SerializedName("video_file_ids")
     public String videoFileIds;
-    @FieldAlias("description")
+    @SerializedName("description")
     public String description;
-    @FieldAlias("file_ids")
+    @SerializedName("file_ids")
     public String fileIds;
-    @FieldAlias("photo")
+    @SerializedName("photo")
     public Photo photo;
-    @FieldAlias("photos")
+    @SerializedName("photos")
     public List<Photo> photos;
-    @FieldAlias("videos")
+    @SerializedName("videos")
     public List<Video> videos;
 
     /**

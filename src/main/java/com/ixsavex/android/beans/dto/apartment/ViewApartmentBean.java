@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.apartment;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.dto.user.UserShare;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for an apartment detail; only the JSON keys with aliases differ from the field
@@ -11,11 +11,11 @@ import json.FieldAlias;
  */
 public class ViewApartmentBean {
     public ApartmentBean apartment;
-    @FieldAlias("contact_user")
+    @SerializedName("contact_user")
     public User contactUser;
-    @FieldAlias("enquiry_sign")
+    @SerializedName("enquiry_sign")
     public String enquirySign;
-    @FieldAlias("is_enquiry_ever")
+    @SerializedName("is_enquiry_ever")
     public boolean isEnquiryEver;
     public UserShare share;
 }

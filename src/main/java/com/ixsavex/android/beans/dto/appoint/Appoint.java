@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable appointment; the Integer fields use writeValue and readValue so that null is
@@ -14,39 +14,39 @@ import json.FieldAlias;
  */
 public class Appoint implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public Integer id;
-    @FieldAlias("bed_id")
+    @SerializedName("bed_id")
     public Integer bedId;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
-    @FieldAlias("owner_uid")
+    @SerializedName("owner_uid")
     public String ownerUid;
-    @FieldAlias("confirm_time")
+    @SerializedName("confirm_time")
     public String confirmTime;
-    @FieldAlias("status")
+    @SerializedName("status")
     public Integer status;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @FieldAlias("phone")
+    @SerializedName("phone")
     public String phone;
-    @FieldAlias("wechat")
+    @SerializedName("wechat")
     public String wechat;
-    @FieldAlias("username")
+    @SerializedName("username")
     public String username;
-    @FieldAlias("time_description")
+    @SerializedName("time_description")
     public String timeDescription;
-    @FieldAlias("self_description")
+    @SerializedName("self_description")
     public String selfDescription;
-    @FieldAlias("start_date")
+    @SerializedName("start_date")
     public String startDate;
-    @FieldAlias("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public String checkinUserinfo;
-    @FieldAlias("audit_remark")
+    @SerializedName("audit_remark")
     public String auditRemark;
-    @FieldAlias("cancel_reason")
+    @SerializedName("cancel_reason")
     public String cancelReason;
-    @FieldAlias("pet_description")
+    @SerializedName("pet_description")
     public String petDescription;
 
     /**
@@ -66,9 +66,9 @@ public class Appoint implements Parcelable {
         return selfDescription;
     }
 
-    @FieldAlias("city")
+    @SerializedName("city")
     public String city;
-    @FieldAlias("work_address")
+    @SerializedName("work_address")
     public List<PlaceBean> workAddress;
 
     public Appoint() {

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.appoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three counters parcelled in declaration order; the constructor and writeToParcel must stay
@@ -11,11 +11,11 @@ import json.FieldAlias;
  */
 public class AppointCountSetting implements Parcelable {
 
-    @FieldAlias("today_count")
+    @SerializedName("today_count")
     public int todayCount; // 今日预约量
-    @FieldAlias("today_validate_count")
+    @SerializedName("today_validate_count")
     public int todayValidateCount; // 今日验证量
-    @FieldAlias("total_count")
+    @SerializedName("total_count")
     public int totalCount; // 总的已预约量
 
     public AppointCountSetting() {

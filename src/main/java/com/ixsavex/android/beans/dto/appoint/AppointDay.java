@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.DateTime;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is timestamp then count, the reverse of the declaration order; keep both sides in
@@ -13,9 +13,9 @@ import json.FieldAlias;
  */
 public class AppointDay implements Parcelable {
 
-    @FieldAlias("count")
+    @SerializedName("count")
     public int count;
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
     public AppointDay() {

@@ -1,12 +1,12 @@
 package com.ixsavex.android.beans.dto.appoint;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validation result plus the appointment it refers to.
  */
 public class AppointValidateResult {
-    @FieldAlias("is_today_first_validate")
+    @SerializedName("is_today_first_validate")
     public boolean isTodayFirstValidate;
     public Appoint appointment;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.user.User;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bundles room, appointment and contact user, each parcelled through its own class loader.
@@ -15,7 +15,7 @@ public class AppointWraper implements Parcelable {
 
     public BedItem room;
     public Appoint appointment;
-    @FieldAlias("contact_user")
+    @SerializedName("contact_user")
     public User contactUser;
 
     public AppointWraper() {

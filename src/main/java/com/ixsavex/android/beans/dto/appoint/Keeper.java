@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.appoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a long, so it is written with writeLong and read with readLong; changing it to int would
@@ -12,7 +12,7 @@ import json.FieldAlias;
 public class Keeper implements Parcelable {
     public long id;
     public String phone;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
     public String username;
 

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.appoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable time option for an appointment.
@@ -11,13 +11,13 @@ import t7.c_2;
 public class OptionsBean implements Parcelable {
 
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
-    @c_2("reserved")
+    @SerializedName("reserved")
     public boolean reserved; // 是否已被预约
-    @c_2("count")
+    @SerializedName("count")
     public int count; // 已预约人数
-    @c_2("expired")
+    @SerializedName("expired")
     public boolean expired;
 
     /**

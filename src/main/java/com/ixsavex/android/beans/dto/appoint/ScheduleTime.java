@@ -3,14 +3,14 @@ package com.ixsavex.android.beans.dto.appoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ScheduleTime implements Parcelable {
-    @FieldAlias("time")
+    @SerializedName("time")
     public String time;
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     public long timestamp; // 秒, 你需要 *1000 才是毫秒
-    @FieldAlias("status")
+    @SerializedName("status")
     public int status;
     public boolean selected = false;
 

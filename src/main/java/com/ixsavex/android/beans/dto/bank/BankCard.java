@@ -3,8 +3,8 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.a_2;
-import m8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BankCard implements Parcelable
 {
@@ -14,7 +14,7 @@ public class BankCard implements Parcelable
 	 * Excluded from JSON both ways but still written to the parcel, so a selection survives
 	 * passing between components.
 	 */
-	@a_2(deserialize = false, serialize = false)
+	@Expose(deserialize = false, serialize = false)
     public boolean isSelected; // 此项为程序使用,与服务器通信无关
 	
 	public static final Parcelable.Creator<BankCard> CREATOR = new Parcelable.Creator<BankCard>()
@@ -69,32 +69,32 @@ public class BankCard implements Parcelable
 		return 0;
 	}
 	
-	@c_2("zuber_uid")
+	@SerializedName("zuber_uid")
 	public String zuberUid;
 	
-	@c_2("card_name") // 银行卡账号 
+	@SerializedName("card_name") // 银行卡账号 
 	public String cardName;
 	
-	@c_2("card_number") // 卡号
+	@SerializedName("card_number") // 卡号
 	public String cardNumber;
 	
 	/**
 	 * Deliberately absent from the parcel, so it is null after a parcel round trip.
 	 */
 	@Deprecated
-	@c_2("encode_card_number")
+	@SerializedName("encode_card_number")
 	public String encodeCardNumber;
 	
-	@c_2("bank_name") // 银行网点名称
+	@SerializedName("bank_name") // 银行网点名称
 	public String bankName;
 	
-	@c_2("bank_center_code") // 银行网点编码
+	@SerializedName("bank_center_code") // 银行网点编码
 	public String bankCenterCode;
 	
-	@c_2("card_type") // 银行卡类型
+	@SerializedName("card_type") // 银行卡类型
 	public String cardType;
 	
-	@c_2("create_time") // 创建时间
+	@SerializedName("create_time") // 创建时间
 	public String createTime;
 	
 }

@@ -3,11 +3,11 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BankCardWraper implements Parcelable
 {
-	@c_2("ebank_account")
+	@SerializedName("ebank_account")
 	public EBankCard ebankAccount;
 	
 	public static final Parcelable.Creator<BankCardWraper> CREATOR = new Parcelable.Creator<BankCardWraper>()

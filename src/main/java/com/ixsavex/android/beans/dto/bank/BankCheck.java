@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ledger entry; the reads in the constructor must match the write order field for field.
@@ -18,44 +18,44 @@ public class BankCheck implements Parcelable
 	
 	public String title; // 流水说明
 	
-	@c_2("book_id")
+	@SerializedName("book_id")
 	public long bookId; // 账本id
 	
-	@c_2("self_operated_book_id")
+	@SerializedName("self_operated_book_id")
 	public long selfOperatedBookId; // 自营账本id
 	
-	@c_2("internal_sn")
+	@SerializedName("internal_sn")
 	public String internalSn; // 内部流水号
 	
 	public Double amount; // 加减账金额
 	
-	@c_2("trade_time")
+	@SerializedName("trade_time")
 	public String tradeTime; // 交易时间
 	
-	@c_2("trade_date")
+	@SerializedName("trade_date")
 	public String tradeDate; // 交易日期
 	
-	@c_2("create_time")
+	@SerializedName("create_time")
 	public String createTime; // 创建时间
 	
-	@c_2("money_flow")
+	@SerializedName("money_flow")
 	public String moneyFlow; // 流向
 	
-	@c_2("object_uid")
+	@SerializedName("object_uid")
 	public String objectUid; // 关联用户
 	
-	@c_2("object_user")
+	@SerializedName("object_user")
 	public User objectUser;
 	
-	@c_2("type_label")
+	@SerializedName("type_label")
 	public String typeLabel; // 流水类型
 	
 	public String summary; // 流水说明
 	
-	@c_2("withdraw_order_sn")
+	@SerializedName("withdraw_order_sn")
 	public String withdrawOrderSn; // 提现单号，提现显示
 	
-	@c_2("room_title")
+	@SerializedName("room_title")
 	public String roomTitle; // 房间名称，提现显示
 	
 	public static final Parcelable.Creator<BankCheck> CREATOR = new Parcelable.Creator<BankCheck>()

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every setting is kept as a string, even counts and fees, so callers parse them; a null stays
@@ -12,22 +12,22 @@ import m8.c_2;
 public class BankSetting implements Parcelable
 {
 	
-	@c_2("withdraw_free_times_every_month")
+	@SerializedName("withdraw_free_times_every_month")
 	public String withdrawFreeTimesEveryMonth; // 每月免手续费提现笔数
 	
-	@c_2("withdraw_fee")
+	@SerializedName("withdraw_fee")
 	public String withdrawFee; // 提现手续费
 	
-	@c_2("withdraw_max_limit_once")
+	@SerializedName("withdraw_max_limit_once")
 	public String withdrawMaxLimitOnce; // 单次最大提现额
 	
-	@c_2("withdraw_doc")
+	@SerializedName("withdraw_doc")
 	public String withdrawDoc; // 余额提现说明
 	
-	@c_2("env_dev_withdraw_switch")
+	@SerializedName("env_dev_withdraw_switch")
 	public String envDevWithdrawSwitch;
 	
-	@c_2("yzf_pay_timeout")
+	@SerializedName("yzf_pay_timeout")
 	public String yzfPayTimeout;
 	
 	public static final Parcelable.Creator<BankSetting> CREATOR = new Parcelable.Creator<BankSetting>()

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are primitive doubles, so absent JSON values read as 0.0, and the write and read order
@@ -26,13 +26,13 @@ public class BankWallet implements Parcelable
 		}
 	};
 	
-	@c_2("wallet_balance")
+	@SerializedName("wallet_balance")
 	public double walletBalance; // 可提现金额
 	
-	@c_2("sum_guarantee_money")
+	@SerializedName("sum_guarantee_money")
 	public double sumGuaranteeMoney; // 保证金总额
 	
-	@c_2("bonus")
+	@SerializedName("bonus")
 	public double bonus;
 	
 	public BankWallet() {}

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CountryBean implements Parcelable
 {
@@ -26,13 +26,13 @@ public class CountryBean implements Parcelable
 	public CountryBean() {
 	}
 	
-	@c_2("name")
+	@SerializedName("name")
 	public String name;
 	
-	@c_2("english_full_name")
+	@SerializedName("english_full_name")
 	public String englishFullName;
 	
-	@c_2("english_short_name")
+	@SerializedName("english_short_name")
 	public String englishShortName;
 	
 	@Override

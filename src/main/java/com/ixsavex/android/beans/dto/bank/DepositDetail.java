@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout follows field order; resubmit travels as one byte, 1 for true.
@@ -13,54 +13,54 @@ public class DepositDetail implements Parcelable
 	
 	public long id;
 	
-	@c_2("zuber_uid")
+	@SerializedName("zuber_uid")
 	public String zuberUid;
 	
-	@c_2("order_sn")
+	@SerializedName("order_sn")
 	public String orderSn;
 	
-	@c_2("total_amount")
+	@SerializedName("total_amount")
 	public double totalAmount;
 	
 	public double fee;
 	
-	@c_2("actual_amount")
+	@SerializedName("actual_amount")
 	public double actualAmount;
 	
 	public String remark;
 	
 	public int status; // 状态
 	
-	@c_2("bank_card_id")
+	@SerializedName("bank_card_id")
 	public long bankCardId;
 	
-	@c_2("bank_card_number")
+	@SerializedName("bank_card_number")
 	public String bankCardNumber;
 	
-	@c_2("bank_card_name")
+	@SerializedName("bank_card_name")
 	public String bankCardName;
 	
-	@c_2("create_time")
+	@SerializedName("create_time")
 	public String createTime; // 申请日期
 	
-	@c_2("result_time")
+	@SerializedName("result_time")
 	public String resultTime; // 完成日期
 
 	public boolean resubmit; // 是否允许重新提交
 	
-	@c_2("response_sn")
+	@SerializedName("response_sn")
 	public String responseSn; // 流水号
 	
-	@c_2("audit_status")
+	@SerializedName("audit_status")
 	public int auditStatus; // 审核状态
 	
-	@c_2("audit_username")
+	@SerializedName("audit_username")
 	public String auditUsername; // 审核人
 	
-	@c_2("audit_time")
+	@SerializedName("audit_time")
 	public String auditTime; // 审核日期
 	
-	@c_2("ebank_account")
+	@SerializedName("ebank_account")
 	public EBankCard ebankAccount;
 	
 	public static final Parcelable.Creator<DepositDetail> CREATOR = new Parcelable.Creator<DepositDetail>()

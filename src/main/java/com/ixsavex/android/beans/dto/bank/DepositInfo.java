@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import app.util.TextHelper;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DepositInfo implements Parcelable
 {
 	/**
 	 * Boxed so an absent count stays null rather than 0 through the parcel.
 	 */
-	@c_2("pending_count")
+	@SerializedName("pending_count")
 	public Integer pendingCount;
 	
-	@c_2("wallet_balance")
+	@SerializedName("wallet_balance")
 	public double walletBalance;
 	
-	@c_2("fee")
+	@SerializedName("fee")
 	public double fee; // 手续费
 	
-	@c_2("doc")
+	@SerializedName("doc")
 	public String doc; // 提现说明
 	
-	@c_2("maximum_limit")
+	@SerializedName("maximum_limit")
 	public double maximumLimit;
 	
-	@c_2("minimum_limit")
+	@SerializedName("minimum_limit")
 	public double minimumLimit;
 	
 	public static final Parcelable.Creator<DepositInfo> CREATOR = new Parcelable.Creator<DepositInfo>()

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * accountType 1 means person and 2 means company; any other value makes both isPerson and
@@ -15,34 +15,34 @@ public class EBankCard implements Parcelable
 	
 	public long id;
 	
-	@c_2("phone")
+	@SerializedName("phone")
 	public String phone; // 手机号
 	
-	@c_2("register_account")
+	@SerializedName("register_account")
 	public String registerAccount; // 托管账户号
 	
-	@c_2("identity_username")
+	@SerializedName("identity_username")
 	public String identityUsername; // 真实姓名
 	
-	@c_2("account_type")
+	@SerializedName("account_type")
 	public int accountType; // 账户类型(1:个人，2:企业)
 	
-	@c_2("wallet_balance")
+	@SerializedName("wallet_balance")
 	public double walletBalance; // 钱包余额（元）
 	
-	@c_2("create_time")
+	@SerializedName("create_time")
 	public String createTime; // 生效日期
 	
-	@c_2("company_bind_card")
+	@SerializedName("company_bind_card")
 	public ECompanyBankCard ebankCompanyBindCard;
 	
-	@c_2("person_bind_card")
+	@SerializedName("person_bind_card")
 	public EPersonBankCard ebankPersonBindCard;
 	
-	@c_2("audit_remark")
+	@SerializedName("audit_remark")
 	public String auditRemark;
 	
-	@c_2("audit_status")
+	@SerializedName("audit_status")
 	public int auditStatus;
 	
 	public EBankCard() {}

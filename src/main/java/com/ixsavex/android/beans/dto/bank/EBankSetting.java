@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EBankSetting implements Parcelable
 {
-	@c_2("industry")
+	@SerializedName("industry")
 	public List<KeyValueBean> industry; // 行业列表
 	
-	@c_2("country")
+	@SerializedName("country")
 	public List<KeyValueBean> country; // 国籍列表
 	
-	@c_2("identity_card_type")
+	@SerializedName("identity_card_type")
 	public List<KeyValueBean> identityCardType; // 证件类型列表
 	
-	@c_2("profession")
+	@SerializedName("profession")
 	public List<KeyValueBean> profession; // 职业列表
 	
 	public static final Parcelable.Creator<EBankSetting> CREATOR = new Parcelable.Creator<EBankSetting>()

@@ -3,30 +3,30 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 企业用户银行卡
  *
  */
 public class ECompanyBankCard implements Parcelable {
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
-    @FieldAlias("card_number")
+    @SerializedName("card_number")
     public String cardNumber;
-    @FieldAlias("company_name")
+    @SerializedName("company_name")
     public String companyName;
-    @FieldAlias("bank_remark")
+    @SerializedName("bank_remark")
     public String bankRemark;
-    @FieldAlias("audit_status")
+    @SerializedName("audit_status")
     public int auditStatus;
-    @FieldAlias("bank_status")
+    @SerializedName("bank_status")
     public int bankStatus;
-    @FieldAlias("audit_remark")
+    @SerializedName("audit_remark")
     public String auditRemark;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     /**

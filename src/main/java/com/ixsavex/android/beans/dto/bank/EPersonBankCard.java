@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 个人用户银行卡
@@ -13,15 +13,15 @@ public class EPersonBankCard implements Parcelable {
     /**
      * Bank card of a personal user; cardPhone is the phone number bound to the card.
      */
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
-    @FieldAlias("card_number")
+    @SerializedName("card_number")
     public String cardNumber;
-    @FieldAlias("card_phone")
+    @SerializedName("card_phone")
     public String cardPhone;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
 

@@ -1,31 +1,31 @@
 package com.ixsavex.android.beans.dto.bank;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain JSON bean with no Parcelable support. The createTime field is filled from the create_date
  * key, not create_time.
  */
 public class MyZuberBankAccount {
-    @FieldAlias("name")
+    @SerializedName("name")
     public String name;
-    @FieldAlias("account_name")
+    @SerializedName("account_name")
     public String accountName;
-    @FieldAlias("account_no")
+    @SerializedName("account_no")
     public String accountNo;
-    @FieldAlias("bank_city")
+    @SerializedName("bank_city")
     public String bankCity;
-    @FieldAlias("bank")
+    @SerializedName("bank")
     public String bank;
-    @FieldAlias("bank_trunk")
+    @SerializedName("bank_trunk")
     public String bankTrunk;
-    @FieldAlias("bank_branch")
+    @SerializedName("bank_branch")
     public String bankBranch;
-    @FieldAlias("bank_number")
+    @SerializedName("bank_number")
     public String bankNumber;
-    @FieldAlias("bank_center_code")
+    @SerializedName("bank_center_code")
     public String bankCenterCode;
-    @FieldAlias("create_date")
+    @SerializedName("create_date")
     public String createTime;
 
 

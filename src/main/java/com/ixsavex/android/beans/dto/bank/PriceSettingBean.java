@@ -3,15 +3,15 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price setting lists for self-operated living and service items; each array may be null.
  */
 public class PriceSettingBean implements Parcelable {
-    @FieldAlias("self_operated_living_price_setting")
+    @SerializedName("self_operated_living_price_setting")
     public double[] selfOperatedLivingPriceSetting;
-    @FieldAlias("self_operated_service_price_setting")
+    @SerializedName("self_operated_service_price_setting")
     public double[] selfOperatedServicePriceSetting;
 
     public PriceSettingBean() {

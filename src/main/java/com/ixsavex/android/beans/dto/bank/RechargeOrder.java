@@ -3,32 +3,32 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recharge order. Amounts are doubles, so sums and comparisons can pick up rounding error.
  */
 public class RechargeOrder implements Parcelable {
     public long id;
-    @FieldAlias("zuber_uid")
+    @SerializedName("zuber_uid")
     public String zuberUid;
     public String method;
-    @FieldAlias("order_no")
+    @SerializedName("order_no")
     public String orderNo;
     public String subject;
-    @FieldAlias("total_amount")
+    @SerializedName("total_amount")
     public double totalAmount;
-    @FieldAlias("actual_amount")
+    @SerializedName("actual_amount")
     public double actualAmount;
-    @FieldAlias("payment_time")
+    @SerializedName("payment_time")
     public String paymentTime;
-    @FieldAlias("payment_status")
+    @SerializedName("payment_status")
     public int paymentStatus;
-    @FieldAlias("channel_fee")
+    @SerializedName("channel_fee")
     public double channelFee;
     public String remark;
     public int status;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
 

@@ -3,20 +3,20 @@ package com.ixsavex.android.beans.dto.bank;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Estimate for a recharge by a given payment type, with the fee charged by the channel.
  */
 public class Rechargeestimate implements Parcelable {
     public String type;
-    @FieldAlias("total_amount")
+    @SerializedName("total_amount")
     public double totalAmount;
-    @FieldAlias("channel_fee")
+    @SerializedName("channel_fee")
     public double channelFee;
-    @FieldAlias("channel")
+    @SerializedName("channel")
     public String channel;
-    @FieldAlias("is_support_refund_fee")
+    @SerializedName("is_support_refund_fee")
     public boolean isSupportRefundFee;
 
     /**

@@ -27,27 +27,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 // 一个房间下的卧室
 public class Bed implements Parcelable {
     public int id;
     public String uid;
-    @FieldAlias("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @FieldAlias("photo_id")
+    @SerializedName("photo_id")
     public int photoId;
-    @FieldAlias("video_file_id")
+    @SerializedName("video_file_id")
     public int videoFileId;
-    @FieldAlias("leave_time")
+    @SerializedName("leave_time")
     public String leaveTime;
-    @FieldAlias("square_meter")
+    @SerializedName("square_meter")
     public String squareMeter;
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @FieldAlias("refresh_time")
+    @SerializedName("refresh_time")
     public String refreshTime;
-    @FieldAlias("full_title")
+    @SerializedName("full_title")
     public String fullTitle; // 完整的房间表头 
     public String title; // 房间表头 
     public int imageId;
@@ -58,55 +58,55 @@ public class Bed implements Parcelable {
     public int sex = -1; // 0:不限 1:男 2:女
     public int type; // 1:独间  2:床位 3:整套 4:屋内独套
     public int status; // 床位状态
-    @FieldAlias("sub_type")
+    @SerializedName("sub_type")
     public int subType; // 床位细分
-    @FieldAlias("deposit")
+    @SerializedName("deposit")
     public double deposit;
-    @FieldAlias("deposit_type")
+    @SerializedName("deposit_type")
     public float depositType;
-    @FieldAlias("daily_money")
+    @SerializedName("daily_money")
     public int dailyMoney; // 日租价
-    @FieldAlias("money_grade")
+    @SerializedName("money_grade")
     public ArrayList<MoneyGrade> moneyGradeList;
-    @FieldAlias("select_tenancy")
+    @SerializedName("select_tenancy")
     public int selectTenancy;  // 可选的月租期
-    @FieldAlias("bed_count")
+    @SerializedName("bed_count")
     public int bedCount; // 卧室数量
-    @FieldAlias("hall_count")
+    @SerializedName("hall_count")
     public int hallCount;  // 客厅数量
-    @FieldAlias("kitchen_count")
+    @SerializedName("kitchen_count")
     public int kitchenCount; // 厨房数量
-    @FieldAlias("bathroom_count")
+    @SerializedName("bathroom_count")
     public int bathroomCount; // 卫生间数量
-    @FieldAlias("mix_ids")
+    @SerializedName("mix_ids")
     public String mixIds;  // 共享房源的其他ID
     public int state; // 1:上架 2:下架
     public int chamber; // 卧室 1:主卧 2:次卧
-    @FieldAlias("private_bathroom")
+    @SerializedName("private_bathroom")
     public int privateBathroom; // 独卫 1:是 2:否
     public int veranda; // 阳台 1:是 2:否
-    @FieldAlias("is_biz")
+    @SerializedName("is_biz")
     public boolean isBiz; // 标记是否是公寓
-    @FieldAlias("is_appointment")
+    @SerializedName("is_appointment")
     public boolean isAppointment; // true:可预约 false:不可预约
     public String money;
-    @FieldAlias("free")
+    @SerializedName("free")
     public int free; // 0: 未定; 1:现租; 2:预租
     public String content; // 帖子描述和备注
     public String remark;  // 帖子描述和备注
-    @FieldAlias("has_video")
+    @SerializedName("has_video")
     public boolean hasVideo; // 是否有视频
-    @FieldAlias("pet_limit")
+    @SerializedName("pet_limit")
     public int petLimit; // 是否允许养宠物, 1:是 2:否
-    @FieldAlias("baby_limit")
+    @SerializedName("baby_limit")
     public int babyLimit; // 是否允许带小孩, 1:是 2:否
-    @FieldAlias("person_limit")
+    @SerializedName("person_limit")
     public int personLimit = -1; // 人数限制 0:不限 1:入住一人 2:入住两人
-    @FieldAlias("other_money_desc")
+    @SerializedName("other_money_desc")
     public String otherMontyDesc; // 其余费用说明
-    @FieldAlias("pay_type")
+    @SerializedName("pay_type")
     public int payType;
-    @FieldAlias("support_monthly_rent")
+    @SerializedName("support_monthly_rent")
     public boolean supportMonthlyRent;
 
     /**
@@ -165,10 +165,10 @@ public class Bed implements Parcelable {
         return refreshTime + "刷新";
     }
 
-    @FieldAlias("earliest_available_time")
+    @SerializedName("earliest_available_time")
     public String earliestAvailableTime;
 
-    @FieldAlias("available_time")
+    @SerializedName("available_time")
     public List<BookTimeResult> availableTime;
 
     /**
@@ -1104,9 +1104,9 @@ public class Bed implements Parcelable {
         }
     };
 
-    @FieldAlias("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public CheckInUserInfo checkInUserInfo;
-    @FieldAlias("photo_count")
+    @SerializedName("photo_count")
     public int photoCount;
     public List<Photo> photos;
     public Photo photo;
@@ -1116,19 +1116,19 @@ public class Bed implements Parcelable {
     public String dateDetail;
 
     public String indexDateDetail;
-    @FieldAlias("validate_status")
+    @SerializedName("validate_status")
     public int validateStatus;
-    @FieldAlias("validate_remark")
+    @SerializedName("validate_remark")
     public String validateRemark;
 
     public int window; // 窗户 1:是 2:否
     public int separate; // 男女是否床位分离 1:是 0:否
     public String orientation;  // 床头朝向 北 西北 西南 南
-    @FieldAlias("tag_ids")
+    @SerializedName("tag_ids")
     public String tagIds; // 床位标签ids
-    @FieldAlias("tag_names")
+    @SerializedName("tag_names")
     public List<String> tagNames; // 床位标签名称
-    @FieldAlias("photo_preview")
+    @SerializedName("photo_preview")
     public boolean photoPreview; // 审核床位图片是否预览
     /**
      * Returns def when there is no check-in info, or when it yields no user text.

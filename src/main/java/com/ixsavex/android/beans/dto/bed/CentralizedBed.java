@@ -15,59 +15,59 @@ import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 
 import app.util.DensityUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CentralizedBed implements Parcelable
 {
 
 	public Integer          id;
 	public String           uid;
-	@c_2("room_id")
+	@SerializedName("room_id")
 	public String           roomId;              // 房间编号
 	public String           title;
-	@c_2("refresh_time")
+	@SerializedName("refresh_time")
 	public String           refreshTime;
-	@c_2("start_time")
+	@SerializedName("start_time")
 	public String           startTime;
 	public Integer          money;
-	@c_2("base_price")
+	@SerializedName("base_price")
 	public Integer          basePrice;           // 保底价
 	public int              sex;                 // 0-不限 1-男 2-女
 	public String           orientation;
-	@c_2("square_meter")
+	@SerializedName("square_meter")
 	public String           squareMeter;
-	@c_2("full_title")
+	@SerializedName("full_title")
 	public String           fullTitle;
 	public int              window;              // 飘窗, 0-没有 1-有
 	public int              veranda;             // 阳台 0-没有 1-有
-	@c_2("private_bathroom")
+	@SerializedName("private_bathroom")
 	public int              privateBathroom;     // 独卫 0-没有 1-有
 	public int              state;               // 上下线 1:上线中 2：已下线
 	public int              type;                // 1、2-单间 3-整套
 	public String           number;
 	public int              floor;
 	public Photo            photo;
-	@c_2("photo_thumb")
+	@SerializedName("photo_thumb")
 	public String           photoThumb;
 	public String           content;
-	@c_2("create_time")
+	@SerializedName("create_time")
 	public String           createTime;
 	public int              status;
 	public Video            video;
-	@c_2("has_video")
+	@SerializedName("has_video")
 	public Boolean          hasVideo;            // 是否有视频
-	@c_2("file_ids")
+	@SerializedName("file_ids")
 	public String           fileIds;
-	@c_2("file_count")
+	@SerializedName("file_count")
 	public int              fileCount;
-	@c_2("validate_status")
+	@SerializedName("validate_status")
 	public int              validateStatus;
-	@c_2("validate_remark")
+	@SerializedName("validate_remark")
 	public String           validateRemark;      // 备注
-	@c_2("photo_count")
+	@SerializedName("photo_count")
 	public int              photoCount;          // 图片数量
 	public String           dateDetail;
-	@c_2("checkin_userinfo")
+	@SerializedName("checkin_userinfo")
 	public CheckInUserInfo  checkInUserInfo;
 	public boolean          fistRented = false; // 是否首次出租
 

@@ -3,28 +3,28 @@ package com.ixsavex.android.beans.dto.bed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One price change record, with old and new monthly money.
  */
 public class MoneyChangeItem implements Parcelable {
 
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("house_id")
+    @SerializedName("house_id")
     public String houseId;
-    @c_2("old_money")
+    @SerializedName("old_money")
     public int oldMoney;
-    @c_2("money")
+    @SerializedName("money")
     public int money;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @c_2("agent_name")
+    @SerializedName("agent_name")
     public String agentName;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
 
     public MoneyChangeItem() {

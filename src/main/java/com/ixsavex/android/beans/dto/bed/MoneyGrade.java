@@ -3,16 +3,16 @@ package com.ixsavex.android.beans.dto.bed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price tier: a monthly money paired with the minimum tenancy in months.
  */
 public class MoneyGrade implements Parcelable {
 
-    @c_2("money")
+    @SerializedName("money")
     public long money;
-    @c_2("tenancy")
+    @SerializedName("tenancy")
     public int tenancy;
 
     public boolean isNotCompleted() {

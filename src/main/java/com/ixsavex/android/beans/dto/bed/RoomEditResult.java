@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a room edit: the saved item and whether a similar house exists.
@@ -14,7 +14,7 @@ public class RoomEditResult implements Parcelable {
 
     public BedItem house;
 
-    @c_2("has_similar_house")
+    @SerializedName("has_similar_house")
     public boolean hasSimilarHouse;
 
     public RoomEditResult() {

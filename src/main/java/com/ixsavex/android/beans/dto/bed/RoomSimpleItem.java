@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room item with its follow count.
  */
 public class RoomSimpleItem implements Parcelable {
 
-	@c_2("follow_count")
+	@SerializedName("follow_count")
 	public int      followCount;
-	@c_2("room")
+	@SerializedName("room")
 	public BedItem room;
 
 	public RoomSimpleItem()

@@ -4,25 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomStateChangeItem implements Parcelable {
 
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("house_id")
+    @SerializedName("house_id")
     public Integer houseId;
     public Integer state;
     public int type;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
-    @c_2("agent_name")
+    @SerializedName("agent_name")
     public String agentName;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
 
     /**

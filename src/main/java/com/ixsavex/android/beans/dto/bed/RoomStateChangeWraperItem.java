@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a state change log with the house it applies to.
  */
 public class RoomStateChangeWraperItem implements Parcelable {
 
-    @c_2("state_change_log")
+    @SerializedName("state_change_log")
     public RoomStateChangeItem stateChangeLog;
-    @c_2("house")
+    @SerializedName("house")
     public BedItem house;
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SaleStateChangeItem implements Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.room.BedSaleItem;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one state-change log entry with the sale it applies to, as returned under the JSON keys

@@ -4,45 +4,45 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SnapshotBed implements Parcelable {
 
     public String photo;
-    @c_2("has_video")
+    @SerializedName("has_video")
     public Boolean hasVideo;
     public String title;
     /**
      * The alternate names let the same field deserialize from either JSON key.
      */
-    @c_2(value = "sub_title", alternate = {"subTitle"})
+    @SerializedName(value = "sub_title", alternate = {"subTitle"})
     public String subTitle;
-    @c_2("sub_title_1")
+    @SerializedName("sub_title_1")
     public String subTitle1;
-    @c_2(value = "sub_title_2", alternate = {"money_label"})
+    @SerializedName(value = "sub_title_2", alternate = {"money_label"})
     public String subTitle2;
-    @c_2("target_action")
+    @SerializedName("target_action")
     public String targetAction;
-    @c_2("target_param")
+    @SerializedName("target_param")
     public String targetParam;
-    @c_2("bedId")
+    @SerializedName("bedId")
     public String bedId;
-    @c_2("address_title")
+    @SerializedName("address_title")
     public String addressTitle;
     public String money;
-    @c_2("state_label")
+    @SerializedName("state_label")
     public String stateLabel;
-    @c_2("maintain_time")
+    @SerializedName("maintain_time")
     public String maintainTime;
-    @c_2("change_left_number_time_label")
+    @SerializedName("change_left_number_time_label")
     public String changeLeftNumberTimeLabel;
-    @c_2("show_maintain_button")
+    @SerializedName("show_maintain_button")
     public boolean showMaintainButton;
-    @c_2("is_myself")
+    @SerializedName("is_myself")
     public boolean isMyself;
-    @c_2("state_value")
+    @SerializedName("state_value")
     public int stateValue;
-    @c_2("state_color")
+    @SerializedName("state_color")
     public String stateColor;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.bed;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The snapshot data for one bed, tied to its room and bed ids.
@@ -8,11 +8,11 @@ import m8.c_2;
 public class SnapshotBedResult {
 
     public Long id;
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @c_2("bed_id")
+    @SerializedName("bed_id")
     public String bedId;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
     public SnapshotBed snapshot;
 }

@@ -1,14 +1,14 @@
 package com.ixsavex.android.beans.dto.bed;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A label and the colour string it is shown with.
  */
 public class TagItem {
 
-    @c_2("label")
+    @SerializedName("label")
     public String label;
-    @c_2("color")
+    @SerializedName("color")
     public String color;
 }

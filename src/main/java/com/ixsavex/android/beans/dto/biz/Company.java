@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.Photo;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nullable Long and Integer fields are parcelled with writeValue/readValue so a null id, type or
@@ -16,17 +16,17 @@ public class Company implements Parcelable {
     public Long id;
     public String telephone;
     public String mobile;
-    @c_2("desc")
+    @SerializedName("desc")
     public String description;
-    @c_2("social_code")
+    @SerializedName("social_code")
     public String socialCode;
-    @c_2("contact_username")
+    @SerializedName("contact_username")
     public String contactUsername;
     public Integer type;
     public String name;
-    @c_2("full_name")
+    @SerializedName("full_name")
     public String fullName;
-    @c_2("logo_id")
+    @SerializedName("logo_id")
     public Integer logoId;
     public Photo logo;
 

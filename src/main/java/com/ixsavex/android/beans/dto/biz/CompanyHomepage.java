@@ -6,7 +6,7 @@ import com.ixsavex.android.beans.dto.user.UserShare;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company page data; follow and followCount are boxed, so either may be null when the response
@@ -17,13 +17,13 @@ public class CompanyHomepage {
     public Company company;
     public List<User> staffs;
     public List<RentOut> rooms;
-    @c_2("evaluate_count")
+    @SerializedName("evaluate_count")
     public int evaluateCount;
     public Boolean follow;
-    @c_2("follow_count")
+    @SerializedName("follow_count")
     public Long followCount;
-    @c_2("follow_uid")
+    @SerializedName("follow_uid")
     public String followUid;
-    @c_2("share")
+    @SerializedName("share")
     public UserShare share;
 }

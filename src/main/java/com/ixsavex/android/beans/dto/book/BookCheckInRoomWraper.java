@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.ixsavex.android.beans.dto.checkin.CheckInUserInfo;
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bundles a booking order, its room and the check-in details so they can be passed together in one
@@ -14,11 +14,11 @@ import m8.c_2;
  */
 public class BookCheckInRoomWraper implements Parcelable {
 
-    @c_2("book_order")
+    @SerializedName("book_order")
     public BookInfo bookOrder;
-    @c_2("room")
+    @SerializedName("room")
     public BedItem room;
-    @c_2("checkin")
+    @SerializedName("checkin")
     public CheckInUserInfo checkIn;
 
     @Override

@@ -15,86 +15,86 @@ import app.util.DateTime;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import static com.ixsavex.android.beans.dto.book.BookStatus.*;
 
 /**
- * Booking order received from the server, where c_2 names the JSON key for each field. It is
+ * Booking order received from the server, where SerializedName names the JSON key for each field. It is
  * passed between components as a Parcelable, so the field order in writeToParcel and the Parcel
  * constructor must stay identical.
  */
 public class BookInfo implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("bed_id") // 床位Id
+    @SerializedName("bed_id") // 床位Id
     public int bedId;
-    @c_2("contract_id") // 合同id
+    @SerializedName("contract_id") // 合同id
     public long contractId;
-    @c_2("order_no") // 投单编号
+    @SerializedName("order_no") // 投单编号
     public String orderNo;
-    @c_2("start_time")
+    @SerializedName("start_time")
     public String startTime;
-    @c_2("end_time")
+    @SerializedName("end_time")
     public String endTime;
-    @c_2("contract_remark")
+    @SerializedName("contract_remark")
     public String contractRemark;
-    @c_2("negotiation_status")
+    @SerializedName("negotiation_status")
     public int negotiationStatus;
-    @c_2("months")
+    @SerializedName("months")
     public int months;
-    @c_2("rent_pay_type")
+    @SerializedName("rent_pay_type")
     public int rentPayType;
-    @c_2("days")
+    @SerializedName("days")
     public int days;
-    @c_2("is_deposit_payed")
+    @SerializedName("is_deposit_payed")
     public boolean isDepositPayed; // 是否付押金
-    @c_2("is_set_invalid")
+    @SerializedName("is_set_invalid")
     public boolean isSetInvalid; // 是否标记为无效订单
-    @c_2("rent_price")
+    @SerializedName("rent_price")
     public double rentPrice;
-    @c_2("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @c_2("is_owner_apply") // 房东是否主动申请
+    @SerializedName("is_owner_apply") // 房东是否主动申请
     public boolean isOwnerApply;
-    @c_2("is_owner_update")
+    @SerializedName("is_owner_update")
     public boolean isOwnerUpdate;
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("owner_uid")
+    @SerializedName("owner_uid")
     public String ownerUid;
-    @c_2("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
-    @c_2("user")
+    @SerializedName("user")
     public User user;
-    @c_2("owner_user")
+    @SerializedName("owner_user")
     public User ownerUser; // 房东用户
-    @c_2("snapshot")
+    @SerializedName("snapshot")
     public SnapshotBed snapshot;
-    @c_2("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public CheckInUserInfo checkinUserinfo;
-    @c_2("is_generate_contract")
+    @SerializedName("is_generate_contract")
     public int isGenerateContract;
-    @c_2("is_first_pay_order_owner_pay")
+    @SerializedName("is_first_pay_order_owner_pay")
     public int isFirstPayOrderOwnerPay; // 首期是否房东支付
-    @c_2("is_other_pay_orders_owner_pay")
+    @SerializedName("is_other_pay_orders_owner_pay")
     public int isOtherPayOrdersOwnerPay; // 后续月是否房东支付
-    @c_2("logs")
+    @SerializedName("logs")
     public List<PayOrderLog> logs;
-    @c_2("rent_deposit_remark")
+    @SerializedName("rent_deposit_remark")
     public String rentDepositRemark; // 备注： 签约保证金备注
-    @c_2("living_price_remark")
+    @SerializedName("living_price_remark")
     public String livingPriceRemark; // 备注： 首期居住费
-    @c_2("service_price_remark")
+    @SerializedName("service_price_remark")
     public String servicePriceRemark; //备注： 服务费备注
 
-    @c_2("wait_pay_orders")
+    @SerializedName("wait_pay_orders")
     public List<PayOrderInfo> waitPayOrders;
 
-    @c_2("payed_orders")
+    @SerializedName("payed_orders")
     public List<PayOrderInfo> payedOrders;
 
     /**

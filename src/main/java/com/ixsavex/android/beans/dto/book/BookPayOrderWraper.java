@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 合并成的支付信息
@@ -12,9 +12,9 @@ public class BookPayOrderWraper implements Parcelable {
     /**
      * Pairs a booking with its payment order so both travel in one Parcelable.
      */
-    @c_2("book_order")
+    @SerializedName("book_order")
     public BookInfo bookOrder;
-    @c_2("pay_order")
+    @SerializedName("pay_order")
     public PayOrderInfo payOrder;
 
     public BookPayOrderWraper(){

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 约房设置
@@ -13,13 +13,13 @@ public class BookSetting implements Parcelable {
      * Each field is keyed by the BookStatus code in its JSON name: 0 is apply, 4 is earnest paid,
      * 6 is owner verified and 10 is check-in.
      */
-    @c_2("negotiation_status_0")
+    @SerializedName("negotiation_status_0")
     public int negotiationStatus0;
-    @c_2("negotiation_status_4")
+    @SerializedName("negotiation_status_4")
     public int negotiationStatus4;
-    @c_2("negotiation_status_6")
+    @SerializedName("negotiation_status_6")
     public int negotiationStatus6;
-    @c_2("negotiation_status_10")
+    @SerializedName("negotiation_status_10")
     public int negotiationStatus10;
 
     public BookSetting(){

@@ -3,24 +3,24 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same data as BookTimeResult plus selectMode, which is written first in the parcel.
  */
 public class BookTimeSelectResult implements Parcelable {
     public int selectMode;
-    @c_2("start_time")
+    @SerializedName("start_time")
     public String startTime;
     public int months;
     public int days;
-    @c_2("end_time")
+    @SerializedName("end_time")
     public String endTime;
-    @c_2("rent_price")
+    @SerializedName("rent_price")
     public double rentPrice;
-    @c_2("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
-    @c_2("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
 
     /* ---------------------------- MARK Parcelable --------------------------*/

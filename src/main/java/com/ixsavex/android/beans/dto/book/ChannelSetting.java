@@ -1,15 +1,15 @@
 package com.ixsavex.android.beans.dto.book;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed types let a missing JSON value stay null instead of becoming 0 or false.
  */
 public class ChannelSetting {
     public String channel;
-    @c_2("channel_fee")
+    @SerializedName("channel_fee")
     public Float channelFee;
-    @c_2("is_support_refund_fee")
+    @SerializedName("is_support_refund_fee")
     public Boolean isSupportRefundFee;
 
 }

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic payment order. isBuyerPayFee says whether the tenant pays the fee on the earnest money
@@ -12,11 +12,11 @@ import m8.c_2;
 public class CommonOrder implements Parcelable {
 
     /** 是否是租客付手续费，定金/签约保证金的手续费*/
-    @c_2("is_buyer_pay_fee")
+    @SerializedName("is_buyer_pay_fee")
     public boolean isBuyerPayFee;
-    @c_2("pay_order_no")
+    @SerializedName("pay_order_no")
     public String payOrderNo;
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
     public String path;
 

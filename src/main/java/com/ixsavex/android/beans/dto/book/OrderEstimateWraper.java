@@ -4,7 +4,7 @@ import com.ixsavex.android.beans.dto.bank.Rechargeestimate;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose order comes from the JSON key common_order, not pay_order.
@@ -14,9 +14,9 @@ public class OrderEstimateWraper {
      * The key differs from the field name payOrder, so renaming the field does not change the
      * mapping.
      */
-    @FieldAlias("common_order")
+    @SerializedName("common_order")
     public CommonOrder payOrder;
 
-    @FieldAlias("estimate")
+    @SerializedName("estimate")
     public List<Rechargeestimate> estimate;
 }

@@ -1,18 +1,18 @@
 package com.ixsavex.android.beans.dto.book;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a booking order with its pay order and the amount still pending settlement.
  */
 public class OrderSettlementWraper {
 
-    @FieldAlias("book_order")
+    @SerializedName("book_order")
     public BookInfo bookOrder;
 
-    @FieldAlias("pay_order")
+    @SerializedName("pay_order")
     public PayOrderInfo payOrder;
 
-    @FieldAlias("pending_settlement_amount")
+    @SerializedName("pending_settlement_amount")
     public double pendingSettlementAmount;
 }

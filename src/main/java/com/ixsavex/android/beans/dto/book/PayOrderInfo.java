@@ -8,131 +8,131 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Pay order record that is both read from JSON through FieldAlias keys and passed between
+ * Pay order record that is both read from JSON through SerializedName keys and passed between
  * components as a Parcelable.
  */
 public class PayOrderInfo implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public long id;
 
     //    phase、deposit和调账earnest
-    @FieldAlias("type")
+    @SerializedName("type")
     public String type;
 
-    @FieldAlias("book_order_id")
+    @SerializedName("book_order_id")
     public long bookOrderId;
 
-    @FieldAlias("is_buyer_pay_fee")
+    @SerializedName("is_buyer_pay_fee")
     public boolean isBuyerPayFee;
 
-    @FieldAlias("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
-    @FieldAlias("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
-    @FieldAlias("ahead_date")
+    @SerializedName("ahead_date")
     public String aheadDate;
 
-    @FieldAlias("overdue_days")
+    @SerializedName("overdue_days")
     public int overdueDays;
 
-    @FieldAlias("phase_number")
+    @SerializedName("phase_number")
     public int phaseNumber;
 
     //    下单多少钱
-    @FieldAlias("total_amount")
+    @SerializedName("total_amount")
     public double totalAmount;
 
-    @FieldAlias("received_amount")
+    @SerializedName("received_amount")
     public double receivedAmount;
 
     //    真实支付多少钱
-    @FieldAlias("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
 
-    @FieldAlias("coupon_amount")
+    @SerializedName("coupon_amount")
     public double couponAmount;
 
-    @FieldAlias("actual_amount")
+    @SerializedName("actual_amount")
     public double actualAmount;
 
-    @FieldAlias("settlement_account_type")
+    @SerializedName("settlement_account_type")
     public String settlementAccountType;
 
     //    支付状态 1待付款，2部分付款，3已付款（全部付款后已经结算完成）
-    @FieldAlias("payment_status")
+    @SerializedName("payment_status")
     public int paymentStatus;
 
-    @FieldAlias("payment_time")
+    @SerializedName("payment_time")
     public String paymentTime;
 
     //    状态0未申请，1申请中，2已退款
-    @FieldAlias("refund_status")
+    @SerializedName("refund_status")
     public int refundStatus;
 
-    @FieldAlias("refund_actual_amount")
+    @SerializedName("refund_actual_amount")
     public double refundActualAmount;
 
-    @FieldAlias("refund_time")
+    @SerializedName("refund_time")
     public String refundTime;
 
-    @FieldAlias("refund_result_time")
+    @SerializedName("refund_result_time")
     public String refundResultTime;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     //    上游费率
-    @FieldAlias("channel_base_fee")
+    @SerializedName("channel_base_fee")
     public double channelBaseFee;
 
     //    综合手续费
-    @FieldAlias("fee")
+    @SerializedName("fee")
     public double fee;
 
-    @FieldAlias("is_support_refund_fee")
+    @SerializedName("is_support_refund_fee")
     public boolean isSupportRefundFee;
 
-    @FieldAlias("settlement_service_time")
+    @SerializedName("settlement_service_time")
     public String settlementServiceTime;
 
-    @FieldAlias("settlement_plan_time")
+    @SerializedName("settlement_plan_time")
     public String settlementPlanTime;
 
-    @FieldAlias("settlement_channel_time")
+    @SerializedName("settlement_channel_time")
     public String settlementChannelTime;
 
-    @FieldAlias("settlement_actual_amount")
+    @SerializedName("settlement_actual_amount")
     public double settlementActualAmount;
 
-    @FieldAlias("settlement_actual_time")
+    @SerializedName("settlement_actual_time")
     public String settlementActualTime;
 
     //    完成类型，0未完成，1在线支付，2线下打款，3团单转单，4退款，5团单撤销，6技术员专用
-    @FieldAlias("finish_type")
+    @SerializedName("finish_type")
     public int finishType;
 
-    @FieldAlias("offline_settlement_amount")
+    @SerializedName("offline_settlement_amount")
     public float offlineSettlementAmount;
 
-    @FieldAlias("offline_settlement_remark")
+    @SerializedName("offline_settlement_remark")
     public String offlineSettlementRemark;
 
-    @FieldAlias("offline_settlement_files")
+    @SerializedName("offline_settlement_files")
     public List<Photo> offlineSettlementFiles;
 
-    @FieldAlias("offline_settlement_channel")
+    @SerializedName("offline_settlement_channel")
     public String offlineSettlementChannel;
 
-    @FieldAlias("channel")
+    @SerializedName("channel")
     public String channel;
 
 

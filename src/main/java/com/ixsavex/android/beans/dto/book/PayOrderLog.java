@@ -3,26 +3,26 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Negotiation log entry; id is an int here even though bookOrderId is a long.
  */
 public class PayOrderLog implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
 
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String uid;
 
-    @FieldAlias("book_order_id")
+    @SerializedName("book_order_id")
     public long bookOrderId;
 
-    @FieldAlias("negotiation_status")
+    @SerializedName("negotiation_status")
     public int negotiationStatus;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
 

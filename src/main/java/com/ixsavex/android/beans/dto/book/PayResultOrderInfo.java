@@ -3,38 +3,38 @@ package com.ixsavex.android.beans.dto.book;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment result summary, parcelled field by field in a fixed order.
  */
 public class PayResultOrderInfo implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public long id;
 
-    @FieldAlias("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
-    @FieldAlias("base_amount")
+    @SerializedName("base_amount")
     public double baseAmount;
 
-    @FieldAlias("actual_amount")
+    @SerializedName("actual_amount")
     public double actualAmount;
 
-    @FieldAlias("fee")
+    @SerializedName("fee")
     public double fee;
 
-    @FieldAlias("is_buyer_pay_fee")
+    @SerializedName("is_buyer_pay_fee")
     public boolean isBuyerPayFee;
 
-    @FieldAlias("is_support_refund_fee")
+    @SerializedName("is_support_refund_fee")
     public boolean isSupportRefundFee;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @FieldAlias("payment_status")
+    @SerializedName("payment_status")
     public int paymentStatus;
 
     public PayResultOrderInfo() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ixsavex.android.beans.dto.bank.CountryBean;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check-in person editable in a form and parcelled between screens.
@@ -18,7 +18,7 @@ public class CheckInUser implements Parcelable {
 
     public String username;
 
-    @FieldAlias("identity_number")
+    @SerializedName("identity_number")
     public String identityNumber;
 
     public String description;

@@ -8,7 +8,7 @@ import app.util.DateTime;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check-in record for a bed with its list of users.
@@ -17,15 +17,15 @@ public class CheckInUserInfo implements Parcelable {
     public long id;
     public List<CheckInUser> users;
 
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public String startTime;
-    @FieldAlias("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
-    @FieldAlias("remark")
+    @SerializedName("remark")
     public String remark;
 
-    @FieldAlias("bed_id")
+    @SerializedName("bed_id")
     public long bedId;
 
     /**

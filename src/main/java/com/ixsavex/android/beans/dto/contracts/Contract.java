@@ -13,171 +13,171 @@ import com.ixsavex.android.beans.dto.user.UserShare;
 
 import format.FormatHelper;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Parcelable lease contract. Most fields map to JSON keys through c_2. latestPayOrderDespoit and
- * revoke carry no c_2 key, but they still travel in the parcel.
+ * Parcelable lease contract. Most fields map to JSON keys through SerializedName. latestPayOrderDespoit and
+ * revoke carry no SerializedName key, but they still travel in the parcel.
  */
 public class Contract implements Parcelable {
 
     // 合同ID
-    @c_2("id")
+    @SerializedName("id")
     public long id;
-    @c_2("category")
+    @SerializedName("category")
     public int category;
-    @c_2("order_no")
+    @SerializedName("order_no")
     public String orderNo;
     // 地址
-    @c_2("road")
+    @SerializedName("road")
     public String road;
-    @c_2("street")
+    @SerializedName("street")
     public String street;
-    @c_2("city")
+    @SerializedName("city")
     public String city;
     // 房间 ID
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
     // 床位 ID
-    @c_2("bed_id")
+    @SerializedName("bed_id")
     public int bedId;
-    @c_2("number")
+    @SerializedName("number")
     public String number;
-    @c_2("bed_title")
+    @SerializedName("bed_title")
     public String bedTitle;
-    @c_2("start_time")
+    @SerializedName("start_time")
     public String startTime;
-    @c_2("end_time")
+    @SerializedName("end_time")
     public String endTime;
     /**
      * 协商状态，取值含义见 isSigned、isWithout、isCheckoutCreate 等方法
      */
-    @c_2("negotiation_status")
+    @SerializedName("negotiation_status")
     public int negotiationStatus;
-    @c_2("remark")
+    @SerializedName("remark")
     public String remark;
     /**
      * 价格
      */
-    @c_2("rent_price")
+    @SerializedName("rent_price")
     public String rentPrice;
 
-    @c_2("rent_pay_type")
+    @SerializedName("rent_pay_type")
     public int rentPayType;
 
     /**
      * 定金
      */
-    @c_2("earnest_money")
+    @SerializedName("earnest_money")
     public int earnestMoney;
 
     /**
      * 押金
      */
-    @c_2("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
     // 业主申请
-    @c_2("owner_apply")
+    @SerializedName("owner_apply")
     public boolean ownerApply;
     // 更新申请
-    @c_2("update_apply")
+    @SerializedName("update_apply")
     public boolean updateApply;
     // 是否是业主
-    @c_2("is_owner")
+    @SerializedName("is_owner")
     public boolean isOwner;
     // 是否是自己的合同
-    @c_2("is_self")
+    @SerializedName("is_self")
     public boolean isSelf;
     // 是否被邀请
-    @c_2("invite")
+    @SerializedName("invite")
     public boolean invite;
 
     /**
      * 合同类型
      */
-    @c_2("type")
+    @SerializedName("type")
     public String type;
     /**
      * 过期截止时间，Unix 时间戳
      */
-    @c_2("expire_time_unix")
+    @SerializedName("expire_time_unix")
     public long expireTimeUnix;
 
-    @c_2("user")
+    @SerializedName("user")
     public User user;
 
-    @c_2("owner_user")
+    @SerializedName("owner_user")
     public User ownerUser;
 
     // 回复信息
-    @c_2("response")
+    @SerializedName("response")
     public ContractResponse response;
 
-    @c_2("share")
+    @SerializedName("share")
     public UserShare share;
 
-    @c_2("object_user")
+    @SerializedName("object_user")
     public User objectUser;
 
-    @c_2("self_user")
+    @SerializedName("self_user")
     public User selfUser;
 
     /**
      * 退租相关信息
      */
-    @c_2("checkout")
+    @SerializedName("checkout")
     public ContractCheckout checkout;
 
     /**
      * 城市 ID
      */
-    @c_2("city_code")
+    @SerializedName("city_code")
     public long cityCode;
 
     /**
      * 区名
      */
-    @c_2("region")
+    @SerializedName("region")
     public String region;
 
     // 出租类型
-    @c_2("rent_type")
+    @SerializedName("rent_type")
     public int rentType;
     /**
      * 提前支付天数
      */
-    @c_2("ahead_pay_day")
+    @SerializedName("ahead_pay_day")
     public int aheadPayDay;
     // 最近的支付单
-    @c_2("latest_pay_order")
+    @SerializedName("latest_pay_order")
     public ContractPay latestPayOrder;
     // 保险
-    @c_2("insurance")
+    @SerializedName("insurance")
     public int insurance;
     // 押金支付单
     public ContractPay latestPayOrderDespoit;
     /**
      * 合同拥有的支付单数
      */
-    @c_2("total_pay_order_count")
+    @SerializedName("total_pay_order_count")
     public int totalPayOrderCount;
     /**
      * 合同已支付的支付单数
      */
-    @c_2("payed_order_count")
+    @SerializedName("payed_order_count")
     public int payedOrderCount;
     /**
      * 合同未支付的支付单数
      */
-    @c_2("unpay_order_count")
+    @SerializedName("unpay_order_count")
     public int unpayOrderCount;
 
     /**
      * 房源是否支持支付
      */
-    @c_2("support_pay")
+    @SerializedName("support_pay")
     public boolean supportPay;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.Photo;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cooperation application record; its status field takes the values defined in CooperateStatus.
@@ -14,33 +14,33 @@ import serialization.FieldAlias;
 public class Cooperation implements Parcelable {
 
 
-    @FieldAlias(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @FieldAlias(value = "uid")
+    @SerializedName(value = "uid")
     public String uid;
-    @FieldAlias(value = "order_no")
+    @SerializedName(value = "order_no")
     public String orderNo;
-    @FieldAlias(value = "payment_amount")
+    @SerializedName(value = "payment_amount")
     public int paymentAmount;
-    @FieldAlias(value = "payment_time")
+    @SerializedName(value = "payment_time")
     public String paymentTime;
-    @FieldAlias(value = "payment_status")
+    @SerializedName(value = "payment_status")
     public int paymentStatus;
-    @FieldAlias(value = "remark")
+    @SerializedName(value = "remark")
     public String remark;
-    @FieldAlias(value = "response_remark")
+    @SerializedName(value = "response_remark")
     public String responseRemark;
-    @FieldAlias(value = "response_time")
+    @SerializedName(value = "response_time")
     public String responseTime;
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     public int status;
-    @FieldAlias(value = "create_time")
+    @SerializedName(value = "create_time")
     public String createTime;
-    @FieldAlias(value = "terminate_time")
+    @SerializedName(value = "terminate_time")
     public String terminateTime;
-    @FieldAlias(value = "person_front_file")
+    @SerializedName(value = "person_front_file")
     public Photo personFrontFile;
-    @FieldAlias(value = "person_backend_file")
+    @SerializedName(value = "person_backend_file")
     public Photo personBackendFile;
 
     public String getResponseRemark() {

@@ -3,23 +3,23 @@ package com.ixsavex.android.beans.dto.cooperation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Payment order record. Fields without FieldAlias (id, title, amount, status) map by their own
+ * Payment order record. Fields without SerializedName (id, title, amount, status) map by their own
  * names.
  */
 public class OrderBean implements Parcelable {
 
     public long id;
-    @FieldAlias(value = "order_no")
+    @SerializedName(value = "order_no")
     public String orderNo;
     public String title;
     public long amount;
-    @FieldAlias(value = "payment_time")
+    @SerializedName(value = "payment_time")
     public String paymentTime;
     public long status;
-    @FieldAlias(value = "create_time")
+    @SerializedName(value = "create_time")
     public String createTime;
 
 

@@ -12,52 +12,52 @@ import com.ixsavex.android.beans.dto.user.User;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Evaluate implements Parcelable {
 
-    @FieldAlias("id")
+    @SerializedName("id")
     public int id;
 
-    @FieldAlias("category")
+    @SerializedName("category")
     public int category;
 
-    @FieldAlias("content")
+    @SerializedName("content")
     public String content;
 
-    @FieldAlias("parent_id")
+    @SerializedName("parent_id")
     public int parentId;
 
-    @FieldAlias("left_count")
+    @SerializedName("left_count")
     public int leftCount;
 
-    @FieldAlias("is_reply")
+    @SerializedName("is_reply")
     public boolean isReply;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @FieldAlias("photo_count")
+    @SerializedName("photo_count")
     public int photoCount;
 
-    @FieldAlias("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
-    @FieldAlias("user")
+    @SerializedName("user")
     public User user;
 
-    @FieldAlias("object_user")
+    @SerializedName("object_user")
     public User objectUser;
 
-    @FieldAlias("can_reply")
+    @SerializedName("can_reply")
     public boolean canReply;
 
-    @FieldAlias("is_read")
+    @SerializedName("is_read")
     public boolean isRead;
 
     public List<Photo> photos;
 
-    @FieldAlias("reply_items")
+    @SerializedName("reply_items")
     public List<Evaluate> replyItems;
 
     public Evaluate() {

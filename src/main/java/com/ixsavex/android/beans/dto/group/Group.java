@@ -3,26 +3,26 @@ package com.ixsavex.android.beans.dto.group;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Group implements Parcelable {
 
     public Integer id;
 
-    @FieldAlias("owner_uid")
+    @SerializedName("owner_uid")
     public String ownerUid;
 
     public String notice;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     public String name;
 
-    @FieldAlias("is_owner")
+    @SerializedName("is_owner")
     public Boolean isOwner;
 
-    @FieldAlias("user_count")
+    @SerializedName("user_count")
     public Integer userCount;
 
     public Group() {

@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupUser implements Parcelable {
     public Integer id;
 
-    @FieldAlias("group_id")
+    @SerializedName("group_id")
     public Integer groupId;
 
     public String uid;
 
-    @FieldAlias("has_privilege")
+    @SerializedName("has_privilege")
     public Boolean hasPrivilege;
 
-    @FieldAlias("is_participate")
+    @SerializedName("is_participate")
     public Boolean isParticipate;
 
-    @FieldAlias("is_owner")
+    @SerializedName("is_owner")
     public Boolean isOwner;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     public User user;

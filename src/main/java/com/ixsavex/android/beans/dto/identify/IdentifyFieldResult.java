@@ -2,7 +2,7 @@ package com.ixsavex.android.beans.dto.identify;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 返回的错误信息
@@ -12,6 +12,6 @@ public class IdentifyFieldResult {
     /**
      * 错误类型 名称
      */
-    @FieldAlias("error")
+    @SerializedName("error")
     public List<String> error;
 }

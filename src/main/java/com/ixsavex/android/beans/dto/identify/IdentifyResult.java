@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.identify;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 验证手机号的结果
@@ -20,13 +20,13 @@ public class IdentifyResult {
     /**
      * 验证手机号的结果 True/False
      */
-    @FieldAlias("mobile_check_result")
+    @SerializedName("mobile_check_result")
     public boolean mobileCheckResult;
 
     /**
      * 剩余面部验证的次数
      */
-    @FieldAlias("left_face_check_count")
+    @SerializedName("left_face_check_count")
     public int leftFaceCheckCount;
 
 }

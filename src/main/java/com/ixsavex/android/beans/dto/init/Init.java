@@ -2,20 +2,20 @@ package com.ixsavex.android.beans.dto.init;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 程序的初始化配置信息
  */
 public class Init {
 
-    @FieldAlias("init_version")
+    @SerializedName("init_version")
     public float initVersion;
 
     /**
      * 程序的初始化配置信息
      */
-    @FieldAlias("init_setting")
+    @SerializedName("init_setting")
     public InitSetting initSetting;
 
     /**
@@ -25,7 +25,7 @@ public class Init {
 
 
     /**
-     * Has no FieldAlias, so it is matched by its Java name when parsed.
+     * Has no SerializedName, so it is matched by its Java name when parsed.
      */
     public boolean isLogCallBack;
 

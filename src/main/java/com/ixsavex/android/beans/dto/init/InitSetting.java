@@ -4,32 +4,32 @@ import com.ixsavex.android.beans.pojo.Area;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 配置的基本信息
  */
 public class InitSetting {
 
-    @FieldAlias("bed_tag")
+    @SerializedName("bed_tag")
     public List<BedTag> bedTag;
 
-    @FieldAlias("hot_city")
+    @SerializedName("hot_city")
     public List<Area> hotCity;
 
     public Official official;
 
-    @FieldAlias("publish_user")
+    @SerializedName("publish_user")
     public List<String> publishUser;
 
-    @FieldAlias("self_operated_uids")
+    @SerializedName("self_operated_uids")
     public List<String> selfOperatedUids;
 
 
     /**
      * 压测账号
      */
-    @FieldAlias("test_user")
+    @SerializedName("test_user")
     public List<String> testUser;
 
     /**
@@ -40,22 +40,22 @@ public class InitSetting {
 
     public Setting setting;
 
-    @FieldAlias("substitute_refresh")
+    @SerializedName("substitute_refresh")
     public SubstituteRefreshSetting substituteRefresh;
 
-    @FieldAlias("websocket")
+    @SerializedName("websocket")
     public WebsocketSetting websocketSetting;
 
-    @FieldAlias("webpage")
+    @SerializedName("webpage")
     public WebPageSetting webpage;
 
-    @FieldAlias("appoint")
+    @SerializedName("appoint")
     public AppointSetting appoint;
 
-    @FieldAlias("subway_line")
+    @SerializedName("subway_line")
     public List<SubwayLine> subwayLine;
 
-    @FieldAlias("supply_heat_city")
+    @SerializedName("supply_heat_city")
     public SupplyHeatCity supplyHeatCity;
 
     /**

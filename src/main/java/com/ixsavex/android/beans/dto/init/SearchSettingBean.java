@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search filters: region options and subway lines. Both lists may be null after parcelling.
@@ -14,7 +14,7 @@ public class SearchSettingBean implements Parcelable {
 
     public List<RegionData> region;
 
-    @FieldAlias("subway")
+    @SerializedName("subway")
     public List<SubwayLine> subwayLine;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.init;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limits arrive as strings, so callers must parse them before doing arithmetic.
@@ -10,26 +10,26 @@ public class SubstituteRefreshSetting {
     /**
      * 代刷说明文档
      */
-    @FieldAlias("substitute_refresh_doc")
+    @SerializedName("substitute_refresh_doc")
     public String substituteRefreshDoc;
 
     /**
      * 有视频代刷每天限制的数量
      */
-    @FieldAlias("substitute_refresh_day_limit")
+    @SerializedName("substitute_refresh_day_limit")
     public String substituteRefreshDayLimit;
 
     /**
      * 代刷房源每天每个房源限制的数量
      */
-    @FieldAlias("substitute_refresh_day_room_limit")
+    @SerializedName("substitute_refresh_day_room_limit")
     public String substituteRefreshDayRoomLimit;
 
 
     /**
      * 无视频代刷每天限制的数量
      */
-    @FieldAlias("substitute_refresh_no_video_day_limit")
+    @SerializedName("substitute_refresh_no_video_day_limit")
     public String substituteRefreshNoVideoDayLimit;
 
     @Override

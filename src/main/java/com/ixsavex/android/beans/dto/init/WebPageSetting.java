@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.init;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable instruction page links. Defaults apply only on plain construction; a parcelled copy
@@ -11,16 +11,16 @@ import json.FieldAlias;
  */
 public class WebPageSetting implements Parcelable {
 
-    @FieldAlias("checkin_instruction")
+    @SerializedName("checkin_instruction")
     public String checkinInstruction;
 
-    @FieldAlias("house_see_instruction")
+    @SerializedName("house_see_instruction")
     public String houseSeeInstruction = "https://clause.rental.example/agency/visit";
 
-    @FieldAlias("sign_instruction")
+    @SerializedName("sign_instruction")
     public String signInstruction = "https://clause.rental.example/agency/contract";
 
-    @FieldAlias("agent_service_instruction")
+    @SerializedName("agent_service_instruction")
     public String agentServiceInstruction;
 
     public WebPageSetting() {

@@ -2,7 +2,7 @@ package com.ixsavex.android.beans.dto.init;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * WebIM host lists, one per environment; any of them may be null if the server omits it.
@@ -11,19 +11,19 @@ public class WebsocketSetting {
     /**
      * webim 离线的服务器
      */
-    @FieldAlias("webim_host_offline")
+    @SerializedName("webim_host_offline")
     public List<String> webimHostOffline;
 
     /**
      * webim 线上的服务器
      */
-    @FieldAlias("webim_host_online")
+    @SerializedName("webim_host_online")
     public List<String> webimHostOnline;
 
     /**
      * webim 预发布的服务器
      */
-    @FieldAlias("webim_host_preview")
+    @SerializedName("webim_host_preview")
     public List<String> webimHostPreview;
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 地址
@@ -13,7 +13,7 @@ public class InsuranceAddress implements Parcelable {
     public String id;
 
     public String city;
-    @FieldAlias("city_code")
+    @SerializedName("city_code")
     public Long cityCode;
 
     /**
@@ -27,7 +27,7 @@ public class InsuranceAddress implements Parcelable {
     public String region;
     public String street;
 
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     /**

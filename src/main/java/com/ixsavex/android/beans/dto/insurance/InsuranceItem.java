@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 保险详情
@@ -17,11 +17,11 @@ public class InsuranceItem implements Parcelable {
     public long id;
 
     /** 保险地址ID */
-    @FieldAlias("address_id")
+    @SerializedName("address_id")
     public String addressId;
 
     /** 保险地址类型 */
-    @FieldAlias("address_type")
+    @SerializedName("address_type")
     public String addressType;
 
     /** 详细地址 */
@@ -36,15 +36,15 @@ public class InsuranceItem implements Parcelable {
     public String region;
 
     /** 保险订单对应的城市的编码 */
-    @FieldAlias("city_code")
+    @SerializedName("city_code")
     public long cityCode;
 
     /** 保险订单的开始时间 */
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
     /** 保险订单的结束时间 */
-    @FieldAlias("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
     /** 保险金额 */
@@ -53,13 +53,13 @@ public class InsuranceItem implements Parcelable {
     /**
      * 方案编码
      */
-    @FieldAlias("plan_code")
+    @SerializedName("plan_code")
     public long planCode;
 
     /**
      * 产品类型
      */
-    @FieldAlias("product_type")
+    @SerializedName("product_type")
     public String productType;
 
     /**
@@ -70,10 +70,10 @@ public class InsuranceItem implements Parcelable {
     /**
      * 保险创建时间
      */
-    @FieldAlias("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @FieldAlias("product_name")
+    @SerializedName("product_name")
     public String productName;
 
     /**
@@ -81,16 +81,16 @@ public class InsuranceItem implements Parcelable {
      */
     public User user;
 
-    @FieldAlias("pay_time")
+    @SerializedName("pay_time")
     public String payTime;
 
-    @FieldAlias("doc_url")
+    @SerializedName("doc_url")
     public String docUrl;
 
     /**
      * 保险方案
      */
-    @FieldAlias("plan_url")
+    @SerializedName("plan_url")
     public String planUrl;
 
     /**
@@ -98,7 +98,7 @@ public class InsuranceItem implements Parcelable {
      */
     public boolean expire;
 
-    @FieldAlias("doc_no")
+    @SerializedName("doc_no")
     public String docNo;
 
     public static final Parcelable.Creator<InsuranceItem> CREATOR = new Parcelable.Creator<InsuranceItem>() {

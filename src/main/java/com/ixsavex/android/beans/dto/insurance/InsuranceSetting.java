@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.insurance;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for an insurance purchase. oldOrder may hold an earlier order and can be null.
@@ -12,13 +12,13 @@ public class InsuranceSetting implements Parcelable {
 
     public double price;
 
-    @FieldAlias("old_order")
+    @SerializedName("old_order")
     public InsuranceItem oldOrder;
 
-    @FieldAlias("product_name")
+    @SerializedName("product_name")
     public String productName;
 
-    @FieldAlias("plan_url")
+    @SerializedName("plan_url")
     public String planUrl;
 
     public static final Creator<InsuranceSetting> CREATOR = new Creator<InsuranceSetting>() {

@@ -1,12 +1,12 @@
 package com.ixsavex.android.beans.dto.letter;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder, not parcelable; only id and type are mapped.
  */
 public class Conversation {
-    @FieldAlias("id")
+    @SerializedName("id")
     public String id;
 
     /**类型*/

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.letter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 会话信息
@@ -12,33 +12,33 @@ import json.FieldAlias;
 public class ConversationResponse implements Parcelable{
 
     /**会话ID*/
-    @FieldAlias("id")
+    @SerializedName("id")
     public String id;
 
     /**对话类型*/
-    @FieldAlias("fromType")
+    @SerializedName("fromType")
     public String fromType;
 
     /**床位ID*/
-    @FieldAlias("bedId")
+    @SerializedName("bedId")
     public String bedId;
 
     /**发信人uid*/
-    @FieldAlias("fromUid")
+    @SerializedName("fromUid")
     public String fromUid;
 
     /**收信人uid*/
-    @FieldAlias("toUid")
+    @SerializedName("toUid")
     public String toUid;
 
     /*发送人 用户信息*/
-    @FieldAlias("fromUser")
+    @SerializedName("fromUser")
     public IMUser fromUser;
 
     /**
      * Receiving user's profile, mirroring fromUser.
      */
-    @FieldAlias("toUser")
+    @SerializedName("toUser")
     public IMUser toUser;
 
     public ConversationResponse() {

@@ -2,7 +2,7 @@ package com.ixsavex.android.beans.dto.promotion;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of a daily check record. Fields without an annotation are matched by their own
@@ -10,21 +10,21 @@ import m8.c_2;
  */
 public class DayCheckDetail {
     public String id, money, type;
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @c_2("type_label")
+    @SerializedName("type_label")
     public String typeLabel;
 
-    @c_2("bed_id")
+    @SerializedName("bed_id")
     public int bedId;
 
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
-    @c_2("customer_uid")
+    @SerializedName("customer_uid")
     public String customerUid;
 
     public User customer;

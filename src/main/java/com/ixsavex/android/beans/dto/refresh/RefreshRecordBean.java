@@ -4,26 +4,26 @@ import android.text.TextUtils;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RefreshRecordBean {
-    @c_2("label")
+    @SerializedName("label")
     public String label;
 
-    @c_2("is_speed")
+    @SerializedName("is_speed")
     public boolean isSpeed;
 
-    @c_2("is_substitute")
+    @SerializedName("is_substitute")
     public boolean isSubstitute;
 
 
-    @c_2("user")
+    @SerializedName("user")
     public User user;
 
-    @c_2("date")
+    @SerializedName("date")
     public String date;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
     /**

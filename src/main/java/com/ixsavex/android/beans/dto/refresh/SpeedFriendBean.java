@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SpeedFriendBean implements Parcelable {
-    @c_2("date")
+    @SerializedName("date")
     public String date;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
-    @c_2("user")
+    @SerializedName("user")
     public User user;
 
 

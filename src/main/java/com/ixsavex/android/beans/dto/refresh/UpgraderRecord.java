@@ -2,7 +2,7 @@ package com.ixsavex.android.beans.dto.refresh;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refresh upgrade record. date, label and user carry no annotation, so they map by field name.
@@ -13,7 +13,7 @@ public class UpgraderRecord {
 
     public String label;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
     public User user;

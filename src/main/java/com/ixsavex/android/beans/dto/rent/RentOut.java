@@ -10,7 +10,7 @@ import com.ixsavex.android.beans.dto.room.CorporatesignOrderBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RentOut implements Parcelable {
     public BedItem  room;
@@ -68,19 +68,19 @@ public class RentOut implements Parcelable {
         in.readList(this.labels, TagItem.class.getClassLoader());
     }
 
-    @c_2("left_refresh_count")
+    @SerializedName("left_refresh_count")
     public int leftRefreshCount;
 
-    @c_2("used_refresh_count")
+    @SerializedName("used_refresh_count")
     public int usedRefreshCount;
 
-    @c_2("is_promotion")
+    @SerializedName("is_promotion")
     public boolean isPromotion;
 
-    @c_2("corporatesign_order")
+    @SerializedName("corporatesign_order")
     public CorporatesignOrderBean corporatesignOrder;
 
-    @c_2("labels")
+    @SerializedName("labels")
     public List<TagItem> labels;
 
 }

@@ -21,144 +21,144 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BedItem implements Parcelable {
 
 	public boolean select = false;
 
-	@FieldAlias("id")
+	@SerializedName("id")
 	public String id;
 
-	@FieldAlias("serial_no")
+	@SerializedName("serial_no")
 	public String serialNo;
 
-	@FieldAlias("network_id")
+	@SerializedName("network_id")
 	public int networkId = 0;
 
-	@FieldAlias("city_code")
+	@SerializedName("city_code")
 	public Long cityCode;
 
-	@FieldAlias("city")
+	@SerializedName("city")
 	public String city;
 	/** 行政区 */
-	@FieldAlias("region")
+	@SerializedName("region")
 	public String region;
 	/** 道路 */
-	@FieldAlias("road")
+	@SerializedName("road")
 	public String road;
 
 	/** 街道 */
-	@FieldAlias("street")
+	@SerializedName("street")
 	public String street;
 
 	/** 商圈名称 */
-	@FieldAlias("department")
+	@SerializedName("department")
 	public String department;
 	/** 商圈名字 */
-	@FieldAlias("poi_department_name")
+	@SerializedName("poi_department_name")
 	public String poiDepartmentName;
 
-	@FieldAlias("department_id")
+	@SerializedName("department_id")
 	public String departmentId;
 
-	@FieldAlias("longitude")
+	@SerializedName("longitude")
 	public Double longitude;
-	@FieldAlias("latitude")
+	@SerializedName("latitude")
 	public Double latitude;
 
-	@FieldAlias("property_photos")
+	@SerializedName("property_photos")
 	public List<Photo> propertyPhotos;
 
-	@FieldAlias("money")
+	@SerializedName("money")
 	public String money;
 
 	/** 如何收租的备注 */
-	@FieldAlias("money_remark")
+	@SerializedName("money_remark")
 	public String moneyRemark;
 
 	/** 押金类型 */
-	@FieldAlias(value = "deposit_type")
+	@SerializedName(value = "deposit_type")
 	public float depositType;
-	@FieldAlias(value = "pay_type")
+	@SerializedName(value = "pay_type")
 	public Integer payType = 0;
 
 	/** 1 已上架 2 已下架 */
-	@FieldAlias("state")
+	@SerializedName("state")
 	public Integer state = 1;
 
 	/**
 	 * 是否公开联系电话
 	 */
-	@FieldAlias("is_open_contact")
+	@SerializedName("is_open_contact")
 	public int isOpenContact;
 
 	/** 状态改变相关备注 */
-	@FieldAlias("state_remark")
+	@SerializedName("state_remark")
 	public String stateRemark;
 
-	@FieldAlias("contact_phone")
+	@SerializedName("contact_phone")
 	public String contactPhone;
-	@FieldAlias("contact_username")
+	@SerializedName("contact_username")
 	public String contactUsername;
 
 	/** 房源类型：1 单间, 2 床位, 3 整套 */
-	@FieldAlias(value = "type")
+	@SerializedName(value = "type")
 	public Integer type;
 
-	@FieldAlias("type_label")
+	@SerializedName("type_label")
 	public String typeLabel;
-	@FieldAlias("sub_type")
+	@SerializedName("sub_type")
 	public String subType;
 
-	@FieldAlias("content")
+	@SerializedName("content")
 	public String content;
 
 	/** 创建时间 */
-	@FieldAlias(value = "create_time")
+	@SerializedName(value = "create_time")
 	public String createTime;
 
-	@FieldAlias("status")
+	@SerializedName("status")
 	public Integer status;
 
 	/** 视频文件id */
-	@FieldAlias(value = "video_file_ids")
+	@SerializedName(value = "video_file_ids")
 	public String videoFileIds;
 
 	/** 是否有视频 */
-	@FieldAlias(value = "has_video")
+	@SerializedName(value = "has_video")
 	public boolean hasVideo;
 
-	@FieldAlias(value = "file_ids")
+	@SerializedName(value = "file_ids")
 	public String fileIds;
 
-	@FieldAlias("orientation")
+	@SerializedName("orientation")
 	public String orientation;
 
-	@FieldAlias("veranda")
+	@SerializedName("veranda")
 	public Integer veranda;
 
-	@FieldAlias(value = "private_bathroom")
+	@SerializedName(value = "private_bathroom")
 	public Integer privateBathroom;
 
 	/**
 	 * 房间特点
 	 */
-	@FieldAlias("feature")
+	@SerializedName("feature")
 	public String feature;
-	@FieldAlias("format_subway")
+	@SerializedName("format_subway")
 	public String formatSubway;
 
 	/** 房源维护时间 */
-	@FieldAlias(value = "maitain_time")
+	@SerializedName(value = "maitain_time")
 	public String maitainTime;
 
 	/** 房源状态变化 */
-	@FieldAlias(value = "state_change_logs")
+	@SerializedName(value = "state_change_logs")
 	public ArrayList<RoomStateChangeItem> stateChangeLogs;
 
 	/** 租金变化记录 */
-	@FieldAlias(value = "money_change_logs")
+	@SerializedName(value = "money_change_logs")
 	public ArrayList<MoneyChangeItem> moneyChangeLogs;
 
 	/** 房源链接 */
@@ -170,52 +170,52 @@ public class BedItem implements Parcelable {
 	/** 房源名称 */
 	public String title;
 	/** 完整地址 */
-	@FieldAlias("full_title")
+	@SerializedName("full_title")
 	public String fullTitle;
 	/** 格式化后的地址 */
-	@FieldAlias("format_address_title")
+	@SerializedName("format_address_title")
 	public String formatAddressTitle;
 	/** 格式化后的房间特点 */
-	@FieldAlias("format_feature_title")
+	@SerializedName("format_feature_title")
 	public String formatFeatureTitle;
 	/** 格式化后的交通信息 */
-	@FieldAlias("format_traffic_title")
+	@SerializedName("format_traffic_title")
 	public String formatTrafficTitle;
 	/** 格式化后的备注：联系人＋联系电话＋备注 */
-	@FieldAlias("format_remark_title")
+	@SerializedName("format_remark_title")
 	public String formatRemarkTitle;
 
 	/**是否有电梯，0未录入1有2无*/
 	public int elevator;
 
-	@FieldAlias(value = "bed_count")
+	@SerializedName(value = "bed_count")
 	public int bedCount;
 
-	@FieldAlias(value = "hall_count")
+	@SerializedName(value = "hall_count")
 	public int hallCount;
 
-	@FieldAlias("floor")
+	@SerializedName("floor")
 	public int floor;
 
-	@FieldAlias(value = "kitchen_count")
+	@SerializedName(value = "kitchen_count")
 	public int kitchenCount;
 
-	@FieldAlias(value = "bathroom_count")
+	@SerializedName(value = "bathroom_count")
 	public int bathroomCount;
 
 	/** 总的房间数 */
-	@FieldAlias(value = "chamber")
+	@SerializedName(value = "chamber")
 	public int chamber;
 
 	/** 面积 */
-	@FieldAlias(value = "square_meter")
+	@SerializedName(value = "square_meter")
 	public String squareMeter;
 
 	/** 1现房 2预租 */
-	@FieldAlias(value = "free")
+	@SerializedName(value = "free")
 	public int free;
 
-	@FieldAlias(value = "leave_time")
+	@SerializedName(value = "leave_time")
 	public String leaveTime;
 
 	/**
@@ -223,47 +223,47 @@ public class BedItem implements Parcelable {
 	 */
 	public String feedback;
 
-	@FieldAlias(value = "maintain_time")
+	@SerializedName(value = "maintain_time")
 	public String maintainTime;
-	@FieldAlias(value = "refresh_time")
+	@SerializedName(value = "refresh_time")
 	public String refreshTime;
 
-	@FieldAlias("photo")
+	@SerializedName("photo")
 	public Photo photo;
 
 	/** 地铁线路 **/
-	@FieldAlias(value = "subway_line")
+	@SerializedName(value = "subway_line")
 	public String subwayLine;
-	@FieldAlias(value = "subway_station")
+	@SerializedName(value = "subway_station")
 	public String subwayStation;
-	@FieldAlias(value = "bus_station")
+	@SerializedName(value = "bus_station")
 	public String busStation;
 	/** 房间类型确认 **/
-	@FieldAlias(value = "room_type_affirm")
+	@SerializedName(value = "room_type_affirm")
 	public String roomTypeAffirm;
 
 	/** 分享内容 **/
 	public UserShare share;
 	/** 商圈链接 */
-	@FieldAlias(value = "department_url")
+	@SerializedName(value = "department_url")
 	public String departmentUrl;
 
 	public List<Subway> subways;
 	public List<Photo> photos;
 	public String remark;
-	@FieldAlias(value = "contact_info")
+	@SerializedName(value = "contact_info")
 	public String contactInfo;
 
 	/* 房产证信息 */
 	public HouseOwnershipProperty property = new HouseOwnershipProperty();
-	@FieldAlias("property_file_ids")
+	@SerializedName("property_file_ids")
 	public String propertyFileIds;
 
-	@FieldAlias(value = "property_user")
+	@SerializedName(value = "property_user")
 	public PropertyUserWraper propertyUser = new PropertyUserWraper(); // 产权人
 
 	/* 联系人 */
-	@FieldAlias(value = "contact_user")
+	@SerializedName(value = "contact_user")
 	public User contactUser;
 
 	public Video video;
@@ -271,7 +271,7 @@ public class BedItem implements Parcelable {
 	public List<Video> videos;
 
 	/* 封面图id */
-	@FieldAlias(value = "photo_id")
+	@SerializedName(value = "photo_id")
 	public Integer photoId;
 
 	public String dateDetail2;

@@ -3,17 +3,17 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a room with its follow count so that both travel in one parcel.
  */
 public class BedSimpleItem implements Parcelable {
 
-	@FieldAlias("room")
+	@SerializedName("room")
 	public BedItem room;
 
-	@FieldAlias("follow_count")
+	@SerializedName("follow_count")
 	public int followCount;
 
 	@Override

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one string; the constructor reading from a Parcel must read exactly what
@@ -16,7 +16,7 @@ public class CorporatesignOrderBean implements Parcelable{
      * service_promise : 服务承诺
      */
 
-    @c_2("service_promise")
+    @SerializedName("service_promise")
     public String servicePromise;
 
 

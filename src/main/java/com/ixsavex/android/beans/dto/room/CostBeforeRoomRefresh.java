@@ -3,15 +3,15 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CostBeforeRoomRefresh implements Parcelable {
 
-    @c_2("user_bonus")
+    @SerializedName("user_bonus")
     public int userBonus;
-    @c_2("consume_bonus")
+    @SerializedName("consume_bonus")
     public int consumeBonus;
-    @c_2("house_count")
+    @SerializedName("house_count")
     public int houseCount;
 
     /**

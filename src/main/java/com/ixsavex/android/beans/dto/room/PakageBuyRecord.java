@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PakageBuyRecord implements Parcelable {
 
@@ -13,29 +13,29 @@ public class PakageBuyRecord implements Parcelable {
     public int id;
     public String uid;
 
-    @c_2("order_no")
+    @SerializedName("order_no")
     public String orderNo;
-    @c_2("package_name")
+    @SerializedName("package_name")
     public String packageName;
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @c_2("times_everyday")
+    @SerializedName("times_everyday")
     public int timesEveryday;
     public int bonus;
     public String title;
-    @c_2("start_date")
+    @SerializedName("start_date")
     public String startDate;
-    @c_2("end_date")
+    @SerializedName("end_date")
     public String endDate;
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
-    @c_2("payment_time")
+    @SerializedName("payment_time")
     public String paymentTime;
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     public int paymentStatus;
     public String remark;
     public int status;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     public static final Creator<PakageBuyRecord> CREATOR = new Creator<PakageBuyRecord>() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PropertyUser implements Parcelable {
     public static final Creator<PropertyUser> CREATOR = new Creator<PropertyUser>() {
@@ -21,9 +21,9 @@ public class PropertyUser implements Parcelable {
     public String username;
     public Long key;
 
-    @c_2("card_type")
+    @SerializedName("card_type")
     public int cardType; // 1身份证 2居住证 3护照 4 军官证
-    @c_2("card_number")
+    @SerializedName("card_number")
     public String cardNumber;
     public String phone;
 

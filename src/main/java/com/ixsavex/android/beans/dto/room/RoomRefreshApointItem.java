@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomRefreshApointItem implements Parcelable{
 
-    @c_2("setting_id")
+    @SerializedName("setting_id")
     public int settingId;
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
     public int gap;
     public int status;

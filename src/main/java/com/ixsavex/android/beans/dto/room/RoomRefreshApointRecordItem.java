@@ -7,16 +7,16 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 记录
  */
 public class RoomRefreshApointRecordItem implements Parcelable {
 
-    @c_2("room_id")
+    @SerializedName("room_id")
     public String roomId;
-    @c_2("execute_time")
+    @SerializedName("execute_time")
     public String executeTime;
     public int status; // 0 待刷新，1，刷新成功，2刷新失败
 

@@ -7,7 +7,7 @@ import com.ixsavex.android.beans.dto.bed.BedRejectRemark;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // 驳回原因
 public class RoomRejectRemark implements Parcelable {
@@ -15,7 +15,7 @@ public class RoomRejectRemark implements Parcelable {
     /**
      * desc and basic bind by field name because they have no annotation.
      */
-    @c_2("house_validate")
+    @SerializedName("house_validate")
     public String houseValidate;
     public String desc;
     public String basic;

@@ -8,26 +8,26 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomSearchResultItem implements Parcelable {
 
-    @c_2("bedId")
+    @SerializedName("bedId")
     public Integer bedId;
 
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
 
     /**
      * Accepts either "source_uid" or "sourceUid" in the JSON.
      */
-    @c_2(value = "source_uid", alternate = "sourceUid")
+    @SerializedName(value = "source_uid", alternate = "sourceUid")
     public String sourceUid;
 
-    @c_2("fromType")
+    @SerializedName("fromType")
     public String fromType;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
     /**
@@ -35,16 +35,16 @@ public class RoomSearchResultItem implements Parcelable {
      */
     public String subTitle;
 
-    @c_2("money")
+    @SerializedName("money")
     public Integer money;
 
-    @c_2("photo")
+    @SerializedName("photo")
     public String photo;
 
-    @c_2("photos")
+    @SerializedName("photos")
     public List<Photo> photos;
 
-    @c_2("videoFilePath")
+    @SerializedName("videoFilePath")
     public String videoFilePath;
 
     public boolean viewed = false;

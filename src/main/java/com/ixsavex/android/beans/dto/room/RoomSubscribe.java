@@ -6,41 +6,41 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomSubscribe implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public Integer id;
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("city")
+    @SerializedName("city")
     public String city;
-    @c_2("address")
+    @SerializedName("address")
     public String address;
-    @c_2("longitude")
+    @SerializedName("longitude")
     public String longitude;
-    @c_2("latitude")
+    @SerializedName("latitude")
     public String latitude;
-    @c_2("is_work")
+    @SerializedName("is_work")
     public int isWork; // 0:否 1:是
-    @c_2("budget")
+    @SerializedName("budget")
     public int budget;
-    @c_2("check_at")
+    @SerializedName("check_at")
     public String checkAt;
-    @c_2("type")
+    @SerializedName("type")
     public String type; // share:合租 exclusive:整租
-    @c_2("bed_count")
+    @SerializedName("bed_count")
     public List<Integer> bedCount;
-    @c_2("room_type_affirm")
+    @SerializedName("room_type_affirm")
     public List<String> roomTypeAffirm;
-    @c_2("gender")
+    @SerializedName("gender")
     public Integer gender;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     public String deletedAt;
 
     public static final Parcelable.Creator<RoomSubscribe> CREATOR = new Parcelable.Creator<RoomSubscribe>() {

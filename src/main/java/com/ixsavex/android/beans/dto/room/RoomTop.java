@@ -3,18 +3,18 @@ package com.ixsavex.android.beans.dto.room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomTop implements Parcelable {
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     public int totalCount;
-    @c_2("user_bonus")
+    @SerializedName("user_bonus")
     public int userBonus;
-    @c_2("consume_bonus")
+    @SerializedName("consume_bonus")
     public int consumeBonus;
 
-    @c_2("need_upload_video")
+    @SerializedName("need_upload_video")
     public boolean needUploadVideo;
     /**
      * demand has no JSON key and starts as false. It is still written to the Parcel, so it

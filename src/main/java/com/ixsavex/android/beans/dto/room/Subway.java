@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Subway implements Parcelable {
 
@@ -14,10 +14,10 @@ public class Subway implements Parcelable {
     public String[] lines;
 
     // 距离
-    @c_2("distance_text")
+    @SerializedName("distance_text")
     public String distanceText;
     // 时长
-    @c_2("duration_text")
+    @SerializedName("duration_text")
     public String durationText;
 
     public Subway() {

@@ -1,13 +1,13 @@
 package com.ixsavex.android.beans.dto.room;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a task id and remark with the bed item it refers to.
  */
 public class TaskBedItem {
 
-    @c_2("task_id")
+    @SerializedName("task_id")
     public String taskId;
 
     public String remark;

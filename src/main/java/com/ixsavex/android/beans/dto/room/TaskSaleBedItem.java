@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.room;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * sale and remark use their field names as JSON keys; only taskId is renamed.

@@ -8,31 +8,31 @@ import com.ixsavex.android.beans.dto.init.WebPageSetting;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ViewUserRoom implements Parcelable {
 
     public BedItem house;
 
     // 是否是自己拥有的
-    @c_2("is_myself")
+    @SerializedName("is_myself")
     public boolean isMyself;
 
-    @c_2("is_network")
+    @SerializedName("is_network")
     public boolean isNetwork;
 
-    @c_2("has_prospect")
+    @SerializedName("has_prospect")
     public boolean hasProspect;
 
-    @c_2("text_map")
+    @SerializedName("text_map")
     public List<FieldEntity> fieldEntitys;
 
     // 微页面的设置
-    @c_2("webpage")
+    @SerializedName("webpage")
     public WebPageSetting webpage;
 
     // 房管局验证的链接
-    @c_2("fgj_code_check_url")
+    @SerializedName("fgj_code_check_url")
     public String fgjCodeCheckUrl;
 
 

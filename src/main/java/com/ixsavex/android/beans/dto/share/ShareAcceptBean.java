@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and houseCount are boxed so they can stay null; they travel with writeValue, which
@@ -13,31 +13,31 @@ import m8.c_2;
  */
 public class ShareAcceptBean implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("accept_uid")
+    @SerializedName("accept_uid")
     public String acceptUid;
 
-    @c_2("share_id")
+    @SerializedName("share_id")
     public int shareId;
 
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @c_2("status")
+    @SerializedName("status")
     public Integer status;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
-    @c_2("house_count")
+    @SerializedName("house_count")
     public Integer houseCount;
 
-    @c_2("share")
+    @SerializedName("share")
     public ShareBean share;
 
-    @c_2("send_user")
+    @SerializedName("send_user")
     public User sendUser;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike ShareAcceptBean, status and the counts are plain ints and read back as 0 when absent from
@@ -15,25 +15,25 @@ public class ShareBean implements Parcelable {
 
     public String id;
 
-    @c_2("agent_uid")
+    @SerializedName("agent_uid")
     public String agentUid;
 
     public int status;
     public String code;
 
-    @c_2("house_count")
+    @SerializedName("house_count")
     public int houseCount;
 
-    @c_2("accept_user_count")
+    @SerializedName("accept_user_count")
     public int acceptUserCount;
 
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
-    @c_2("send_user")
+    @SerializedName("send_user")
     public User sendUser;
 
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
 
 

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user who accepted a share, with the accept time as a string.
  */
 public class ShareUser implements Parcelable {
 
-    @c_2("accept_time")
+    @SerializedName("accept_time")
     public String acceptTime;
 
-    @c_2("user")
+    @SerializedName("user")
     public User user;
 
     public ShareUser() {

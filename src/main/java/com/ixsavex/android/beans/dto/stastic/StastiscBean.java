@@ -2,22 +2,22 @@ package com.ixsavex.android.beans.dto.stastic;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three series of x/y points for count, money and rate, plus a time string.
  */
 public class StastiscBean {
 
-    @c_2("available_count")
+    @SerializedName("available_count")
     public List<TableItemBean> availableCount;
 
-    @c_2("available_money")
+    @SerializedName("available_money")
     public List<TableItemBean> availableMoney;
 
-    @c_2("available_rate")
+    @SerializedName("available_rate")
     public List<TableItemBean> availableRate;
 
-    @c_2("time")
+    @SerializedName("time")
     public String time;
 }

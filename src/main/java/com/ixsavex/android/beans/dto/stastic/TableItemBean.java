@@ -1,15 +1,15 @@
 package com.ixsavex.android.beans.dto.stastic;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chart point: x is a label string, y the numeric value.
  */
 public class TableItemBean {
 
-    @c_2("x")
+    @SerializedName("x")
     public String x;
 
-    @c_2("y")
+    @SerializedName("y")
     public float y;
 }

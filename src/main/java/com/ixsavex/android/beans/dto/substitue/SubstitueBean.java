@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.user.User;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booleans are parcelled as one byte, 1 for true and 0 for false.
  */
 public class SubstitueBean  implements Parcelable {
 
-	@c_2("format_create_time")
+	@SerializedName("format_create_time")
 	public String formatCreateTime;
 
-	@c_2("date")
+	@SerializedName("date")
 	public String date;
 
-	@c_2("is_substitute")
+	@SerializedName("is_substitute")
 	public boolean isSubstitute;
 
-	@c_2("user")
+	@SerializedName("user")
 	public User user;
 
-	@c_2("label")
+	@SerializedName("label")
 	public String label;
 
-	@c_2("type")
+	@SerializedName("type")
 	public String type;
 
 	public SubstitueBean() {

@@ -2,7 +2,7 @@ package com.ixsavex.android.beans.dto.task;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built from a BedItem. The bed id is stored as the house id; taskId and money stay unset until
@@ -18,18 +18,18 @@ public class TaskfinishParm {
         this.leaveTime = bed.leaveTime;
     }
 
-    @c_2("task_id")
+    @SerializedName("task_id")
     public String taskId;
 
     /**
      * The bed's id goes here, not a separate house id.
      */
-    @c_2("house_id")
+    @SerializedName("house_id")
     public String houseId;
     public String money;
     public int state;
     public String remark;
     public int free;
-    @c_2("leave_time")
+    @SerializedName("leave_time")
     public String leaveTime;
 }

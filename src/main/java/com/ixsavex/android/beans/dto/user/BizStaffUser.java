@@ -1,13 +1,13 @@
 package com.ixsavex.android.beans.dto.user;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BizStaffUser {
 
     /**
      * Boxed, so null stays distinct from false.
      */
-    @c_2("new")
+    @SerializedName("new")
     public Boolean isNew;
     public String password;
 

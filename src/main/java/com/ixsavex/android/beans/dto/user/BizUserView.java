@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable user view. The write order in writeToParcel must match the read order in the Parcel
@@ -18,14 +18,14 @@ public class BizUserView implements Parcelable {
     public String work;
     public String department;
     public Integer type;
-    @c_2("user_type")
+    @SerializedName("user_type")
     public Integer userType;
     public String username;
     public String avatar;
     public String realname;
     public String nickname;
     public String description;
-    @c_2("company_id")
+    @SerializedName("company_id")
     public Integer companyId;
     public String phone;
 
@@ -61,7 +61,7 @@ public class BizUserView implements Parcelable {
         return builder.toString();
     }
 
-    @c_2("permission_group")
+    @SerializedName("permission_group")
     public List<Integer> permissionGroup;
 
 

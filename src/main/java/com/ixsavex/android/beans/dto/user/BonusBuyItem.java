@@ -1,15 +1,15 @@
 package com.ixsavex.android.beans.dto.user;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BonusBuyItem {
 
     /**
      * Double amount paired with an integer bonus count.
      */
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
-    @c_2("bonus_amount")
+    @SerializedName("bonus_amount")
     public int bonusAmount;
 
 

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Bonuses {
 
@@ -8,19 +8,19 @@ public class Bonuses {
     public Integer bonus;
     public String message;
 
-    @c_2("bonus_type")
+    @SerializedName("bonus_type")
     public String bonusType;
-    @c_2("bonus_desc")
+    @SerializedName("bonus_desc")
     public String bonusDesc;
-    @c_2("bonus_operation_desc")
+    @SerializedName("bonus_operation_desc")
     public String bonusOperationDesc;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @c_2("format_create_time")
+    @SerializedName("format_create_time")
     public String formatCreateTime;
-    @c_2("operation_type")
+    @SerializedName("operation_type")
     public String operationType;
-    @c_2("consume_date")
+    @SerializedName("consume_date")
     public String consumeDate;
 
 

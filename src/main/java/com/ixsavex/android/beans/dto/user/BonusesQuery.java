@@ -1,12 +1,12 @@
 package com.ixsavex.android.beans.dto.user;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BonusesQuery {
 
-    @c_2("consume_bonus")
+    @SerializedName("consume_bonus")
     public int consumeBonus;
-    @c_2("user_bonus")
+    @SerializedName("user_bonus")
     public int userBonus;
 
     /**

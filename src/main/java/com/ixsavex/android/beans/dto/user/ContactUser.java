@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable contact. The field order in writeToParcel and in the Parcel constructor must stay
@@ -16,9 +16,9 @@ public class ContactUser implements Parcelable {
     public String username;
     public int type;
     public Avatar avatar;
-    @c_2("medium_avatar")
+    @SerializedName("medium_avatar")
     public String mediumAvatar;
-    @c_2("large_avatar")
+    @SerializedName("large_avatar")
     public String largeAvatar;
     public String gender;
     public String source;
@@ -29,9 +29,9 @@ public class ContactUser implements Parcelable {
     public String phone;
     public String work;
     public String email;
-    @c_2("email_validate")
+    @SerializedName("email_validate")
     public boolean emailValidate;
-    @c_2("company_id")
+    @SerializedName("company_id")
     public int companyId;
     public String contact;
 

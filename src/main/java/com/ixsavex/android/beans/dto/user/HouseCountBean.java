@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable counts. Only the seven ints written in writeToParcel are carried, and in that order;
@@ -11,21 +11,21 @@ import m8.c_2;
  */
 public class HouseCountBean implements Parcelable {
 
-    @c_2("total")
+    @SerializedName("total")
     public int total;
-    @c_2("state_1")
+    @SerializedName("state_1")
     public int state1;
-    @c_2("state_2")
+    @SerializedName("state_2")
     public int state2;
-    @c_2("free_1")
+    @SerializedName("free_1")
     public int free1;
-    @c_2("free_2")
+    @SerializedName("free_2")
     public int free2;
-    @c_2("maintaining_count")
+    @SerializedName("maintaining_count")
     public int maintainingCount;
-    @c_2("maintained_count")
+    @SerializedName("maintained_count")
     public int maintainedCount;
-    @c_2("state_1_maintaining_count")
+    @SerializedName("state_1_maintaining_count")
     public int state1MaintainingCount;
 
     @Override

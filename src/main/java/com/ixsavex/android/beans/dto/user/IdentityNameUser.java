@@ -2,14 +2,14 @@ package com.ixsavex.android.beans.dto.user;
 
 import android.os.Parcel;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends User and appends one string after the parent's parcel data.
  */
 public class IdentityNameUser extends User {
 
-    @c_2("identity_username")
+    @SerializedName("identity_username")
     public String identityUserName;
 
 

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts are primitive ints, so a missing JSON field reads as 0 rather than null.

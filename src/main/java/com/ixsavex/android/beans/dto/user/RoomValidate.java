@@ -7,7 +7,7 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable validation data. The photos list is written first as a typed list.
@@ -15,13 +15,13 @@ import m8.c_2;
 public class RoomValidate implements Parcelable {
 
     public List<Photo> photos;
-    @c_2("house_validate")
+    @SerializedName("house_validate")
     public int houseValidate;
-    @c_2("house_validate_remark")
+    @SerializedName("house_validate_remark")
     public String houseValidateRemark;
-    @c_2("property_relation")
+    @SerializedName("property_relation")
     public String propertyRelation;
-    @c_2("lease_desc")
+    @SerializedName("lease_desc")
     public String leaseDesc;
 
     /**

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These Integer fields stay null when the JSON omits them; unbox them with care.

@@ -1,21 +1,21 @@
 package com.ixsavex.android.beans.dto.user;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed counts; a missing key stays null instead of 0.
  */
 public class SeeDealCountBean {
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     public Integer totalCount;
-    @c_2("wait_verify_count")
+    @SerializedName("wait_verify_count")
     public Integer waitVerifyCount;
-    @c_2("fee_unpayed_count")
+    @SerializedName("fee_unpayed_count")
     public Integer feeUnpayedCount;
-    @c_2("fee_payed_count")
+    @SerializedName("fee_payed_count")
     public Integer feePayedCount;
-    @c_2("draft_count")
+    @SerializedName("draft_count")
     public Integer draftCount;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import m8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable user. writeToParcel and the Parcel constructor share one field order, which
@@ -13,67 +13,67 @@ import m8.c_2;
  */
 public class User implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("is_biz")
+    @SerializedName("is_biz")
     public boolean isBiz;
-    @c_2("account_type")
+    @SerializedName("account_type")
     public int accountType;
-    @c_2("username")
+    @SerializedName("username")
     public String username;
-    @c_2("customer_nickname")
+    @SerializedName("customer_nickname")
     public String customerNickname;
-    @c_2("identity_username")
+    @SerializedName("identity_username")
     public String identityUserName;
-    @c_2("user_type")
+    @SerializedName("user_type")
     public int userType;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public Avatar avatar;
-    @c_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @c_2("share")
+    @SerializedName("share")
     public UserShare share;
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone;
-    @c_2("wechat")
+    @SerializedName("wechat")
     public String wechat;
-    @c_2("bonus")
+    @SerializedName("bonus")
     public int bonus;
-    @c_2("identity_validate_status")
+    @SerializedName("identity_validate_status")
     public int identityValidateStatus;
-    @c_2("setting")
+    @SerializedName("setting")
     public UserSetting setting;
-    @c_2("wallet_balance")
+    @SerializedName("wallet_balance")
     public int walletBalance;
-    @c_2("frozen_balance")
+    @SerializedName("frozen_balance")
     public int frozenBalance;
-    @c_2("available_balance")
+    @SerializedName("available_balance")
     public int availableBalance;
-    @c_2("identity")
+    @SerializedName("identity")
     public UserIdentity identity;
-    @c_2("source")
+    @SerializedName("source")
     public String source;
-    @c_2("last_login_time")
+    @SerializedName("last_login_time")
     public String lastLoginTime;
-    @c_2("signed")
+    @SerializedName("signed")
     public boolean signed;
-    @c_2("profession")
+    @SerializedName("profession")
     public String profession;
-    @c_2("xingzuo")
+    @SerializedName("xingzuo")
     public String xingzuo;
-    @c_2("born_province")
+    @SerializedName("born_province")
     public String bornProvince;
-    @c_2("born_city")
+    @SerializedName("born_city")
     public String bornCity;
-    @c_2("college")
+    @SerializedName("college")
     public String college;    //毕业院校
-    @c_2("company")
+    @SerializedName("company")
     public String company; //所在公司
-    @c_2("is_selfoperated")
+    @SerializedName("is_selfoperated")
     public boolean isSelfoperated;//是否自营
 
 
-    @c_2("show_agent_flag")
+    @SerializedName("show_agent_flag")
     public boolean showAgentFlag;//是否展示经纪人
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a user's business-side profile and permission list, and is passed between Android
@@ -13,29 +13,29 @@ import serialization.FieldAlias;
  */
 public class UserBiz implements Parcelable {
 
-    @FieldAlias(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickname;
-    @FieldAlias(value = "department")
+    @SerializedName(value = "department")
     public String department;
-    @FieldAlias(value = "email")
+    @SerializedName(value = "email")
     public String email;
-    @FieldAlias(value = "contact")
+    @SerializedName(value = "contact")
     public String contact;
-    @FieldAlias(value = "description")
+    @SerializedName(value = "description")
     public String description;
     /**
-     * This has no FieldAlias, unlike its neighbours, so it maps by the field name "permission"
+     * This has no SerializedName, unlike its neighbours, so it maps by the field name "permission"
      * itself.
      */
     public List<Permission> permission;
-    @FieldAlias(value = "company_id")
+    @SerializedName(value = "company_id")
     public int companyId;
-    @FieldAlias(value = "new")
+    @SerializedName(value = "new")
     public Boolean isNew;
     public String password;
-    @FieldAlias(value = "realname")
+    @SerializedName(value = "realname")
     public String realname;
-    @FieldAlias(value = "work")
+    @SerializedName(value = "work")
     public String work;
 
     /**

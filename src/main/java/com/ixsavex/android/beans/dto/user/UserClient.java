@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a user's client-side profile details and supplies display strings built from them.
  */
 public class UserClient implements Parcelable {
-    @FieldAlias(value = "born_province")
+    @SerializedName(value = "born_province")
     public String bornProvince;
-    @FieldAlias(value = "born_city")
+    @SerializedName(value = "born_city")
     public String bornCity;
-    @FieldAlias(value = "college")
+    @SerializedName(value = "college")
     public String college;
-    @FieldAlias(value = "profession")
+    @SerializedName(value = "profession")
     public String profession;
-    @FieldAlias(value = "company")
+    @SerializedName(value = "company")
     public String company;
-    @FieldAlias(value = "xingzuo")
+    @SerializedName(value = "xingzuo")
     public String xingzuo;
 
     /**

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.Photo;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds identity document details, including a Photo, and is passed as a Parcelable.
  */
 public class UserIdentity implements Parcelable {
 
-    @FieldAlias(value = "identity_number")
+    @SerializedName(value = "identity_number")
     public String identityNumber;
-    @FieldAlias(value = "identity_username")
+    @SerializedName(value = "identity_username")
     public String identityUsername;
-    @FieldAlias(value = "identity_validate")
+    @SerializedName(value = "identity_validate")
     public Photo identityValidate;
-    @FieldAlias(value = "identity_card_type")
+    @SerializedName(value = "identity_card_type")
     public int identityCardType;
 
     public UserIdentity() {

@@ -3,14 +3,14 @@ package com.ixsavex.android.beans.dto.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the user's notification preference.
  */
 public class UserSetting implements Parcelable {
 
-    @FieldAlias(value = "receive_sms")
+    @SerializedName(value = "receive_sms")
     public boolean receiveSms;
 
     public UserSetting() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixsavex.android.beans.dto.Photo;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds share content for a user, one string per share channel, plus a photo and titles.
@@ -14,21 +14,21 @@ public class UserShare implements Parcelable {
     public UserShare() {
     }
 
-    @FieldAlias(value = "user")
+    @SerializedName(value = "user")
     public String user;
-    @FieldAlias(value = "url")
+    @SerializedName(value = "url")
     public String url;
-    @FieldAlias(value = "weibo")
+    @SerializedName(value = "weibo")
     public String weibo;
-    @FieldAlias(value = "weixin")
+    @SerializedName(value = "weixin")
     public String weixin;
-    @FieldAlias(value = "weixin_miniapp")
+    @SerializedName(value = "weixin_miniapp")
     public String weixinMiniApp;
-    @FieldAlias(value = "photo")
+    @SerializedName(value = "photo")
     public Photo photo;
-    @FieldAlias(value = "title")
+    @SerializedName(value = "title")
     public String title;
-    @FieldAlias(value = "sub_title_1")
+    @SerializedName(value = "sub_title_1")
     public String subTitle1;
 
     @Override

@@ -7,26 +7,26 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an identity verification record: status, remark, identity fields, photos and review time.
  */
 public class Validate implements Parcelable {
-    @FieldAlias(value = "identity_validate_status")
+    @SerializedName(value = "identity_validate_status")
     public int identityValidateStatus;
-    @FieldAlias(value = "identity_validate_remark")
+    @SerializedName(value = "identity_validate_remark")
     public String identityValidateRemark;
-    @FieldAlias(value = "identity_username")
+    @SerializedName(value = "identity_username")
     public String identityUsername;
-    @FieldAlias(value = "identity_number")
+    @SerializedName(value = "identity_number")
     public String identityNumber;
-    @FieldAlias(value = "photos")
+    @SerializedName(value = "photos")
     public List<Photo> photos;
-    @FieldAlias(value = "audit_time")
+    @SerializedName(value = "audit_time")
     public String auditTime; // 审核时间
 
-    @FieldAlias(value = "identity_card_type")
+    @SerializedName(value = "identity_card_type")
     public int identityCardType;
 
     public Validate() {

@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain JSON-mapped visit record; it is not Parcelable. The user field has no alias.
@@ -8,21 +8,21 @@ import serialization.FieldAlias;
 public class Visit {
 
     public User user;
-    @FieldAlias("visit_time")
+    @SerializedName("visit_time")
     public String visitTime;
-    @FieldAlias("format_visit_time")
+    @SerializedName("format_visit_time")
     public String formatVisitTime;
-    @FieldAlias("bed_id")
+    @SerializedName("bed_id")
     public Integer bedId;
-    @FieldAlias("bed_desc")
+    @SerializedName("bed_desc")
     public String bedDesc;
-    @FieldAlias("visit_count")
+    @SerializedName("visit_count")
     public Integer visitCount;
     /**
      * A primitive, so it defaults to false when the key is missing; bedId and visitCount stay
      * null.
      */
-    @FieldAlias("can_click")
+    @SerializedName("can_click")
     public boolean canClick;
 
 }

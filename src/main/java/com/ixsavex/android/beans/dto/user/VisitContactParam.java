@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class VisitContactParam {
     @SerializedName("visitor_uid")

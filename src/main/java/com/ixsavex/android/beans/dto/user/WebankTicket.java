@@ -1,6 +1,6 @@
 package com.ixsavex.android.beans.dto.user;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds ticket and signing values returned for an identity check with WeBank. It is not
@@ -8,28 +8,28 @@ import serialization.FieldAlias;
  */
 public class WebankTicket {
 
-    @FieldAlias(value = "sign")
+    @SerializedName(value = "sign")
     public String sign;
-    @FieldAlias(value = "app_version")
+    @SerializedName(value = "app_version")
     public String appVersion;
-    @FieldAlias(value = "order_no")
+    @SerializedName(value = "order_no")
     public String orderNo;
 
-    @FieldAlias(value = "identity_username")
+    @SerializedName(value = "identity_username")
     public String identityUsername;
 
-    @FieldAlias(value = "identity_number")
+    @SerializedName(value = "identity_number")
     public String identityNumber;
-    @FieldAlias(value = "id_type")
+    @SerializedName(value = "id_type")
     public String idType;
-    @FieldAlias(value = "unique_user_id")
+    @SerializedName(value = "unique_user_id")
     public String uniqueUserId;
-    @FieldAlias(value = "app_id")
+    @SerializedName(value = "app_id")
     public String appId;
 
-    @FieldAlias(value = "key_licence")
+    @SerializedName(value = "key_licence")
     public String keyLicence;
-    @FieldAlias(value = "nonce")
+    @SerializedName(value = "nonce")
     public String nonce;
 
 

@@ -4,35 +4,35 @@ import com.ixsavex.android.beans.dto.apartment.ApartmentBean;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the dashboard's counts and panels. The show flags default to false when absent.
  */
 public class Workbench {
 
-    @FieldAlias(value = "pending_task_count")
+    @SerializedName(value = "pending_task_count")
     public int pendingTaskCount;
 
-    @FieldAlias(value = "apartment_count")
+    @SerializedName(value = "apartment_count")
     public int apartmentCount;
 
-    @FieldAlias(value = "house_count")
+    @SerializedName(value = "house_count")
     public HouseCountBean houseCount;
 
-    @FieldAlias(value = "show_see_panel")
+    @SerializedName(value = "show_see_panel")
     public boolean showSeePanel;
 
-    @FieldAlias(value = "see_record")
+    @SerializedName(value = "see_record")
     public SeeCountBean seeRecord;
 
-    @FieldAlias(value = "show_deal_panel")
+    @SerializedName(value = "show_deal_panel")
     public boolean showDealPanel;
 
-    @FieldAlias(value = "deal_record")
+    @SerializedName(value = "deal_record")
     public SeeDealCountBean dealRecord;
 
-    @FieldAlias(value = "statistic_url")
+    @SerializedName(value = "statistic_url")
     public String statisticUrl;
 
     /**

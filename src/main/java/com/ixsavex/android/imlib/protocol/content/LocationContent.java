@@ -5,7 +5,7 @@ import app.json.JsonUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class LocationContent extends MessageContent implements Parcelable {
     /**
@@ -15,14 +15,14 @@ public class LocationContent extends MessageContent implements Parcelable {
     public Double lng;
     public Double lat;
     /**
-     * FieldAlias maps the JSON key "title" and also accepts "name" for the same field.
+     * SerializedName maps the JSON key "title" and also accepts "name" for the same field.
      */
-    @FieldAlias(value = "title", alternate = "name")
+    @SerializedName(value = "title", alternate = "name")
     public String title;
     /**
      * The JSON key is "subTitle", and "address" is accepted as an alternate.
      */
-    @FieldAlias(value = "subTitle", alternate = "address")
+    @SerializedName(value = "subTitle", alternate = "address")
     public String subTitle;
 
     public LocationContent() {}

@@ -4,7 +4,7 @@ import app.json.JsonUtils;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomContent extends MessageContent {
     public Long bedId;
@@ -12,7 +12,7 @@ public class RoomContent extends MessageContent {
     /**
      * JSON key "snapshot", with "letterRoom" accepted as an alternate.
      */
-    @FieldAlias(value = "snapshot", alternate = "letterRoom")
+    @SerializedName(value = "snapshot", alternate = "letterRoom")
     public BedItem snapshot;
 
     /**

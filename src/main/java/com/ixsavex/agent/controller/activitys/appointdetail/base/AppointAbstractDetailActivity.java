@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.WeChatLocaltionActivity;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class AppointAbstractDetailActivity extends WeChatLocaltionActivity {
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.yqritc.recyclerviewflexibledivider.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.IdParamBuilder
@@ -23,7 +23,7 @@ import api.observer.DialogDataObserver
 import app.binding2.UserContactSelectBinding
 import app.util.ToastUtils
 import observer.SchedulerTransformers
-import qb.x0_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 import ui.dialog.CommonConfirmDialog
 import java.util.concurrent.TimeUnit
 
@@ -85,14 +85,14 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserContactSelectActivity)
-            addItemDecoration(a_2.a_3(this@UserContactSelectActivity)
+            addItemDecoration(HorizontalDividerItemDecoration.a_3(this@UserContactSelectActivity)
                     .l(R.color.border)
                     .y())
             setHasFixedSize(true)
             adapter = this@UserContactSelectActivity.adapter
         }
         // Debounced keyword search: each non-empty input reloads the first page
-        x0_2.n(binding.searchEdit)
+        RxTextView.n(binding.searchEdit)
                 .D7()
                 .Y0(100, TimeUnit.MILLISECONDS)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())

@@ -23,7 +23,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import initdata.RxApiClient;
 
-import ih.g_2;
+import io.reactivex.functions.Consumer;
 
 import dialogs.DialogUtils;
 
@@ -188,7 +188,7 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
             @Override
             public void onClick(View v) {
                 RxApiClient.loadInitSetting().q0(bindLifecycle()).q0(RxSchedulers.applySchedulers())
-                        .h5(new g_2<InitSetting>() {
+                        .h5(new Consumer<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {
                         ActivityRouter.with(context)

@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractCheckout;
 import com.ixsavex.android.beans.dto.contracts.ContractResponse;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import subscribers.ApiCallback;
 
@@ -35,8 +35,8 @@ import events.EventBus;
 
 import schedulers.RxSchedulers;
 
-import r9.c_2;
-import r9.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import utils.ToastUtil;
 
@@ -66,7 +66,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
     public TextView previewButton;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_checkout_detail);
 
@@ -149,16 +149,16 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
             // The link text must match the "查看 >" inside the format string exactly, or the
             // clickable span will not be found.
-            c_2 span = new c_2("查看 >")
+            Link span = new Link("查看 >")
                     .o(false)
                     .l(Color.parseColor("#4A90E2"))
-                    .e(new c_2.b_2() {
+                    .e(new Link.b_2() {
                         @Override
                         public void a(String text) {
                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractCheckoutDetailActivity.this, contract.id));
                         }
                     });
-            d_2.k(checkoutInfoView).a(span).i();
+            LinkBuilder.k(checkoutInfoView).a(span).i();
 
             ContractResponse response = checkout.contractResponse;
             if (response != null) {

@@ -21,7 +21,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -64,7 +64,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
     private WebView webView;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_terminal_view);
         titleBar = (TitleBar) findViewById(R.id.title_bar);

@@ -21,7 +21,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -36,14 +36,14 @@ import oe.RxSchedulers;
 
 import je.EventBus;
 
-import p9.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import r9.c_2;
-import r9.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import re.ToastUtil;
 
-import ih.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 退房协议签署
@@ -208,7 +208,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_checkout_sign);
         titleBar = (TitleBar) findViewById(R.id.title_bar);
@@ -250,13 +250,13 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     checkout.leaveTime, applyRemark));
 
             // Makes "查看 >" a link that opens the payment detail screen for this contract.
-            c_2 scanSpan = new c_2("查看 >").o(false).l(Color.parseColor("#4A90E2")).e(new c_2.b_2() {
+            Link scanSpan = new Link("查看 >").o(false).l(Color.parseColor("#4A90E2")).e(new Link.b_2() {
                 @Override
                 public void a(String s) {
                     startActivity(ContractPaymentDetailActivity.newIntent(ContractCheckoutSignActivity.this, contract.id));
                 }
             });
-            d_2.k(checkoutInfoView).a(scanSpan).i();
+            LinkBuilder.k(checkoutInfoView).a(scanSpan).i();
 
             ContractResponse response = checkout.contractResponse;
             // The lease number, creation time and response time only make sense once a response
@@ -280,9 +280,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
 
         // Sign flow: the button events pass through a 1500 ms timed operator before the
         // confirmation dialog is shown.
-        o_2.e(findViewById(R.id.btn_enter))
+        RxView.e(findViewById(R.id.btn_enter))
                 .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new g_2<Object>() {
+                .g5(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)

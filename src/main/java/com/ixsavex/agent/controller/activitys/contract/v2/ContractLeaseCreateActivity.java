@@ -42,8 +42,8 @@ import com.ixsavex.common.views.AddressInputLayout;
 import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.h0_2;
-import f.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
@@ -642,7 +642,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             Area district = AreaRepository.findById(area.getParentId());
             if (district != null) {
                 cityText.setText(district.getName() + " / " + area.getName());
-                cityText.setTextColor(d0.c_2.e(context, R.color.app_text_color));
+                cityText.setTextColor(androidx.core.content.ContextCompat.e(context, R.color.app_text_color));
             } else {
                 showDefaultCity();
             }
@@ -732,7 +732,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_lease_create);
         titleBar = (TitleBar) findViewById(R.id.title_bar);
@@ -980,7 +980,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         lastSnapshot = new Gson().toJson(createParamBuilder());
     }
 
-    @h0_2
+    @NonNull
     private ContractLeaseCreateParamBuilder createParamBuilder() {
         ContractLeaseCreateParamBuilder paramBuilder = new ContractLeaseCreateParamBuilder();
         // The builder is read from the current form each time. Fields left empty are simply not
@@ -1091,7 +1091,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0_2 String[] permissions, @h0_2 int[] grant) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grant) {
         super.onRequestPermissionsResult(requestCode, permissions, grant);
         ContractLeaseCreateActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grant);
     }
@@ -1113,23 +1113,23 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         ImageCaptureUtil.openAlbum(this, 4100);
     }
 
-    @ll.e_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
+    @permissions.dispatcher.OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
             .permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionDenied() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onSdcardPermissionDenied() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @ll.d_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onSdcardPermissionBlocked() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @ll.d_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
             .WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionBlocked() {
         PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);

@@ -35,18 +35,18 @@ import bus.BusHelper;
 
 import callback.ApiCallback;
 
-import d0.c_2;
+import androidx.core.content.ContextCompat;
 
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import divider.DividerDecoration;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.TimeUnit;
 
-import p9.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import router.ActivityRouter;
 
@@ -77,7 +77,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_pay_before_sign);
 
@@ -145,9 +145,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                 });
 
         // throttle repeated taps on the confirm button
-        o_2.e(findViewById(R.id.btn_enter))
+        RxView.e(findViewById(R.id.btn_enter))
                 .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new ih.g_2<Object>() {
+                .g5(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         // Adds up the same selection that refreshTotalPrice shows, so the amount
@@ -177,7 +177,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // Only the first three characters, the "合计：" label, are greyed; the amount keeps the
         // view's price color set below.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.totalPriceText.setTextColor(c_2.e(this, R.color.price_color));
+        this.totalPriceText.setTextColor(ContextCompat.e(this, R.color.price_color));
         this.totalPriceText.setText(spannableString);
     }
 

@@ -29,25 +29,25 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 
-import f.h0_2;
-import f.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
 import helper.ImageCaptureUtil;
 import helper.UserManager;
 
-import ih.g_2;
+import io.reactivex.functions.Consumer;
 
 import event.MessageBus;
 import event.MessageEvent;
 
 import im.IMUserFactory;
 
-import ll.c_2;
-import ll.d_2;
-import ll.e_2;
-import ll.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.RuntimePermissions;
 
 import widget.DialogUtils;
 import widget.ImagePickerView;
@@ -57,7 +57,7 @@ import router.ActivityRouter;
 
 import scheduler.RxSchedulers;
 
-import p9.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import util.CallUtils;
 import util.ToastUtil;
@@ -67,7 +67,7 @@ import permission.ImageSelector;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-@j_2
+@RuntimePermissions
 public class ContractLeaseV2SignActivity extends ZuberActivity {
 
     public static final String EXTRA_CONTRACT_EARNEST = "EXTRA_CONTRACT_EARNEST";
@@ -291,23 +291,23 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     /**
      * Shown when camera or storage access is refused during a photo capture request.
      */
-    @d_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onCameraPermissionRefused() {
         PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
-    @d_2({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStoragePermissionRefused() {
         PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @e_2({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStoragePermissionBlocked() {
         PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.SDCARD);
     }
 
-    @c_2({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void pickImageFromGallery() {
         ImageCaptureUtil.pickImage(this, 4100);
     }
@@ -316,20 +316,20 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
      * The returned file is kept so that the 4096 result can read the photo back. It is overwritten
      * by each new capture request.
      */
-    @c_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void captureImage() {
         cameraFile = ImageCaptureUtil.takePhoto(this, 4096);
     }
 
-    @e_2({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+    @OnPermissionDenied({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onCameraPermissionBlocked() {
         PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_lease_signv2);
 
@@ -419,9 +419,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
         // Confirm-button clicks are throttled to one per 1500 ms. This stops a quick double tap
         // from opening two confirm dialogs or sending responseLease twice.
-        o_2.e(findViewById(R.id.btn_enter))
+        RxView.e(findViewById(R.id.btn_enter))
                 .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new g_2<Object>() {
+                .g5(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -527,7 +527,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
      * 权限请求回调方法
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0_2 String[] permissions, @h0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed to ImageSelector, which handles the camera and gallery
         // requests started from the identity layout.

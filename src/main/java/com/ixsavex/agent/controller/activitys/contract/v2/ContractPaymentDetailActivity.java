@@ -37,7 +37,7 @@ import dialog.LoadingDialog;
 
 import event.MessageEvent;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import helper.ContractUtils;
 
@@ -108,7 +108,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     public static final String EXTRA_CONTRACT_ID = "EXTRA_CONTRACT_ID";
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_lease_payment_detail);
         setStatusBarColor(this, R.color.gray_fa);
@@ -698,7 +698,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     }
 
     @Override
-    @fl.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Event 4128 is posted by PayResultCallback after a successful payment and triggers a
         // reload. Event 4156 is accepted but ignored.

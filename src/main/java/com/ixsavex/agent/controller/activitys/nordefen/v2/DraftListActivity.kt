@@ -19,11 +19,11 @@ import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.dialog.LoadingDialog
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.EventMessage
-import listener.PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class DraftListActivity : ZuberActivity(), PageLoadListener {
+class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     lateinit var inflate: DeadraftListBinding
     lateinit var mAdapter: ItemBlockAdapter<RoomDealFinish>
     fun loadData(refresh: Boolean) {

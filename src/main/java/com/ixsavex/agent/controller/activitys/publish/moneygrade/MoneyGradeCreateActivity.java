@@ -18,7 +18,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import dialog.DialogUtils;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
   }
 
   @Override
-  public void onCreate(@i0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_bed_moneygrade_create);

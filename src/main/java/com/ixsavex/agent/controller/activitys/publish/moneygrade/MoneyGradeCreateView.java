@@ -13,7 +13,7 @@ import com.ixsavex.agent.controller.widget.publish.RoomAttrEditView;
 import com.ixsavex.android.beans.dto.bed.MoneyGrade;
 import com.ixsavex.common.views.blockview.BaseDeleteBlockView;
 
-import f.m0_2;
+import androidx.annotation.RequiresApi;
 
 import picker.TenancyPickerDialog;
 
@@ -133,7 +133,7 @@ public abstract class MoneyGradeCreateView extends BaseDeleteBlockView<MoneyGrad
     super(context, attrs, defStyleAttr);
   }
 
-  @m0_2(api = 21)
+  @RequiresApi(api = 21)
   public MoneyGradeCreateView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
   }

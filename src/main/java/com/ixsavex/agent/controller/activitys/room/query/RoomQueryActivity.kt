@@ -22,7 +22,7 @@ import ui.dialog.CommonConfirmDialog
 import event.EventMessage
 import app.json.JsonUtils
 import app.view.listeners.SimpleTextWatcher
-import r8.a_2
+import com.google.gson.reflect.TypeToken
 import settings.AppSettings
 import stack.ActivityStack
 import app.util.ToastUtils
@@ -463,7 +463,7 @@ class RoomQueryActivity : ZuberActivity() {
             val recyclerView = inflate.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_3(this)
                     .l(R.color.border)
                     .y()
             )
@@ -515,5 +515,5 @@ class RoomQueryActivity : ZuberActivity() {
      * Concrete subclass that holds the generic ArrayList<HouseQueryParams> type so the JSON parse
      * yields a typed list.
      */
-    class HistoryListType : a_2<ArrayList<HouseQueryParams>>()
+    class HistoryListType : TypeToken<ArrayList<HouseQueryParams>>()
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import ba.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -22,7 +22,7 @@ import adapters.PagedAdapter;
 
 import api.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -30,13 +30,13 @@ import rxutil.RxSchedulers;
 
 import util.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of package purchase records for one room; both pull-to-refresh and load-more come in
- * through the e_2 callbacks F and v.
+ * through the OnRefreshLoadMoreListener callbacks F and v.
  */
-public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
+public class PackageOrderRecordActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
     public TitleBar titleBar;
     public ListView listView;
     public LoadingLayout loadingLayout;
@@ -113,17 +113,17 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void F(l_2 refreshLayout) {
+    public void F(RefreshLayout refreshLayout) {
         loadRecords(true);
     }
 
     @Override
-    public void v(l_2 refreshLayout) {
+    public void v(RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roomrefresh_package_buy_record);
         titleBar = findViewById(R.id.title_bar);

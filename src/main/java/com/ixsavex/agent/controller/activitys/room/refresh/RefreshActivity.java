@@ -15,9 +15,9 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 
-import d0.c_2;
+import androidx.core.content.ContextCompat;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -64,7 +64,7 @@ public class RefreshActivity extends ZuberActivity {
                 scoreView.setText(String.format("%d", costInfo.consumeBonus));
                 leftScoreView.setText(String.format("%d", costInfo.userBonus));
                 // A negative balance is drawn in the price colour; zero and above use grey.
-                leftScoreView.setTextColor(c_2.e(RefreshActivity.this, costInfo.userBonus >= 0 ? R.color.gray_666 : R.color.colorPrice));
+                leftScoreView.setTextColor(ContextCompat.e(RefreshActivity.this, costInfo.userBonus >= 0 ? R.color.gray_666 : R.color.colorPrice));
             }
         });
     }
@@ -74,7 +74,7 @@ public class RefreshActivity extends ZuberActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4124 is the request code passed when opening IntegralBuyActivity below; only a
         // successful purchase reloads the cost.
@@ -84,7 +84,7 @@ public class RefreshActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_refresh);
         titleBar = findViewById(R.id.title_bar);

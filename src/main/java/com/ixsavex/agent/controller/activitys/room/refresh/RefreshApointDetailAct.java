@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.room.RoomRefreshApointRecordItem;
 
 import ed.ActionDialog;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 public class RefreshUpgradeRuleActivity extends ZuberActivity
 {

@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import ba.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import bd.RecordAdapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.refresh.UpgraderRecord;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -24,7 +24,7 @@ import oe.RxSchedulers;
 
 import re.ToastUtil;
 
-import x9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ce.ApiClient;
 

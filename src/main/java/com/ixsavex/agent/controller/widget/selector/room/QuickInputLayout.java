@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixsavex.agent.R;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 

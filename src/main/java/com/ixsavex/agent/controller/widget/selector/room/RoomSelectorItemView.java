@@ -17,8 +17,8 @@ import ui.dialog.CommonConfirmDialog;
 
 import app.util.KeyboardUtils;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Editable row for one RoomSelectorItem. Only custom items can be typed into; tapping a linked

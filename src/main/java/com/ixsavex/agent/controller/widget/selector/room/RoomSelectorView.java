@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixsavex.agent.R;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.ToastUtils;
 

@@ -8,7 +8,7 @@ import com.ixsavex.android.beans.bo.SearchCondition;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home-page variant of the room-list parameters. Some keys use snake_case (object_uid, has_video,
@@ -23,7 +23,7 @@ public class RoomRentOutParamBuilder implements ApiParamsBuilder {
 
     public String roomType;
 
-    @FieldAlias("object_uid")
+    @SerializedName("object_uid")
     public String objectUid;
 
     public Boolean hasVideo;
@@ -70,7 +70,7 @@ public class RoomRentOutParamBuilder implements ApiParamsBuilder {
 
     public Integer payType;// 付款方式
 
-    @FieldAlias("pet_limit")
+    @SerializedName("pet_limit")
     public Integer petLimit;// 租客要求（ 不养宠物）
 
 

@@ -19,135 +19,135 @@ import java.util.List;
 
 import re.FormatHelper;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A booking order as seen by its own side, carrying prices, parties, contracts and payment orders;
  * it is Parcelable so it can be passed between screens.
  */
 public class BookInfoForSelf implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public long id;
     /***
      * 床位id
      */
-    @c_2("bed_id")
+    @SerializedName("bed_id")
     public int bedId;
 
     /**
      * 合同信息
      */
-    @c_2("contracts")
+    @SerializedName("contracts")
     public List<Contract> contracts;
     /***
      * 订单编号
      */
-    @c_2("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
-    @c_2("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
 
-    @c_2("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
-    @c_2("contract_remark")
+    @SerializedName("contract_remark")
     public String contractRemark;
 
     /**
      * 0 待付款 1-已完成 2- 无效 3-付款超时
      */
-    @c_2("negotiation_status")
+    @SerializedName("negotiation_status")
     public int negotiationStatus;
 
-    @c_2("months")
+    @SerializedName("months")
     public int months;
 
-    @c_2("rent_pay_type")
+    @SerializedName("rent_pay_type")
     public int rentPayType;
 
 
     /**
      * 关联订单的起租天数
      */
-    @c_2("days")
+    @SerializedName("days")
     public int days;
 
     /***
      * 定金是否支付
      */
-    @c_2("is_deposit_payed")
+    @SerializedName("is_deposit_payed")
     public boolean isDepositPayed;
     /**
      * 是否已经失效
      */
-    @c_2("is_set_invalid")
+    @SerializedName("is_set_invalid")
     public boolean isSetInvalid;
 
-    @c_2("rent_price")
+    @SerializedName("rent_price")
     public double rentPrice;
-    @c_2("rent_deposit")
+    @SerializedName("rent_deposit")
     public double rentDeposit;
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     /***
      * 房东发起
      */
-    @c_2("is_owner_apply")
+    @SerializedName("is_owner_apply")
     public boolean isOwnerApply;
     /***
      * 房东是否已修改条款
      */
-    @c_2("is_owner_update")
+    @SerializedName("is_owner_update")
     public boolean isOwnerUpdate;
 
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
-    @c_2("owner_uid")
+    @SerializedName("owner_uid")
     public String ownerUid;
-    @c_2("earnest_money")
+    @SerializedName("earnest_money")
     public double earnestMoney;
-    @c_2("user")
+    @SerializedName("user")
     public User user;
-    @c_2("owner_user")
+    @SerializedName("owner_user")
     public User ownerUser;
-    @c_2("snapshot")
+    @SerializedName("snapshot")
     public BedItem snapshot;
-    @c_2("checkin_userinfo")
+    @SerializedName("checkin_userinfo")
     public CheckInUserInfo checkinUserinfo;
-    @c_2("is_generate_contract")
+    @SerializedName("is_generate_contract")
     public int isGenerateContract;
-    @c_2("is_first_pay_order_owner_pay")
+    @SerializedName("is_first_pay_order_owner_pay")
     public int isFirstPayOrderOwnerPay;
-    @c_2("is_other_pay_orders_owner_pay")
+    @SerializedName("is_other_pay_orders_owner_pay")
     public int isOtherPayOrdersOwnerPay;
-    @c_2("logs")
+    @SerializedName("logs")
     public List<PayOrderLog> logs;
-    @c_2("rent_deposit_remark")
+    @SerializedName("rent_deposit_remark")
     public String rentDepositRemark;
-    @c_2("living_price_remark")
+    @SerializedName("living_price_remark")
     public String livingPriceRemark;
-    @c_2("service_price_remark")
+    @SerializedName("service_price_remark")
     public String servicePriceRemark;
-    @c_2("living_price")
+    @SerializedName("living_price")
     public double livingPrice;
-    @c_2("is_deposit_offline_received")
+    @SerializedName("is_deposit_offline_received")
     public int isDepositOfflineReceived;
-    @c_2("service_price")
+    @SerializedName("service_price")
     public double servicePrice;
-    @c_2("checkout_reason")
+    @SerializedName("checkout_reason")
     public String checkoutReason;
-    @c_2("checkout_remark")
+    @SerializedName("checkout_remark")
     public String checkoutRemark;
-    @c_2("checkout_time")
+    @SerializedName("checkout_time")
     public String checkoutTime;
-    @c_2("latest")
+    @SerializedName("latest")
     public BookTimeResult latest;
-    @c_2("wait_pay_orders")
+    @SerializedName("wait_pay_orders")
     public List<PayOrderInfoWrapper> waitPayOrders;
-    @c_2("payed_orders")
+    @SerializedName("payed_orders")
     public List<PayOrderInfoWrapper> payedOrders;
 
     /**

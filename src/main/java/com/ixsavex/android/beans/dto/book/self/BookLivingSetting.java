@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.book.self;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The gas, water and electricity numbers for a booking, kept as strings.
@@ -11,13 +11,13 @@ import t7.c_2;
 public class BookLivingSetting implements Parcelable {
 
 
-    @c_2("gas_number")
+    @SerializedName("gas_number")
     public String gasNumber;
 
-    @c_2("water_number")
+    @SerializedName("water_number")
     public String waterNumber;
 
-    @c_2("electric_number")
+    @SerializedName("electric_number")
     public String electricNumber;
 
 

@@ -3,17 +3,17 @@ package com.ixsavex.android.beans.dto.book.self;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a booking order with its payment order in one response object.
  */
 public class BookPaySelfOrderWraper implements Parcelable {
 
-    @c_2("book_order")
+    @SerializedName("book_order")
     public BookInfoForSelf bookOrder;
 
-    @c_2("pay_order")
+    @SerializedName("pay_order")
     public PayOrderInfoWrapper payOrder;
 
     public BookPaySelfOrderWraper() {

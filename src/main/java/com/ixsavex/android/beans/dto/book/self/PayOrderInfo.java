@@ -8,119 +8,119 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Parcelable form of one payment order. Fields map to JSON keys through the c_2 annotation. The
+ * Parcelable form of one payment order. Fields map to JSON keys through the SerializedName annotation. The
  * parcel layout is the fixed field order shared by writeToParcel and PayOrderInfo(Parcel).
  */
 public class PayOrderInfo implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("book_order_id")
+    @SerializedName("book_order_id")
     public long bookOrderId;
-    @c_2("is_buyer_pay_fee")
+    @SerializedName("is_buyer_pay_fee")
     public boolean isBuyerPayFee;
-    @c_2("order_no")
+    @SerializedName("order_no")
     public String orderNo;
-    @c_2("start_time")
+    @SerializedName("start_time")
     public String startTime;
-    @c_2("end_time")
+    @SerializedName("end_time")
     public String endTime;
-    @c_2("ahead_date")
+    @SerializedName("ahead_date")
     public String aheadDate;
-    @c_2("overdue_days")
+    @SerializedName("overdue_days")
     public int overdueDays;
     // 分期数
-    @c_2("phase_number")
+    @SerializedName("phase_number")
     public int phaseNumber;
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     public double totalAmount;
-    @c_2("received_amount")
+    @SerializedName("received_amount")
     public double receivedAmount;
 
     // 实付
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
     // 优惠金额
-    @c_2("coupon_amount")
+    @SerializedName("coupon_amount")
     public double couponAmount;
     // 实际到帐
-    @c_2("actual_amount")
+    @SerializedName("actual_amount")
     public double actualAmount;
-    @c_2("settlement_account_type")
+    @SerializedName("settlement_account_type")
     public String settlementAccountType;
     // 支付状况，支付时间
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     public int paymentStatus;
-    @c_2("payment_time")
+    @SerializedName("payment_time")
     public String paymentTime;
     // 退款状况
-    @c_2("refund_status")
+    @SerializedName("refund_status")
     public int refundStatus;
-    @c_2("refund_actual_amount")
+    @SerializedName("refund_actual_amount")
     public double refundActualAmount;
-    @c_2("refund_time")
+    @SerializedName("refund_time")
     public String refundTime;
-    @c_2("refund_result_time")
+    @SerializedName("refund_result_time")
     public String refundResultTime;
 
     // 创建时间
-    @c_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     // 通道费率
-    @c_2("channel_base_fee")
+    @SerializedName("channel_base_fee")
     public double channelBaseFee;
     // 花费
-    @c_2("fee")
+    @SerializedName("fee")
     public double fee;
     // 退款是否退手续费
-    @c_2("is_support_refund_fee")
+    @SerializedName("is_support_refund_fee")
     public boolean isSupportRefundFee;
 
     // 服务结算时间
-    @c_2("settlement_service_time")
+    @SerializedName("settlement_service_time")
     public String settlementServiceTime;
     // 计划到账时间
-    @c_2("settlement_plan_time")
+    @SerializedName("settlement_plan_time")
     public String settlementPlanTime;
     // 渠道到账时间
-    @c_2("settlement_channel_time")
+    @SerializedName("settlement_channel_time")
     public String settlementChannelTime;
     // 实际到账金额
-    @c_2("settlement_actual_amount")
+    @SerializedName("settlement_actual_amount")
     public double settlementActualAmount;
-    @c_2("settlement_actual_time")
+    @SerializedName("settlement_actual_time")
     public String settlementActualTime;
 
     // 付款状态
-    @c_2("finish_type")
+    @SerializedName("finish_type")
     public int finishType;
 
     /**
      * 线下交易明细的使用的字段
      */
     // 金额
-    @c_2("offline_settlement_amount")
+    @SerializedName("offline_settlement_amount")
     public float offlineSettlementAmount;
     // 备注
-    @c_2("offline_settlement_remark")
+    @SerializedName("offline_settlement_remark")
     public String offlineSettlementRemark;
     // 交易凭证
-    @c_2("offline_settlement_files")
+    @SerializedName("offline_settlement_files")
     public List<Photo> offlineSettlementFiles;
     // 交易渠道
-    @c_2("offline_settlement_channel")
+    @SerializedName("offline_settlement_channel")
     public String offlineSettlementChannel;
     // 支付通道
-    @c_2("channel")
+    @SerializedName("channel")
     public String channel;
 
-    @c_2("is_extend")
+    @SerializedName("is_extend")
     public boolean isExtend;
 
     /**

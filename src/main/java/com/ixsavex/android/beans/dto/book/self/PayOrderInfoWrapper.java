@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the PayOrderInfo items that belong to one pay order number, together with that order's
@@ -13,21 +13,21 @@ import t7.c_2;
  */
 public class PayOrderInfoWrapper implements Parcelable {
 
-    @c_2("pay_order_no")
+    @SerializedName("pay_order_no")
     public String payOrderNo;
-    @c_2("ahead_date")
+    @SerializedName("ahead_date")
     public String aheadDate;
-    @c_2("payment_time")
+    @SerializedName("payment_time")
     public String paymentTime;
     /**
      * This is an int, not a boolean, so it is parcelled with writeInt and readInt, and the two
      * must stay paired.
      */
-    @c_2("is_deposit_offline_received")
+    @SerializedName("is_deposit_offline_received")
     public int isDepositOfflineReceived;
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     public double paymentAmount;
-    @c_2("items")
+    @SerializedName("items")
     public List<PayOrderInfo> items;
 
     public PayOrderInfoWrapper() {

@@ -8,37 +8,37 @@ import com.ixsavex.android.beans.dto.Photo;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Data bean for a deal record, mapped from server fields via FieldAlias and passed between
+ * Data bean for a deal record, mapped from server fields via SerializedName and passed between
  * components as a Parcelable.
  */
 public class DealBean implements Parcelable {
 
-    @FieldAlias(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @FieldAlias(value = "contract_id")
+    @SerializedName(value = "contract_id")
     public int contractId;
-    @FieldAlias(value = "right_type")
+    @SerializedName(value = "right_type")
     public int rightType;
-    @FieldAlias(value = "right_num")
+    @SerializedName(value = "right_num")
     public String rightNum;
-    @FieldAlias(value = "right_num_ext")
+    @SerializedName(value = "right_num_ext")
     public RightNumExtBean rightNumExt;
-    @FieldAlias(value = "owner")
+    @SerializedName(value = "owner")
     public String owner;
-    @FieldAlias(value = "cert_no")
+    @SerializedName(value = "cert_no")
     public String certNo;
-    @FieldAlias(value = "region")
+    @SerializedName(value = "region")
     public String region;
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     public int status;
-    @FieldAlias(value = "created_at")
+    @SerializedName(value = "created_at")
     public String createdAt;
-    @FieldAlias(value = "updated_at")
+    @SerializedName(value = "updated_at")
     public String updatedAt;
-    @FieldAlias(value = "license")
+    @SerializedName(value = "license")
     public List<Photo> license;
 
 

@@ -3,7 +3,7 @@ package com.ixsavex.android.beans.dto.contracts.netsign;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags and state returned by the server that describe whether online signing may proceed for a
@@ -11,23 +11,23 @@ import serialization.FieldAlias;
  */
 public class NetSignAuth implements Parcelable {
 
-    @FieldAlias(value = "city")
+    @SerializedName(value = "city")
     public boolean city;
-    @FieldAlias(value = "user")
+    @SerializedName(value = "user")
     public boolean user;
-    @FieldAlias(value = "right_type")
+    @SerializedName(value = "right_type")
     public RightTypeBean rightType;
-    @FieldAlias(value = "right_verification")
+    @SerializedName(value = "right_verification")
     public boolean rightVerification;
-    @FieldAlias(value = "deal_complete")
+    @SerializedName(value = "deal_complete")
     public boolean dealComplete;
-    @FieldAlias(value = "deal_exist")
+    @SerializedName(value = "deal_exist")
     public boolean dealExist;
-    @FieldAlias(value = "deal_status")
+    @SerializedName(value = "deal_status")
     public int dealStatus;
-    @FieldAlias(value = "url")
+    @SerializedName(value = "url")
     public String url;
-    @FieldAlias(value = "show_button")
+    @SerializedName(value = "show_button")
     public boolean showButton;
 
     public NetSignAuth() {

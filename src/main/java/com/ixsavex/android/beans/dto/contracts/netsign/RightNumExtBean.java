@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Structured parts of a right number: year, sequence number and an abbreviation.
  */
 public class RightNumExtBean implements Parcelable {
 
-    @FieldAlias(value = "year")
+    @SerializedName(value = "year")
     public int year;
-    @FieldAlias(value = "number")
+    @SerializedName(value = "number")
     public int number;
-    @FieldAlias(value = "abbreviation")
+    @SerializedName(value = "abbreviation")
     public String abbreviation;
 
 

@@ -3,16 +3,16 @@ package com.ixsavex.android.beans.dto.contracts.netsign;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a right type check: a pass or fail flag plus a message from the server.
  */
 public class RightTypeBean implements Parcelable {
 
-    @FieldAlias(value = "result")
+    @SerializedName(value = "result")
     public boolean result;
-    @FieldAlias(value = "message")
+    @SerializedName(value = "message")
     public String message;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import re.BaseBean;
 
-import t7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageItem implements BaseBean, Parcelable {
     public String name;

@@ -12,9 +12,9 @@ import com.ixsavex.android.beans.dto.UserLogin;
 import com.ixsavex.common.widget.ZuberWebview;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import ig.UserManager;
 

@@ -24,7 +24,7 @@ import oe.RxSchedulers;
 import re.BaseBean;
 import re.FormatHelper;
 
-import s7.Gson;
+import com.google.gson.Gson;
 
 public final class WebInterfaceService implements BaseBean {
     private static final String TAG = "WebInterfaceService";

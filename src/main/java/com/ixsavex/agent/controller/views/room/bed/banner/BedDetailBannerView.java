@@ -14,7 +14,7 @@ import com.ixsavex.agent.controller.activitys.room.BedImagePreviewDetailAct;
 import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;

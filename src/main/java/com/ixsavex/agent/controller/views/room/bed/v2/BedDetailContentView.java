@@ -10,7 +10,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 床位详情内容

@@ -20,7 +20,7 @@ import app.navigation.ActivityNavigator;
 import app.util.TextHelper;
 import app.util.ToastUtils;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
@@ -43,12 +43,12 @@ import observer.SchedulerTransformers;
 
 import ui.dialog.LoadingDialog;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import api.observer.DialogDataObserver;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.room.Subway;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class RoomAddressSubwayLineView extends RelativeLayout {
 

@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.room.Subway;
 import com.ixsavex.common.activitys.AMapActivity;
 import com.ixsavex.common.activitys.AMapExtra;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bed.MoneyGrade;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 床位详情 租金阶梯的item
