@@ -20,8 +20,8 @@ public class SchedulerTransformers {
             public ObservableSource<T> e(Observable<T> upstream) {
                 // Both subscription and delivery run on the scheduler from io.reactivex.schedulers.Schedulers.c(), the same
                 // one used for every "main" variant here.
-                return upstream.l5(io.reactivex.schedulers.Schedulers.c())
-                        .D3(io.reactivex.schedulers.Schedulers.c());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }
@@ -37,13 +37,13 @@ public class SchedulerTransformers {
      * above.
      */
     public static ObservableSource subscribeMainObserveIo(Observable upstream) {
-        return upstream.l5(io.reactivex.schedulers.Schedulers.c())
-                .D3(io.reactivex.android.schedulers.AndroidSchedulers.b());
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static ObservableSource subscribeIoObserveIo(Observable upstream) {
-        return upstream.l5(io.reactivex.android.schedulers.AndroidSchedulers.b())
-                .D3(io.reactivex.android.schedulers.AndroidSchedulers.b());
+        return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static <T> ObservableTransformer<T, T> subscribeIoObserveMain() {
@@ -52,8 +52,8 @@ public class SchedulerTransformers {
             public ObservableSource<T> e(Observable<T> upstream) {
                 // Upstream work runs on the io.reactivex.android.schedulers.AndroidSchedulers.b() scheduler, results arrive on the io.reactivex.schedulers.Schedulers.c()
                 // scheduler.
-                return upstream.l5(io.reactivex.android.schedulers.AndroidSchedulers.b())
-                        .D3(io.reactivex.schedulers.Schedulers.c());
+                return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }
@@ -67,8 +67,8 @@ public class SchedulerTransformers {
             @Override
             public org.reactivestreams.Publisher<T> d(Flowable<T> upstream) {
                 // Flowable counterpart: both subscribe and observe on the io.reactivex.android.schedulers.AndroidSchedulers.b() scheduler.
-                return upstream.G5(io.reactivex.android.schedulers.AndroidSchedulers.b())
-                        .G3(io.reactivex.android.schedulers.AndroidSchedulers.b());
+                return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
@@ -79,8 +79,8 @@ public class SchedulerTransformers {
             public SingleSource<T> a(Single<T> upstream) {
                 // Same pairing as mainThreadTransformer, applied to the Single stream type through
                 // V0 and A0.
-                return upstream.V0(io.reactivex.schedulers.Schedulers.c())
-                        .A0(io.reactivex.schedulers.Schedulers.c());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io());
             }
         };
     }
@@ -89,8 +89,8 @@ public class SchedulerTransformers {
         return new SingleTransformer<T, T>() {
             @Override
             public SingleSource<T> a(Single<T> upstream) {
-                return upstream.V0(io.reactivex.schedulers.Schedulers.c())
-                        .A0(io.reactivex.android.schedulers.AndroidSchedulers.b());
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

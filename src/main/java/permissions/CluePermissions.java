@@ -65,7 +65,7 @@ public final class CluePermissions {
      * action runs from onRequestPermissionsResult.
      */
     public static void requestCameraAudioStorage(PublishCreateClue2Activity target) {
-        if (PermissionUtils.hasPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
             target.takeVideo();
         } else {
             ActivityCompat.requestPermissions(target, CAMERA_AUDIO_STORAGE_PERMISSIONS, REQUEST_CAMERA_AUDIO_STORAGE);
@@ -73,7 +73,7 @@ public final class CluePermissions {
     }
 
     public static void requestStorageWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionUtils.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.pickPhotos(request);
         } else {
             // Saved before the request so the result handler can resume with the same request
@@ -84,7 +84,7 @@ public final class CluePermissions {
     }
 
     public static void requestStorageOpen(PublishCreateClue2Activity target) {
-        if (PermissionUtils.hasPermissions(target, OPEN_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, OPEN_STORAGE_PERMISSIONS)) {
             target.pickFileFromGallery();
         } else {
             ActivityCompat.requestPermissions(target, OPEN_STORAGE_PERMISSIONS, REQUEST_STORAGE);
@@ -92,7 +92,7 @@ public final class CluePermissions {
     }
 
     public static void requestCameraStorage(PublishCreateClue2Activity target) {
-        if (PermissionUtils.hasPermissions(target, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CAMERA_STORAGE_PERMISSIONS)) {
             target.takePhoto();
         } else {
             ActivityCompat.requestPermissions(target, CAMERA_STORAGE_PERMISSIONS, REQUEST_CAMERA_STORAGE);
@@ -100,7 +100,7 @@ public final class CluePermissions {
     }
 
     public static void requestSaveWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionUtils.hasPermissions(target, SAVE_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, SAVE_STORAGE_PERMISSIONS)) {
             target.cropPhoto(request);
         } else {
             // The save request is stored in pendingRecordCallback and handled under
@@ -118,10 +118,10 @@ public final class CluePermissions {
             case REQUEST_CAMERA_AUDIO_STORAGE:
                 // On denial, if no rationale needs showing, the activity asks again; otherwise it
                 // reports the denial.
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takeVideo();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_AUDIO_STORAGE_PERMISSIONS)) {
                         target.requestCameraAudioStorage();
                     } else {
                         target.onCameraAudioStorageDenied();
@@ -129,12 +129,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_STORAGE_WITH_CALLBACK:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingOpenCallback != null) {
                         pendingOpenCallback.grant();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -144,10 +144,10 @@ public final class CluePermissions {
                 pendingOpenCallback = null;
                 break;
             case REQUEST_STORAGE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickFileFromGallery();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, OPEN_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, OPEN_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -155,10 +155,10 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_CAMERA_STORAGE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takePhoto();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_STORAGE_PERMISSIONS)) {
                         target.requestCameraStorage();
                     } else {
                         target.onCameraStorageDenied();
@@ -166,12 +166,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_SAVE_WITH_CALLBACK:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingRecordCallback != null) {
                         pendingRecordCallback.grant();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, SAVE_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, SAVE_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -182,12 +182,12 @@ public final class CluePermissions {
                 pendingRecordCallback = null;
                 break;
             case REQUEST_EXPORT_WITH_CALLBACK:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingSaveCallback != null) {
                         pendingSaveCallback.grant();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, EXPORT_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, EXPORT_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -198,10 +198,10 @@ public final class CluePermissions {
                 pendingSaveCallback = null;
                 break;
             case REQUEST_PHOTO_CAMERA_STORAGE:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takeCertificationPhoto();
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
                         target.requestCameraStorage();
                     } else {
                         target.onCameraStorageDenied();
@@ -209,12 +209,12 @@ public final class CluePermissions {
                 }
                 break;
             case REQUEST_RECORD_WITH_CALLBACK:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingExportCallback != null) {
                         pendingExportCallback.grant();
                     }
                 } else {
-                    if (!PermissionUtils.shouldShowRationale(target, RECORD_STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, RECORD_STORAGE_PERMISSIONS)) {
                         target.requestStorage();
                     } else {
                         target.onStorageDenied();
@@ -230,7 +230,7 @@ public final class CluePermissions {
     }
 
     public static void requestExportWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionUtils.hasPermissions(target, EXPORT_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, EXPORT_STORAGE_PERMISSIONS)) {
             target.takeCertificationPhoto(request);
         } else {
             // Export requests go into pendingSaveCallback, read back under
@@ -241,7 +241,7 @@ public final class CluePermissions {
     }
 
     public static void requestPhotoCameraStorage(PublishCreateClue2Activity target) {
-        if (PermissionUtils.hasPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS)) {
             target.takeCertificationPhoto();
         } else {
             ActivityCompat.requestPermissions(target, PHOTO_CAMERA_STORAGE_PERMISSIONS, REQUEST_PHOTO_CAMERA_STORAGE);
@@ -249,7 +249,7 @@ public final class CluePermissions {
     }
 
     public static void requestRecordWithCallback(PublishCreateClue2Activity target, int request) {
-        if (PermissionUtils.hasPermissions(target, RECORD_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, RECORD_STORAGE_PERMISSIONS)) {
             target.cropCertificationPhoto(request);
         } else {
             // Record requests go into pendingExportCallback, read back under

@@ -108,7 +108,7 @@ public final class HandlerScheduler extends Scheduler {
 
       if (disposed) {
         // A disposed worker posts nothing.
-        return io.reactivex.disposables.Disposables.a();  //worker已取消，不再调度
+        return io.reactivex.disposables.Disposables.disposed();  //worker已取消，不再调度
       }
       run = RxJavaPlugins.onSchedule(run);
 
@@ -127,7 +127,7 @@ public final class HandlerScheduler extends Scheduler {
         // dispose may have run between the first check and the send. Its removal could miss this
         // message, so it is removed again here.
         handler.removeCallbacks(scheduled);
-        return io.reactivex.disposables.Disposables.a();
+        return io.reactivex.disposables.Disposables.disposed();
       }
 
       return scheduled;

@@ -65,13 +65,13 @@ public final class ActivityImageBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.image_single_view;
-      SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.loading;
-      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

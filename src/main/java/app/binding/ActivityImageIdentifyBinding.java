@@ -72,19 +72,19 @@ public final class ActivityImageIdentifyBinding implements androidx.viewbinding.
       id = com.ixsavex.common.AppRes.IdRes.close_btn;
       // The close_btn id is cast to LinearLayout, so the layout must declare it as that type and
       // not as a button.
-      LinearLayout closeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout closeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.image_single_view;
-      PhotoView imageSingleView = (PhotoView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      PhotoView imageSingleView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.loading;
-      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ProgressBar loading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityImageIdentifyBinding implements androidx.viewbinding.
       id = com.ixsavex.common.AppRes.IdRes.re_photo_btn;
       // The retake button is looked up last, so a layout missing several views reports an earlier
       // one first.
-      Button reButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button reButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reButton == null) {
         break missingId;
       }

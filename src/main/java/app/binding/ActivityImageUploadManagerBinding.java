@@ -66,7 +66,7 @@ public final class ActivityImageUploadManagerBinding implements androidx.viewbin
       // The hint is looked up first. Its id is the one reported if it and later views are both
       // missing.
       id = com.ixsavex.common.AppRes.IdRes.image_upload_manager_hint;
-      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class ActivityImageUploadManagerBinding implements androidx.viewbin
       id = com.ixsavex.common.AppRes.IdRes.recycler_view;
       // recycler_view and title_bar are generic ids, so the first matching descendant found is
       // used.
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ContractNetsignBinding implements androidx.viewbinding.ViewBi
       // The id name and the field name differ from the layout file's name; the field takes its
       // name from the id.
       id = com.ixsavex.common.AppRes.IdRes.activity_roomrefresh_remark_tx;
-      TextView activityRoomrefreshRemarkTx = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView activityRoomrefreshRemarkTx = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activityRoomrefreshRemarkTx == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ContractNetsignBinding implements androidx.viewbinding.ViewBi
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
       // The view under this id must be a TitleBar or a subclass of it, or the cast throws before
       // the null check.
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class CropImageBinding implements androidx.viewbinding.ViewBinding 
     // title_bar.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.ucrop_view;
-      ZuberUCropView cropView = (ZuberUCropView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ZuberUCropView cropView = (ZuberUCropView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }

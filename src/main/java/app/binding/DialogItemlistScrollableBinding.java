@@ -59,13 +59,13 @@ public final class DialogItemlistScrollableBinding implements androidx.viewbindi
       id = com.ixsavex.common.AppRes.IdRes.dialog_confirm_title_bar;
       // The lookup order fixes which id is reported when more than one view is missing: the title
       // bar is checked first.
-      DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_scrollable_wheel;
-      WheelPicker wheelPicker = (WheelPicker) androidx.viewbinding.ViewBindings.a(rootView, id);
+      WheelPicker wheelPicker = (WheelPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wheelPicker == null) {
         break missingId;
       }

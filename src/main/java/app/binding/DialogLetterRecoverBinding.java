@@ -86,13 +86,13 @@ public final class DialogLetterRecoverBinding implements androidx.viewbinding.Vi
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
       // btn_cancel and btn_close are cast to TextView, not Button, so their layout tags must be
       // TextView or a subclass.
-      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.btn_close;
-      TextView closeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView closeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class DialogLetterRecoverBinding implements androidx.viewbinding.Vi
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_btn_start;
       // The start control is required to be a Button. A plain TextView under this id would fail
       // the cast.
-      Button startButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button startButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DialogLetterRecoverBinding implements androidx.viewbinding.Vi
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_error_layout;
       // The error and loading layouts are separate LinearLayouts, and both must be present even if
       // only one is shown at a time.
-      LinearLayout errorLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout errorLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_image;
-      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_loading_layout;
-      LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_normal;
-      TextView normalText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView normalText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (normalText == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class DialogLetterRecoverBinding implements androidx.viewbinding.Vi
       id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_success;
       // The success text is checked last. Whichever view is first missing in this order is the one
       // named in the error.
-      TextView successText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView successText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }

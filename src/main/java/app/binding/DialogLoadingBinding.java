@@ -50,7 +50,7 @@ public final class DialogLoadingBinding implements androidx.viewbinding.ViewBind
     // There is a single lookup, so the only failure reported is a missing dialog_loading_text.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.dialog_loading_text;
-      TextView loadingText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView loadingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class ImageSelectDialogBinding implements androidx.viewbinding.View
     // below names the first missing view.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
-      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
-      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
-      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
-      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;
       }

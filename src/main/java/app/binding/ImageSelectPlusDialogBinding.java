@@ -76,25 +76,25 @@ public final class ImageSelectPlusDialogBinding implements androidx.viewbinding.
     // Six lookups in field order; the first missing one stops the search and its id is reported.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
-      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
-      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectCamera = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
-      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectMedia = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ImageSelectPlusDialogBinding implements androidx.viewbinding.
       // The only view not in the plain image-select dialog; a layout without it fails here with
       // this view's id.
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_system_album;
-      LinearLayout dialogImageSelectSystemAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogImageSelectSystemAlbum = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectSystemAlbum == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
-      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView dialogImageSelectVideoHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;
       }

@@ -61,20 +61,20 @@ public final class ItemListDialogBinding implements androidx.viewbinding.ViewBin
     // missing view.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
-      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_content;
       // The content container must be a LinearLayout or this cast throws before the null check.
-      LinearLayout dialogContent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout dialogContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.dialog_title;
-      TextView dialogTitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView dialogTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

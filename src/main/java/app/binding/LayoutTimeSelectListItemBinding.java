@@ -67,27 +67,27 @@ public final class LayoutTimeSelectListItemBinding implements androidx.viewbindi
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_container;
       // The container is looked up first, so when it is missing it is reported even if the texts
       // are missing too.
-      RelativeLayout containerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RelativeLayout containerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content;
-      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_des;
       // contentDesText is a separate required TextView, and a layout without it fails to bind.
-      TextView contentDesText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView contentDesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentDesText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_selected;
       // The selected marker is a TextView, and it must be present in every item layout.
-      TextView selectedText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView selectedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class LayoutTimeSelectTitleBinding implements androidx.viewbinding.
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_date;
       // The date is checked before the week, which decides which id the error names when both are
       // missing.
-      TextView dateText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_week;
-      TextView weekText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView weekText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weekText == null) {
         break missingId;
       }

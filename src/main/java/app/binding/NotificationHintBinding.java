@@ -50,7 +50,7 @@ public final class NotificationHintBinding implements androidx.viewbinding.ViewB
     int id;
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }

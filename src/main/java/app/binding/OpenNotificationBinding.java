@@ -58,13 +58,13 @@ public final class OpenNotificationBinding implements androidx.viewbinding.ViewB
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.btn_enter;
-      Button enterButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.open_notification_text;
-      TextView openNotificationText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView openNotificationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (openNotificationText == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class PermissionChildItemBinding implements androidx.viewbinding.Vi
     // Lookups run in order and stop at the first null; id then names the view that was missing.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.permission_name_tx;
-      TextView permissionName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView permissionName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (permissionName == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class PermissionChildItemBinding implements androidx.viewbinding.Vi
       id = com.ixsavex.common.AppRes.IdRes.permission_switchbutton;
       // The switch view is cast to TextView, so the layout must declare a TextView or a subclass
       // of it under this id.
-      TextView permissionSwitch = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView permissionSwitch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (permissionSwitch == null) {
         break missingId;
       }

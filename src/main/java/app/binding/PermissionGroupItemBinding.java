@@ -53,7 +53,7 @@ public final class PermissionGroupItemBinding implements androidx.viewbinding.Vi
       // The text view's id shares the name of the layout file, item_permission_group; the two are
       // separate resource types, so the names do not clash.
       id = com.ixsavex.common.AppRes.IdRes.item_permission_group;
-      TextView groupName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView groupName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

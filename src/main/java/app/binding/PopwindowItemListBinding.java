@@ -56,13 +56,13 @@ public final class PopwindowItemListBinding implements androidx.viewbinding.View
     // Both lookups stop at the first null, and id then names the missing entry.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_all;
-      TextView roomAllText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView roomAllText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomAllText == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_forrent;
-      TextView roomForRentText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView roomForRentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (roomForRentText == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class TimeSelectLayoutBinding implements androidx.viewbinding.ViewB
     // exception.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_content;
-      LinearLayout activityAppointSelectContent = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout activityAppointSelectContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activityAppointSelectContent == null) {
         break missingId;
       }
 
       id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_title;
-      LinearLayout activityAppointSelectTitle = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout activityAppointSelectTitle = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activityAppointSelectTitle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class TimeSelectLayoutBinding implements androidx.viewbinding.ViewB
       id = com.ixsavex.common.AppRes.IdRes.appoint_select_content_scrollview;
       // The view under this id must be a ZuberScrollView or a subclass of it, or the cast throws
       // ClassCastException.
-      ZuberScrollView appointSelectContentScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ZuberScrollView appointSelectContentScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appointSelectContentScrollview == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class ViewRefreshAtttendersBinding implements androidx.viewbinding.
     // the error message.
     missingId: {
       id = com.ixsavex.common.AppRes.IdRes.view_refresh_atttenders_ll;
-      LinearLayout attendersLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout attendersLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attendersLayout == null) {
         break missingId;
       }

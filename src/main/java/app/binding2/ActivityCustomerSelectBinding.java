@@ -112,61 +112,61 @@ public final class ActivityCustomerSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_add_customer;
-      TextView customAddCustomer = ((TextView) ViewBindings.a(rootView, id));
+      TextView customAddCustomer = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (customAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition1;
-      TextView customerSearchCondition1 = ((TextView) ViewBindings.a(rootView, id));
+      TextView customerSearchCondition1 = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (customerSearchCondition1 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition2;
-      TextView customerSearchCondition2 = ((TextView) ViewBindings.a(rootView, id));
+      TextView customerSearchCondition2 = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (customerSearchCondition2 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition3;
-      TextView customerSearchCondition3 = ((TextView) ViewBindings.a(rootView, id));
+      TextView customerSearchCondition3 = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (customerSearchCondition3 == null) {
         break missingId;
       }
 
       id = R.id.customer_search_condition4;
-      TextView customerSearchCondition4 = ((TextView) ViewBindings.a(rootView, id));
+      TextView customerSearchCondition4 = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (customerSearchCondition4 == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scroll_view;
-      HorizontalScrollView horizontalScrollView = ((HorizontalScrollView) ViewBindings.a(rootView, id));
+      HorizontalScrollView horizontalScrollView = ((HorizontalScrollView) ViewBindings.findChildViewById(rootView, id));
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      ListView listview = ((ListView) ViewBindings.a(rootView, id));
+      ListView listview = ((ListView) ViewBindings.findChildViewById(rootView, id));
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = ((LoadingLayout) ViewBindings.a(rootView, id));
+      LoadingLayout loadingLayout = ((LoadingLayout) ViewBindings.findChildViewById(rootView, id));
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) ViewBindings.a(rootView, id));
+      SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id));
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ((TitleBar) ViewBindings.a(rootView, id));
+      TitleBar titleBar = ((TitleBar) ViewBindings.findChildViewById(rootView, id));
       if (titleBar == null) {
         break missingId;
       }

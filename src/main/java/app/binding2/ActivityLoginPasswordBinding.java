@@ -89,37 +89,37 @@ public final class ActivityLoginPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_enter;
-      Button btnEnter = ((Button) ViewBindings.a(rootView, id));
+      Button btnEnter = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btn_help;
-      TextView btnHelp = ((TextView) ViewBindings.a(rootView, id));
+      TextView btnHelp = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.phone_audio_smscode;
-      TextView phoneAudioSmscode = ((TextView) ViewBindings.a(rootView, id));
+      TextView phoneAudioSmscode = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (phoneAudioSmscode == null) {
         break missingId;
       }
 
       id = R.id.phone_bind_code;
-      EditText phoneBindCode = ((EditText) ViewBindings.a(rootView, id));
+      EditText phoneBindCode = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (phoneBindCode == null) {
         break missingId;
       }
 
       id = R.id.phone_bind_phone;
-      EditText phoneBindPhone = ((EditText) ViewBindings.a(rootView, id));
+      EditText phoneBindPhone = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (phoneBindPhone == null) {
         break missingId;
       }
 
       id = R.id.phone_nocode_solution;
-      TextView phoneNocodeSolution = ((TextView) ViewBindings.a(rootView, id));
+      TextView phoneNocodeSolution = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (phoneNocodeSolution == null) {
         break missingId;
       }

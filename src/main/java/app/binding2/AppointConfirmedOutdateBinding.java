@@ -71,19 +71,19 @@ public final class AppointConfirmedOutdateBinding implements androidx.viewbindin
     // Lookups stop at the first missing view, and id then names it for the exception.
     missingId: {
       id = R.Id.activity_appoint_confirmed_owner;
-      TextView ownerText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView ownerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
       id = R.Id.activity_appoint_confirmed_time;
-      TextView timeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.Id.activity_appoint_container;
-      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AppointConfirmedOutdateBinding implements androidx.viewbindin
       // appointBedView is found under an id whose name differs from the field name; the two must
       // stay paired here.
       id = R.Id.im_view_chat_room_layout;
-      AppointBedView appointBedView = (AppointBedView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      AppointBedView appointBedView = (AppointBedView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appointBedView == null) {
         break missingId;
       }

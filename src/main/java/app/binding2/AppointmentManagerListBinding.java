@@ -74,25 +74,25 @@ public final class AppointmentManagerListBinding implements androidx.viewbinding
     // Checks run pager, tabs, title bar, then title row; the first missing one is reported.
     missingId: {
       id = R.Id.activity_appointment_stickylayout_viewpager;
-      AppViewPager activityAppointmentStickylayoutViewpager = (AppViewPager) androidx.viewbinding.ViewBindings.a(rootView, id);
+      AppViewPager activityAppointmentStickylayoutViewpager = (AppViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activityAppointmentStickylayoutViewpager == null) {
         break missingId;
       }
 
       id = R.Id.stickylayout_tab_layout;
-      MagicIndicator stickylayoutTabLayout = (MagicIndicator) androidx.viewbinding.ViewBindings.a(rootView, id);
+      MagicIndicator stickylayoutTabLayout = (MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stickylayoutTabLayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.Id.user_home_title_ll;
-      LinearLayout userHomeTitleLl = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout userHomeTitleLl = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userHomeTitleLl == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class BedDetailFieldViewBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.ViewIds.item_rent_out_room_fields_lv;
-      ExpandListView fieldList = (ExpandListView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ExpandListView fieldList = (ExpandListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fieldList == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class BedRentStatusButtonBinding implements androidx.viewbinding.Vi
     // order.
     missingId: {
       id = R.Id.button_bed_rent_status_btn_status;
-      SwitchButton bedRentStatusButton = (SwitchButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+      SwitchButton bedRentStatusButton = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bedRentStatusButton == null) {
         break missingId;
       }
 
       id = R.Id.button_bed_rent_status_text;
-      TextView bedRentStatusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView bedRentStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bedRentStatusText == null) {
         break missingId;
       }

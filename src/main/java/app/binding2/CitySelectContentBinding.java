@@ -52,7 +52,7 @@ public final class CitySelectContentBinding implements androidx.viewbinding.View
     // With one required view, a missing city_selectcontent is the only failure this reports.
     missingId: {
       id = R.Id.city_selectcontent;
-      TextView citySelectContent = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView citySelectContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (citySelectContent == null) {
         break missingId;
       }

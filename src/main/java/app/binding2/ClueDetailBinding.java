@@ -116,79 +116,79 @@ public final class ClueDetailBinding implements androidx.viewbinding.ViewBinding
     // names the first missing one.
     missingId: {
       id = R.id.app_scroll_view;
-      AppScrollView appScrollView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      AppScrollView appScrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appScrollView == null) {
         break missingId;
       }
 
       id = R.id.audit_referece_room_view;
-      AuditRefereceRoomView refereceRoomView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      AuditRefereceRoomView refereceRoomView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refereceRoomView == null) {
         break missingId;
       }
 
       id = R.id.audit_view;
-      AuditView auditView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      AuditView auditView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (auditView == null) {
         break missingId;
       }
 
       id = R.id.btn_accept;
-      Button acceptButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button acceptButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cluelist;
-      Button clueListButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button clueListButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clueListButton == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      Button enterButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button enterButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      Button rejectButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button rejectButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_hint_tx;
-      TextView hintText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView hintText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_old_clue_tx;
-      TextView oldClueText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView oldClueText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oldClueText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_old_house_tx;
-      TextView oldHouseText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView oldHouseText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oldHouseText == null) {
         break missingId;
       }
 
       id = R.id.clue_detail_recreatebtn;
-      TextView recreateText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView recreateText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recreateText == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

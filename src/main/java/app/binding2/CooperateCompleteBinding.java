@@ -94,43 +94,43 @@ public final class CooperateCompleteBinding implements ViewBinding {
         // one in this sequence.
         missingId: {
             id = R.id.cooperate_create_complete_btn;
-            TextView createCompleteButton = ViewBindings.a(rootView, id);
+            TextView createCompleteButton = ViewBindings.findChildViewById(rootView, id);
             if (createCompleteButton == null) {
                 break missingId;
             }
 
             id = R.id.cooperate_recreate_btn;
-            TextView recreateButton = ViewBindings.a(rootView, id);
+            TextView recreateButton = ViewBindings.findChildViewById(rootView, id);
             if (recreateButton == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_hint;
-            TextView completeHint = ViewBindings.a(rootView, id);
+            TextView completeHint = ViewBindings.findChildViewById(rootView, id);
             if (completeHint == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_hintimg;
-            ImageView completeHintImage = ViewBindings.a(rootView, id);
+            ImageView completeHintImage = ViewBindings.findChildViewById(rootView, id);
             if (completeHintImage == null) {
                 break missingId;
             }
 
             id = R.id.cooperation_complete_sub_hint;
-            TextView completeSubHint = ViewBindings.a(rootView, id);
+            TextView completeSubHint = ViewBindings.findChildViewById(rootView, id);
             if (completeSubHint == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewBindings.a(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

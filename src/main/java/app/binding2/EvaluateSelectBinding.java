@@ -76,31 +76,31 @@ public final class EvaluateSelectBinding implements androidx.viewbinding.ViewBin
     // error message.
     missingId: {
       id = R.id.evaluate_select_btn_accuse;
-      RelativeLayout accuseButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      RelativeLayout accuseButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accuseButton == null) {
         break missingId;
       }
 
       id = R.id.evaluate_select_btn_impression;
-      RelativeLayout impressionButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      RelativeLayout impressionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (impressionButton == null) {
         break missingId;
       }
 
       id = R.id.impress_desc_tx;
-      TextView impressionDescText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView impressionDescText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (impressionDescText == null) {
         break missingId;
       }
 
       id = R.id.impress_tx;
-      TextView impressionText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView impressionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (impressionText == null) {
         break missingId;
       }
 
       id = R.id.right_image_view;
-      ImageView rightImage = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView rightImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }

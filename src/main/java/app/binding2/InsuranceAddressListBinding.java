@@ -105,49 +105,49 @@ public final class InsuranceAddressListBinding implements ViewBinding {
         // not checked once one is missing.
         missingId: {
             id = R.id.insurance_address_list_btn_add;
-            TextView addressAddButton = ViewBindings.a(rootView, id);
+            TextView addressAddButton = ViewBindings.findChildViewById(rootView, id);
             if (addressAddButton == null) {
                 break missingId;
             }
 
             id = R.id.insurance_address_list_search;
-            TextView addressSearch = ViewBindings.a(rootView, id);
+            TextView addressSearch = ViewBindings.findChildViewById(rootView, id);
             if (addressSearch == null) {
                 break missingId;
             }
 
             id = R.id.insurance_address_list_search_layout;
-            LinearLayout searchLayout = ViewBindings.a(rootView, id);
+            LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.line_view;
-            View lineView = ViewBindings.a(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            ListView listView = ViewBindings.a(rootView, id);
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewBindings.a(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -77,31 +77,31 @@ public final class IntegralBuyItemBinding implements androidx.viewbinding.ViewBi
     int id;
     missingId: {
       id = R.ViewIds.item_integral_buy_integral;
-      TextView buyIntegral = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView buyIntegral = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyIntegral == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_integral_layout;
-      LinearLayout buyIntegralLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout buyIntegralLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyIntegralLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_layout;
-      RelativeLayout buyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RelativeLayout buyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_payment;
-      TextView payment = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView payment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_integral_buy_select;
-      ImageView select = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ImageView select = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }

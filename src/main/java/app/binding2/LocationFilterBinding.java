@@ -141,19 +141,19 @@ public final class LocationFilterBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.ViewIds.btn_enter;
-      Button btnEnter = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button btnEnter = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_reset;
-      Button btnReset = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button btnReset = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.ViewIds.filter_bottom;
-      LinearLayout filterBottom = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout filterBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterBottom == null) {
         break missingId;
       }
@@ -161,99 +161,99 @@ public final class LocationFilterBinding implements androidx.viewbinding.ViewBin
       // loading_layout is a shared id also bound in other layouts, so it must resolve to a
       // LoadingLayout in this layout too.
       id = R.ViewIds.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_content;
-      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_hint;
-      LinearLayout hint = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout hint = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       // The resource name is spelt "wraper"; it must match the layout as written.
       id = R.ViewIds.view_location_filter_items_wraper;
-      LinearLayout itemsWrapper = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout itemsWrapper = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemsWrapper == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list1;
-      ListView list1 = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView list1 = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list2;
-      ListView list2 = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView list2 = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_list_line;
       // No cast here, so any View type with this id is accepted.
-      View listLine = androidx.viewbinding.ViewBindings.a(rootView, id);
+      View listLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_locationing;
-      TextView locationing = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView locationing = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationing == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_nearby;
-      TextView nearby = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView nearby = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nearby == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place;
-      TextView place = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView place = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (place == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place_ll;
-      LinearLayout placeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout placeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (placeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_place_tx;
-      TextView placeText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView placeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (placeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_region;
-      TextView region = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView region = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_station;
-      LinearLayout station = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout station = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (station == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_subway;
-      TextView subway = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView subway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subway == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_location_filter_warning;
-      TextView warning = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView warning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

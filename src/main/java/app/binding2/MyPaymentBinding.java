@@ -62,19 +62,19 @@ public final class MyPaymentBinding implements androidx.viewbinding.ViewBinding 
     // The exception always names the first view in this order that was not found.
     missingId: {
       id = R.Id.list_view;
-      ListView listView = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView listView = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.Id.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.Id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

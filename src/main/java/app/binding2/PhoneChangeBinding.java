@@ -80,37 +80,37 @@ public final class PhoneChangeBinding implements androidx.viewbinding.ViewBindin
     // phone_audio_smscode fails with that id rather than later ones.
     missingId: {
       id = R.id.btn_enter;
-      Button enterButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button enterButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.btn_take_code;
-      Button takeCodeButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button takeCodeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (takeCodeButton == null) {
         break missingId;
       }
 
       id = R.id.phone_audio_smscode;
-      TextView audioSmsCodeText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView audioSmsCodeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (audioSmsCodeText == null) {
         break missingId;
       }
 
       id = R.id.phone_change_code;
-      EditText changeCodeInput = androidx.viewbinding.ViewBindings.a(rootView, id);
+      EditText changeCodeInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (changeCodeInput == null) {
         break missingId;
       }
 
       id = R.id.phone_change_new_phone;
-      EditText newPhoneInput = androidx.viewbinding.ViewBindings.a(rootView, id);
+      EditText newPhoneInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newPhoneInput == null) {
         break missingId;
       }
 
       id = R.id.phone_nocode_solution;
-      TextView noCodeSolutionText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView noCodeSolutionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noCodeSolutionText == null) {
         break missingId;
       }

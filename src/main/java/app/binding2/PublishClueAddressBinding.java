@@ -124,73 +124,73 @@ public final class PublishClueAddressBinding implements ViewBinding {
         // was null. Only the first missing view in this order is reported.
         missingId: {
             id = R.id.btn_accept;
-            Button acceptButton = ViewBindings.a(rootView, id);
+            Button acceptButton = ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_reject;
-            Button rejectButton = ViewBindings.a(rootView, id);
+            Button rejectButton = ViewBindings.findChildViewById(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_address;
-            RoomAttrTextView addressAttr = ViewBindings.a(rootView, id);
+            RoomAttrTextView addressAttr = ViewBindings.findChildViewById(rootView, id);
             if (addressAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_city;
-            RoomAttrTextView cityAttr = ViewBindings.a(rootView, id);
+            RoomAttrTextView cityAttr = ViewBindings.findChildViewById(rootView, id);
             if (cityAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_department;
-            RoomAttrTextView departmentAttr = ViewBindings.a(rootView, id);
+            RoomAttrTextView departmentAttr = ViewBindings.findChildViewById(rootView, id);
             if (departmentAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_renttype;
-            RoomAttrTextView rentTypeAttr = ViewBindings.a(rootView, id);
+            RoomAttrTextView rentTypeAttr = ViewBindings.findChildViewById(rootView, id);
             if (rentTypeAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road;
-            RoomAttrTextView roadAttr = ViewBindings.a(rootView, id);
+            RoomAttrTextView roadAttr = ViewBindings.findChildViewById(rootView, id);
             if (roadAttr == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_poi_info;
-            TextView roadPoiInfo = ViewBindings.a(rootView, id);
+            TextView roadPoiInfo = ViewBindings.findChildViewById(rootView, id);
             if (roadPoiInfo == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_poi_info_ll;
-            LinearLayout roadPoiInfoLayout = ViewBindings.a(rootView, id);
+            LinearLayout roadPoiInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (roadPoiInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.publish_room_attr_road_preview_img;
-            ImageView roadPreviewImage = ViewBindings.a(rootView, id);
+            ImageView roadPreviewImage = ViewBindings.findChildViewById(rootView, id);
             if (roadPreviewImage == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = ViewBindings.a(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewBindings.a(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -77,31 +77,31 @@ public final class PublishClueRejectBinding implements androidx.viewbinding.View
     // names that one.
     missingId: {
       id = R.Id.btn_enter;
-      BottomButton btnEnter = (BottomButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+      BottomButton btnEnter = (BottomButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.Id.reason_input_text;
-      MaxLengthEditText reasonInputText = (MaxLengthEditText) androidx.viewbinding.ViewBindings.a(rootView, id);
+      MaxLengthEditText reasonInputText = (MaxLengthEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reasonInputText == null) {
         break missingId;
       }
 
       id = R.Id.tagflowlayout;
-      TagFlowLayout tagflowlayout = (TagFlowLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TagFlowLayout tagflowlayout = (TagFlowLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tagflowlayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.Id.zuber_scrollview;
-      ZuberScrollView zuberScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ZuberScrollView zuberScrollview = (ZuberScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zuberScrollview == null) {
         break missingId;
       }

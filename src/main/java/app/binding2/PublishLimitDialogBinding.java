@@ -109,37 +109,37 @@ public final class PublishLimitDialogBinding implements androidx.viewbinding.Vie
     // the one reported.
     missingId: {
       id = R.Id.dialog_confirm_title_bar;
-      DialogConfirmTitleBar dialogTitleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      DialogConfirmTitleBar dialogTitleBar = (DialogConfirmTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleBar == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_baby_1;
-      Button babyButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button babyButton1 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (babyButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_baby_2;
-      Button babyButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button babyButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (babyButton2 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_0;
-      Button peopleNumberButton0 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button peopleNumberButton0 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peopleNumberButton0 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_1;
-      Button peopleNumberButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button peopleNumberButton1 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peopleNumberButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_people_number_2;
-      Button peopleNumberButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button peopleNumberButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peopleNumberButton2 == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class PublishLimitDialogBinding implements androidx.viewbinding.Vie
       // peopleNumberLayout is bound separately from its buttons, so the row can be handled as one
       // view while each button is still required.
       id = R.Id.dialog_publish_limit_people_number_layout;
-      LinearLayout peopleNumberLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout peopleNumberLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (peopleNumberLayout == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_pet_1;
-      Button petButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button petButton1 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (petButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_pet_2;
-      Button petButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button petButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (petButton2 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_0;
-      Button sexButton0 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button sexButton0 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sexButton0 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_1;
-      Button sexButton1 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button sexButton1 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sexButton1 == null) {
         break missingId;
       }
 
       id = R.Id.dialog_publish_limit_sex_2;
-      Button sexButton2 = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+      Button sexButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sexButton2 == null) {
         break missingId;
       }

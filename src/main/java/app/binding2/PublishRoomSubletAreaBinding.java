@@ -72,25 +72,25 @@ public final class PublishRoomSubletAreaBinding implements androidx.viewbinding.
     missingId: {
       id = R.id.btn_enter;
       // Here btn_enter is a BottomButton, so the layout element with that id must be that type.
-      BottomButton bottomButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      BottomButton bottomButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class RechargeCheckoutBinding implements ViewBinding {
         // Views after it in the sequence are not checked.
         missingId: {
             id = R.id.bottom_button;
-            BottomButton bottomButton = ViewBindings.a(rootView, id);
+            BottomButton bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = R.id.loading_layout;
-            LoadingLayout loadingLayout = ViewBindings.a(rootView, id);
+            LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.recharge_checkout_amount;
-            TextView checkoutAmount = ViewBindings.a(rootView, id);
+            TextView checkoutAmount = ViewBindings.findChildViewById(rootView, id);
             if (checkoutAmount == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewBindings.a(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

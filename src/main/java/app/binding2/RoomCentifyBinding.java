@@ -62,19 +62,19 @@ public final class RoomCentifyBinding implements androidx.viewbinding.ViewBindin
     // The first view not found stops the chain, and its id is reported; later ids are not checked.
     missingId: {
       id = R.Id.company_code;
-      TextView companyCode = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView companyCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (companyCode == null) {
         break missingId;
       }
 
       id = R.Id.company_name;
-      TextView companyName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView companyName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

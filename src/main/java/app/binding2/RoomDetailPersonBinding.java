@@ -104,37 +104,37 @@ public final class RoomDetailPersonBinding implements ViewBinding {
         // that view, so only the first missing view is ever reported.
         missingId: {
             id = R.id.break_record;
-            TextView breakRecord = ViewBindings.a(rootView, id);
+            TextView breakRecord = ViewBindings.findChildViewById(rootView, id);
             if (breakRecord == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_gender;
-            GenderView gender = ViewBindings.a(rootView, id);
+            GenderView gender = ViewBindings.findChildViewById(rootView, id);
             if (gender == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_image;
-            AvatarView avatar = ViewBindings.a(rootView, id);
+            AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_job_des;
-            TextView jobDes = ViewBindings.a(rootView, id);
+            TextView jobDes = ViewBindings.findChildViewById(rootView, id);
             if (jobDes == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_name;
-            UserNameWithAuthView userName = ViewBindings.a(rootView, id);
+            UserNameWithAuthView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.roomdetail_person_offical;
-            TextView official = ViewBindings.a(rootView, id);
+            TextView official = ViewBindings.findChildViewById(rootView, id);
             if (official == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class RoomDetailPersonBinding implements ViewBinding {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.roomdetail_username_layout;
-            LinearLayout usernameLayout = ViewBindings.a(rootView, id);
+            LinearLayout usernameLayout = ViewBindings.findChildViewById(rootView, id);
             if (usernameLayout == null) {
                 break missingId;
             }

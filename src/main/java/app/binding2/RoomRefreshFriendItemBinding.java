@@ -63,13 +63,13 @@ public final class RoomRefreshFriendItemBinding implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.ViewIds.room_refresh_record_time;
-      TextView time = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.ViewIds.room_refresh_record_user_name;
-      TextView userName = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class RoomRefreshFriendItemBinding implements androidx.viewbinding.
       // The avatar uses the generic user_img id, so any layout reusing that id must still hold an
       // AvatarView there, or the cast fails.
       id = R.ViewIds.user_img;
-      AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -121,37 +121,37 @@ public final class RoomStyleEditBinding implements androidx.viewbinding.ViewBind
       // Lookups run in field order; if several views are missing, only the first one in this order
       // is named in the exception.
       id = R.ViewIds.apartment_style_edit_introduce;
-      RoomAttrTextView apartmentStyleIntroduce = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RoomAttrTextView apartmentStyleIntroduce = (RoomAttrTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (apartmentStyleIntroduce == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_photo;
-      RoomAttrPhotoView photo = (RoomAttrPhotoView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RoomAttrPhotoView photo = (RoomAttrPhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_title;
-      RoomAttrTextView title = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RoomAttrTextView title = (RoomAttrTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_edit_video;
-      RoomAttrVideoView2 video = (RoomAttrVideoView2) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RoomAttrVideoView2 video = (RoomAttrVideoView2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_housetype;
-      RoomAttrTextView housetype = (RoomAttrTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      RoomAttrTextView housetype = (RoomAttrTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (housetype == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_price;
-      LinearLayout price = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout price = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class RoomStyleEditBinding implements androidx.viewbinding.ViewBind
       // The id names are spelt "sqaure" in resources; they must stay matched to the layout exactly
       // as written.
       id = R.ViewIds.apartment_style_sqaure;
-      LinearLayout square = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout square = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_sqaure_max;
-      TextView squareMax = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView squareMax = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (squareMax == null) {
         break missingId;
       }
 
       id = R.ViewIds.apartment_style_sqaure_min;
-      TextView squareMin = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView squareMin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (squareMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.style_price_max;
-      EditText priceMax = (EditText) androidx.viewbinding.ViewBindings.a(rootView, id);
+      EditText priceMax = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceMax == null) {
         break missingId;
       }
 
       id = R.ViewIds.style_price_min;
-      EditText priceMin = (EditText) androidx.viewbinding.ViewBindings.a(rootView, id);
+      EditText priceMin = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceMin == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -99,55 +99,55 @@ public final class RoomViewItemBinding implements androidx.viewbinding.ViewBindi
       // These lookups follow the constructor's argument order, which differs from the field
       // declaration order; container comes last.
       id = R.ViewIds.item_room_state_btn;
-      CheckedTextView btn = (CheckedTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      CheckedTextView btn = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_state_label;
-      CheckedTextView label = (CheckedTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      CheckedTextView label = (CheckedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_free;
-      TextView free = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView free = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_photo;
-      CommonMediaView photo = (CommonMediaView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      CommonMediaView photo = (CommonMediaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_price;
-      TextView price = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_remark;
-      TextView remark = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView remark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_room_view_traffic;
-      TextView traffic = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView traffic = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (traffic == null) {
         break missingId;
       }

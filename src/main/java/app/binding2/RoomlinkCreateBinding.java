@@ -77,31 +77,31 @@ public final class RoomlinkCreateBinding implements androidx.viewbinding.ViewBin
       id = R.id.btn_delete;
       // btn_delete is bound as a LinearLayout and btn_enter as a TextView, so the layout must keep
       // those element types.
-      LinearLayout deleteButton = androidx.viewbinding.ViewBindings.a(rootView, id);
+      LinearLayout deleteButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      TextView enterText = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TextView enterText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.zuker_add_list;
-      ExpandListView addList = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ExpandListView addList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addList == null) {
         break missingId;
       }
 
       id = R.id.zuker_add_list_scroll;
-      ScrollView addListScrollView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ScrollView addListScrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addListScrollView == null) {
         break missingId;
       }

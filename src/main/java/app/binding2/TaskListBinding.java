@@ -70,25 +70,25 @@ public final class TaskListBinding implements androidx.viewbinding.ViewBinding {
     // view.
     missingId: {
       id = R.Id.list_view;
-      ListView listView = (ListView) androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView listView = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.Id.loading_layout;
-      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = (LoadingLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.Id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.Id.title_bar;
-      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

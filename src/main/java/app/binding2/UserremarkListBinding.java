@@ -70,25 +70,25 @@ public final class UserremarkListBinding implements androidx.viewbinding.ViewBin
     // Stops at the first child not found; the id names it in the exception below.
     missingId: {
       id = R.id.list_view;
-      ListView listView = androidx.viewbinding.ViewBindings.a(rootView, id);
+      ListView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = androidx.viewbinding.ViewBindings.a(rootView, id);
+      TitleBar titleBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -205,73 +205,73 @@ public final class ViewMyroomFilterBinding implements ViewBinding {
     // view is missing. The return inside the block is the only success path.
     missingId: {
       id = R.id.btn_enter;
-      Button btnEnter = ((Button) ViewBindings.a(rootView, id));
+      Button btnEnter = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = ((Button) ViewBindings.a(rootView, id));
+      Button btnReset = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.filter_content;
-      ScrollView filterContent = ((ScrollView) ViewBindings.a(rootView, id));
+      ScrollView filterContent = ((ScrollView) ViewBindings.findChildViewById(rootView, id));
       if (filterContent == null) {
         break missingId;
       }
 
       id = R.id.house_type_btn;
-      TextView houseTypeBtn = ((TextView) ViewBindings.a(rootView, id));
+      TextView houseTypeBtn = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (houseTypeBtn == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_1;
-      Button searchConditionBtnPrice1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_2;
-      Button searchConditionBtnPrice2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_3;
-      Button searchConditionBtnPrice3 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice3 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice3 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_4;
-      Button searchConditionBtnPrice4 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice4 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice4 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_5;
-      Button searchConditionBtnPrice5 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice5 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice5 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_6;
-      Button searchConditionBtnPrice6 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice6 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice6 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_7;
-      Button searchConditionBtnPrice7 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice7 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice7 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_8;
-      Button searchConditionBtnPrice8 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionBtnPrice8 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPrice8 == null) {
         break missingId;
       }
@@ -279,91 +279,91 @@ public final class ViewMyroomFilterBinding implements ViewBinding {
       // The price min and max fields are EditTexts, unlike the price buttons around them. A layout
       // that changes their widget type fails at this cast, not at the null check.
       id = R.id.search_condition_btn_price_max;
-      EditText searchConditionBtnPriceMax = ((EditText) ViewBindings.a(rootView, id));
+      EditText searchConditionBtnPriceMax = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPriceMax == null) {
         break missingId;
       }
 
       id = R.id.search_condition_btn_price_min;
-      EditText searchConditionBtnPriceMin = ((EditText) ViewBindings.a(rootView, id));
+      EditText searchConditionBtnPriceMin = ((EditText) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionBtnPriceMin == null) {
         break missingId;
       }
 
       id = R.id.search_condition_free_available;
-      Button searchConditionFreeAvailable = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionFreeAvailable = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionFreeAvailable == null) {
         break missingId;
       }
 
       id = R.id.search_condition_free_unavailable;
-      Button searchConditionFreeUnavailable = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionFreeUnavailable = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionFreeUnavailable == null) {
         break missingId;
       }
 
       id = R.id.search_condition_lease_state1;
-      Button searchConditionLeaseState1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionLeaseState1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionLeaseState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_lease_state2;
-      Button searchConditionLeaseState2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionLeaseState2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionLeaseState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_maintain_state1;
-      Button searchConditionMaintainState1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionMaintainState1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionMaintainState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_maintain_state2;
-      Button searchConditionMaintainState2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionMaintainState2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionMaintainState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_photo_state1;
-      Button searchConditionPhotoState1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionPhotoState1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionPhotoState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_photo_state2;
-      Button searchConditionPhotoState2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionPhotoState2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionPhotoState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_share_state1;
-      Button searchConditionShareState1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionShareState1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionShareState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_share_state2;
-      Button searchConditionShareState2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionShareState2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionShareState2 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_video_state1;
-      Button searchConditionVideoState1 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionVideoState1 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionVideoState1 == null) {
         break missingId;
       }
 
       id = R.id.search_condition_video_state2;
-      Button searchConditionVideoState2 = ((Button) ViewBindings.a(rootView, id));
+      Button searchConditionVideoState2 = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (searchConditionVideoState2 == null) {
         break missingId;
       }
 
       id = R.id.view_myroom_filter_maintain;
-      LinearLayout viewMyroomFilterMaintain = ((LinearLayout) ViewBindings.a(rootView, id));
+      LinearLayout viewMyroomFilterMaintain = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (viewMyroomFilterMaintain == null) {
         break missingId;
       }

@@ -88,7 +88,7 @@ public final class ViewRoomAttrVideo2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_upload_layout;
-      VideoUploadLayout2 imageUploadLayout = ((VideoUploadLayout2) ViewBindings.a(rootView, id));
+      VideoUploadLayout2 imageUploadLayout = ((VideoUploadLayout2) ViewBindings.findChildViewById(rootView, id));
       if (imageUploadLayout == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class ViewRoomAttrVideo2Binding implements ViewBinding {
       id = R.id.line_view;
       // This lookup is kept as a plain View with no cast, so any widget type placed under this id
       // will bind.
-      View lineView = ViewBindings.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_content_layout;
-      LinearLayout viewRoomAttrContentLayout = ((LinearLayout) ViewBindings.a(rootView, id));
+      LinearLayout viewRoomAttrContentLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (viewRoomAttrContentLayout == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_hint_text;
-      TextView viewRoomAttrHintText = ((TextView) ViewBindings.a(rootView, id));
+      TextView viewRoomAttrHintText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (viewRoomAttrHintText == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_photo_advice;
-      TextView viewRoomAttrPhotoAdvice = ((TextView) ViewBindings.a(rootView, id));
+      TextView viewRoomAttrPhotoAdvice = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (viewRoomAttrPhotoAdvice == null) {
         break missingId;
       }
 
       id = R.id.view_room_attr_title;
-      TextView viewRoomAttrTitle = ((TextView) ViewBindings.a(rootView, id));
+      TextView viewRoomAttrTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (viewRoomAttrTitle == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ViewSexFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_sex_filter_f;
-      TextView sexFilterF = ((TextView) ViewBindings.a(rootView, id));
+      TextView sexFilterF = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (sexFilterF == null) {
         break missingId;
       }
 
       id = R.id.view_sex_filter_m;
-      TextView sexFilterM = ((TextView) ViewBindings.a(rootView, id));
+      TextView sexFilterM = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (sexFilterM == null) {
         break missingId;
       }
 
       id = R.id.view_video_filter_clear;
-      TextView videoFilterClear = ((TextView) ViewBindings.a(rootView, id));
+      TextView videoFilterClear = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (videoFilterClear == null) {
         break missingId;
       }

@@ -33,8 +33,8 @@ public class AreaSearchHistoryCache {
         // read still uses this city.
         Area area = AppSettings.getCityOrDefault(context.getString(com.ixsavex.agent.R.string.shanghaicity));
         return Observable
-            .R2(context)
-            .f3(new Function<Context, List<SearchResult>>() {
+            .just(context)
+            .map(new Function<Context, List<SearchResult>>() {
                 @Override public List<SearchResult> apply(Context context) throws Exception {
                     String value = AppSettings.getString6(KEY_PREFIX + area.getName());
                     return (List<SearchResult>)JsonUtils.getGson().m(value, new com.google.gson.reflect.TypeToken<List<SearchResult>>() {}.h());
@@ -46,8 +46,8 @@ public class AreaSearchHistoryCache {
         // Resolved before saving starts, so the list goes under the city current at call time.
         final Area area = AppSettings.getCityOrDefault(context.getString(com.ixsavex.agent.R.string.shanghaicity));
         Observable
-            .R2(context)
-            .q0(SchedulerTransformers.<Context>mainThreadTransformer())
+            .just(context)
+            .compose(SchedulerTransformers.<Context>mainThreadTransformer())
             .z7(Observable.R2(list), new BiFunction<Context, List<SearchResult>, Boolean>() {
                 @Override public Boolean apply(Context context, List<SearchResult> list) throws Exception {
                     String value = JsonUtils.toJson(list);

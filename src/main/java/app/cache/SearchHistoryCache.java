@@ -26,8 +26,8 @@ public class SearchHistoryCache {
     public static final boolean DEBUG = false;
     public static Observable<List<String>> loadHistory(Context context, final String key) {
         return Observable
-            .R2(context)
-            .f3(new Function<Context, List<String>>() {
+            .just(context)
+            .map(new Function<Context, List<String>>() {
                 @Override public List<String> apply(Context context) throws Exception {
                     String value = AppSettings.getString6(key);
                     // Turns the JSON stored under key back into a list of strings.
@@ -42,9 +42,9 @@ public class SearchHistoryCache {
      */
     public static void saveHistory(Context context, final String key, final List<String> list) {
         Observable
-            .R2(context)
-            .q0(SchedulerTransformers.<Context>mainThreadTransformer())
-            .z7(Observable.R2(list), new BiFunction<Context, List<String>, Boolean>() {
+            .just(context)
+            .compose(SchedulerTransformers.<Context>mainThreadTransformer())
+            .zipWith(Observable.just(list), new BiFunction<Context, List<String>, Boolean>() {
                 @Override public Boolean apply(Context context, List<String> list) throws Exception {
                     String value = JsonUtils.toJson(list);
                     LogUtils.log(DEBUG, TAG,"【SearchHistoryCache.apply()】【value=" + value + "】");
@@ -53,8 +53,8 @@ public class SearchHistoryCache {
                     return true;
                 }
             })
-            .q0(SchedulerTransformers.<Boolean>mainThreadTransformer())
-            .h5(new Consumer<Boolean>() {
+            .compose(SchedulerTransformers.<Boolean>mainThreadTransformer())
+            .subscribe(new Consumer<Boolean>() {
                 @Override public void accept(Boolean b) throws Exception {
                 }
             }, new Consumer<Throwable>() {

@@ -134,7 +134,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
         // therefore be ordered oldest to newest, in the same order as the adapter. Every matched
         // entry is removed from the caller's list, so the list passed in is emptied as messages
         // are found.
-        Observable.R2(messages).f3(new Function<List<IMMessage>, Integer[]>() {
+        Observable.just(messages).map(new Function<List<IMMessage>, Integer[]>() {
             @Override
             public Integer[] apply(final List<IMMessage> messages) {
                 // The index ends at the lowest matched position. itemCount counts every row
@@ -170,7 +170,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
                 }
                 return new Integer[]{index, itemCount};
             }
-        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).h5(new Consumer<Integer[]>() {
+        }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new Consumer<Integer[]>() {
             @Override
             public void accept(Integer[] result) {
                 // Rows are refreshed only when at least one message was matched; a result of [-1,

@@ -114,8 +114,8 @@ public class ChatListFragment extends BaseChatFragment
         }
 
         if (canRefresh) {
-            Observable.j6(200, TimeUnit.MILLISECONDS)
-                    .Q1(new Function<Long, ObservableSource<Cursor>>() {
+            Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .flatMap(new Function<Long, ObservableSource<Cursor>>() {
                         @Override
                         public ObservableSource<Cursor> apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
                             return ConversationManager.loadConversationList();

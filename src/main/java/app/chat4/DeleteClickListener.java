@@ -51,7 +51,7 @@ public class DeleteClickListener extends CheckedClickListener<IMMessageConversat
         // DeleteErrorConsumer.
         IMMessageActions.deleteConversation(this.value.getConversationType(), value2)
                 .compose(SchedulerTransformers.mainThreadTransformer())
-                .Q1(new DeleteConversationFunction( DeleteClickListener.this))
+                .flatMap(new DeleteConversationFunction( DeleteClickListener.this))
                 .compose(SchedulerTransformers.mainThreadTransformer())
                 .subscribe(new DeleteSuccessConsumer( DeleteClickListener.this), new DeleteErrorConsumer( DeleteClickListener.this));
     }

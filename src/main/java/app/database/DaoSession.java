@@ -58,9 +58,9 @@ public class DaoSession extends AbstractDaoSession {
      * Empties the cached entity instances of all three DAOs; the data in the database stays.
      */
     public void clearIdentityScopes() {
-        userConfig.a();
-        messageConfig.a();
-        conversationConfig.a();
+        userConfig.clearIdentityScope();
+        messageConfig.clearIdentityScope();
+        conversationConfig.clearIdentityScope();
     }
 
     public IMUserDao getUserDao() {

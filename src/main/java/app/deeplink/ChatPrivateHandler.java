@@ -40,7 +40,7 @@ public class ChatPrivateHandler extends DeepLinkHandler {
             if (uid != null) {
                 RxAppCompatActivity activity = (RxAppCompatActivity) context;
                 ApiClient.getInstance().getAgentAccountApiV2().getUser(uid)
-                        .q0(activity.E())
+                        .q0(activity.bindToLifecycle())
                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .b(new DialogDataObserver<User>() {
                             @Override

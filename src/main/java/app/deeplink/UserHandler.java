@@ -26,7 +26,7 @@ public class UserHandler extends DeepLinkHandler {
         String uid = getPathParam();
         if (uid != null) {
             ApiClient.getInstance().getAgentAccountApi().getUser(uid)
-                    .q0(((RxAppCompatActivity) context).E())
+                    .q0(((RxAppCompatActivity) context).bindToLifecycle())
                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .b(new DialogDataObserver<User>() {
                         @Override

@@ -90,13 +90,13 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
         listView.setOnItemClickListener(this);
 
         // Text changes are debounced by 300 ms, so only a pause in typing starts a search.
-        RxTextView.m(searchInput)
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .f3(new Function<TextViewTextChangeEvent, String>() {
+        RxTextView.textChangeEvents(searchInput)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .map(new Function<TextViewTextChangeEvent, String>() {
                     @Override
                     public String apply(TextViewTextChangeEvent textChangeEvent) throws Exception {
-                        return textChangeEvent.e().toString();
+                        return textChangeEvent.text().toString();
                     }
                 })
                 .q0(bindToLifecycle())

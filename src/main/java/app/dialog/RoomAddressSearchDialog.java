@@ -138,13 +138,13 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
         });
 
         // Text changes are debounced by 300 ms so a request is only sent after typing pauses.
-        RxTextView.m(searchInput)
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .f3(new Function<TextViewTextChangeEvent, String>() {
+        RxTextView.textChangeEvents(searchInput)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .map(new Function<TextViewTextChangeEvent, String>() {
                     @Override
                     public String apply(TextViewTextChangeEvent textChangeEvent) throws Exception {
-                        String query = textChangeEvent.e().toString();
+                        String query = textChangeEvent.text().toString();
                         // An empty query clears the old results here, because the filter below
                         // drops it before any request is made.
                         if (TextUtils.isEmpty(query)) {

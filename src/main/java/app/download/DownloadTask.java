@@ -35,19 +35,19 @@ public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callb
     public void a(ObservableEmitter<DownloadEvent> e) throws Exception {
         emitter = e;
 
-        emitter.c(new io.reactivex.functions.Cancellable() {
+        emitter.setCancellable(new io.reactivex.functions.Cancellable() {
             @Override
             public void cancel() throws Exception {
                 // Cancelling the stream cancels the HTTP call too.
                 cancelCall();
             }
         });
-        call = new OkHttpClient().b(request);
-        call.e(this);
+        call = new OkHttpClient().newCall(request);
+        call.enqueue(this);
     }
 
     public void cancelCall() {
-        if (call != null && !call.G()) {
+        if (call != null && !call.isCanceled()) {
             call.cancel();
         }
     }
@@ -72,8 +72,8 @@ public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callb
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            is = response.E().a();
-            long total = response.E().p();
+            is = response.body().a();
+            long total = response.body().p();
 
 
             File file = new File(filePath);

@@ -14,12 +14,12 @@ public class FileDownloader {
     public static Observable<DownloadEvent> download(String url, String filePath) {
         // An empty url or filePath returns early without building a request.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filePath)) {
-            return Observable.J1();
+            return Observable.empty();
         }
         Request request = new Request.a_2().B(url).b();
-        return Observable.X0(new DownloadTask(request, filePath))
-            .Z5(30, TimeUnit.SECONDS)
-            .o4()
-            .K4();
+        return Observable.create(new DownloadTask(request, filePath))
+            .timeout(30, TimeUnit.SECONDS)
+            .retry()
+            .share();
     }
 }

@@ -171,8 +171,8 @@ public class IMClient {
     public static Observable<Boolean> loginAsync(Context context) {
         // Runs the blocking login in the reactive chain and emits true; login failures arrive as
         // errors.
-        return Observable.R2(context)
-                .f3(new Function<Context, Boolean>() {
+        return Observable.just(context)
+                .map(new Function<Context, Boolean>() {
                     @Override
                     public Boolean apply(Context context) throws Exception {
                         IMClient.loginUser(context);

@@ -19,12 +19,12 @@ public class PicassoImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
-        Picasso.k()
-                .s(uri)
-                .G(width, height)
-                .E(Picasso.Priority.HIGH)
-                .c()
-                .o(imageView);
+        Picasso.get()
+                .load(uri)
+                .resize(width, height)
+                .priority(Picasso.Priority.HIGH)
+                .centerInside()
+                .into(imageView);
     }
 
     @Override
@@ -37,12 +37,12 @@ public class PicassoImageLoader implements ImageLoader {
     public void loadCroppedBitmap(Context context, int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
         // The context argument is not used here; the request goes through the shared instance
         // returned by Picasso.k().
-        Picasso.k()
-                .s(uri)
-                .D(placeholder)
-                .G(resize, resize)
-                .a()
-                .o(imageView);
+        Picasso.get()
+                .load(uri)
+                .placeholder(placeholder)
+                .resize(resize, resize)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override

@@ -17,20 +17,20 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Reques
         }
 
         // Loading more stays on only while there is more to load.
-        refreshLayout.B0(!noMoreToLoad);
+        refreshLayout.setEnableLoadMore(!noMoreToLoad);
 
         // After a finished pull-down refresh, loading more is turned back on and the no-more flag
         // is cleared.
-        if (refreshLayout.q()) {
-            refreshLayout.z0(0, success);
-            refreshLayout.B0(true);
-            refreshLayout.b(false);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(0, success);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
         }
 
         // After a finished load-more, the no-more flag is set from this result.
-        if (refreshLayout.a()) {
-            refreshLayout.i0(0);
-            refreshLayout.b(noMoreToLoad);
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(0);
+            refreshLayout.setNoMoreData(noMoreToLoad);
         }
 
     }
@@ -40,12 +40,12 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Reques
             return;
         }
 
-        if (refreshLayout.q()) {
-            refreshLayout.y(0);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(0);
         }
 
-        if (refreshLayout.a()) {
-            refreshLayout.i0(0);
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(0);
         }
     }
 

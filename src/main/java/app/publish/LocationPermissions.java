@@ -40,7 +40,7 @@ public final class LocationPermissions {
    */
   public static void onRequestPermissionsResult(final SearchActivity activity, int requestCode, int[] grantResults) {
     if (requestCode == REQUEST_CODE_LOCATION) {
-      if (PermissionUtils.i(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         activity.onLocationPermissionGranted();
       } else {
         // Depending on PermissionUtils.f, either reports the denial or asks again through the activity.

@@ -434,7 +434,7 @@ public final class DeviceUtils {
 				if (drawingCache != null) {
 					// Bitmaps are keyed by position as a string and read back with the same key in
 					// the second loop.
-					bitmapCache.j(String.valueOf(i), drawingCache);
+					bitmapCache.put(String.valueOf(i), drawingCache);
 				}
 
 				height += holder.itemView.getMeasuredHeight();
@@ -457,7 +457,7 @@ public final class DeviceUtils {
 
 			for (int i = 0; i < size; i++) {
 
-				Bitmap bitmap2 = (Bitmap) bitmapCache.f(String.valueOf(i));
+				Bitmap bitmap2 = (Bitmap) bitmapCache.get(String.valueOf(i));
 
 				bigCanvas.drawBitmap(bitmap2, 0, iHeight, paint);
 

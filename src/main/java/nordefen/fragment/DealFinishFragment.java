@@ -132,9 +132,9 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
         listView = (ListView) findView(R.id.list_view);
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.B0(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         loadingLayout.showLoading();
 
@@ -188,7 +188,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.
                         finishLoading(refreshLayout, true, true);
-                        refreshLayout.B0(false);
+                        refreshLayout.setEnableLoadMore(false);
                         loadingLayout.showEmpty();
                     }
 

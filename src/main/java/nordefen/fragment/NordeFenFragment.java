@@ -127,9 +127,9 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
 
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.B0(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         loadingLayout.showLoading();
 
@@ -178,7 +178,7 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.
                         finishLoading(refreshLayout, true, true);
-                        refreshLayout.B0(false);
+                        refreshLayout.setEnableLoadMore(false);
                         loadingLayout.showEmpty();
                     }
 

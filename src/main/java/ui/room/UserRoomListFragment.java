@@ -103,7 +103,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshL
         listView = (ListView) findView(R.id.list_view);
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         FragmentActivity activity = getActivity();
 
@@ -158,7 +158,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshL
         fillParams(result);
         // Triggers the refresh layout, which in turn reloads from the first page with the new
         // filters.
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     public final void loadRooms(final boolean refresh) {
@@ -230,7 +230,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshL
 
     public void setSearchCondition(SearchCondition searchCondition) {
         this.searchCondition = searchCondition;
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     /**

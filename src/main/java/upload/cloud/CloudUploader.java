@@ -69,14 +69,14 @@ public final class CloudUploader {
 					// that is three retries from 3.
 					return retryCount-- > 0;
 				})
-				.l5(Schedulers.c())
+				.l5(Schedulers.io())
 				.Q1(new Function<Response<List<String>>, ObservableSource<String>>() {
 					@Override
 					public ObservableSource<String> apply(Response<List<String>> listResponse) throws Exception {
-						return Observable.u2(listResponse.result);
+						return Observable.fromIterable(listResponse.result);
 					}
 				})
-				.z7(Observable.u2(mediaFileList),
+				.z7(Observable.fromIterable(mediaFileList),
 						new BiFunction<String, MediaFile, MediaFile>() {
 							@Override
 							public MediaFile apply(String token, MediaFile mediaFile) throws Exception {
@@ -100,8 +100,8 @@ public final class CloudUploader {
 						return !TextUtils.isEmpty(mediaFile.localFilePath);
 					}
 				})
-				.l5(Schedulers.c())
-				.D3(Schedulers.c())
+				.l5(Schedulers.io())
+				.D3(Schedulers.io())
 				.b(new NoopObserver<MediaFile>() {
 					@Override
 					public void onNext(MediaFile mediaFile) {

@@ -27,9 +27,9 @@ public class ImageCompressTask {
 	 * Compresses if a strategy is set, drops videos over 1 GiB, then starts the upload.
 	 */
 	public void execute() {
-		Observable.R2(task)
-				.q0(SchedulerTransformers.mainThreadTransformer())
-				.f3(new Function<UploadCallback, UploadCallback>() {
+		Observable.just(task)
+				.compose(SchedulerTransformers.mainThreadTransformer())
+				.map(new Function<UploadCallback, UploadCallback>() {
 					@Override
 					public UploadCallback apply(UploadCallback callback) throws Exception {
 						// 检查压缩服务是否有的话就开始压缩图片
@@ -47,7 +47,7 @@ public class ImageCompressTask {
 						return callback;
 					}
 				})
-				.M1(new Predicate<UploadCallback>() {
+				.filter(new Predicate<UploadCallback>() {
 					@Override
 					public boolean a(UploadCallback callback) throws Exception {
 						// 视频大于1G就不上传
@@ -64,7 +64,7 @@ public class ImageCompressTask {
 						return true;
 					}
 				})
-				.h5(new Consumer<UploadCallback>() {
+				.subscribe(new Consumer<UploadCallback>() {
 					@Override
 					public void accept(UploadCallback callback) throws Exception {
 

@@ -91,9 +91,9 @@ public class UploadResponseHandler implements Callback {
 	 */
 	@Override
 	public void onResponse(Call call, final okhttp3.Response response) throws IOException {
-		String resp = response.E().e0();
+		String resp = response.body().string();
 		Log.d(CloudUploader.TAG, "后台返回：" + resp);
-		if (response.I0()) {
+		if (response.isSuccessful()) {
 			onUploadResult(JsonUtils.getGson().m(resp, new TypeToken<Response<FileUploaderResult>>() {
 			}.h()));
 		} else {

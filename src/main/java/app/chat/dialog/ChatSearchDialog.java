@@ -96,15 +96,15 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
      */
     public void finishRefreshLayout(SmartRefreshLayout refreshLayout, boolean hasRefresh, boolean hasLoadMore) {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, hasRefresh);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, hasRefresh);
+                refreshLayout.setNoMoreData(false);
             }
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(hasLoadMore);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(hasLoadMore);
             }
-            refreshLayout.B0(!hasLoadMore);
+            refreshLayout.setEnableLoadMore(!hasLoadMore);
         }
     }
 
@@ -244,8 +244,8 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setVisibility(View.GONE);
         resultList = view.findViewById(R.id.pinnedsection_listview);
-        refreshLayout.s(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
         resultAdapter = new SearchResultAdapter(getContext());
         resultList.setAdapter(resultAdapter);
         resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -276,10 +276,10 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
 
         // Text changes are debounced by 300 ms so fast typing sends one query. Empty text never
         // reaches the search and instead clears the results and hides the delete button.
-        RxTextView.n(searchInput)
-                .D7().Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(sequence -> {
+        RxTextView.textChanges(searchInput)
+                .skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
+                .filter(sequence -> {
                     if (!TextUtils.isEmpty(sequence)) {
                         deleteButton.setVisibility(View.VISIBLE);
                         return true;
@@ -292,8 +292,8 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                     }
                     return false;
                 })
-                .q0(SchedulerTransformers.<CharSequence>subscribeIoObserveMain())
-                .o5(sequence -> {
+                .compose(SchedulerTransformers.<CharSequence>subscribeIoObserveMain())
+                .switchMap(sequence -> {
                     resultAdapter.resetPage();
                     keyword = sequence.toString();
                     return ConversationManager.searchMessages(keyword);

@@ -107,15 +107,15 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         if (refreshLayout != null) {
             // Ends whichever refresh or load-more gesture is running. Load-more is turned off once
             // the last page has arrived.
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, ok);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, ok);
+                refreshLayout.setNoMoreData(false);
             }
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(noMoreData);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(noMoreData);
             }
-            refreshLayout.B0(!noMoreData);
+            refreshLayout.setEnableLoadMore(!noMoreData);
         }
     }
 
@@ -211,8 +211,8 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                 binding.refreshLayout.setVisibility(View.GONE);
             }
         });
-        binding.refreshLayout.s(this);
-        binding.refreshLayout.B0(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         adapter = new CustomerAdapter(getContext());
         binding.listView.setAdapter(adapter);
@@ -240,11 +240,11 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
 
         // Input is debounced by 300 ms. Only a text of exactly 6 characters triggers a search; any
         // other length clears the results and shows the hint.
-        com.jakewharton.rxbinding2.widget.RxTextView.n(binding.searchEditText)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .M1(new Predicate<CharSequence>() {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchEditText)
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean a(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence) || charSequence.length() != 6) {
@@ -266,8 +266,8 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                         return true;
                     }
                 })
-                .q0(SchedulerTransformers.mainThreadTransformer())
-                .o5((keyword) -> {
+                .compose(SchedulerTransformers.mainThreadTransformer())
+                .switchMap((keyword) -> {
                     // Each new code restarts paging and replaces the list through replace mode.
                     adapter.reset();
                     this.keyword = keyword.toString();

@@ -145,15 +145,15 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
      */
     public void updateRefreshState(SmartRefreshLayout smartRefreshLayout, boolean refreshV2Available, boolean hasMore) {
         if (smartRefreshLayout != null) {
-            if (smartRefreshLayout.q()) {
-                smartRefreshLayout.z0(0, refreshV2Available);
-                smartRefreshLayout.b(false);
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(0, refreshV2Available);
+                smartRefreshLayout.setNoMoreData(false);
             }
-            if (smartRefreshLayout.a()) {
-                smartRefreshLayout.i0(0);
-                smartRefreshLayout.b(hasMore);
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore(0);
+                smartRefreshLayout.setNoMoreData(hasMore);
             }
-            smartRefreshLayout.B0(!hasMore);
+            smartRefreshLayout.setEnableLoadMore(!hasMore);
         }
     }
 
@@ -169,8 +169,8 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         refreshLayout.setVisibility(View.GONE);
 
         resultListView = view.findViewById(R.Id.list_view);
-        refreshLayout.s(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         clearButton = view.findViewById(R.Id.search_edit_btn_delete);
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -268,10 +268,10 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         final RoomSearchDialog self = this;
         // Each text change is debounced by 300 ms; empty text clears the results and stops the
         // chain, other text starts a fresh first-page search.
-        com.jakewharton.rxbinding2.widget.RxTextView.n(searchEdit).D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEdit).skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(charSequence -> {
+                .filter(charSequence -> {
                     if (TextUtils.isEmpty(charSequence)) {
                         if (searchAdapter != null) {
                             searchAdapter.clear();
@@ -282,7 +282,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
                     return true;
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .o5(charSequence -> {
+                .switchMap(charSequence -> {
                     // reset must run before getNextPage so every new keyword starts from the first
                     // page.
                     searchAdapter.reset();

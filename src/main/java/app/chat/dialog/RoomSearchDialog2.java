@@ -130,15 +130,15 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
      */
     public void updateRefreshState(SmartRefreshLayout refreshLayout, boolean refresh, boolean loadmore) {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, refresh);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, refresh);
+                refreshLayout.setNoMoreData(false);
             }
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(loadmore);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(loadmore);
             }
-            refreshLayout.B0(!loadmore); // 设置是否启用上拉加载功能
+            refreshLayout.setEnableLoadMore(!loadmore); // 设置是否启用上拉加载功能
         }
     }
 
@@ -366,8 +366,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         listView = view.findViewById(R.id.pinnedsection_listview);
 
         // This fragment is the refresh and load-more listener through the OnRefreshLoadMoreListener interface.
-        refreshLayout.s(this);
-        refreshLayout.B0(false); // 设置是否启用上拉加载功能
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false); // 设置是否启用上拉加载功能
 
 
         adapter = new RoomListAdapter(getContext(), includeDisabled);
@@ -447,11 +447,11 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         // The text is debounced by 300 ms. Empty text clears the results and hides them without a
         // request; non-empty text starts a fresh first-page search. The chain is disposed when the
         // fragment is destroyed.
-        RxTextView.n(searchEdit)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(new Predicate<CharSequence>() {
+        RxTextView.textChanges(searchEdit)
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
+                .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean a(CharSequence s) throws Exception {
                         if (!TextUtils.isEmpty(s)) {
@@ -468,8 +468,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                         }
                     }
                 })
-                .q0(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .o5(s -> RoomSearchDialog2.this.requestSearch(s))
+                .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
+                .switchMap(s -> RoomSearchDialog2.this.requestSearch(s))
                 .q0(D(FragmentEvent.DESTROY))
                 .q0(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
                 .D1(response -> {

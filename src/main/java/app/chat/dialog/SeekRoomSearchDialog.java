@@ -162,8 +162,8 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         refreshLayout.setVisibility(View.GONE);
         resultList = (ListView) view.findViewById(R.id.list_view);
 
-        refreshLayout.s(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         //搜索删除按钮
         searchDeleteButton = view.findViewById(R.id.search_edit_btn_delete);
@@ -284,10 +284,10 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
 
         //输入停顿300毫秒后按关键字搜索
         RxTextView.textChanges(searchEditText)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(charSequence -> {
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
+                .filter(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence)) {
                         searchDeleteButton.setVisibility(View.VISIBLE);
                         return true;
@@ -300,8 +300,8 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                         return false;
                     }
                 })
-                .q0(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .o5(query -> {
+                .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
+                .switchMap(query -> {
                     // Paging is reset before the request so getNextPage asks for the first page of
                     // the new keyword.
                     resultAdapter.reset();
@@ -329,17 +329,17 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
      */
     public void finishRefresh(SmartRefreshLayout refreshLayout, boolean success, boolean enableLoadMore) {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, success);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, success);
+                refreshLayout.setNoMoreData(false);
             }
 
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(enableLoadMore);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(enableLoadMore);
             }
 
-            refreshLayout.B0(!enableLoadMore);
+            refreshLayout.setEnableLoadMore(!enableLoadMore);
         }
     }
 

@@ -38,9 +38,9 @@ public class SolutionDialog extends DimmedDialog {
             TextView solutionText = findViewById(R.id.dialog_solution_text);
             solutionText.setText(this.solution);
             Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
-                    .l(getContext().getResources().getColor(R.color.colorPrimary))
+                    .setTextColor(getContext().getResources().getColor(R.color.colorPrimary))
                     .f(phoneListener);
-            LinkBuilder.k(solutionText).a(builder).i();
+            LinkBuilder.on(solutionText).addLink(builder).build();
         }
         return this;
     }
@@ -58,8 +58,8 @@ public class SolutionDialog extends DimmedDialog {
         // setSolution is never called.
         TextView solutionText = findViewById(R.id.dialog_solution_text);
         Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
-                .l(getContext().getResources().getColor(R.color.colorPrimary))
+                .setTextColor(getContext().getResources().getColor(R.color.colorPrimary))
                 .f(phoneListener);
-        LinkBuilder.k(solutionText).a(builder).i();
+        LinkBuilder.on(solutionText).addLink(builder).build();
     }
 }

@@ -56,13 +56,13 @@ public final class ChatPermissions {
      * 请求存储权限。
      */
     public static void requestStoragePermission(ChatActivity activity, int requestCode) {
-        if (PermissionUtils.c(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.showImagePickerWithPermission(requestCode);
         } else {
             // Set before the system request so the callback is in place when the result arrives; a
             // second call before the result replaces the first.
             pendingCallback = new PermissionCallback(activity, requestCode);
-            ActivityCompat.C(activity, storagePermissions, storageRequestCode);
+            ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
         }
     }
 
@@ -70,10 +70,10 @@ public final class ChatPermissions {
      * 请求相机权限。
      */
     public static void requestCameraPermission(ChatActivity activity) {
-        if (PermissionUtils.c(activity, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, cameraPermissions)) {
             activity.takePhotoWithPermission();
         } else {
-            ActivityCompat.C(activity, cameraPermissions,
+            ActivityCompat.requestPermissions(activity, cameraPermissions,
                     cameraRequestCode);
         }
     }
@@ -84,15 +84,15 @@ public final class ChatPermissions {
     public static void onRequestPermissionsResult(ChatActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case storageRequestCode:
-                if (PermissionUtils.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCallback != null) {
-                        pendingCallback.a();
+                        pendingCallback.grant();
                     }
                 } else {
                     // Negation selects withSdcardPermission when PermissionUtils.f is false and the rationale
                     // dialog otherwise; swapping the branches swaps which screen the user sees
                     // after a denial.
-                    if (!PermissionUtils.f(activity, storagePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                         activity.withSdcardPermission();
                     } else {
                         activity.showSdcardRationale();
@@ -105,10 +105,10 @@ public final class ChatPermissions {
             // Camera, audio and location keep no pending state; on grant they call the activity
             // directly.
             case cameraRequestCode:
-                if (PermissionUtils.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePhotoWithPermission();
                 } else {
-                    if (!PermissionUtils.f(activity, cameraPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                         activity.withCameraSdcardPermission();
                     } else {
                         activity.showCameraSdcardRationale();
@@ -116,10 +116,10 @@ public final class ChatPermissions {
                 }
                 break;
             case audioRequestCode:
-                if (PermissionUtils.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startVoiceRecordWithPermission();
                 } else {
-                    if (!PermissionUtils.f(activity, audioPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
                         activity.withAudioSdcardPermission();
                     } else {
                         activity.showAudioSdcardRationale();
@@ -127,10 +127,10 @@ public final class ChatPermissions {
                 }
                 break;
             case locationRequestCode:
-                if (PermissionUtils.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openLocationSelectWithPermission();
                 } else {
-                    if (!PermissionUtils.f(activity, locationPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                         activity.withLocationPermission();
                     } else {
                         activity.showLocationRationale();
@@ -146,10 +146,10 @@ public final class ChatPermissions {
      * 请求录音权限。
      */
     public static void requestAudioPermission(ChatActivity activity) {
-        if (PermissionUtils.c(activity, audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, audioPermissions)) {
             activity.startVoiceRecordWithPermission();
         } else {
-            ActivityCompat.C(activity, audioPermissions,
+            ActivityCompat.requestPermissions(activity, audioPermissions,
                     audioRequestCode);
         }
     }
@@ -158,10 +158,10 @@ public final class ChatPermissions {
      * 请求定位权限。
      */
     public static void requestLocationPermission(ChatActivity activity) {
-        if (PermissionUtils.c(activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             activity.openLocationSelectWithPermission();
         } else {
-            ActivityCompat.C(activity, locationPermissions, locationRequestCode);
+            ActivityCompat.requestPermissions(activity, locationPermissions, locationRequestCode);
         }
     }
 
@@ -202,7 +202,7 @@ public final class ChatPermissions {
             }
             // Asks again with the same storage code, so the result returns to the storage case,
             // which then clears pendingCallback.
-            ActivityCompat.C(activity, getStoragePermissions(), storageRequestCode);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), storageRequestCode);
         }
 
         @Override

@@ -40,10 +40,10 @@ public class IMMessageActions {
      * Argument order matters: s becomes the receiver and s1 the sender in the command.
      */
     public static Observable<Boolean> deleteConversation(String s, String s1) {
-        Observable<String> source1 = Observable.R2(s);
+        Observable<String> source1 = Observable.just(s);
         // Nothing is sent until the result is subscribed; the command is written to the socket and
         // true is returned without waiting for a reply.
-        return Observable.m7(source1, Observable.R2(s1), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
+        return Observable.zip(source1, Observable.just(s1), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
             public Boolean apply(String source2, String sender) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtain(sender));
@@ -58,8 +58,8 @@ public class IMMessageActions {
      * Deletes one message by its ID and emits the same message object on success.
      */
     public static Observable<IMMessage> deleteMessage(String s, String s1, IMMessage s2) {
-        Observable<String> source1 = Observable.R2(s);
-        return Observable.p7(source1, Observable.R2(s1), Observable.R2(s2), new Function3<String, String, IMMessage, IMMessage>() {
+        Observable<String> source1 = Observable.just(s);
+        return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
             public IMMessage a(String source2, String sender, IMMessage message) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
@@ -76,8 +76,8 @@ public class IMMessageActions {
      * to the sent set and can be tried again later.
      */
     public static void sendMarkRead(String s, String s1, String s2) {
-        sendMarkReadOnce(s, s1, s2).q0(SchedulerTransformers.mainThreadTransformer())
-                .h5(new Consumer<String>() {
+        sendMarkReadOnce(s, s1, s2).compose(SchedulerTransformers.mainThreadTransformer())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String markReadId) throws Exception {
                         Log.i(TAG, "已发送MarkRead消息");
@@ -95,8 +95,8 @@ public class IMMessageActions {
      * Parameters are messageId, receiver and sender, in that order.
      */
     public static Observable<String> sendMarkReadOnce(String s, String s1, String s2) {
-        Observable<String> source1 = Observable.R2(s);
-        return Observable.p7(source1, Observable.R2(s1), Observable.R2(s2), new Function3<String, String, String, String>() {
+        Observable<String> source1 = Observable.just(s);
+        return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, String, String>() {
             @Override
             public String a(String messageId, String receiver, String sender) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -112,7 +112,7 @@ public class IMMessageActions {
                     return messageId;
                 }
             }
-        }).D1(new Consumer<String>() {
+        }).doOnNext(new Consumer<String>() {
             @Override
             public void accept(String markReadId) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -126,8 +126,8 @@ public class IMMessageActions {
      * The command is built with from as the sender and to as the receiver.
      */
     public static Observable<String> revokeMessage(String s, String to, String from) {
-        Observable<String> source1 = Observable.R2(s);
-        return Observable.p7(source1, Observable.R2(to), Observable.R2(from), new Function3<String, String, String, String>() {
+        Observable<String> source1 = Observable.just(s);
+        return Observable.zip(source1, Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
             @Override
             public String a(String messageId, String to, String from) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));

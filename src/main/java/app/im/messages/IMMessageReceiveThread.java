@@ -95,7 +95,7 @@ public class IMMessageReceiveThread implements Runnable {
                     if (webSocket != null) {
                         // Closes the socket with code 9999 when the server reports that the user
                         // has no permission.
-                        webSocket.w0(9999,  "失去通信...");
+                        webSocket.disconnect(9999,  "失去通信...");
                     }
                 } else if ("user_debug".equals(responseType)) {
                     uploadConversations();

@@ -32,7 +32,7 @@ public class IMRequestSubscriber implements ObservableOnSubscribe<IMMessageRespo
   @Override
   public void a(ObservableEmitter<IMMessageResponse> emitter) throws Exception {
     // Registers this object for disposal, so cancelling removes the pending entry.
-    emitter.c(this);
+    emitter.setCancellable(this);
 
     // Blocks the subscribing thread for up to 7 one-second reconnect attempts, so it must not be
     // subscribed on the main thread.

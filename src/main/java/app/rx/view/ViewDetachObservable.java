@@ -16,10 +16,10 @@ public final class ViewDetachObservable implements ObservableOnSubscribe<Object>
     }
 
     @Override public void a(ObservableEmitter<Object> emitter) throws Exception {
-        io.reactivex.android.MainThreadDisposable.b();
+        io.reactivex.android.MainThreadDisposable.verifyMainThread();
 
         DetachListener listener = new DetachListener(emitter);
-        emitter.b(listener);
+        emitter.setDisposable(listener);
         view.addOnAttachStateChangeListener(listener);
     }
 

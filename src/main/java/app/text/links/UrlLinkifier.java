@@ -91,9 +91,9 @@ public class UrlLinkifier {
             // 把Url变成可点击的标题
             linkBuilders.add(
                     new Link(replacement)
-                            .o(false)
-                            .l(Color.parseColor(linkColor))
-                            .f(new UrlClickListener(context, linkHandler, url))
+                            .setUnderlined(false)
+                            .setTextColor(Color.parseColor(linkColor))
+                            .setOnClickListener(new UrlClickListener(context, linkHandler, url))
             );
 
             LogUtils.log(DEBUG, TAG, "【apply()】【替换url=" + url + "为" + replacement + "】");
@@ -108,7 +108,7 @@ public class UrlLinkifier {
 
         // 客服电话拨号
         linkBuilders.add(
-                new Link(ZuberApplication.instance.getString(R.string.service_phone)).o(false).l(Color.parseColor(linkColor))
+                new Link(ZuberApplication.instance.getString(R.string.service_phone)).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
                         .f(new Link.b_2() {
                             @Override
                             public void a(String clickedText) {
@@ -121,7 +121,7 @@ public class UrlLinkifier {
         );
 
         // 普通拨号
-        linkBuilders.add(new Link(PHONE_PATTERN).o(false).l(Color.parseColor(linkColor))
+        linkBuilders.add(new Link(PHONE_PATTERN).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
                 .f(new Link.b_2() {
                     @Override
                     public void a(String clickedText) {
@@ -132,12 +132,12 @@ public class UrlLinkifier {
 
         // 高亮指定文字
         if (!TextUtils.isEmpty(gif)) {
-            linkBuilders.add(new Link(gif).o(false).l(Color.parseColor("#FAAB0C")));
+            linkBuilders.add(new Link(gif).setUnderlined(false).setTextColor(Color.parseColor("#FAAB0C")));
         }
 
         if (!linkBuilders.isEmpty()) {
             // Applies every collected link rule to the text that is now in the view.
-            LinkBuilder.k(view).e(linkBuilders).i();
+            LinkBuilder.on(view).addLinks(linkBuilders).build();
         }
     }
 

@@ -66,8 +66,8 @@ public class CitySelectWheelView extends LinearLayout {
      */
     public void loadCities(final String cityName) {
         ProvinceLoader.getProvinces(getContext())
-                .l5(io.reactivex.schedulers.Schedulers.c())
-                .D3(AndroidSchedulers.b())
+                .l5(io.reactivex.schedulers.Schedulers.io())
+                .D3(AndroidSchedulers.mainThread())
                 .b(new Observer<Map<String, List<String>>>() {
 
 

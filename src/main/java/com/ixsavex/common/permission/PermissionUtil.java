@@ -343,7 +343,7 @@ public class PermissionUtil {
      * 通知栏权限, 是否开启了权限
      */
     public static boolean isNotificationEnabled(Context context) {
-        return NotificationManagerCompat.p(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static void showLocationSourceDialog(Context context) {

@@ -303,8 +303,8 @@ public class ImageUploadLayout extends RelativeLayout {
             return;
         }
         if (uploadListener != null) {
-            Observable.u2(mediaFiles)
-                    .M1(new Predicate<MediaFile>() {
+            Observable.fromIterable(mediaFiles)
+                    .filter(new Predicate<MediaFile>() {
                         // 只上传状态不是 1 或 3 且有本地路径的文件
                         @Override
                         public boolean a(MediaFile s) throws Exception {
@@ -316,9 +316,9 @@ public class ImageUploadLayout extends RelativeLayout {
                             return false;
                         }
                     })
-                    .q0(SchedulerTransformers.mainThreadTransformer())
-                    .s6()
-                    .S0(new Consumer<List<MediaFile>>() {
+                    .compose(SchedulerTransformers.mainThreadTransformer())
+                    .toList()
+                    .subscribe(new Consumer<List<MediaFile>>() {
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
                             uploadListener.upload(mediaFiles);
@@ -352,12 +352,12 @@ public class ImageUploadLayout extends RelativeLayout {
     public void addUris(List<Uri> uris, final Consumer<List<MediaFile>> consumer) {
         if (uris == null || uris.isEmpty())
             return;
-        Observable.u2(uris).f3(new Function<Uri, MediaFile>() {
+        Observable.fromIterable(uris).map(new Function<Uri, MediaFile>() {
             @Override
             public MediaFile apply(Uri uri) throws Exception {
                 return MediaFile.createMediaImageFileByUri(getContext(), uri, "com.ixsavex.agent.fileprovider");
             }
-        }).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).s6().S0(new Consumer<List<MediaFile>>() {
+        }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).toList().subscribe(new Consumer<List<MediaFile>>() {
             @Override
             public void accept(List<MediaFile> list) throws Exception {
                 if (list != null && !list.isEmpty()) {

@@ -249,8 +249,8 @@ public class VideoUploadLayout2 extends RelativeLayout {
 
         if (selectListener != null) {
             Observable
-                    .u2(files)
-                    .M1(new Predicate<MediaFile>() {
+                    .fromIterable(files)
+                    .filter(new Predicate<MediaFile>() {
 
                         @Override
                         public boolean a(MediaFile mediaFile) throws Exception {
@@ -260,9 +260,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
                             return mediaFile != null && (mediaFile.status != 1 && mediaFile.status != 3 ? !TextUtils.isEmpty(mediaFile.localFilePath) : false);
                         }
                     })
-                    .q0(SchedulerTransformers.<MediaFile>mainThreadTransformer())
-                    .s6()
-                    .S0(new Consumer<List<MediaFile>>() {
+                    .compose(SchedulerTransformers.<MediaFile>mainThreadTransformer())
+                    .toList()
+                    .subscribe(new Consumer<List<MediaFile>>() {
 
                         @Override
                         public void accept(List<MediaFile> mediaFiles) throws Exception {
@@ -304,8 +304,8 @@ public class VideoUploadLayout2 extends RelativeLayout {
             return;
         }
         Observable
-                .u2(uris)
-                .f3(new Function<Uri, MediaFile>() {
+                .fromIterable(uris)
+                .map(new Function<Uri, MediaFile>() {
 
                     @Override
                     public MediaFile apply(Uri uri) throws Exception {
@@ -316,9 +316,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
                         );
                     }
                 })
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .s6()
-                .S0(new Consumer<List<MediaFile>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .toList()
+                .subscribe(new Consumer<List<MediaFile>>() {
 
                     @Override
                     public void accept(List<MediaFile> imageFiles) throws Exception {

@@ -47,8 +47,8 @@ public class MenuBarItem extends RelativeLayout {
             text = typedArray.getString(AppRes.StyleableRes.MenuBarItem_menuText);
         }
         //初始化字体颜色
-        normalColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColor, ContextCompat.e(getContext(), android.R.color.white));
-        selectedColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColorSelect, ContextCompat.e(getContext(), android.R.color.white));
+        normalColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColor, ContextCompat.getColor(getContext(), android.R.color.white));
+        selectedColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColorSelect, ContextCompat.getColor(getContext(), android.R.color.white));
         //初始化图标
         if (typedArray.hasValue(AppRes.StyleableRes.MenuBarItem_menuIcon)) {
             icon = typedArray.getDrawable(AppRes.StyleableRes.MenuBarItem_menuIcon);

@@ -39,8 +39,8 @@ public class ApplistActivity extends ZuberActivity implements OnRefreshListener 
         setContentView(R.layout.activity_app_list);
         listView = findViewById(R.id.listview);
         refreshLayout = this.findViewById(R.id.refresh_layout);
-        refreshLayout.x0(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         loadingLayout = this.findViewById(R.id.loading_layout);
         adapter = new ItemBlockAdapter<UpdateApp>(this) {
             @Override
@@ -70,7 +70,7 @@ public class ApplistActivity extends ZuberActivity implements OnRefreshListener 
                 }
                 // Every result, success or error, ends the pull-to-refresh animation so the
                 // spinner never stays running.
-                refreshLayout.X();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -79,7 +79,7 @@ public class ApplistActivity extends ZuberActivity implements OnRefreshListener 
                 ToastUtils.showLongToast(context, errorMessage);
                 // On failure the message is toasted and the empty view replaces the content.
                 loadingLayout.showEmpty();
-                refreshLayout.X();
+                refreshLayout.finishRefresh();
             }
         });
     }

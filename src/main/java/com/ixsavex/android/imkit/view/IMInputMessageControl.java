@@ -458,7 +458,7 @@ public class IMInputMessageControl extends LinearLayout {
         voiceInputButton.setOnTouchListener(voiceTouchListener);
 
         //发送按钮
-        RxView.clicks(sendButton).P5(500, TimeUnit.MILLISECONDS).g5(sendClickListener);
+        RxView.clicks(sendButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(sendClickListener);
 
         // 添加（+）按钮事件
         addButton.setOnClickListener(new View.OnClickListener() {

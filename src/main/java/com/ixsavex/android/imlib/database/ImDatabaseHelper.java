@@ -95,13 +95,13 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
             // rather than null.
             database
                     .b("ALTER TABLE IMMESSAGE ADD  '" + IMMessageDao.Properties.requestId.e + "' TEXT default ''");
-            database.b(
+            database.execSQL(
                     "CREATE INDEX IDX_IMMESSAGE_MESSAGE_ID ON \"IMMESSAGE\" (\"MESSAGE_ID\");");
-            database.b(
+            database.execSQL(
                     "CREATE INDEX IDX_IMMESSAGE_REQUEST_ID ON \"IMMESSAGE\" (\"REQUEST_ID\");");
-            database.b(
+            database.execSQL(
                     "CREATE INDEX IDX_IMMESSAGE_CONVERSATION_ID ON \"IMMESSAGE\" (\"CONVERSATION_ID\");");
-            database.b(
+            database.execSQL(
                     "CREATE INDEX IDX_IMMESSAGE_TO_UID ON \"IMMESSAGE\" (\"TO_UID\");");
         }
         // FOR_UID must be added before the UPDATE below can copy values into it.

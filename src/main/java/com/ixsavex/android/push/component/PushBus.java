@@ -126,7 +126,7 @@ public class PushBus {
 
     public static boolean areNotificationsEnabled(Context context) {
         // Only reads the system setting and does not depend on the vendor.
-        return NotificationManagerCompat.p(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static void openNotificationSettings(Context context) {

@@ -105,12 +105,12 @@ public class CountDownTextView extends AppCompatTextView {
         }
 
         // emits the remaining seconds once per second, down to zero
-        Observable.L2(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
+        Observable.interval(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
             @Override
             public Integer apply(Long number) throws Exception {
                 return value.intValue() - number.intValue();
             }
-        }).y5(count + 1).D3(AndroidSchedulers.b()).g5(countDownConsumer);
+        }).y5(count + 1).D3(AndroidSchedulers.mainThread()).g5(countDownConsumer);
     }
 
     public void setDefaultText(String defaultText) {

@@ -466,7 +466,7 @@ public class TitleBar extends LinearLayout {
         rightButton.setText(textRes);
         // P5(1, SECONDS) applies the one-second limit the comment describes; this form does not
         // bind to compatActivity, so the subscription is not tied to its lifecycle.
-        RxView.e(rightButton).P5(1, TimeUnit.SECONDS).g5(observer);
+        RxView.clicks(rightButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(observer);
         return this;
     }
 
@@ -479,7 +479,7 @@ public class TitleBar extends LinearLayout {
         rightButton.setText(text);
         // The subscription is bound to compatActivity through q0, so clicks stop being delivered
         // once that lifecycle ends.
-        RxView.e(rightButton).P5(1, TimeUnit.SECONDS).q0(compatActivity.E()).g5(observer);
+        RxView.clicks(rightButton).throttleFirst(1, TimeUnit.SECONDS).compose(compatActivity.bindToLifecycle()).subscribe(observer);
         return this;
     }
 

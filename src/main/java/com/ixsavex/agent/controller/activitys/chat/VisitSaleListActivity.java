@@ -59,7 +59,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         setContentView(R.layout.activity_visit_list);
         visitListHeaderView = findViewById(R.id.visit_list_header_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.d0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView = findViewById(R.id.list_view);
         emptyView = findViewById(R.id.visit_list_empty_view);
         // A second header scrolls with the list rows; both headers get the same counts so they
@@ -83,7 +83,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         });
         // Triggers the first load through the refresh callback rather than calling loadVisitList
         // directly.
-        refreshLayout.m0();
+        refreshLayout.autoRefresh();
     }
 
     @Override

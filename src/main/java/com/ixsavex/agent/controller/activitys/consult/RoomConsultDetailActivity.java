@@ -230,7 +230,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
         refreshLayout = findViewById(R.id.refresh_layout);
         // This activity handles both pull-to-refresh and load-more through the OnRefreshLoadMoreListener
         // methods.
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         bottomButtons = findViewById(R.id.bottom_button);
         loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.showLoading();
@@ -280,9 +280,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                             // Load-more is enabled only when there is more than one page, for
                             // example totalPage 3 enables it and totalPage 1 disables it.
                             if (data.totalPage > 1) {
-                                getRefreshLayout(RoomConsultDetailActivity.this).A0(true);
+                                getRefreshLayout(RoomConsultDetailActivity.this).setEnableLoadMore(true);
                             } else {
-                                getRefreshLayout(RoomConsultDetailActivity.this).A0(false);
+                                getRefreshLayout(RoomConsultDetailActivity.this).setEnableLoadMore(false);
                             }
                         } else {
                             adapter.addItems(data.items);

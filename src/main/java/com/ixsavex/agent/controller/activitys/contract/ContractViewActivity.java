@@ -304,8 +304,8 @@ public class ContractViewActivity extends ZuberActivity {
                     emitter.onComplete();
                 }
             }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribeOn(Schedulers.get())
-                    .observeOn(AndroidSchedulers.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<Bitmap, Bitmap>() {
                         @Override
                         public Bitmap apply(Bitmap bitmap) throws Exception {
@@ -314,8 +314,8 @@ public class ContractViewActivity extends ZuberActivity {
                             return bitmap;
                         }
                     })
-                    .subscribeOn(AndroidSchedulers.get())
-                    .observeOn(Schedulers.get())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void accept(final Bitmap bitmap) throws Exception {

@@ -82,8 +82,8 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
         this.loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = refreshLayout;
-        refreshLayout.J(false);
-        this.refreshLayout.f0(this);
+        refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(this);
         ListView listView = (ListView) findViewById(R.id.list_view);
         this.listView = listView;
         // The clicked item is read back from the adapter by position, so it always matches what
@@ -146,7 +146,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
                 InsuranceAddressListActivity.this.adapter.setItems(data.items);
                 // The total page count is stored before isLastPage is asked on the next lines.
                 InsuranceAddressListActivity.this.adapter.setTotalPage(data.totalPage);
-                InsuranceAddressListActivity.this.refreshLayout.g();
+                InsuranceAddressListActivity.this.refreshLayout.finishRefresh();
                 InsuranceAddressListActivity.this.refreshLayout.b(!InsuranceAddressListActivity.this.adapter.isLastPage());
                 // A successful response with no rows still shows the empty state rather than a
                 // blank list.

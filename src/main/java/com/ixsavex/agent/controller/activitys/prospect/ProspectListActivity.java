@@ -71,7 +71,7 @@ public class ProspectListActivity extends ZuberActivity implements OnRefreshLoad
         }
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         // Registers this activity for refresh and load-more callbacks.
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView = (ListView) findViewById(R.id.list_view);
         emptyView = (TextView) findViewById(R.id.visit_list_empty_view);
         adapter = new ProspectAdapter(this);
@@ -79,7 +79,7 @@ public class ProspectListActivity extends ZuberActivity implements OnRefreshLoad
         adapter.setOnDeleteListener(new DeleteConfirmListener(this));
         // Triggers the first load through the refresh callback, not by calling loadProspects
         // directly.
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     private void loadProspects(final boolean refresh) {

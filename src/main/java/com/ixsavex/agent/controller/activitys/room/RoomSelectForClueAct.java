@@ -137,8 +137,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         refreshLayout = findViewById(R.id.refresh_layout);
         // SmartRefreshLayout methods are called here by short names; the pull-to-refresh and
         // load-more behaviour they switch on is not spelled out in this file.
-        refreshLayout.E(true);
-        refreshLayout.A0(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
 
         listView = findViewById(R.id.pinnedsection_listview);
         loadingLayout = findViewById(R.id.loading_layout);
@@ -188,8 +188,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
                 // Shows the loading state and resets paging flags, but the only reload is the
                 // stopRefreshing call below, which does not fetch data.
                 loadingLayout.showLoading();
-                refreshLayout.B0(true);
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
 
                 moreFilterText.setIconState(false);
 
@@ -223,7 +223,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
             public void onTabSelected() {
                 // Location starts only once fine-location permission is held; otherwise the
                 // request result comes back through J or p.
-                if (EasyPermissions.a(RoomSelectForClueAct.this, locationPermissions)) {
+                if (EasyPermissions.hasPermissions(RoomSelectForClueAct.this, locationPermissions)) {
                     startLocation();
                 } else {
                     EasyPermissions.requestPermissions(
@@ -278,8 +278,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
                 sortButton.setImageResource(R.drawable.home_btn_sort_color);
 
                 loadingLayout.showLoading();
-                refreshLayout.B0(true);
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
 
                 loadBeds(true);
             }
@@ -293,8 +293,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
 
         // Registers this activity as OnRefreshLoadMoreListener, so pulling calls onRefresh and reaching the
         // end calls onLoadMore.
-        refreshLayout.s(this);
-        refreshLayout.B0(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
 
         bedAdapter = new RoomManageAdapter(this, true);
         listView.setAdapter(bedAdapter);
@@ -539,13 +539,13 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
      */
     public final void stopRefreshing() {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.X();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.a()) {
-                refreshLayout.g();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -616,7 +616,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         // The settings dialog from p uses locationRequestCode, so coming back from system settings
         // checks the permission again here.
         if (requestCode == locationRequestCode) {
-            if (EasyPermissions.a(this, locationPermissions)) {
+            if (EasyPermissions.hasPermissions(this, locationPermissions)) {
                 startLocation();
             } else {
                 Toast.makeText(this, "权限申请失败!", Toast.LENGTH_SHORT).show();

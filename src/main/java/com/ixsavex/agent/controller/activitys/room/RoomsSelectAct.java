@@ -206,8 +206,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         titleBar.setViewToTitleNameLayout(seekRoomTitle);
 
         refresh = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refresh.E(true);
-        refresh.A0(true);
+        refresh.setEnableAutoLoadMore(true);
+        refresh.setEnableRefresh(true);
 
         listView = (ListView) findViewById(R.id.pinnedsection_listview);
         loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
@@ -250,8 +250,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                 loadingLayout.showLoading();
                 // Same reset sequence as the sort listener, so a new search starts from the first
                 // page.
-                refresh.B0(true);
-                refresh.b(false);
+                refresh.setEnableLoadMore(true);
+                refresh.setNoMoreData(false);
                 moreFilterText.setIconState(false);
                 endRefreshAndLoad();
             }
@@ -335,8 +335,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                 updateMoreFilterText(searchCondition);
                 sortButton.setImageResource(R.drawable.home_btn_sort_color);
                 loadingLayout.showLoading();
-                refresh.B0(true);
-                refresh.b(false);
+                refresh.setEnableLoadMore(true);
+                refresh.setNoMoreData(false);
                 requestRooms(true);
             }
 
@@ -348,8 +348,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         sortButton = (ImageView) findViewById(R.id.btn_search_filter);
         sortButton.setOnClickListener(view -> toggleSortFilter(view));
 
-        refresh.s(this);
-        refresh.B0(true);
+        refresh.setOnRefreshLoadMoreListener(this);
+        refresh.setEnableLoadMore(true);
         roomAdapter = new RoomManageAdapter(this, true);
         listView.setAdapter(roomAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -617,11 +617,11 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
      */
     public final void endRefreshAndLoad() {
         if (refresh != null) {
-            if (refresh.q())
-                refresh.X();
-            if (refresh.a())
-                refresh.g();
-            refresh.D();
+            if (refresh.isRefreshing())
+                refresh.finishRefresh();
+            if (refresh.isLoading())
+                refresh.finishLoadMore();
+            refresh.autoRefresh();
         }
     }
 

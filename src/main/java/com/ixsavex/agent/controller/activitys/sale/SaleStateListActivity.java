@@ -56,13 +56,13 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_room_state_list);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.d0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView = findViewById(R.id.expandable_listview);
         dateView = findViewById(R.id.room_state_date);
         emptyView = findViewById(R.id.visit_list_empty_view);
         listView.setAdapter(adapter = new SaleStateAdapter(this, listView));
         // Starts the first load before the scroll listener is attached.
-        refreshLayout.m0();
+        refreshLayout.autoRefresh();
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -191,9 +191,9 @@ public class BankCardCreateActivity extends ZuberActivity {
                         }
                     }
                 });
-        RxView.e(submitButton)
-                .P5(1500, TimeUnit.MILLISECONDS)
-                .g5(new Consumer<Object>() {
+        RxView.clicks(submitButton)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object aVoid) throws Exception {
                         // The field hint doubles as the prompt telling the user what is missing.

@@ -75,10 +75,10 @@ public class BankSelectActivity extends ZuberActivity {
             }
         });
         searchInput = (EditText) findViewById(R.id.bank_select_search);
-        RxTextView.n(searchInput)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .f3(new Function<CharSequence, List<String>>() {
+        RxTextView.textChanges(searchInput)
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .map(new Function<CharSequence, List<String>>() {
                     @Override
                     public List<String> apply(CharSequence charSequence) throws Exception {
                         // Until the bank list has loaded, every search produces an empty result,
@@ -100,8 +100,8 @@ public class BankSelectActivity extends ZuberActivity {
                         return resultList;
                     }
                 })
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         // The selection is cleared because positions refer to the previous list. A

@@ -188,7 +188,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
 
         // Taps within 1.5 seconds of the first are dropped, so a double tap opens only one
         // confirmation dialog.
-        RxView.of(submitButton).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(submitButton).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The field hint doubles as the error text, so changing a hint changes this

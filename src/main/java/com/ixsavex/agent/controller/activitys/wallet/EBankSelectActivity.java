@@ -209,9 +209,9 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         });
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The second argument is false.
-        refreshLayout.A0(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
@@ -238,7 +238,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         searchInput.setHint("开户行名称");
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
-        RxTextView.n(searchInput).D7().Y0(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
+        RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
                 .o5(charSequence -> searchBanks(charSequence))
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(RxSchedulers.ioToMain()).D1(dto -> reloadSearch(dto)).b(resultCallback);

@@ -128,10 +128,10 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         deleteButton = findViewById(R.ViewIds.ebank_country_select_btn_delete);
         searchEditText.addTextChangedListener(textWatcher);
         // 输入停止 300ms 后按名称过滤国家列表
-        RxTextView.n(searchEditText)
-                .D7()
-                .Y0(300L, TimeUnit.MILLISECONDS)
-                .f3(new Function<CharSequence, List<KeyValueBean>>() {
+        RxTextView.textChanges(searchEditText)
+                .skipInitialValue()
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map(new Function<CharSequence, List<KeyValueBean>>() {
                     // Until the server list has arrived, countries is null, so every search yields
                     // an empty list and the empty state is shown.
                     @Override

@@ -49,7 +49,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         setContentView(R.layout.activity_feecheck);
         refreshLayout = findViewById(R.ViewIds.refresh_layout);
         // Registers this activity as the load-more listener, which routes paging requests to v.
-        refreshLayout.f0(this);
+        refreshLayout.setOnLoadMoreListener(this);
         loadingLayout = findViewById(R.ViewIds.loading_layout);
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                         ToastUtil.show(context, message);
                         // Ends the load-more animation and marks the attempt as failed. The error
                         // view then offers retry.
-                        refreshLayout.S(false);
+                        refreshLayout.finishLoadMore(false);
                         loadingLayout.showError();
                     }
 
@@ -105,7 +105,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                         // would duplicate rows.
                         adapter.addItems(result.items);
                         adapter.setTotalPage(result.totalPage);
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
                         // The empty state depends on the server's total count, not on how many
                         // items this page held.
                         if (result.totalCount > 0) {

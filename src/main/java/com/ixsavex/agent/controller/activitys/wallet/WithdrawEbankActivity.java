@@ -256,7 +256,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 });
 
         // Clicks within 1500 ms are dropped so a double tap cannot open two confirmation dialogs.
-        RxView.e(enterButton).P5(1500, TimeUnit.MILLISECONDS).g5(new Consumer<Object>() {
+        RxView.clicks(enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Submitting is ignored until the limits have loaded, since every check below

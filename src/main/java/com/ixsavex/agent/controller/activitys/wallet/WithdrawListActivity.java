@@ -56,7 +56,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         // This activity is passed as the refresh and load-more listener, so F and v below run on
         // pull and on scroll to the end.
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
@@ -92,7 +92,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
                 ToastUtil.showError(mContext, message);
-                refreshLayout.k(false);
+                refreshLayout.finishRefresh(false);
                 updateEmptyView();
             }
 
@@ -105,8 +105,8 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
                     adapter.setItems(result.items);
                 }
                 // Load-more is switched off once the server reports no next page.
-                refreshLayout.b(!result.hasNextPage);
-                refreshLayout.Z();
+                refreshLayout.setNoMoreData(!result.hasNextPage);
+                refreshLayout.finishRefresh();
                 updateEmptyView();
             }
         });
@@ -121,7 +121,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
                 ToastUtil.showError(mContext, message);
-                refreshLayout.S(false);
+                refreshLayout.finishLoadMore(false);
                 updateEmptyView();
             }
 
@@ -132,8 +132,8 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
                     // Appends rather than replaces, keeping the pages already loaded.
                     adapter.addItems(result.items);
                 }
-                refreshLayout.b(!result.hasNextPage);
-                refreshLayout.g();
+                refreshLayout.setNoMoreData(!result.hasNextPage);
+                refreshLayout.finishLoadMore();
 
                 updateEmptyView();
             }

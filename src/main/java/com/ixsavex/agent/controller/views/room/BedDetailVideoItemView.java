@@ -96,7 +96,7 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                 playIcon.setVisibility(View.VISIBLE);
                 // The throttled click subscription has an empty consumer, so tapping a video
                 // preview does nothing here.
-                RxView.e(previewImage).P5(2, TimeUnit.SECONDS).g5(new Consumer<Object>() {
+                RxView.clicks(previewImage).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                     }

@@ -150,15 +150,15 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
             // The link text must match the "查看 >" inside the format string exactly, or the
             // clickable span will not be found.
             Link span = new Link("查看 >")
-                    .o(false)
-                    .l(Color.parseColor("#4A90E2"))
+                    .setUnderlined(false)
+                    .setTextColor(Color.parseColor("#4A90E2"))
                     .e(new Link.b_2() {
                         @Override
                         public void a(String text) {
                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractCheckoutDetailActivity.this, contract.id));
                         }
                     });
-            LinkBuilder.k(checkoutInfoView).a(span).i();
+            LinkBuilder.on(checkoutInfoView).addLink(span).build();
 
             ContractResponse response = checkout.contractResponse;
             if (response != null) {

@@ -250,13 +250,13 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     checkout.leaveTime, applyRemark));
 
             // Makes "查看 >" a link that opens the payment detail screen for this contract.
-            Link scanSpan = new Link("查看 >").o(false).l(Color.parseColor("#4A90E2")).e(new Link.b_2() {
+            Link scanSpan = new Link("查看 >").setUnderlined(false).setTextColor(Color.parseColor("#4A90E2")).e(new Link.b_2() {
                 @Override
                 public void a(String s) {
                     startActivity(ContractPaymentDetailActivity.newIntent(ContractCheckoutSignActivity.this, contract.id));
                 }
             });
-            LinkBuilder.k(checkoutInfoView).a(scanSpan).i();
+            LinkBuilder.on(checkoutInfoView).addLink(scanSpan).build();
 
             ContractResponse response = checkout.contractResponse;
             // The lease number, creation time and response time only make sense once a response

@@ -92,9 +92,9 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
                             // Load-more is enabled only when the server reports more than one
                             // page, e.g. totalPage=1 turns it off after the first fetch.
                             if (response.totalPage > 1) {
-                                refreshLayout.A0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.A0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             adapter.addItems(response.items);
@@ -130,7 +130,7 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
         listView = findViewById(R.id.list_view);
         loadingLayout = findViewById(R.id.loading_layout);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new PagedAdapter<PakageBuyRecord>(this) {
             @Override
             public BaseItemBlockView<PakageBuyRecord> createItemView() {

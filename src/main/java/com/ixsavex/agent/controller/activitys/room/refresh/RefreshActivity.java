@@ -64,7 +64,7 @@ public class RefreshActivity extends ZuberActivity {
                 scoreView.setText(String.format("%d", costInfo.consumeBonus));
                 leftScoreView.setText(String.format("%d", costInfo.userBonus));
                 // A negative balance is drawn in the price colour; zero and above use grey.
-                leftScoreView.setTextColor(ContextCompat.e(RefreshActivity.this, costInfo.userBonus >= 0 ? R.color.gray_666 : R.color.colorPrice));
+                leftScoreView.setTextColor(ContextCompat.getColor(RefreshActivity.this, costInfo.userBonus >= 0 ? R.color.gray_666 : R.color.colorPrice));
             }
         });
     }
