@@ -60,17 +60,17 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         // One transaction is opened lazily and shared by every instantiate and destroy call until
         // d commits it.
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.r();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         String name = makeFragmentName(container.getId(), w(position));
-        Fragment fragment = fragmentManager.q0(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment == null) {
             fragment = fragments.get(position);
-            currentTransaction.g(container.getId(), fragment, makeFragmentName(container.getId(), w(position)));
+            currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), w(position)));
         }
         // Fragments found by tag are reattached rather than re-added.
-        currentTransaction.T(fragment);
+        currentTransaction.attach(fragment);
         // Only the primary fragment keeps its menu and user-visible hint; newly instantiated pages
         // start hidden.
         if (fragment != currentPrimaryItem) {
@@ -83,10 +83,10 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void b(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.r();
+            currentTransaction = fragmentManager.beginTransaction();
         }
         // Destroyed pages are detached, not removed, so the tag lookup can find them again.
-        currentTransaction.y((Fragment) object);
+        currentTransaction.detach((Fragment) object);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         // Commits the pending transaction and then runs the fragment manager's pending work before
         // the transaction is cleared for the next batch.
         if (currentTransaction != null) {
-            currentTransaction.r();
+            currentTransaction.commitAllowingStateLoss();
             currentTransaction = null;
-            fragmentManager.l0();
+            fragmentManager.executePendingTransactions();
         }
     }
 

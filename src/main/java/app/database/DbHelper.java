@@ -76,7 +76,7 @@ public class DbHelper {
         // One helper per ownerId, so each owner gets its own database.
         imHelper = new ImDatabaseHelper(context, ownerId, null);
         // 得到加密后的数据库
-        database = imHelper.f(dbKeyName);
+        database = imHelper.getEncryptedWritableDb(dbKeyName);
         imDaoSession = new ImDaoMaster(database);
         daoSession = imDaoSession.newSession();
     }

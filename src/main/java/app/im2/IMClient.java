@@ -149,8 +149,8 @@ public class IMClient {
         DbHelper.init(context, dbName);
         ImPreferences.putString2("dbName", dbName);
         if (sqlLoggingEnabled) {
-            QueryBuilder.k = true;
-            QueryBuilder.l = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
 
         String cursor = ImPreferences.getStringWithDefault("cursor", null);
@@ -209,7 +209,7 @@ public class IMClient {
                         for (IMMessage message : messages) {
                             message.setMessageType(MessageTypes.nameFromType(message.getType()));
                         }
-                        dao.p0(messages);
+                        dao.insertOrReplaceInTx(messages);
                         Log.i(LOG_TAG, "已处理完成所有兼容消息类型字段");
                     } else {
                         Log.i(LOG_TAG, "无需兼容消息类型字段");

@@ -77,12 +77,12 @@ public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshL
 
 
     @Override
-    public void T(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRooms(true);
     }
 
     @Override
-    public void W(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRooms(false);
     }
 

@@ -58,7 +58,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         searchCondition.resetSort()
         binding.btnSearchFilter.setImageResource(R.drawable.home_btn_sort_normal)
         searchResult.reset()
-        T(binding.refreshLayout)
+        onRefresh(binding.refreshLayout)
     }
 
     private fun resetFilterIcons() {
@@ -226,14 +226,14 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     /**
      * Pull-to-refresh reloads from the first page.
      */
-    override fun T(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadRooms(true)
     }
 
     /**
      * Load-more appends the next page using the stored cursor.
      */
-    override fun W(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadRooms(false)
     }
 
@@ -330,13 +330,13 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     /**
      * Location starts only for this fragment's own request code.
      */
-    override fun J(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if(requestCode==this.requestCode){
             startLocation()
         }
     }
 
-    override fun p(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // The settings dialog is shown only when a permission was denied permanently. An ordinary
         // denial shows nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -553,7 +553,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         }
         // The first page loads only after the adapter is attached, because loadRooms dereferences
         // bedAdapter.
-        T(binding!!.refreshLayout)
+        onRefresh(binding!!.refreshLayout)
     }
     
     fun startLocation(){

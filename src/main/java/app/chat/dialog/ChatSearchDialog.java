@@ -165,7 +165,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
      * Pull-to-refresh repeats the last keyword from page one.
      */
     @Override
-    public void T(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadSearchResults(keyword, true);
     }
 
@@ -173,7 +173,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
      * Load-more appends the next page for the same keyword.
      */
     @Override
-    public void W(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadSearchResults(keyword, false);
     }
 

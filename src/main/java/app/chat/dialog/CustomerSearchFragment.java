@@ -150,12 +150,12 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
     }
 
     @Override
-    public void T(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, true);
     }
 
     @Override
-    public void W(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, false);
     }
 

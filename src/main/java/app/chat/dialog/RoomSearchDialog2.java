@@ -222,7 +222,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
      * Pull-to-refresh runs the last keyword again from the first page.
      */
     @Override
-    public void T(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         search(keyword, true);
     }
 
@@ -230,7 +230,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
      * Load-more asks for the next page of the last keyword and appends it.
      */
     @Override
-    public void W(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         search(keyword, false);
     }
 

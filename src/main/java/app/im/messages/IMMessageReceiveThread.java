@@ -127,7 +127,7 @@ public class IMMessageReceiveThread implements Runnable {
                     }).h5(new Consumer<String>() {
                         @Override
                         public void accept(String key) throws Exception {
-                            List<IMMessageConversation> conversations = DbHelper.getInstance().getDaoSession().getConversationDao().R();
+                            List<IMMessageConversation> conversations = DbHelper.getInstance().getDaoSession().getConversationDao().loadAll();
                             Map<String, Object> map = new HashMap<>();
                             map.put("conversations", conversations);
 

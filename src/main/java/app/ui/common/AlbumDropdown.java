@@ -37,15 +37,15 @@ public class AlbumDropdown {
     public AlbumDropdown(@NonNull Context context){
 
         popup = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle);
-        popup.d0(true);
+        popup.setModal(true);
         // The sizes below are dp scaled to pixels by density; at density 2.0, 216 gives 432 and
         // -48 gives -96.
         float screenDensity = context.getResources().getDisplayMetrics().density;
-        popup.U((int) (216 * screenDensity));
-        popup.f((int) (16 * screenDensity));
-        popup.l((int) (-48 * screenDensity));
+        popup.setContentWidth((int) (216 * screenDensity));
+        popup.setHorizontalOffset((int) (16 * screenDensity));
+        popup.setVerticalOffset((int) (-48 * screenDensity));
 
-        popup.f0(new AdapterView.OnItemClickListener() {
+        popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The anchor text is updated before selectedListener runs, so the listener already
                 // sees the new album.
@@ -94,7 +94,7 @@ public class AlbumDropdown {
     }
 
     public void setAdapter(CursorAdapter adapter) {
-        popup.q(adapter);
+        popup.setAdapter(adapter);
         this.adapter = adapter;
     }
 
@@ -103,7 +103,7 @@ public class AlbumDropdown {
     }
 
     public void setPopupAnchorView(View view) {
-        popup.S(view);
+        popup.setAnchorView(view);
     }
 
     public void bindAnchorView(TextView anchor) {
@@ -128,20 +128,20 @@ public class AlbumDropdown {
 
                 // Capped at MAX_VISIBLE_ROWS rows: with 48 px rows, 10 albums give 288 and 3
                 // albums give 144.
-                popup.Z(adapter.getCount() > MAX_VISIBLE_ROWS ? itemHeightSize * MAX_VISIBLE_ROWS :
+                popup.setHeight(adapter.getCount() > MAX_VISIBLE_ROWS ? itemHeightSize * MAX_VISIBLE_ROWS :
                         itemHeightSize * adapter.getCount());
 
-                popup.a();
+                popup.show();
             }
         });
-        anchorView.setOnTouchListener(popup.t(anchorView));
+        anchorView.setOnTouchListener(popup.createDragToOpenListener(anchorView));
     }
 
     /**
      * Unlike a click in the list, this path never calls selectedListener.
      */
     public void selectAlbum(Context context, int position) {
-        popup.l0(position);
+        popup.setSelection(position);
         showAlbum(context, position);
     }
 }

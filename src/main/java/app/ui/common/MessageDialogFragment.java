@@ -41,10 +41,10 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         // A null or empty title or message is left out of the dialog instead of shown blank.
         if (!TextUtils.isEmpty(title)) {
-            builder.K(title);
+            builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.n(message);
+            builder.setMessage(message);
         }
         // OK only dismisses; nothing else is reported to the caller.
         builder.B(R.string.button_ok, new DialogInterface.OnClickListener() {
@@ -52,6 +52,6 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
                 dialog.dismiss();
             }
         });
-        return builder.a();
+        return builder.create();
     }
 }

@@ -53,7 +53,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String dbName) {
         // newDevSession uses DropAllHelper directly, so a version bump through this path deletes
         // all stored IM data.
-        Database db = new DropAllHelper(context, dbName).k();
+        Database db = new DropAllHelper(context, dbName).getWritableDb();
         ImDaoMaster daoMaster = new ImDaoMaster(db);
         return daoMaster.c();
     }
@@ -79,12 +79,12 @@ public class ImDaoMaster extends AbstractDaoMaster {
     public DaoSession c() {
         // Uses session-level identity scope, so the same row loaded twice in one session yields
         // the same object.
-        return new DaoSession(a, IdentityScopeType.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
     public DaoSession newSession(IdentityScopeType type) {
-        return new DaoSession(a, type, c);
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**

@@ -111,7 +111,7 @@ public class VideoPagerActivity extends CommonActivity {
             }
         });
 
-        int pageCount=viewPager.getAdapter().e();
+        int pageCount=viewPager.getAdapter().getCount();
 
         // The limit equals the page count, so every video page is kept alive rather than recreated
         // when swiped away.
@@ -120,7 +120,7 @@ public class VideoPagerActivity extends CommonActivity {
         String indicator = getString(R.string.viewpager_indicator, 1, pageCount);
         indicatorView.setText(indicator);
         indicatorView.setVisibility(View.GONE);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
 
@@ -129,7 +129,7 @@ public class VideoPagerActivity extends CommonActivity {
             @Override
             public void onPageSelected(int arg0) {
                 position=arg0;
-                int pageCount=viewPager.getAdapter().e();
+                int pageCount=viewPager.getAdapter().getCount();
                 String indicator = getString(R.string.viewpager_indicator, arg0 + 1, pageCount);
                 indicatorView.setText(indicator);
                 if (pageCount==1){

@@ -27,11 +27,11 @@ class ApartmentListAct : CommonActivity(), OnRefreshLoadMoreListener {
      */
     private lateinit var inflate: ApartmentListBinding
 
-    override fun T(refreshlayout: RefreshLayout) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         loadPage(true)
     }
 
-    override fun W(refreshlayout: RefreshLayout) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         loadPage(false)
     }
 

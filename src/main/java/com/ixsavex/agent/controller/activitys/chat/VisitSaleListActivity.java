@@ -87,12 +87,12 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
     }
 
     @Override
-    public void H(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadVisitList(false);
     }
 
     @Override
-    public void p(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadVisitList(true);
     }
 

@@ -494,14 +494,14 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun J(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
     /**
      * Called when a permission was denied permanently; it points the user to system settings,
      * since asking again would not show a prompt.
      */
-    override fun p(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         AppSettingsDialog.Builder(this).l("权限申请").h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").a().show()
     }
 

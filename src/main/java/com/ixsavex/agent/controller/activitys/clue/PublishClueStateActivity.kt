@@ -117,7 +117,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     /**
      * The settings dialog lets the user re-enable camera and storage access from system settings.
      */
-    override fun p(i: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(i: Int, perms: MutableList<String>) {
         // 权限设置页面
         AppSettingsDialog.Builder(this)
                 .l("权限申请")
@@ -126,7 +126,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .show()
     }
 
-    override fun J(i: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(i: Int, perms: MutableList<String>) {
 
     }
 

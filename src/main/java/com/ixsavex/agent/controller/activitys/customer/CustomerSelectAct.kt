@@ -204,11 +204,11 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
         }
     }
 
-    override fun T(refreshlayout: RefreshLayout) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         loadCustomers(true)
     }
 
-    override fun W(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadCustomers(false)
     }
 

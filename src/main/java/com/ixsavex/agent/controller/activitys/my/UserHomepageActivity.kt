@@ -79,7 +79,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
 
 
     var LOCATION_PERMISSION_REQUEST_CODE = 10001
-    override fun J(i: Int, list: List<String>) {
+    override fun onPermissionsGranted(i: Int, list: List<String>) {
         // Only the location request code starts locating. Other request codes are ignored.
         if (i == LOCATION_PERMISSION_REQUEST_CODE) {
             startLocation()
@@ -520,7 +520,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun p(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
         // The settings prompt appears only when a permission is permanently denied. It reuses the
         // location request code.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {

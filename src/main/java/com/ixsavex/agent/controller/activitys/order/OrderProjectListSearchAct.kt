@@ -146,12 +146,12 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
             })
     }
 
-    override fun H(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more keeps the current page state and appends the next result.
         loadData(false)
     }
 
-    override fun p(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pull-to-refresh reloads from the first page with the current tab and search text.
         loadData(true)
     }

@@ -98,12 +98,12 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
             })
     }
 
-    override fun H(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Load-more appends the next page.
         loadData(false)
     }
 
-    override fun p(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pull-to-refresh reloads from the first page.
         loadData(true)
     }

@@ -261,7 +261,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * When permissions are denied, the user is sent to the system settings screen, since the
      * pickers cannot run without them.
      */
-    override fun p(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         val settingsDialog = AppSettingsDialog.Builder(this)
             .l("权限申请")
             .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
@@ -270,7 +270,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     }
 
 
-    override fun J(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
     val mediaUploader: SelectListener = object : SelectListener {

@@ -656,7 +656,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
      * request code.
      */
     @Override
-    public void J(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == locationRequestCode) {
             startLocation();
         }
@@ -667,7 +667,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
      * permission is permanently denied, and otherwise nothing happens.
      */
     @Override
-    public void p(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .l("权限已经被您拒绝")

@@ -121,7 +121,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                         final List<Photo> photos = view.sale.photos;
                         if (photos != null && !photos.isEmpty()) {
                             final int total = photos.size();
-                            pager.c(new ViewPager.OnPageChangeListener() {
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position,
                                                            float positionOffset, int positionOffsetPixels) {

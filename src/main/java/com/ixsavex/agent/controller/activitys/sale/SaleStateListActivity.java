@@ -95,12 +95,12 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
     }
 
     @Override
-    public void H(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadStates(false);
     }
 
     @Override
-    public void p(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadStates(true);
     }
 

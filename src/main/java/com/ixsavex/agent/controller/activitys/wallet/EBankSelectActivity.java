@@ -177,7 +177,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
      * Pull-to-refresh: reload from the first page with the current keyword.
      */
     @Override
-    public void F(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadBanks(keyword, true);
     }
 
@@ -185,7 +185,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
      * Load-more: fetch the next page for the same keyword.
      */
     @Override
-    public void v(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadBanks(keyword, false);
     }
 

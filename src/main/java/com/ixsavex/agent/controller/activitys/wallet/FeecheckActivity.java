@@ -57,7 +57,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                 // Retry resets the adapter's paging first, so the request starts again from the
                 // first page rather than appending to a failed state.
                 adapter.reset();
-                v(refreshLayout);
+                onLoadMore(refreshLayout);
             }
         });
 
@@ -76,11 +76,11 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
             }
         });
         // The first page is loaded directly, without waiting for a scroll.
-        v(refreshLayout);
+        onLoadMore(refreshLayout);
     }
 
     @Override
-    public void v(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // The page number comes from the adapter, so it must be advanced and reset consistently
         // with addItems and reset.
         ApiClient.getInstance()

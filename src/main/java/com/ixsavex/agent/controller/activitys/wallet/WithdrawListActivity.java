@@ -77,12 +77,12 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         // Reloads the first page on every resume, so the list reflects changes made on screens
         // opened from it; the null check skips the reload if the layout was never found.
         if (this.refreshLayout != null) {
-            this.F(null);
+            this.onRefresh(null);
         }
     }
 
     @Override
-    public void F(RefreshLayout layoutRef) {
+    public void onRefresh(RefreshLayout layoutRef) {
         // A refresh always starts from an empty cursor, discarding any position reached by earlier
         // load-more calls.
         sequence = "";
@@ -113,7 +113,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
     }
 
     @Override
-    public void v(RefreshLayout layoutRef) {
+    public void onLoadMore(RefreshLayout layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
         ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {

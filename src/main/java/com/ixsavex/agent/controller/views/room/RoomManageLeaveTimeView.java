@@ -132,7 +132,7 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
             datePicker.P0(ColorUtil.getColor(context, R.color.colorPrimary));
             datePicker.d1(ColorUtil.getColor(context, R.color.button_blue));
             datePicker.R0(ColorUtil.getColor(context, R.color.button_blue));
-            datePicker.q1(DatePickerDialog.Version.VERSION_2);
+            datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
             // 设置可选日期范围，最早为明天
             datePicker.c1(from.getCalendar());
             DateTime toDate = DateTime.now().addYears(1);
@@ -141,8 +141,8 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
         FragmentManager fragmentManager = host.getFragmentManager();
         // Removes any earlier instance of the same dialog before showing it again, so it is not
         // added twice.
-        fragmentManager.r().B(datePicker).q();
-        datePicker.u0(fragmentManager, DatePickerDialog.class.getSimpleName());
+        fragmentManager.beginTransaction().remove(datePicker).commit();
+        datePicker.show(fragmentManager, DatePickerDialog.class.getSimpleName());
     }
 
     /**

@@ -627,7 +627,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
      * Shown when permissions are denied. It tells the user to re-enable the camera and storage
      * permissions in settings.
      */
-    override fun p(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         AppSettingsDialog.Builder(this)
             .l("权限申请")
             .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
@@ -637,7 +637,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
     /**
      * Nothing happens on grant. The user has to tap the action again.
      */
-    override fun J(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
 
     }
 

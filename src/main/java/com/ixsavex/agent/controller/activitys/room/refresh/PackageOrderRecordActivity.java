@@ -113,12 +113,12 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
     }
 
     @Override
-    public void F(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRecords(true);
     }
 
     @Override
-    public void v(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
