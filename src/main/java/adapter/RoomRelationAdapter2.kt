@@ -99,8 +99,8 @@ class RoomRelationAdapter2(context: Context?) : PagedListAdapter<ViewUserRoom?>(
     private fun deleteBed(item: BedItem, position: Int, v: View?) {
         // The id is sent as a string; the empty-string concatenation does not change it.
         ApiClient.getInstance().getAgentVersionApi().deleteHouse(item.id.toString() + "")
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer<Boolean?>())
-                .b(object : BoolDialogResultObserver() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<Boolean?>())
+                .subscribe(object : BoolDialogResultObserver() {
                     override fun onSuccess() {
                         // Event 4150 carries the deleted id so other screens can react before the
                         // row is removed.

@@ -18,7 +18,7 @@ public class SchedulerTransformers {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> e(Observable<T> upstream) {
-                // Both subscription and delivery run on the scheduler from io.reactivex.schedulers.Schedulers.c(), the same
+                // Both subscription and delivery run on the scheduler from io.reactivex.schedulers.Schedulers.io(), the same
                 // one used for every "main" variant here.
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.schedulers.Schedulers.io());
@@ -50,7 +50,7 @@ public class SchedulerTransformers {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> e(Observable<T> upstream) {
-                // Upstream work runs on the io.reactivex.android.schedulers.AndroidSchedulers.b() scheduler, results arrive on the io.reactivex.schedulers.Schedulers.c()
+                // Upstream work runs on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler, results arrive on the io.reactivex.schedulers.Schedulers.io()
                 // scheduler.
                 return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(io.reactivex.schedulers.Schedulers.io());
@@ -66,7 +66,7 @@ public class SchedulerTransformers {
         return new FlowableTransformer<T, T>() {
             @Override
             public org.reactivestreams.Publisher<T> d(Flowable<T> upstream) {
-                // Flowable counterpart: both subscribe and observe on the io.reactivex.android.schedulers.AndroidSchedulers.b() scheduler.
+                // Flowable counterpart: both subscribe and observe on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
                 return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }

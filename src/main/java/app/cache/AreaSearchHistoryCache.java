@@ -48,7 +48,7 @@ public class AreaSearchHistoryCache {
         Observable
             .just(context)
             .compose(SchedulerTransformers.<Context>mainThreadTransformer())
-            .z7(Observable.R2(list), new BiFunction<Context, List<SearchResult>, Boolean>() {
+            .zipWith(Observable.just(list), new BiFunction<Context, List<SearchResult>, Boolean>() {
                 @Override public Boolean apply(Context context, List<SearchResult> list) throws Exception {
                     String value = JsonUtils.toJson(list);
                     // Overwrites the whole list for this city; failures are only printed.
@@ -56,8 +56,8 @@ public class AreaSearchHistoryCache {
                     return true;
                 }
             })
-            .q0(SchedulerTransformers.<Boolean>mainThreadTransformer())
-            .h5(new Consumer<Boolean>() {
+            .compose(SchedulerTransformers.<Boolean>mainThreadTransformer())
+            .subscribe(new Consumer<Boolean>() {
                 @Override public void accept(Boolean b) throws Exception {
                 }
             }, new Consumer<Throwable>() {

@@ -49,8 +49,8 @@ public class ChatApartmentHandler extends DeepLinkHandler {
                     } else {
                         // No local conversation yet, so it is fetched from the server
                         ApiClient.getInstance().getUserApi().getConversation(uid)
-                                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .b(new DialogDataObserver<ConversationResponse>() {
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<ConversationResponse>() {
                                     @Override
                                     public void logError(int code, String message) {
                                         super.logError(code, message);

@@ -40,9 +40,9 @@ public class ChatPrivateHandler extends DeepLinkHandler {
             if (uid != null) {
                 RxAppCompatActivity activity = (RxAppCompatActivity) context;
                 ApiClient.getInstance().getAgentAccountApiV2().getUser(uid)
-                        .q0(activity.bindToLifecycle())
-                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(new DialogDataObserver<User>() {
+                        .compose(activity.bindToLifecycle())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(new DialogDataObserver<User>() {
                             @Override
                             public void logError(int code, String message) {
                                 super.logError(code, message);

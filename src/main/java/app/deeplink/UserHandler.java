@@ -26,9 +26,9 @@ public class UserHandler extends DeepLinkHandler {
         String uid = getPathParam();
         if (uid != null) {
             ApiClient.getInstance().getAgentAccountApi().getUser(uid)
-                    .q0(((RxAppCompatActivity) context).bindToLifecycle())
-                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .b(new DialogDataObserver<User>() {
+                    .compose(((RxAppCompatActivity) context).bindToLifecycle())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<User>() {
                         @Override
                         public void logError(int code, String message) {
                             super.logError(code, message);

@@ -99,16 +99,16 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
                         return textChangeEvent.text().toString();
                     }
                 })
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeIoObserveMain())
-                .M1(new Predicate<String>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeIoObserveMain())
+                .filter(new Predicate<String>() {
                     @Override
                     public boolean a(String s) throws Exception {
                         // Empty text never reaches the API; the earlier results stay on screen.
                         return !TextUtils.isEmpty(s);
                     }
                 })
-                .Q1(new Function<String, ObservableSource<Response<List<Poi>>>>() {
+                .flatMap(new Function<String, ObservableSource<Response<List<Poi>>>>() {
                     @Override
                     public ObservableSource<Response<List<Poi>>> apply(String s) throws Exception {
                         // The keyword is stored before the request so the adapter can use it when
@@ -126,9 +126,9 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
                         return ApiClient.getInstance().getAccountApi().searchPoi(s, city);
                     }
                 })
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<List<Poi>>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<List<Poi>>() {
                     @Override
                     public void logError(int code, String msg) {
                         super.logError(code, msg);

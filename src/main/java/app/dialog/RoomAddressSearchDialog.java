@@ -153,16 +153,16 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
                         return query;
                     }
                 })
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeIoObserveMain())
-                .M1(new Predicate<String>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeIoObserveMain())
+                .filter(new Predicate<String>() {
                     @Override
                     public boolean a(String s) throws Exception {
                         // Only non-empty text reaches the API.
                         return !TextUtils.isEmpty(s);
                     }
                 })
-                .Q1(new Function<String, ObservableSource<Response<List<PoiResult>>>>() {
+                .flatMap(new Function<String, ObservableSource<Response<List<PoiResult>>>>() {
                     @Override
                     public ObservableSource<Response<List<PoiResult>>> apply(String s) throws Exception {
                         // The keyword is stored before the request so the adapter can use it when
@@ -172,9 +172,9 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
                         return ApiClient.getInstance().getSearchApi().searchAddress(roomAddress, s);
                     }
                 })
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<List<PoiResult>>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<List<PoiResult>>() {
                     @Override
                     public void logError(int code, String msg) {
                         super.logError(code, msg);

@@ -16,7 +16,7 @@ public class FileDownloader {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filePath)) {
             return Observable.empty();
         }
-        Request request = new Request.a_2().B(url).b();
+        Request request = new Request.Builder().url(url).build();
         return Observable.create(new DownloadTask(request, filePath))
             .timeout(30, TimeUnit.SECONDS)
             .retry()

@@ -94,7 +94,7 @@ class PublicRoomFragment : BaseFragment2() {
             // Only website accounts see the clue entry; every other account has it hidden.
             inflate.btnClue.setVisibility(View.VISIBLE)
 
-            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(object : DialogDataObserver<Any?>() {
+            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Any?>() {
                 override fun onData(data: Any?) {
                     // The count comes back untyped and is read as a Number; a null or non-numeric
                     // value would throw here.

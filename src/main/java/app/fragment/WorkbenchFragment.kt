@@ -191,8 +191,8 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
         // Uses "上海市" as the fallback city name when no area is saved, matching the title bar
         // default.
         val area = AppSettings.getArea("上海市")
-        ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<Workbench?>() {
+        ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Workbench?>() {
                 override fun logError(code: Int, message: String) {
                     super.logError(code, message)
                     // Shows the server error message as a long toast.
@@ -202,7 +202,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
                 override fun onData(data: Workbench?) {
                     // Ends the pull-to-refresh animation as soon as data arrives, before the views
                     // are filled.
-                    inflate.refreshLayout.X()
+                    inflate.refreshLayout.finishRefresh()
                     workbench = data
                     if (workbench != null) {
                         // The server decides which panels appear; a hidden panel takes no space.

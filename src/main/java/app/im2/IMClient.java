@@ -204,7 +204,7 @@ public class IMClient {
                     AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
                     // If any message has an empty type name, every stored message gets its name
                     // set from its numeric type and all are saved in one batch.
-                    if (dao.queryBuilder().where(IMMessageDao.Properties.messageType.b("")).f().f() > 0) {
+                    if (dao.queryBuilder().where(IMMessageDao.Properties.messageType.eq("")).buildCount().count() > 0) {
                         List<IMMessage> messages = dao.loadAll();
                         for (IMMessage message : messages) {
                             message.setMessageType(MessageTypes.nameFromType(message.getType()));

@@ -36,7 +36,7 @@ public class PicassoImageLoader implements ImageLoader {
     @Override
     public void loadCroppedBitmap(Context context, int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
         // The context argument is not used here; the request goes through the shared instance
-        // returned by Picasso.k().
+        // returned by Picasso.get().
         Picasso.get()
                 .load(uri)
                 .placeholder(placeholder)

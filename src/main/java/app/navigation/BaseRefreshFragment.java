@@ -22,7 +22,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Reques
         // After a finished pull-down refresh, loading more is turned back on and the no-more flag
         // is cleared.
         if (refreshLayout.isRefreshing()) {
-            refreshLayout.finishRefresh(0, success);
+            refreshLayout.finishRefresh(0, success, false);
             refreshLayout.setEnableLoadMore(true);
             refreshLayout.setNoMoreData(false);
         }

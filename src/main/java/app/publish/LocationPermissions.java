@@ -26,10 +26,10 @@ public final class LocationPermissions {
    */
   public static void requestLocationPermission(final SearchActivity activity) {
 
-    if (PermissionUtils.c(activity, LOCATION_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
       activity.onLocationPermissionGranted();
     } else {
-      androidx.core.app.ActivityCompat.C(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+      androidx.core.app.ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
     }
 
   }
@@ -44,7 +44,7 @@ public final class LocationPermissions {
         activity.onLocationPermissionGranted();
       } else {
         // Depending on PermissionUtils.f, either reports the denial or asks again through the activity.
-        if (PermissionUtils.f(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
           activity.onLocationPermissionDenied();
         } else {
           activity.requestLocationPermission();

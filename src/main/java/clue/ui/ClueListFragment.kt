@@ -87,8 +87,8 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
             audit = it.getString("audit")
             houseId = it.getString("houseId")
         }
-        binding.refreshLayout.B0(true)
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         binding.loadingLayout.showLoading()
         val fragmentActivity = activity
@@ -168,7 +168,7 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
                     updateRefreshState(binding.refreshLayout, true, true)
                     // After an error load more is turned off until onViewCreated turns it on
                     // again.
-                    binding.refreshLayout.B0(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     binding.loadingLayout.showEmpty()
 
                 }

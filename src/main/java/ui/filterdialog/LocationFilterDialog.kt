@@ -34,7 +34,7 @@ class LocationFilterDialog(context: Context?) : BottomUpDialog(context) {
             window!!.attributes = this
         }
         setContentView(binding.root)
-        binding.titleBar.setActionIcon(ContextCompat.h(context, R.drawable.title_bar_btn_close))
+        binding.titleBar.setActionIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener of the dismissal.
         binding.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
             dismiss()

@@ -32,7 +32,7 @@ class TypeFilterDialog(context: Context?) : BottomUpDialog(context) {
         }
         binding = DialogRoomTypeFilterBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding!!.titleBar.setActionIcon(ContextCompat.h(context, R.drawable.title_bar_btn_close))
+        binding!!.titleBar.setActionIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener.
         binding!!.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
             dismiss()

@@ -175,8 +175,8 @@ public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshL
 
         ApiClient.getInstance().getPaymentApi()
                 .getUserRooms(paramBuilder.build())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<PageResult<RoomSearchResultItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageResult<RoomSearchResultItem>>() {
 
                     // On failure the list keeps whatever it showed, and the callback is skipped
                     // once the activity is gone.

@@ -62,21 +62,21 @@ public final class CloudUploader {
 		// Asks for exactly as many tokens as files; pairing by position stops at the shorter list,
 		// so surplus files get no token and are dropped.
 		tokenProvider.getTokens(mediaFileList.size())
-				.s4((Predicate<Throwable>) throwable -> {
+				.retry((Predicate<Throwable>) throwable -> {
 					throwable.printStackTrace();
 					Log.e(TAG, "开始重试");
 					// Post-decrement: retries while the count before decrementing was above zero,
 					// that is three retries from 3.
 					return retryCount-- > 0;
 				})
-				.l5(Schedulers.io())
-				.Q1(new Function<Response<List<String>>, ObservableSource<String>>() {
+				.subscribeOn(Schedulers.io())
+				.flatMap(new Function<Response<List<String>>, ObservableSource<String>>() {
 					@Override
 					public ObservableSource<String> apply(Response<List<String>> listResponse) throws Exception {
 						return Observable.fromIterable(listResponse.result);
 					}
 				})
-				.z7(Observable.fromIterable(mediaFileList),
+				.zipWith(Observable.fromIterable(mediaFileList),
 						new BiFunction<String, MediaFile, MediaFile>() {
 							@Override
 							public MediaFile apply(String token, MediaFile mediaFile) throws Exception {
@@ -85,7 +85,7 @@ public final class CloudUploader {
 							}
 						}
 				)
-				.M1(new Predicate<MediaFile>() {
+				.filter(new Predicate<MediaFile>() {
 					@Override
 					public boolean a(MediaFile mediaFile) throws Exception {
 						// A missing file gets status 0 and is skipped without being registered
@@ -100,9 +100,9 @@ public final class CloudUploader {
 						return !TextUtils.isEmpty(mediaFile.localFilePath);
 					}
 				})
-				.l5(Schedulers.io())
-				.D3(Schedulers.io())
-				.b(new NoopObserver<MediaFile>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribe(new NoopObserver<MediaFile>() {
 					@Override
 					public void onNext(MediaFile mediaFile) {
 						// Registered under its key before compression starts, so cancel and counts

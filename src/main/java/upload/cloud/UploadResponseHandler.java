@@ -58,8 +58,8 @@ public class UploadResponseHandler implements Callback {
 				builder.url = file.remoteURL;
 				builder.exif = ExifReader.readExifAsJson(new File(file.localFilePath));
 				ApiClient.getInstance().getNoticeApi().submitFileExif(builder)
-						.q0(SchedulerTransformers.mainThreadTransformer())
-						.b(new SimpleDialogObserver<>());
+						.compose(SchedulerTransformers.mainThreadTransformer())
+						.subscribe(new SimpleDialogObserver<>());
 			} catch (Exception e) {
 				e.printStackTrace();
 				ApiClient.getInstance().logTrace("CloudUpResponse.onResponse(submitFileExif error)" + e.toString());

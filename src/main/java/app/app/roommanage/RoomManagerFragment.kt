@@ -214,13 +214,13 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     }
 
     private fun finishRefresh() {
-        if (binding.refreshLayout!!.q()) {
-            binding.refreshLayout!!.X()
+        if (binding.refreshLayout!!.isRefreshing()) {
+            binding.refreshLayout!!.finishRefresh()
         }
-        if (binding.refreshLayout!!.a()) {
-            binding.refreshLayout!!.g()
+        if (binding.refreshLayout!!.isLoading()) {
+            binding.refreshLayout!!.finishLoadMore()
         }
-        binding.refreshLayout!!.D()
+        binding.refreshLayout!!.autoRefresh()
     }
 
     /**
@@ -419,8 +419,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             }
         }
 
-        binding.refreshLayout!!.E(true)
-        binding.refreshLayout!!.A0(true)
+        binding.refreshLayout!!.setEnableAutoLoadMore(true)
+        binding.refreshLayout!!.setEnableRefresh(true)
 
         binding.filterTypeLayout.setOnTypeFilterListener(object : TypeFilterView.TypeListener {
             override fun onConfirm(option: SearchCondition) {
@@ -444,8 +444,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 this@RoomManagerFragment.searchCondition = searchCondition
                 updateFilterText(searchCondition)
                 binding.loadingLayout!!.showLoading()
-                binding.refreshLayout!!.B0(true)
-                binding.refreshLayout!!.b(false)
+                binding.refreshLayout!!.setEnableLoadMore(true)
+                binding.refreshLayout!!.setNoMoreData(false)
                 binding.filterMoreText.setIconState(false)
                 finishRefresh()
             }
@@ -524,8 +524,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 updateFilterText(searchCondition)
                 binding.btnSearchFilter.setImageResource(R.drawable.home_btn_sort_color)
                 binding.loadingLayout.showLoading()
-                binding.refreshLayout!!.B0(true)
-                binding.refreshLayout!!.b(false)
+                binding.refreshLayout!!.setEnableLoadMore(true)
+                binding.refreshLayout!!.setNoMoreData(false)
                 loadRooms(true)
             }
 
@@ -541,8 +541,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 }
             }
         })
-        binding.refreshLayout!!.s(this)
-        binding.refreshLayout!!.B0(true)
+        binding.refreshLayout!!.setOnRefreshLoadMoreListener(this)
+        binding.refreshLayout!!.setEnableLoadMore(true)
 
         // The source argument is passed to the adapter and can be null when none was given.
         bedAdapter = RoomManageAdapter(context,false, eventId)

@@ -97,7 +97,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
     public void finishRefreshLayout(SmartRefreshLayout refreshLayout, boolean hasRefresh, boolean hasLoadMore) {
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(0, hasRefresh);
+                refreshLayout.finishRefresh(0, hasRefresh, false);
                 refreshLayout.setNoMoreData(false);
             }
             if (refreshLayout.isLoading()) {
@@ -120,14 +120,14 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         // The request is tied to the fragment lifecycle through E(), so a result that arrives
         // after the view is gone is not delivered.
         ConversationManager.searchMessages(keyword)
-                .q0(E())
-                .q0(SchedulerTransformers.<List<IMMessage>>subscribeMainObserveIoTransformer())
-                .D1(messages -> {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.<List<IMMessage>>subscribeMainObserveIoTransformer())
+                .doOnNext(messages -> {
                     // This runs just before the observer, so the mode always matches the request
                     // that produced this result.
                     resultObserver.setReplaceMode(isRefreshing);
                 })
-                .h5(resultObserver, new Consumer<Throwable>() {
+                .subscribe(resultObserver, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingLayout.showContent();
@@ -298,12 +298,12 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                     keyword = sequence.toString();
                     return ConversationManager.searchMessages(keyword);
                 })
-                .q0(this.<List<IMMessage>>D(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .D1(messages -> {
+                .compose(this.<List<IMMessage>>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnNext(messages -> {
                     resultObserver.setReplaceMode(true);
                 })
-                .h5(resultObserver, new Consumer<Throwable>() {
+                .subscribe(resultObserver, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadingLayout.showContent();
@@ -341,8 +341,8 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         });
 
         SearchHistoryStore.load(getContext(), ChatSearchDialog.class.getSimpleName())
-                .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         historyAdapter.replaceItems(list);

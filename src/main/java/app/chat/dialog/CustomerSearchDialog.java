@@ -99,7 +99,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
     public void updateRefreshState(SmartRefreshLayout refreshLayout, boolean success, boolean noMoreData) {
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(0, success);
+                refreshLayout.finishRefresh(0, success, false);
                 refreshLayout.setNoMoreData(false);
             }
             if (refreshLayout.isLoading()) {

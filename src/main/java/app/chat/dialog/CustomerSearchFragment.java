@@ -108,7 +108,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
             // Ends whichever refresh or load-more gesture is running. Load-more is turned off once
             // the last page has arrived.
             if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(0, ok);
+                refreshLayout.finishRefresh(0, ok, false);
                 refreshLayout.setNoMoreData(false);
             }
             if (refreshLayout.isLoading()) {
@@ -133,12 +133,12 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         ApiClient.getInstance()
                 .getAgentUploadApi()
                 .searchCustomers(adapter.getNextPage(), search)
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .D1((res) -> {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnNext((res) -> {
                     resultObserver.setReplaceMode(reset);
                 })
-                .b(this.resultObserver);
+                .subscribe(this.resultObserver);
     }
 
     public void setCancelListener(CancelListener cancelListener) {
@@ -273,12 +273,12 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                     this.keyword = keyword.toString();
                     return ApiClient.getInstance().getAgentUploadApi().searchCustomers(adapter.getNextPage(), this.keyword);
                 })
-                .q0(bindUntilEvent(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .D1((res) -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnNext((res) -> {
                     resultObserver.setReplaceMode(true);
                 })
-                .b(this.resultObserver);
+                .subscribe(this.resultObserver);
         KeyboardUtils.showKeyboard(binding.searchEditText, true);
 
 

@@ -63,8 +63,8 @@ public class RechargeDialog extends BottomUpDialog implements AdapterView.OnItem
 
         //充值金额取支付配置接口返回的 quickRechargeAmount
         ApiClient.getInstance().getMessageApi().getPromotionSetting()
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<PromotionSetting>(new LoadingDialog(getContext())) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PromotionSetting>(new LoadingDialog(getContext())) {
                     @Override
                     public void logError(int code, String error) {
                         super.logError(code, error);
@@ -140,8 +140,8 @@ public class RechargeDialog extends BottomUpDialog implements AdapterView.OnItem
         builder.amount = String.valueOf(intAmount);
 
         ApiClient.getInstance().getMessageApi().recharge(builder)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<Recharge>(new LoadingDialog(getContext())) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Recharge>(new LoadingDialog(getContext())) {
                     @Override
                     public void logError(int code, String error) {
                         super.logError(code, error);

@@ -123,7 +123,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
             ApiClient.getInstance().getAgentStatApi().getRoomDealFinish(roomDealFinish.id)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<RoomDealFinish>subscribeMainObserveIoTransformer())
-                    .b(new DialogDataObserver<RoomDealFinish>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<RoomDealFinish>(new LoadingDialog(context)) {
                         @Override
                         public void onData(RoomDealFinish data) {
                             searchAdapter.getItems().set(position, data);
@@ -146,7 +146,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
     public void updateRefreshState(SmartRefreshLayout smartRefreshLayout, boolean refreshV2Available, boolean hasMore) {
         if (smartRefreshLayout != null) {
             if (smartRefreshLayout.isRefreshing()) {
-                smartRefreshLayout.finishRefresh(0, refreshV2Available);
+                smartRefreshLayout.finishRefresh(0, refreshV2Available, false);
                 smartRefreshLayout.setNoMoreData(false);
             }
             if (smartRefreshLayout.isLoading()) {
@@ -207,7 +207,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         });
         SearchHistoryStore.load(getContext(), RoomSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         historyAdapter.replaceItems(strings);
@@ -291,14 +291,14 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
                 })
                 .compose(self.<Response<PageResult<RoomDealFinish>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<PageResult<RoomDealFinish>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomDealFinish>>>() {
+                .doOnNext(new Consumer<Response<PageResult<RoomDealFinish>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomDealFinish>> pageResultResponse) throws Exception {
                         // true makes onData replace the list rather than append to it.
                         searchCallback.setAppendMode(true);
                     }
                 })
-                .b(searchCallback);
+                .subscribe(searchCallback);
         // Keyboard opens immediately so the user can type without tapping the field.
         KeyboardUtils.showKeyboard(searchEdit, true);
     }
@@ -348,13 +348,13 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         ApiClient.getInstance().getAgentStatApi().searchRooms(searchAdapter.getNextPage(), keyword, null, null, null)
                 .compose(self.<Response<PageResult<RoomDealFinish>>>bindToLifecycle())
                 .compose(SchedulerTransformers.<Response<PageResult<RoomDealFinish>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomDealFinish>>>() {
+                .doOnNext(new Consumer<Response<PageResult<RoomDealFinish>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomDealFinish>> pageResultResponse) throws Exception {
                         searchCallback.setAppendMode(needClear);
                     }
                 })
-                .b(searchCallback);
+                .subscribe(searchCallback);
     }
 
     /**

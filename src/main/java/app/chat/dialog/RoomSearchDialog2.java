@@ -131,7 +131,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
     public void updateRefreshState(SmartRefreshLayout refreshLayout, boolean refresh, boolean loadmore) {
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(0, refresh);
+                refreshLayout.finishRefresh(0, refresh, false);
                 refreshLayout.setNoMoreData(false);
             }
             if (refreshLayout.isLoading()) {
@@ -155,9 +155,9 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         ApiClient.getInstance()
                 .getAgentVersionApi()
                 .searchRooms(keyword, adapter.getNextPage(), null, null, "user")
-                .q0(E())
-                .q0(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
-                .D1(response -> handleSearchResult(refresh, response)).b(resultCallback);
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
+                .doOnNext(response -> handleSearchResult(refresh, response)).subscribe(resultCallback);
     }
 
     /**
@@ -470,12 +470,12 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
                 .switchMap(s -> RoomSearchDialog2.this.requestSearch(s))
-                .q0(D(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
-                .D1(response -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
+                .doOnNext(response -> {
                     handleSearchDone(response);
                 })
-                .b(resultCallback);
+                .subscribe(resultCallback);
 
         KeyboardUtils.showKeyboard(searchEdit, true);
 
@@ -514,8 +514,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         // The history panel is shown only when entries exist, and this also holds when loading
         // fails.
         SearchHistoryStore.load(getContext(), RoomSearchDialog2.class.getSimpleName())
-                .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> result) throws Exception {
                         historyAdapter.replaceItems(result);

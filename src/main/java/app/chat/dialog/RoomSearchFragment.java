@@ -99,7 +99,7 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
             return;
         }
         if (refreshLayout.isRefreshing()) {
-            refreshLayout.finishRefresh(0, success);
+            refreshLayout.finishRefresh(0, success, false);
             refreshLayout.setNoMoreData(false);
         }
         if (refreshLayout.isLoading()) {

@@ -132,9 +132,9 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
             RoomSee item = resultAdapter.getItem(position);
             final Context context = getActivity();
             ApiClient.getInstance().getAgentTagApi().getDetail(item.id)
-                    .q0(bindToLifecycle())
-                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .b(new DialogDataObserver<RoomSee>() {
+                    .compose(bindToLifecycle())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<RoomSee>() {
                         @Override
                         public void logError(int code, String error) {
                             super.logError(code, error);
@@ -208,8 +208,8 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
          * 加载搜索历史数据
          */
         SearchHistoryStore.load(getContext(), SeekRoomSearchDialog.class.getSimpleName())
-                .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         LogUtils.log(DEBUG, TAG, "【SeekRoomSearchDialog.accept()】【list=" + list + "】");
@@ -308,9 +308,9 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                     keyword = query.toString();
                     return ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null);
                 })
-                .q0(bindUntilEvent(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomSee>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
+                .doOnNext(new Consumer<Response<PageResult<RoomSee>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomSee>> response) throws Exception {
                         // Every new keyword result replaces the list rather than appending, since
@@ -318,7 +318,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                         pageCallback.setRefresh(true);
                     }
                 })
-                .b(pageCallback);
+                .subscribe(pageCallback);
 
         KeyboardUtils.showSoftInput(searchEditText, true);
     }
@@ -330,7 +330,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
     public void finishRefresh(SmartRefreshLayout refreshLayout, boolean success, boolean enableLoadMore) {
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(0, success);
+                refreshLayout.finishRefresh(0, success, false);
                 refreshLayout.setNoMoreData(false);
             }
 
@@ -356,15 +356,15 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         }
 
         ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null)
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomSee>>>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
+                .doOnNext(new Consumer<Response<PageResult<RoomSee>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomSee>> response) throws Exception {
                         pageCallback.setRefresh(refresh);
                     }
                 })
-                .b(pageCallback);
+                .subscribe(pageCallback);
     }
 
     /**

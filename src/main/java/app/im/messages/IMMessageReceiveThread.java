@@ -116,15 +116,15 @@ public class IMMessageReceiveThread implements Runnable {
      */
     public final void uploadConversations() {
         try {
-            IMClient.getConfig().delegate.fetchDebugKeys().q0(SchedulerTransformers.mainThreadTransformer())
-                    .f3(new Function<Response<List<String>>, String>() {
+            IMClient.getConfig().delegate.fetchDebugKeys().compose(SchedulerTransformers.mainThreadTransformer())
+                    .map(new Function<Response<List<String>>, String>() {
                         @Override
                         public String apply(Response<List<String>> response) throws Exception {
                             // Uses only the first key, and an empty list throws into the error
                             // consumer.
                             return response.result.get(0);
                         }
-                    }).h5(new Consumer<String>() {
+                    }).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String key) throws Exception {
                             List<IMMessageConversation> conversations = DbHelper.getInstance().getDaoSession().getConversationDao().loadAll();

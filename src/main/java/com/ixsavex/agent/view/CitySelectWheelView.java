@@ -66,9 +66,9 @@ public class CitySelectWheelView extends LinearLayout {
      */
     public void loadCities(final String cityName) {
         ProvinceLoader.getProvinces(getContext())
-                .l5(io.reactivex.schedulers.Schedulers.io())
-                .D3(AndroidSchedulers.mainThread())
-                .b(new Observer<Map<String, List<String>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Map<String, List<String>>>() {
 
 
                     @Override

@@ -93,8 +93,8 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
         lastActionType = type;
         UserManager.getInstance()
                 .fetchUserInfoWithFallback(true)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<UserInfo>(new LoadingDialog(getContext())) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<UserInfo>(new LoadingDialog(getContext())) {
                     @Override
                     public void logError(int errCode, String message) {
                         super.logError(errCode, message);
@@ -140,8 +140,8 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
                 builder.targetId = targetId;
                 builder.type = type;
                 builder.conversationType = conversationType;
-                ApiClient.getInstance().getLetterService().exchangeContact(builder).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(new DialogDataObserver<LettersExchangeParamBuilder>(new LoadingDialog(getContext())) {
+                ApiClient.getInstance().getLetterService().exchangeContact(builder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(new DialogDataObserver<LettersExchangeParamBuilder>(new LoadingDialog(getContext())) {
                             @Override
                             public void logError(int errCode, String message) {
                                 super.logError(errCode, message);

@@ -51,15 +51,15 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
         // values are formatted into the text: string columns are quoted with '%s', while targetId
         // and forUid use bare %s and are written unquoted. Sort 99, isTop 0 and lastUpdateTime 0
         // are fixed.
-        db.b(String.format(Locale.CHINESE,
+        db.execSQL(String.format(Locale.CHINESE,
                 "INSERT INTO %s (" + "%s, %s, %s, %s, %s, %s" + ") VALUES " + "('%s', %s, %d, %d, %s, %d)",
                 "IMMESSAGE_CONVERSATION",
-                IMMessageConversationDao.Properties.conversationType.e,
-                IMMessageConversationDao.Properties.targetId.e,
-                IMMessageConversationDao.Properties.sort.e,
-                IMMessageConversationDao.Properties.isTop.e,
-                IMMessageConversationDao.Properties.forUid.e,
-                IMMessageConversationDao.Properties.lastUpdateTime.e,
+                IMMessageConversationDao.Properties.conversationType.columnName,
+                IMMessageConversationDao.Properties.targetId.columnName,
+                IMMessageConversationDao.Properties.sort.columnName,
+                IMMessageConversationDao.Properties.isTop.columnName,
+                IMMessageConversationDao.Properties.forUid.columnName,
+                IMMessageConversationDao.Properties.lastUpdateTime.columnName,
                 "CUSTOMER_SERVICE", "73", 99, 0, "73", 0));
     }
 
@@ -71,13 +71,13 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
     public static void insertOfficialUser(Database db) {
         // Every value here is a literal, so nothing outside this method reaches the SQL text.
         // isCustomUser and isIdentityValidate are both 1, and updateTime is 0.
-        db.b(String.format(Locale.CHINESE,
+        db.execSQL(String.format(Locale.CHINESE,
                 "INSERT INTO %s (" + "%s, %s, %s, %s, %s, %s" + ") VALUES " + "('%s', '%s', '%s', %d, %d, %d)", "IMUSER",
-                IMUserDao.Properties.uid.e, IMUserDao.Properties.userName.e,
-                IMUserDao.Properties.avatar.e,
-                IMUserDao.Properties.isCustomUser.e,
-                IMUserDao.Properties.isIdentityValidate.e,
-                IMUserDao.Properties.updateTime.e, "73", "官方客服",
+                IMUserDao.Properties.uid.columnName, IMUserDao.Properties.userName.columnName,
+                IMUserDao.Properties.avatar.columnName,
+                IMUserDao.Properties.isCustomUser.columnName,
+                IMUserDao.Properties.isIdentityValidate.columnName,
+                IMUserDao.Properties.updateTime.columnName, "73", "官方客服",
                 "http://cdn.example/official_avatar.png", 1, 1, 0));
     }
 
@@ -94,7 +94,7 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
             // The new REQUEST_ID column defaults to '', so old rows read back as an empty string
             // rather than null.
             database
-                    .b("ALTER TABLE IMMESSAGE ADD  '" + IMMessageDao.Properties.requestId.e + "' TEXT default ''");
+                    .execSQL("ALTER TABLE IMMESSAGE ADD  '" + IMMessageDao.Properties.requestId.columnName + "' TEXT default ''");
             database.execSQL(
                     "CREATE INDEX IDX_IMMESSAGE_MESSAGE_ID ON \"IMMESSAGE\" (\"MESSAGE_ID\");");
             database.execSQL(
@@ -107,13 +107,13 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
         // FOR_UID must be added before the UPDATE below can copy values into it.
         if (oldVersion < 3){
             Property forUid = IMMessageConversationDao.Properties.forUid;
-            database.b("ALTER TABLE IMMESSAGE_CONVERSATION ADD  '"+forUid.e+"' TEXT default ''");
+            database.execSQL("ALTER TABLE IMMESSAGE_CONVERSATION ADD  '"+forUid.columnName+"' TEXT default ''");
             // Backfills existing conversations so each one is owned by its own TARGET_ID value.
-            database.b("UPDATE IMMESSAGE_CONVERSATION SET "+forUid.e+"="+IMMessageConversationDao.Properties.targetId.e);
+            database.execSQL("UPDATE IMMESSAGE_CONVERSATION SET "+forUid.columnName+"="+IMMessageConversationDao.Properties.targetId.columnName);
         }
         // Adding a further schema step means raising SCHEMA_VERSION and adding another block here.
         if (oldVersion < 4){
-            database.b("ALTER TABLE IMMESSAGE ADD  '" + IMMessageDao.Properties.messageType.e + "' TEXT default ''");
+            database.execSQL("ALTER TABLE IMMESSAGE ADD  '" + IMMessageDao.Properties.messageType.columnName + "' TEXT default ''");
         }
     }
 }

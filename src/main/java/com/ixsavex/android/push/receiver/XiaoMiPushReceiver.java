@@ -18,7 +18,7 @@ public class XiaoMiPushReceiver extends com.xiaomi.mipush.sdk.PushMessageReceive
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
-        MiPushClient.f0(context, message);
+        MiPushClient.reportMessageClicked(context, message);
         PushNotifiCallback pushNotifiProvider = PushBus.getPushNotifiProvider();
         if (pushNotifiProvider != null) {
             pushNotifiProvider.onXiaoMiNotificationClicked(message.getContent());

@@ -63,8 +63,8 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     public final void initColors() {
-        enabledColor = ContextCompat.e(getContext(), AppRes.ColorRes.colorPrimary);
-        disabledColor = ContextCompat.e(getContext(), AppRes.ColorRes.gray_999);
+        enabledColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.colorPrimary);
+        disabledColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.gray_999);
     }
 
     /**
@@ -105,12 +105,12 @@ public class CountDownTextView extends AppCompatTextView {
         }
 
         // emits the remaining seconds once per second, down to zero
-        Observable.interval(1, TimeUnit.SECONDS).f3(new ValueFunction<Integer, Long, Integer>(count) {
+        Observable.interval(1, TimeUnit.SECONDS).map(new ValueFunction<Integer, Long, Integer>(count) {
             @Override
             public Integer apply(Long number) throws Exception {
                 return value.intValue() - number.intValue();
             }
-        }).y5(count + 1).D3(AndroidSchedulers.mainThread()).g5(countDownConsumer);
+        }).take(count + 1).observeOn(AndroidSchedulers.mainThread()).subscribe(countDownConsumer);
     }
 
     public void setDefaultText(String defaultText) {

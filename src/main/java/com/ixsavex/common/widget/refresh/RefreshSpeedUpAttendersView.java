@@ -85,9 +85,9 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 					int radius = dpToPx(getContext(),18);
 					drawable.setCornerRadius(radius);
 					drawable.setSize(radius,radius);
-					drawable.setColor(ContextCompat.e(context, AppRes.ColorRes.f3f4f5));
+					drawable.setColor(ContextCompat.getColor(context, AppRes.ColorRes.f3f4f5));
 					more.setBackground(drawable);
-					more.setTextColor(ContextCompat.e(context, AppRes.ColorRes.gray_999));
+					more.setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.gray_999));
 					attendersLayout.addView(more);
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) more.getLayoutParams();
 					params.height = dpToPx(getContext(),35);

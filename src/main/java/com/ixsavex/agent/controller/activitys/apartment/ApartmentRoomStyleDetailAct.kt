@@ -85,9 +85,9 @@ class ApartmentRoomStyleDetailAct : CommonActivity() {
     fun loadData() {
         inflate.loadingLayout.showLoading()
         ApiClient.getInstance().apartmentApi().getLayoutDetail(roomId)
-            .q0(this.bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<ViewApartmentBean>() {
+            .compose(this.bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ViewApartmentBean>() {
                 // A failed load shows the error both in the loading layout and as a toast.
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)

@@ -80,8 +80,8 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         ApiClient.getInstance()
                 .appointApi()
                 .getAppoint(appoint.id)
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<Appoint>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<Appoint>() {
                     @Override
                     public void onSuccess(final Appoint a) {
                         // The fetched record replaces the stub from the intent.

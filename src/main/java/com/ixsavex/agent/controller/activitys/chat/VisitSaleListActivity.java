@@ -105,7 +105,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         }
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
-        Api.getInstance().getVisitService().getVisitCount().p0(s()).p0(RxSchedulers.ioToMain())
+        Api.getInstance().getVisitService().getVisitCount().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
                 .a(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onSuccess(VisitPageResult result) {
@@ -119,7 +119,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
                     }
                 });
 
-        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).p0(s()).p0(RxSchedulers.ioToMain())
+        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
                 .a(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onFailure(int code, String msg) {

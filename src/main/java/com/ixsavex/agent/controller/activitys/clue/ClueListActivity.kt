@@ -106,20 +106,20 @@ class ClueListActivity : ZuberActivity() {
         val state: String? = intent.getStringExtra("state")
         if (state != null) {
             if ("3" == state) {
-                inflate.tabIndicator.c(3)
+                inflate.tabIndicator.onPageSelected(3)
                 inflate.viewPager.currentItem = 3
             } else if ("4" == state) {
-                inflate.tabIndicator.c(4)
+                inflate.tabIndicator.onPageSelected(4)
                 inflate.viewPager.currentItem = 4
             } else if ("1" == state) {
-                inflate.tabIndicator.c(1)
+                inflate.tabIndicator.onPageSelected(1)
                 inflate.viewPager.currentItem = 1
             } else if ("2" == state) {
-                inflate.tabIndicator.c(2)
+                inflate.tabIndicator.onPageSelected(2)
                 inflate.viewPager.currentItem = 2
             }
         } else {
-            inflate.tabIndicator.c(0)
+            inflate.tabIndicator.onPageSelected(0)
             inflate.viewPager.currentItem = 0
         }
     }
@@ -128,8 +128,8 @@ class ClueListActivity : ZuberActivity() {
     fun loadClueStatistics() {
         val houseId = intent.getStringExtra("houseId")
         ApiClient.getInstance().clueApi.getClueStatistics(houseId)
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<ClueStastic>() {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ClueStastic>() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     // On failure the plain titles from setupViews stay in place and only the
@@ -152,8 +152,8 @@ class ClueListActivity : ZuberActivity() {
                     // The pager adapter and the navigator adapter both keep titles, so both are
                     // notified after the list is replaced.
                     mAdapter.setTitles(tabTitles)
-                    mAdapter.l()
-                    commonNavigator.adapter.e()
+                    mAdapter.notifyDataSetChanged()
+                    commonNavigator.adapter.notifyDataSetChanged()
                 }
             })
     }

@@ -83,20 +83,20 @@ class CluePassedListActivity : ZuberActivity() {
         val state = intent.getStringExtra("state")
         if (state != null) {
             if ("3" == state) {
-                inflate.tabIndicator.c(3)
+                inflate.tabIndicator.onPageSelected(3)
                 inflate.viewPager.currentItem = 3
             } else if ("4" == state) {
-                inflate.tabIndicator.c(4)
+                inflate.tabIndicator.onPageSelected(4)
                 inflate.viewPager.currentItem = 4
             } else if ("1" == state) {
-                inflate.tabIndicator.c(1)
+                inflate.tabIndicator.onPageSelected(1)
                 inflate.viewPager.currentItem = 1
             } else if ("2" == state) {
-                inflate.tabIndicator.c(2)
+                inflate.tabIndicator.onPageSelected(2)
                 inflate.viewPager.currentItem = 2
             }
         } else {
-            inflate.tabIndicator.c(0)
+            inflate.tabIndicator.onPageSelected(0)
             inflate.viewPager.currentItem = 0
         }
 

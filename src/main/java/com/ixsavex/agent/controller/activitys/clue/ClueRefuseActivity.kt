@@ -87,10 +87,10 @@ class ClueRefuseActivity : ZuberActivity() {
         // bindToLifecycle ties the request to the activity's lifecycle. The loading dialog is
         // handed to the observer.
         val observable = ApiClient.getInstance().clueApi.auditClue(builder)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
         val loading = LoadingDialog(mContext)
-        observable.b(object : DialogDataObserver<ClueParm>(loading) {
+        observable.subscribe(object : DialogDataObserver<ClueParm>(loading) {
             override fun logError(code: Int, msg: String) {
                 super.logError(code, msg)
                 ToastUtils.showLongToast(this@ClueRefuseActivity.mContext, msg)

@@ -161,9 +161,9 @@ class PublishAddressEditClueActivity : ZuberActivity() {
     private fun requestClue(id: String?) {
         ApiClient.getInstance().getAgentFeedbackApi()
                 .getClueDetail(id)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<ClueParm>(LoadingDialog(mContext)) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(mContext)) {
                     override fun logError(errorCode: Int,
                                           errorMessage: String) {
                         super.logError(errorCode, errorMessage)
@@ -187,7 +187,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
                         // The map icon is given explicit bounds because setCompoundDrawables draws
                         // nothing for a drawable without bounds.
                         inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-                        val drawable = ContextCompat.h(this@PublishAddressEditClueActivity, R.drawable.icon_map_locate)
+                        val drawable = ContextCompat.getDrawable(this@PublishAddressEditClueActivity, R.drawable.icon_map_locate)
                         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         inflate.publishRoomAttrRoadPoiInfo.getTextView().setCompoundDrawables(drawable, null, null, null)
                     }
@@ -224,7 +224,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         if (requestCode == 4110 && resultCode == RESULT_OK && data != null && data.hasExtra("RESULT_DATA")) {
             poiResult = data.getParcelableExtra<Parcelable>("RESULT_DATA")!! as PoiResult
             inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-            val drawable = ContextCompat.h(this, R.drawable.icon_map_locate)
+            val drawable = ContextCompat.getDrawable(this, R.drawable.icon_map_locate)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             inflate.publishRoomAttrRoadPoiInfo.getTextView().setCompoundDrawables(drawable, null, null, null)
             return
@@ -269,8 +269,8 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         inflate.publishRoomAttrRoadPoiInfo.setOnClickListener { v: View -> onLocationClick(v) }
         // Clicks on the bottom button within 500 ms of the previous one are dropped, so a double
         // tap cannot finish the activity twice.
-        RxView.e(inflate.bottomButton.bottomButton)
-                .P5(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(inflate.bottomButton.bottomButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .g5 { event: Any? -> onConfirmClick(event) }
         KeyboardUtils.setKeyboardListener(this) { loading: Boolean -> onLoadingChanged(loading) }
     }

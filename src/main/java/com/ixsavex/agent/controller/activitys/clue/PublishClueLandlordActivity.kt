@@ -181,9 +181,9 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
 
     fun loadBedInfo(bedId: String?) {
         ApiClient.getInstance().agentCommentApi.getRoomDetail(bedId)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer<ViewUserRoom>())
-            .b(object : DialogDataObserver<ViewUserRoom?>(LoadingDialog(this@PublishClueLandlordActivity)) {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ViewUserRoom>())
+            .subscribe(object : DialogDataObserver<ViewUserRoom?>(LoadingDialog(this@PublishClueLandlordActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(this@PublishClueLandlordActivity, msg)
@@ -209,9 +209,9 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             return
         }
         ApiClient.getInstance().agentFeedbackApi.getClueDetail(clueId)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
-            .b(object : DialogDataObserver<ClueParm>() {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
+            .subscribe(object : DialogDataObserver<ClueParm>() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(this@PublishClueLandlordActivity, msg)
@@ -303,9 +303,9 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             existingClue?.let { clueParm.oldHouseId = it.oldHouseId }
         }
         ApiClient.getInstance().agentFeedbackApi.createClue(clueParm)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
-            .b(object : DialogDataObserver<ClueParm>(LoadingDialog(this@PublishClueLandlordActivity)) {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
+            .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(this@PublishClueLandlordActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(this@PublishClueLandlordActivity, msg)
@@ -371,7 +371,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             if (resultCode == RESULT_OK && data != null) {
                 // Only the pick is handled here when the result is OK and data is present; a
                 // cancelled or empty pick adds nothing.
-                val uris = com.zhihu.matisse.Matisse.i(data)
+                val uris = com.zhihu.matisse.Matisse.obtainResult(data)
                 if (uris != null && uris.isNotEmpty()) {
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }

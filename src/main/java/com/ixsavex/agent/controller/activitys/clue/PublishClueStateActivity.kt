@@ -81,7 +81,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .setPhotoPickerCallback(activity.mediaPickerCallback)
                 .setListener(object : ImageSelectPlusDialog.ImageSelectPlusListener {
                     override fun onTakePhoto() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // The capture target file is kept so that onActivityResult can add it
                             // for request 1001.
                             photoFile = MediaPicker.takePhoto(activity, 1001)
@@ -94,7 +94,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
 
                     override fun onPickImages() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             MediaPicker.pickImages(true, activity, 2002)
                         } else {
                             EasyPermissions.requestPermissions(activity, "权限申请", 1, *permissions)
@@ -102,7 +102,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
 
                     override fun onPickAlbum() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // maxCount comes from the certification layout, which is capped at 10
                             // photos.
                             MediaPicker.openAlbum(activity, maxCount, 3003)

@@ -30,8 +30,8 @@ public class AnswerDialog extends InputDialog {
         (clickListener.item.isAnswered
                 ? ApiClient.getInstance().consultApi().updateAnswer(builder)
                 : ApiClient.getInstance().consultApi().createAnswer(builder))
-                .q0(clickListener.adapter.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
-                .b(new AnswerCallback(this,content));
+                .compose(clickListener.adapter.activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new AnswerCallback(this,content));
     }
 }

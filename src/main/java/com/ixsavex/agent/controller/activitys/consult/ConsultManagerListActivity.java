@@ -92,7 +92,7 @@ public class ConsultManagerListActivity extends ZuberActivity {
         // Binding syncs the indicator with swipes; the explicit selection of index 0 sets the
         // starting state on both.
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        magicIndicator.c(0);
+        magicIndicator.onPageSelected(0);
         viewPager.setCurrentItem(0);
     }
 

@@ -131,8 +131,8 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                     loadingDialog.showDialog();
                                     IMClient
                                             .resolveUserAsync(targetUser)
-                                            .q0(RxSchedulers.mainThread())
-                                            .i5(new Consumer<IMUser>() {
+                                            .compose(RxSchedulers.mainThread())
+                                            .subscribe(new Consumer<IMUser>() {
                                                 @Override
                                                 public void accept(IMUser imUser) throws Exception {
                                                     // Opens a private chat with the resolved user,
@@ -167,15 +167,15 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                     // Chain: resolve the user, create a room snapshot on the
                                     // server, send it as a message, then open the chat.
                                     IMClient.resolveUserAsync(targetUser)
-                                            .Q1(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
+                                            .flatMap(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
                                                 @Override
                                                 public ObservableSource<Response<SnapshotBedResult>> apply(IMUser user) throws Exception {
                                                     return ApiClient.getInstance().bedApi()
                                                             .createSnapshot(new HouseIdParamBuilder(room.id))
-                                                            .q0(RxSchedulers.mainThread());
+                                                            .compose(RxSchedulers.mainThread());
                                                 }
                                             })
-                                            .Q1(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
+                                            .flatMap(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
                                                 @Override
                                                 public ObservableSource<IMMessage> apply(@NonNull Response<SnapshotBedResult> resultResponse) throws Exception {
                                                     IMUser user = IMClient.resolveUser(targetUser);
@@ -194,8 +194,8 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                             conver.getType(), content), null);
                                                 }
                                             })
-                                            .q0(RxSchedulers.mainThread())
-                                            .i5(new Consumer<IMMessage>() {
+                                            .compose(RxSchedulers.mainThread())
+                                            .subscribe(new Consumer<IMMessage>() {
                                                 @Override
                                                 public void accept(IMMessage imMessage) throws Exception {
                                                     // Opens the chat only after the snapshot message has
@@ -257,9 +257,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                 .consultApi()
                 .getConsults(adapter.getPage(), consultId == 0 ? null : consultId + "",
                         bedId == 0 ? null : bedId + "", objectUid)
-                .q0(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<PageConsultResult<ConsultBean>>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<PageConsultResult<ConsultBean>>() {
                     @Override
                     public void onError(int errorType, String msg) {
                         super.onError(errorType, msg);

@@ -204,8 +204,8 @@ public class ContractEarnestActivity extends WeChatActivity {
         previewButton.setText(getString(contract.isSigned() ? R.string.contract_earnest_full : R.string.contract_earnest_temp));
         //根据身份来显示房东按钮或者租客按钮
         UserManager.getInstance().fetchUserInfo()
-                .q0(bindLifecycle())
-                .b(new ApiCallback<UserInfo>() {
+                .compose(bindLifecycle())
+                .subscribe(new ApiCallback<UserInfo>() {
                     // The contact buttons start hidden. They only appear for the other party once
                     // the current user's identity has loaded, and only when that party has an id
                     // (for messaging) or a phone number (for calling).
@@ -283,9 +283,9 @@ public class ContractEarnestActivity extends WeChatActivity {
                 public void onClick(View v) {
                     ApiClient.getInstance().contractApi()
                             .revoke(new ContractIdParamBuilder(contract.id))
-                            .q0(bindLifecycle())
-                            .q0(RxSchedulers.ioToMain())
-                            .b(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                            .compose(bindLifecycle())
+                            .compose(RxSchedulers.ioToMain())
+                            .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -298,9 +298,9 @@ public class ContractEarnestActivity extends WeChatActivity {
                                             // server. After the user acknowledges the error, fetch
                                             // it again and redraw the page from the fresh copy.
                                             ApiClient.getInstance().contractApi().getContract(contract.id)
-                                                    .q0(bindLifecycle())
-                                                    .q0(RxSchedulers.ioToMain())
-                                                    .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .compose(bindLifecycle())
+                                                    .compose(RxSchedulers.ioToMain())
+                                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                         @Override
                                                         public void onFailure(int errorType, String msg) {
                                                             super.onFailure(errorType, msg);

@@ -84,11 +84,11 @@ class CustomerDetailActivity : ZuberActivity() {
                     binding.loadingLayout.showError()
                     // The refresh spinner is stopped on both failure and success; a
                     // pull-to-refresh would otherwise stay spinning after a failed reload.
-                    binding.refreshLayout.X()
+                    binding.refreshLayout.finishRefresh()
                 }
 
                 override fun onData(customer: Customer) {
-                    binding.refreshLayout.X()
+                    binding.refreshLayout.finishRefresh()
                     // user is kept on the activity because the report, block and add-record
                     // actions read it later; until this call succeeds it stays null.
                     user = customer.user
@@ -177,12 +177,12 @@ class CustomerDetailActivity : ZuberActivity() {
         setContentView(binding.root)
         customerId = intent.getStringExtra("EXTRA_DATA")
         uid = intent.getStringExtra("uid")
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.A0(true)
-        binding.refreshLayout.B0(false)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.I(true)
         // A pull-to-refresh reloads only the customer, not the apartment records.
-        binding.refreshLayout.x0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadCustomer()
         }
         binding.titleBar.addRightText("举报", 0) {
@@ -249,8 +249,8 @@ class CustomerDetailActivity : ZuberActivity() {
             titles, views, this@CustomerDetailActivity
         )
         binding.tabLayout.navigator = commonNavigator
-        binding.tabLayout.c(0)
-        binding.tabLayout.b(0, 0f, 0)
+        binding.tabLayout.onPageSelected(0)
+        binding.tabLayout.onPageScrolled(0, 0f, 0)
         // The adapters are created before the first load is started, because the callbacks write
         // into these lateinit fields.
         binding.loadingLayout.showLoading()

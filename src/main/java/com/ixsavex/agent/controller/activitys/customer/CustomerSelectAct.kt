@@ -240,8 +240,8 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
                 if (condition3) 1 else 0,
                 if (condition4) 1 else 0
             )
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<PageResult<Customer>?>() {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<PageResult<Customer>?>() {
                 // On failure the whole list shows the empty state, even on a load-more with items
                 // already shown. The refresh layout is closed as failed and is not marked out of
                 // data.

@@ -147,7 +147,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
                 // The total page count is stored before isLastPage is asked on the next lines.
                 InsuranceAddressListActivity.this.adapter.setTotalPage(data.totalPage);
                 InsuranceAddressListActivity.this.refreshLayout.finishRefresh();
-                InsuranceAddressListActivity.this.refreshLayout.b(!InsuranceAddressListActivity.this.adapter.isLastPage());
+                InsuranceAddressListActivity.this.refreshLayout.setNoMoreData(!InsuranceAddressListActivity.this.adapter.isLastPage());
                 // A successful response with no rows still shows the empty state rather than a
                 // blank list.
                 if (InsuranceAddressListActivity.this.adapter.getCount() > 0) {

@@ -32,7 +32,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
         super.onCreate(savedInstanceState)
         binding = OrderProjectListSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.refreshLayout.d0(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         adapter = OrderProjectSearchAdapter(this)
         binding.listView.adapter = adapter
         binding.loadingLayout.showLoading()
@@ -111,8 +111,8 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
         val search = binding.searchEdit.text.toString()
         Api.get().orderApi()
             .searchProjects(adapter.currentPage(), search, waitingPayment, toSign, toEndTenancy)
-            .p0(bindToLifecycle())
-            .p0(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.applySchedulers())
             .a(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)

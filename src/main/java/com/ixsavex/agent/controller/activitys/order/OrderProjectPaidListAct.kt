@@ -32,7 +32,7 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
         val intent = intent
         // orderId may be null if the extra is missing; it is passed to paidProjects unchanged.
         orderId = intent.getStringExtra(EXTRA_DATA)
-        binding.refreshLayout.d0(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         adapter = OrderProjectPaidAdapter(this)
         binding.listView.adapter = adapter
         binding.loadingLayout.showLoading()
@@ -65,8 +65,8 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
         }
         Api.get().orderApi()
             .paidProjects(adapter.currentPage(), orderId)
-            .p0(bindToLifecycle())
-            .p0(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.applySchedulers())
             .a(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)

@@ -117,9 +117,9 @@ class CheckoutActivity : ZuberActivity() {
     private fun payWithAlipay(rechargeestimate: Rechargeestimate) {
         val builder = BookPayParamBuilder(orderEstimate!!.payOrder.payOrderNo, rechargeestimate.channel)
         ApiClient.getInstance().cityApi.bookPay(builder)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
                     CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
@@ -158,9 +158,9 @@ class CheckoutActivity : ZuberActivity() {
             return
         }
         ApiClient.getInstance().countryApi.bankWallet
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(BalanceCheckCallback(
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(BalanceCheckCallback(
                 d, this, rechargeestimate, LoadingDialog(mContext, "支付安全检查中，请稍候...")))
     }
 
@@ -195,9 +195,9 @@ class CheckoutActivity : ZuberActivity() {
             private fun onBalancePayConfirmed(activity: CheckoutActivity, rechargeestimate: Rechargeestimate, v: View?) {
                 val builder = BookPayParamBuilder(activity.orderEstimate!!.payOrder.payOrderNo, rechargeestimate.channel)
                 ApiClient.getInstance().cityApi.bookPay(builder)
-                    .q0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .b(object : DialogDataObserver<BookPay>(LoadingDialog(activity.mContext)) {
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(object : DialogDataObserver<BookPay>(LoadingDialog(activity.mContext)) {
                         override fun logError(i: Int, msg: String) {
                             super.logError(i, msg)
                             CommonConfirmDialog.Builder(activity.mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
@@ -239,9 +239,9 @@ class CheckoutActivity : ZuberActivity() {
         }
         val builder = BookPayParamBuilder(orderEstimate!!.payOrder.payOrderNo, rechargeestimate.channel)
         ApiClient.getInstance().cityApi.bookPay(builder)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
                     CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
@@ -312,9 +312,9 @@ class CheckoutActivity : ZuberActivity() {
         binding.recyclerView.setAdapter(mAdapter)
         adapter!!.setOnItemClickListener { view: View?, i: Int -> onPayChannelClicked(view, i) }
         ApiClient.getInstance().cityApi.estimateOrder(type, orderId, getApplication().getPackageName(), bonusAmount, fee, ownerFee,dealId)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<OrderEstimateWraper>() {
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<OrderEstimateWraper>() {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
                     ToastUtils.showLongToast(mContext, msg)
@@ -346,7 +346,7 @@ class CheckoutActivity : ZuberActivity() {
             })
         // Clicks on the pay button are throttled to one per 1500 ms, so a double tap does not
         // start two payments for the same order.
-        RxView.e(binding.bottomButton.getBottomButton()).P5(1500, TimeUnit.MILLISECONDS).g5(payClickConsumer)
+        RxView.clicks(binding.bottomButton.getBottomButton()).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(payClickConsumer)
     }
 
     private fun onPayResultData(data: Intent?) {

@@ -62,7 +62,7 @@ class PublishAddressEditActivity : ZuberActivity() {
         val observable = ApiClient.getInstance().bedApi().getBedItem(id)
             .q0<BedItem>(this.bindUntilEvent(ActivityEvent.DESTROY))
             .q0<BedItem>(SchedulerTransformers.subscribeMainObserveIoTransformer())
-        observable.b(object : DialogDataObserver<BedItem>(LoadingDialog(this.context)) {
+        observable.subscribe(object : DialogDataObserver<BedItem>(LoadingDialog(this.context)) {
 
             override fun logError(errCode: Int, errMsg: String) {
                 super.logError(errCode, errMsg)
@@ -86,7 +86,7 @@ class PublishAddressEditActivity : ZuberActivity() {
                 inflate.publishRoomAttrRoad.setTextValue(bedItem.road)
                 inflate.publishRoomAttrAddress.setTextValue(bedItem.street)
                 inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-                var drawable = androidx.core.content.ContextCompat.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
+                var drawable = androidx.core.content.ContextCompat.getDrawable(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 inflate.publishRoomAttrRoadPoiInfo.textView.setCompoundDrawables(drawable, null, null, null)
             }
@@ -127,8 +127,8 @@ class PublishAddressEditActivity : ZuberActivity() {
         inflate.publishRoomAttrRoadPoiInfo.setOnClickListener { view -> onMapClick(view) }
         // Taps on the bottom button are throttled to one per 500 ms, so a double tap opens only
         // one confirm dialog.
-        com.jakewharton.rxbinding2.view.RxView.e(inflate.bottomButton.getBottomButton())
-            .P5(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(inflate.bottomButton.getBottomButton())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .g5 { o ->
                 showConfirmDialog(o)
             }
@@ -206,7 +206,7 @@ class PublishAddressEditActivity : ZuberActivity() {
             //数据返回
             poiResult = data.getParcelableExtra("RESULT_DATA")!!
             inflate.publishRoomAttrRoadPoiInfo.setTextValue(poiResult.getDepartmentAndRegion())
-            var drawable = androidx.core.content.ContextCompat.h(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
+            var drawable = androidx.core.content.ContextCompat.getDrawable(this@PublishAddressEditActivity, R.drawable.icon_map_locate)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             inflate.publishRoomAttrRoadPoiInfo.textView.setCompoundDrawables(drawable, null, null, null)
         } else if (requestCode == EDIT_DEPARTMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.hasExtra(
@@ -297,7 +297,7 @@ class PublishAddressEditActivity : ZuberActivity() {
             .editAddress(publishRoom)
             .q0<RoomEditResult>(this.bindToLifecycle())
             .q0<RoomEditResult>(SchedulerTransformers.subscribeMainObserveIoTransformer())
-        observable.b(object : DialogDataObserver<RoomEditResult>(LoadingDialog(this.context)) {
+        observable.subscribe(object : DialogDataObserver<RoomEditResult>(LoadingDialog(this.context)) {
 
             override fun logError(errCode: Int, errMsg: String) {
                 super.logError(errCode, errMsg)

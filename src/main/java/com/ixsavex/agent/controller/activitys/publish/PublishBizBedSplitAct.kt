@@ -168,9 +168,9 @@ class PublishBizBedSplitAct : ZuberActivity() {
         }
         param.propertyUser = propertyUser
         val observable = ApiClient.getInstance().agentVersionApi.splitHouse(param)
-            .q0(applyLifecycleAndSchedulers())
+            .compose(applyLifecycleAndSchedulers())
         val loadingDialog = LoadingDialog(this, "正在提交，请稍后...")
-        observable.b(object : DialogDataObserver<Boolean>(loadingDialog) {
+        observable.subscribe(object : DialogDataObserver<Boolean>(loadingDialog) {
             override fun logError(i: Int, s: String?) {
                 super.logError(i, s)
                 ToastUtils.showToast(this@PublishBizBedSplitAct, s)

@@ -40,10 +40,10 @@ class PublishCreate3Activity : ZuberActivity() {
     private fun loadSnapshot() {
         val houseId: String? = intent.getStringExtra(houseIdExtraKey)
         val specsObservable = ApiClient.getInstance().agentCommentApi.getSnapshotBed(houseId)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
-        specsObservable.b(object : DialogDataObserver<SnapshotBed>() {
+        specsObservable.subscribe(object : DialogDataObserver<SnapshotBed>() {
             override fun logError(errcode: Int, errmsg: String) {
                 super.logError(errcode, errmsg)
                 ToastUtils.showToast(this@PublishCreate3Activity, errmsg)
@@ -77,10 +77,10 @@ class PublishCreate3Activity : ZuberActivity() {
     private fun loadBedItem() {
         val houseId: String? = intent.getStringExtra(houseIdExtraKey)
         val specsObservable = ApiClient.getInstance().agentVersionApi.getBedItem(houseId)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
-        specsObservable.b(object : DialogDataObserver<BedItem>() {
+        specsObservable.subscribe(object : DialogDataObserver<BedItem>() {
             override fun logError(errcode: Int, errmsg: String) {
                 super.logError(errcode, errmsg)
                 ToastUtils.showToast(this@PublishCreate3Activity, errmsg)
@@ -166,9 +166,9 @@ class PublishCreate3Activity : ZuberActivity() {
                 // joinMediaIds.
                 builder.photoId = mediaFiles[0].id.toString()
                 val specsObservable = ApiClient.getInstance().agentVersionApi.updateHouseFiles(builder)
-                    .q0(bindToLifecycle())
-                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                specsObservable.b(object : DialogDataObserver<Any>(LoadingDialog(this@PublishCreate3Activity.context)) {
+                    .compose(bindToLifecycle())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                specsObservable.subscribe(object : DialogDataObserver<Any>(LoadingDialog(this@PublishCreate3Activity.context)) {
                     override fun logError(errcode: Int, errmsg: String) {
                         super.logError(errcode, errmsg)
                         ToastUtils.showLongToast(this@PublishCreate3Activity.context, errmsg)

@@ -117,12 +117,12 @@ class PublishDepartmentActivity : ZuberActivity() {
         // Each keystroke is debounced for 300 ms, so only the text the user settles on reaches the
         // search request; the filter below only toggles the clear button and always passes, so an
         // empty query is still searched.
-        RxTextView.m(inflate.searchEditText)
-            .Y0(300, TimeUnit.MILLISECONDS)
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
+        RxTextView.textChangeEvents(inflate.searchEditText)
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .f3 { textViewTextChangeEvent -> textViewTextChangeEvent.e().toString() }
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .M1(object : Predicate<String> {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .filter(object : Predicate<String> {
                 @Throws(Exception::class)
                 override fun a(s: String): Boolean {
                     if (!TextUtils.isEmpty(s)) {
@@ -133,9 +133,9 @@ class PublishDepartmentActivity : ZuberActivity() {
                     return true
                 }
             })
-            .l5(AndroidSchedulers.b())
-            .D3(Schedulers.c())
-            .o5(object: Function<String, ObservableSource<Response<List<String>>>> {
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
+            .switchMap(object: Function<String, ObservableSource<Response<List<String>>>> {
                 // The typed keywords fill the field that matches roadType, and the levels above it
                 // come from addressParams. For example, roadType 3 sends the department and road
                 // already chosen plus street = keywords. "type" names the same field through
@@ -165,9 +165,9 @@ class PublishDepartmentActivity : ZuberActivity() {
                         .searchAddress(map)
                 }
             })
-            .q0(bindUntilEvent(ActivityEvent.DESTROY))
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<List<String>>() {
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<String>>() {
                 override fun onData(roomCheckResults: List<String>) {
                     mAdapter.setData(roomCheckResults)
                     val label = getRoadTypeLabel(roadType)

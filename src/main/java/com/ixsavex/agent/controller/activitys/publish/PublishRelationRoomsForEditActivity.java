@@ -124,7 +124,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRoomsById(roomParams.id)
-        .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);

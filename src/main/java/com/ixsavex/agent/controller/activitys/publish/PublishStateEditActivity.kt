@@ -135,8 +135,8 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // dialog only when submitFilter passes.
         RxView
             .e(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
-            .P5(1500, TimeUnit.MILLISECONDS)
-            .M1(submitFilter)
+            .throttleFirst(1500, TimeUnit.MILLISECONDS)
+            .filter(submitFilter)
             .g5 {
                 CommonConfirmDialog
                     .Builder(mContext).setMessage("确定提交？")
@@ -156,10 +156,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun loadRoomInfo(bedId: String) {
         val observable = ApiClient.getInstance().agentCommentApi.getRoomDetail(bedId)
-            .q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
-        observable.b(object : DialogDataObserver<ViewUserRoom?>() {
+        observable.subscribe(object : DialogDataObserver<ViewUserRoom?>() {
             override fun logError(errCode: Int, errMessage: String) {
                 super.logError(errCode, errMessage)
                 ToastUtils.showLongToast(
@@ -218,7 +218,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         if (REQUEST_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                var selected = Matisse.i(data)
+                var selected = Matisse.obtainResult(data)
                 if (selected != null && !selected.isEmpty()) {
                     binding.publicCertificationView.addImageUris(selected)
                 }
@@ -302,7 +302,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         override fun onShoot() {
             // All three of camera, write storage and read storage must be granted before any
             // picker opens; otherwise they are requested together with request code 1.
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -321,7 +321,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
 
         override fun onSystemAlbumSelected() {
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -340,7 +340,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
 
         override fun onAlbumSelected() {
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -441,11 +441,11 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         val observable = ApiClient.getInstance().agentVersionApi.updateBedState(
             stateParamBuilder
-        ).q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+        ).compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
         val loadingDialog = LoadingDialog(mContext)
-        observable.b(object : DialogDataObserver<Boolean?>(loadingDialog) {
+        observable.subscribe(object : DialogDataObserver<Boolean?>(loadingDialog) {
             override fun onData(aBoolean: Boolean?) {
                 // State 2 is treated as taking the listing down and closes the page at once; any
                 // other state goes to review and closes only after the dialog is confirmed.
@@ -476,10 +476,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val observable = ApiClient.getInstance().agentVersionApi.checkVerifyCode(
                 activity.bedId,
                 verifyCode
-            ).q0(activity.bindLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            ).compose(activity.bindLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             val loadingDialog = LoadingDialog(activity, "正在核验...")
-            observable.b(PublishStateEditActivity.VerifyCodeDialog.VerifyCodeCallback(activity, verifyCode, this, loadingDialog))
+            observable.subscribe(PublishStateEditActivity.VerifyCodeDialog.VerifyCodeCallback(activity, verifyCode, this, loadingDialog))
         }
 
         internal class VerifyCodeCallback(private val activity: PublishStateEditActivity,

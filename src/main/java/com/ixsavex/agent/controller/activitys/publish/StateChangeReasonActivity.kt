@@ -66,7 +66,7 @@ class StateChangeReasonActivity : ZuberActivity() {
                 i.putExtra("EXTRA_DATA", reason)
                 finishWithResult(i)
             }
-        }.setRightTextColor(ContextCompat.e(mContext, R.color.colorPrimary))
+        }.setRightTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
 
         // Lets the reason input grow to any number of lines.
         inflate.reasonInput.getmContentEditText().maxLines = Int.MAX_VALUE
@@ -97,9 +97,9 @@ class StateChangeReasonActivity : ZuberActivity() {
         // 拿标签
         ApiClient.getInstance().agentVersionApi
             .getDelistingReason(state)
-            .q0(bindToLifecycle<List<String>>())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<List<String>>() {
+            .compose(bindToLifecycle<List<String>>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<String>>() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     // Request errors are shown as a toast, and the tag list stays empty.

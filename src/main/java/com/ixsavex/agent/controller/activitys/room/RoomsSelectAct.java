@@ -513,8 +513,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         params.sequence = fromZero ? "" : roomAdapter.getCursor();
         (fromNetwork ? ApiClient.getInstance().getAgentVersionApi().getNetworkRoomList(params.build())
                 : ApiClient.getInstance().getAgentVersionApi().getRoomList(params.build()))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<RoomPageResult<BedItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<RoomPageResult<BedItem>>() {
 
                     @Override
                     public void logError(int code, String msg) {
@@ -735,8 +735,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
     }
 
     public final void removeBedItem(String bedId) {
-        ApiClient.getInstance().getAgentVersionApi().getBedItem(bedId).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<BedItem>() {
+        ApiClient.getInstance().getAgentVersionApi().getBedItem(bedId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<BedItem>() {
 
                     @Override
                     public void logError(int code, String msg) {

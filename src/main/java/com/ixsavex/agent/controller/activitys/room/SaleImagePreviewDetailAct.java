@@ -103,8 +103,8 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getInstance()
                 .getSaleService()
                 .getViewUserSale(dataValue)
-                .p0(L(ActivityEvent.DESTROY))
-                .p0(RxSchedulers.ioToMain())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.ioToMain())
                 .a(new ApiObserver<ViewUserSale>() {
 
                     @Override

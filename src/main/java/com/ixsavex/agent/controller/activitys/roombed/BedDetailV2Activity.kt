@@ -102,9 +102,9 @@ class BedDetailV2Activity : ZuberActivity() {
         val thisActivity = this
         // bedId may be null if the Intent had no EXTRA_BED_ID. The request is still sent.
         ApiClient.getInstance().agentCommentApi.getBedDetail(bedId)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<ViewUserRoom>() {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ViewUserRoom>() {
                 override fun onData(body: ViewUserRoom) {
                     binding.loadingLayout.showContent()
                     room = body

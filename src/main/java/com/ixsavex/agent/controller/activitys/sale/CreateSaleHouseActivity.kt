@@ -54,7 +54,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                 bedItem.latitude = poiResult!!.latitude
                 bedItem.longitude = poiResult!!.longitude
                 inflate.publishRoomAttrLocation.textValue = poiResult!!.address
-                val locate: Drawable = ContextCompat.h(this, R.drawable.icon_map_locate)!!
+                val locate: Drawable = ContextCompat.getDrawable(this, R.drawable.icon_map_locate)!!
                 locate.setBounds(0, 0, locate.minimumWidth, locate.minimumHeight)
                 inflate.publishRoomAttrLocation.textView.setCompoundDrawables(locate, null, null, null)
                 // The delete icon replaces the arrow only while a location is set;
@@ -144,7 +144,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         }
         val builder: RoomCheckParamBuilder = AddressEditParamBuilder()
         builder.department = inflate.publishRoomAttrDepartment.textValue
-        searchLocationLauncher.b(SearchLocationByTextAct.createIntent(this, builder))
+        searchLocationLauncher.launch(SearchLocationByTextAct.createIntent(this, builder))
     }
 
     private fun onSubmitClick(button: Any) {
@@ -170,8 +170,8 @@ class CreateSaleHouseActivity : ZuberActivity() {
      */
     private fun queryRoomRelation(city: String?, area: String?, department: String?, road: String?, street: String?, builder: RoomCheckParamBuilder, v: View) {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
-                .p0(bindToLifecycle())
-                .p0(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
                 .a(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
@@ -252,9 +252,9 @@ class CreateSaleHouseActivity : ZuberActivity() {
         inflate.publishRoomAttrLocation.setOnClickListener { v: View -> onLocationClick(v) }
         // Taps within 500 ms are dropped, so a quick double tap cannot open two confirm dialogs or
         // send two checks.
-        RxView.e(inflate.bottomLayout.bottomButton)
-                .O5(500, TimeUnit.MILLISECONDS)
-                .L1(Predicate { button: Any ->
+        RxView.clicks(inflate.bottomLayout.bottomButton)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .filter(Predicate { button: Any ->
                     // only the first missing field gets a dialog
                     var result = true
                     // The checks run in order and all of them run; result turns false at the first

@@ -29,8 +29,8 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
         // The request is bound until DESTROY, so a late reply cannot write into a destroyed
         // binding.
         Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
-                .p0(bindUntilEvent(ActivityEvent.DESTROY))
-                .p0(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
                 .a(object : ApiObserver<List<DocItem>>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)

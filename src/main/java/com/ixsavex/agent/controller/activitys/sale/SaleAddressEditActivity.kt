@@ -58,7 +58,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     binding.location.setTextValue(poiResult?.address)
                     binding.location.setRightImage(R.drawable.icon_btn_delete)
                     binding.location.textView.setCompoundDrawables(
-                        ContextCompat.h(this, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.getDrawable(this, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,
@@ -168,9 +168,9 @@ class SaleAddressEditActivity : ZuberActivity() {
 
         // Submit clicks are throttled to one per 500 ms. Then the predicate filters them, so a
         // save can only begin once a location exists.
-        RxView.e(binding.bottomLayout.getBottomButton())
-            .O5(500, TimeUnit.MILLISECONDS)
-            .L1(object : Predicate<Any> {
+        RxView.clicks(binding.bottomLayout.getBottomButton())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .filter(object : Predicate<Any> {
                 @Throws(Exception::class)
                 override fun test(o: Any): Boolean {
                     // Without a location the user sees an alert and the click is dropped.
@@ -218,8 +218,8 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .getInstance()
                             .getSaleApi()
                             .editAddress(paramBuilder)
-                            .p0(bindToLifecycle())
-                            .p0(RxSchedulers.ioToMain())
+                            .compose(bindToLifecycle())
+                            .compose(RxSchedulers.ioToMain())
                             .a(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
                                 override fun onSuccess(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
@@ -278,8 +278,8 @@ class SaleAddressEditActivity : ZuberActivity() {
 
     fun loadSaleItem(id: String?) {
         Api.getInstance().getSaleApi().getSaleItem(id)
-            .p0(bindUntilEvent(ActivityEvent.DESTROY))
-            .p0(RxSchedulers.ioToMain())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(RxSchedulers.ioToMain())
             .a(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
                 override fun onSuccess(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
@@ -302,7 +302,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                         poiResult = null
                     }
                     binding.location.textView.setCompoundDrawables(
-                        ContextCompat.h(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.getDrawable(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,

@@ -84,8 +84,8 @@ class SaleDetailActivity : ZuberActivity() {
     }
 
     fun loadSaleDetail() {
-        Api.getInstance().saleApi().getSaleDetail(bedId).p0(s())
-            .p0(RxSchedulers.ioToMain())
+        Api.getInstance().saleApi().getSaleDetail(bedId).compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
             .a(object : ApiObserver<ViewUserSale>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)

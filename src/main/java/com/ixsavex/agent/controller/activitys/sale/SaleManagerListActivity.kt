@@ -60,7 +60,7 @@ class SaleManagerListActivity : ZuberActivity() {
 
         // The fragment is added on every onCreate and the field always points at this new
         // instance, so the forwarding methods above reach the fragment this activity created.
-        supportFragmentManager.r().b(R.id.fragment_content, saleManegeFragment).n()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_content, saleManegeFragment).commit()
     }
 
 

@@ -117,14 +117,14 @@ class SaleQueryResultActivity : ZuberActivity() {
             }
 
         })
-        inflate.refreshLayout.o0(true)
-        inflate.refreshLayout.S(true)
-        inflate.refreshLayout.f0 { refreshLayout: RefreshLayout ->
+        inflate.refreshLayout.setEnableRefresh(true)
+        inflate.refreshLayout.setEnableLoadMore(true)
+        inflate.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(
                 refreshLayout
             )
         }
-        inflate.refreshLayout.j { refreshLayout: RefreshLayout ->
+        inflate.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(
                 refreshLayout
             )

@@ -115,8 +115,8 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
 
         Api.getInstance().getSaleStateService()
                 .getSaleStateChanges(adapter.getPage())
-                .p0(s())
-                .p0(RxSchedulers.ioToMain())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .a(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
                     @Override
                     public void onFailure(int statusCode, String error) {

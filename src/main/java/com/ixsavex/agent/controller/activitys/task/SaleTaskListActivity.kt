@@ -47,7 +47,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
         // Registers this activity for both refresh and load-more callbacks, which route to
         // loadData(true) and loadData(false).
-        inflate.refreshLayout.d0(this)
+        inflate.refreshLayout.setOnRefreshLoadMoreListener(this)
         inflate.listView.adapter = SaleTaskAdapter(this@SaleTaskListActivity)
 
         // Kept as a typed field so paging and item lookups go through the same adapter instance

@@ -41,12 +41,12 @@ class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
         // The activity is the refresh listener, so pull-to-refresh and load-more go to onRefresh
         // and onLoadMore.
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         adapter = TaskBedAdapter(this)
         binding.listView.adapter = adapter
         // Starts the first refresh, which reaches onRefresh and loads page one; the loading view
         // covers the screen until data or an error arrives.
-        binding.refreshLayout.D()
+        binding.refreshLayout.autoRefresh()
         binding.loadingLayout.showLoading()
 
         binding.listView.setOnItemClickListener { _, _, i, _ ->

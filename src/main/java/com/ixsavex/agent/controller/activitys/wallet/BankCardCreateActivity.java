@@ -103,9 +103,9 @@ public class BankCardCreateActivity extends ZuberActivity {
                                 // Deleting sends no card identifier, and a successful delete
                                 // closes the screen without setting a result.
                                 ApiClient.getInstance().getCountryApi().deleteBankCard()
-                                        .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                        .b(new DialogDataObserver<Boolean>(new LoadingDialog(BankCardCreateActivity.this.context)) {
+                                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                        .subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(BankCardCreateActivity.this.context)) {
                                             @Override
                                             public void onFailure(int code, String message) {
                                                 super.onFailure(code, message);
@@ -175,9 +175,9 @@ public class BankCardCreateActivity extends ZuberActivity {
         // Loads the real name shown on the card form. On failure "本人" is shown. A success with no
         // name leaves the layout's text in place.
         ApiClient.getInstance().getAgentAccountApiV2().getValidate()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<Validate>(new LoadingDialog(context)) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Validate>(new LoadingDialog(context)) {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
@@ -224,9 +224,9 @@ public class BankCardCreateActivity extends ZuberActivity {
                                         // goes through createBankCard, not a separate update call.
                                         cardParamBuilder.force = true;
                                         ApiClient.getInstance().getCountryApi().createBankCard(cardParamBuilder)
-                                                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                .b(new DialogDataObserver<BankCard>(new LoadingDialog(BankCardCreateActivity.this.context)) {
+                                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                .subscribe(new DialogDataObserver<BankCard>(new LoadingDialog(BankCardCreateActivity.this.context)) {
                                                     @Override
                                                     public void onFailure(int code, String message) {
                                                         super.onFailure(code, message);

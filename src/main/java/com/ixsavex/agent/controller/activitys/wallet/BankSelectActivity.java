@@ -136,9 +136,9 @@ public class BankSelectActivity extends ZuberActivity {
             }
         });
         ApiClient.getInstance().getCountryApi().getBankNames()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<List<String>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<List<String>>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

@@ -169,8 +169,8 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         }
         // The doOnNext step sets the callback's refreshing flag before onSuccess runs, so the
         // result is applied in the matching mode.
-        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).q0(bindToLifecycle()).q0(oe.RxSchedulers.ioToMain()).D1(dto ->
-                onSearchResult(refreshing, dto)).b(resultCallback);
+        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).compose(bindToLifecycle()).compose(oe.RxSchedulers.ioToMain()).doOnNext(dto ->
+                onSearchResult(refreshing, dto)).subscribe(resultCallback);
     }
 
     /**
@@ -238,10 +238,10 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         searchInput.setHint("开户行名称");
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
-        RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
-                .o5(charSequence -> searchBanks(charSequence))
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain()).D1(dto -> reloadSearch(dto)).b(resultCallback);
+        RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.mainThread())
+                .switchMap(charSequence -> searchBanks(charSequence))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.ioToMain()).doOnNext(dto -> reloadSearch(dto)).subscribe(resultCallback);
         KeyboardHelper.showKeyboard(searchInput, true);
         findViewById(R.id.bank_select_hint).setVisibility(View.GONE);
         findViewById(R.id.bottom_button).setVisibility(View.GONE);

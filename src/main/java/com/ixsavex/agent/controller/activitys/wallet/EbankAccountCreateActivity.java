@@ -306,9 +306,9 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onClick(View view) {
                 ApiClient.getInstance().walletApi().createEBankAccount(paramBuilder)
-                        .q0(EbankAccountCreateActivity.this.bindLifecycle(ActivityEvent.DESTROY))
-                        .q0(RxSchedulers.applySchedulers())
-                        .b(new ApiCallback<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
+                        .compose(EbankAccountCreateActivity.this.bindLifecycle(ActivityEvent.DESTROY))
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
@@ -334,9 +334,9 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      * the stored phone, and the earlier identity photos.
      */
     public void loadInitialData() {
-        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindLifecycle(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().walletApi().getEBankSetting().compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
@@ -352,8 +352,8 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // This request is not bound to the lifecycle, unlike the other two, so its callback can
         // still touch the views after the page is gone.
         ApiClient.getInstance().userApi().getValidate()
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<Validate>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<Validate>() {
                     @Override
                     public void onSuccess(Validate validate) {
                         UserInfo userInfo = UserManager.getInstance().getUserInfo();
@@ -392,8 +392,8 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
 
                 });
 
-        ApiClient.getInstance().cooperationApi().getCooperation().q0(bindLifecycle(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Cooperation>() {
+        ApiClient.getInstance().cooperationApi().getCooperation().compose(bindLifecycle(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Cooperation>() {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -655,7 +655,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public Observable<Response<List<String>>> getUploadTokens(int number) {
                 return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
-                        .q0(RxSchedulers.applySchedulers());
+                        .compose(RxSchedulers.applySchedulers());
             }
         }
     }

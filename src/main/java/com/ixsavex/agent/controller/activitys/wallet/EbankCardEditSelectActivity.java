@@ -56,8 +56,8 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
             public void onClick(View v) {
                 // Before unbinding, pending deposit records are checked: the first page with the
                 // "0" filter. If any exist, the card change is refused and only a notice is shown.
-                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").q0(RxSchedulers.ioToMain())
-                        .b(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
+                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").compose(RxSchedulers.ioToMain())
+                        .subscribe(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
                             @Override
                             public void onFailure(int errorCode, String message) {
                                 super.onFailure(errorCode, message);
@@ -83,8 +83,8 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                                                     // confirms. The returned account type picks which
                                                     // card-create page follows: 1 is the personal form,
                                                     // and any other value gets the company form.
-                                                    ApiClient.getInstance().walletApi().unbindBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                                            .q0(RxSchedulers.ioToMain()).b(new ApiCallback<EBankCard>() {
+                                                    ApiClient.getInstance().walletApi().unbindBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                                            .compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<EBankCard>() {
                                                         @Override
                                                         public void onFailure(int errorCode, String message) {
                                                             // A failed unbind only runs the base failure

@@ -157,8 +157,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                         }
                     }
                 })
-                .q0(RxSchedulers.applySchedulers())
-                .h5(new Consumer<List<KeyValueBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<List<KeyValueBean>>() {
                     @Override
                     public void accept(List<KeyValueBean> beans) throws Exception {
                         // Positions are looked up within the filtered list, so the highlight
@@ -198,9 +198,9 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         ApiClient.getInstance()
                 .getEbankApi()
                 .getEBankSetting()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<EBankSetting>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<EBankSetting>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

@@ -103,9 +103,9 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         ApiClient.getInstance()
                 .getEbankApi()
                 .getEBankSetting()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<EBankSetting>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<EBankSetting>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

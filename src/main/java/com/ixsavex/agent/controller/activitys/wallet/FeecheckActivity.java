@@ -86,9 +86,9 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         ApiClient.getInstance()
                 .getWalletApi()
                 .getFeecheckList(adapter.getPage())
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<PageResult<Feecheck>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<PageResult<Feecheck>>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
@@ -115,7 +115,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                         }
                         // Further loading stays enabled only while pages remain, based on the
                         // total page count set just above.
-                        refreshLayout.b(!adapter.isLastPage());
+                        refreshLayout.setNoMoreData(!adapter.isLastPage());
                     }
                 });
     }

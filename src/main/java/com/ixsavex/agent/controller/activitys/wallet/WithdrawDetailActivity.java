@@ -134,9 +134,9 @@ public class WithdrawDetailActivity extends ZuberActivity {
             closeActivity();
             return;
         }
-        observable.q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<DepositDetail>(new LoadingDialog(context)) {
+        observable.compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<DepositDetail>(new LoadingDialog(context)) {
                     @Override
                     public void onFailure(int can, String error) {
                         super.onFailure(can, error);
@@ -183,34 +183,34 @@ public class WithdrawDetailActivity extends ZuberActivity {
         switch (depositDetail.status) {
             case 0:
                 statusView.setText("等待银行处理");
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorFC992B));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorFC992B));
                 statusHintView.setText("预计1个工作日内到账，具体时间以银行到账为准");
                 bottomLayout.setVisibility(View.GONE);
                 break;
 
             case 2:
                 statusView.setText("银行处理中");
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorFC992B));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorFC992B));
                 statusHintView.setText("预计1个工作日内到账，具体时间以银行到账为准");
                 bottomLayout.setVisibility(View.GONE);
                 break;
 
             case 3:
                 statusView.setText("交易成功");
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorPrimary));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 // resultTime must be in yyyy-MM-dd HH:mm:ss form; it is shown as month, day and
                 // time, e.g. 2023-05-06 14:30:00 becomes 05-06 14:30.
                 statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomButton.setVisibility(View.GONE);
                 bottomHintView.setText("银行支付成功，请查询账户明细\n如有疑问，请私信客服");
-                bottomHintView.setTextColor(ContextCompat.e(context, R.color.gray_999));
+                bottomHintView.setTextColor(ContextCompat.getColor(context, R.color.gray_999));
                 break;
 
             case 4:
             case 1:
                 statusView.setText("交易失败");
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorFB686B));
                 statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 // The resubmit flag also decides what the bottom button does when tapped, so it is
                 // shown only when it leads to DepositAgainActivity.
@@ -218,7 +218,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                     bottomLayout.setVisibility(View.VISIBLE);
                     bottomButton.setVisibility(View.VISIBLE);
                     bottomHintView.setText("请检查银行卡是否有异常");
-                    bottomHintView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
+                    bottomHintView.setTextColor(ContextCompat.getColor(context, R.color.colorFB686B));
                 } else {
                     bottomLayout.setVisibility(View.GONE);
                     bottomButton.setVisibility(View.GONE);
@@ -228,17 +228,17 @@ public class WithdrawDetailActivity extends ZuberActivity {
 
             case 5:
                 statusView.setText("交易异常");
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorFB686B));
                 statusHintView.setText(DateTimeValue.parse(depositDetail.resultTime, "yyyy-MM-dd HH:mm:ss").format("MM-dd HH:mm"));
                 bottomLayout.setVisibility(View.VISIBLE);
                 bottomButton.setVisibility(View.GONE);
                 bottomHintView.setText("如有疑问，请私信官方客服");
-                bottomHintView.setTextColor(ContextCompat.e(context, R.color.gray_999));
+                bottomHintView.setTextColor(ContextCompat.getColor(context, R.color.gray_999));
                 break;
 
             default:
                 statusView.setText(TextUtils.isEmpty(depositDetail.remark) ? "状态未知" : depositDetail.remark);
-                statusView.setTextColor(ContextCompat.e(context, R.color.colorFB686B));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorFB686B));
                 bottomLayout.setVisibility(View.GONE);
                 break;
         }

@@ -148,7 +148,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
             public void onClick(View v) {
                 openActivity(WithdrawListActivity.class);
             }
-        }).setRightTextColor(ContextCompat.e(context, R.color.gray_333));
+        }).setRightTextColor(ContextCompat.getColor(context, R.color.gray_333));
 
         lineView = findViewById(R.id.line_view);
 
@@ -214,9 +214,9 @@ public class WithdrawEbankActivity extends ZuberActivity {
         });
 
         ApiClient.getInstance().getDepositApi().getDepositInfo()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<DepositInfo>(new LoadingDialog(context)) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<DepositInfo>(new LoadingDialog(context)) {
                     @Override
                     public void onFailure(int can, String error) {
                         super.onFailure(can, error);
@@ -307,9 +307,9 @@ public class WithdrawEbankActivity extends ZuberActivity {
                                 paramBuilder.bankCardId = selectedBankCard.id;
 
                                 ApiClient.getInstance().getDepositApi().deposit(paramBuilder)
-                                        .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .q0(RxSchedulers.applySchedulers())
-                                        .b(new ApiCallback<DepositDetail>() {
+                                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                        .compose(RxSchedulers.applySchedulers())
+                                        .subscribe(new ApiCallback<DepositDetail>() {
                                             @Override
                                             public void onFailure(int can, String error) {
                                                 super.onFailure(can, error);
@@ -353,8 +353,8 @@ public class WithdrawEbankActivity extends ZuberActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume so that a card added or changed in another screen is picked up.
-        ApiClient.getInstance().getDepositApi().getBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<EBankCard>(new LoadingDialog(context)) {
+        ApiClient.getInstance().getDepositApi().getBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<EBankCard>(new LoadingDialog(context)) {
                     @Override
                     public void onSuccess(EBankCard eBankCard) {
                         accountType = eBankCard.accountType;

@@ -87,7 +87,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         // load-more calls.
         sequence = "";
         // The request is bound to DESTROY so no callback touches views after the activity is gone.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
@@ -116,7 +116,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
     public void onLoadMore(RefreshLayout layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);

@@ -160,8 +160,8 @@ class AuditView : LinearLayout {
             contactUser!!.identityValidateStatus
         )
         ContactManager.saveContactObservable(user)
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer<IMUser>())
-            .i5(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<IMUser>())
+            .subscribe(
                 { onChatStarted(user, it) },
                 { logError(it) },
                 { noop() })

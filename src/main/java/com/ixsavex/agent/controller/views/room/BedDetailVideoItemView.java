@@ -118,8 +118,8 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                             ApiClient.getInstance()
                                     .getRoomApi()
                                     .requestVideo(String.valueOf(house.id))
-                                    .q0(SchedulerTransformers.mainThreadTransformer())
-                                    .b(new SimpleDialogObserver<>());
+                                    .compose(SchedulerTransformers.mainThreadTransformer())
+                                    .subscribe(new SimpleDialogObserver<>());
                         }
                     }
                 });
@@ -135,8 +135,8 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                         ApiClient.getInstance()
                                 .getRoomApi()
                                 .requestVideo(String.valueOf(house.id))
-                                .q0(SchedulerTransformers.mainThreadTransformer())
-                                .b(new SimpleDialogObserver<>());
+                                .compose(SchedulerTransformers.mainThreadTransformer())
+                                .subscribe(new SimpleDialogObserver<>());
                     }
                 }
             });

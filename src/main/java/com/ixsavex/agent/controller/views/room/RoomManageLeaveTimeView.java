@@ -120,7 +120,7 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
     public final void showDatePicker(final BedItem item) {
         if (datePicker == null) {
             DateTime from = DateTime.now().addDays(1);
-            datePicker = DatePickerDialog.M0(new DatePickerDialog.b_2() {
+            datePicker = DatePickerDialog.newInstance(new DatePickerDialog.b_2() {
                         @Override
                         public void a(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                             // A chosen date is always sent with type 2, the pre-rent type.
@@ -154,8 +154,8 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
         ApiClient.getInstance()
                 .getRoomApi()
                 .updateLeaveTime(builder)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<Bed>(new LoadingDialog(getContext())) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Bed>(new LoadingDialog(getContext())) {
                     @Override
                     public void logError(int code, String msg) {
                         super.logError(code, msg);

@@ -92,17 +92,17 @@ class UserContactSelectActivity : ZuberActivity() {
             adapter = this@UserContactSelectActivity.adapter
         }
         // Debounced keyword search: each non-empty input reloads the first page
-        RxTextView.n(binding.searchEdit)
-                .D7()
-                .Y0(100, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+        RxTextView.textChanges(binding.searchEdit)
+                .skipInitialValue()
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .M1 {
                     onSearchTextFilter(it)
                 }
-                .q0(SchedulerTransformers.subscribeIoObserveMain())
+                .compose(SchedulerTransformers.subscribeIoObserveMain())
                 .o5 { searchContacts(it) }
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<PageResult<User>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<PageResult<User>>() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
                         updateRefreshState(binding.refreshLayout, false, false)
@@ -179,9 +179,9 @@ class UserContactSelectActivity : ZuberActivity() {
         ApiClient.getInstance()
                 .agentTradeApi
                 .getContacts(binding.searchEdit.text.toString(), adapter.nextPage)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(ContactPageCallback(isRefresh))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(ContactPageCallback(isRefresh))
     }
 
     private fun onRefresh() {
@@ -232,9 +232,9 @@ class UserContactSelectActivity : ZuberActivity() {
         ApiClient.getInstance()
                 .agentTradeApi
                 .deleteContact(IdParamBuilder(adapter.getItem(pos).id))
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : BoolDialogResultObserver() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : BoolDialogResultObserver() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
                         ToastUtils.showLongToast(mContext, msg)

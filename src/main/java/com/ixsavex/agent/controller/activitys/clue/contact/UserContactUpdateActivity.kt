@@ -77,9 +77,9 @@ class UserContactUpdateActivity : ZuberActivity() {
             ApiClient.getInstance().agentTradeApi.createContact(body)
         }
         resObservable
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<User>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<User>() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
                         ToastUtils.showLongToast(mContext, msg)

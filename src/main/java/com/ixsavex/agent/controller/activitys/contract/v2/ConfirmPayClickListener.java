@@ -30,8 +30,8 @@ public class ConfirmPayClickListener implements View.OnClickListener {
         paramBuilder.payId = walletCheckCallback.payId;
         ApiClient.getInstance().payApi()
                 .pay(paramBuilder)
-                .q0(walletCheckCallback.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain())
-                .b(new PayResultCallback(this, new LoadingDialog(ContractPaymentDetailActivity.getPayDialogContext(walletCheckCallback.activity))));
+                .compose(walletCheckCallback.activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new PayResultCallback(this, new LoadingDialog(ContractPaymentDetailActivity.getPayDialogContext(walletCheckCallback.activity))));
     }
 }

@@ -187,8 +187,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         titleBar.setRightAction(R.string.xieyimubang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().q0(bindLifecycle()).q0(RxSchedulers.applySchedulers())
-                        .h5(new Consumer<InitSetting>() {
+                RxApiClient.loadInitSetting().compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
+                        .subscribe(new Consumer<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {
                         ActivityRouter.with(context)

@@ -110,7 +110,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
-                .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
+                .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
             @Override
             public void onFailure(int errorType, String msg) {
                 super.onFailure(errorType, msg);
@@ -207,7 +207,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -221,9 +221,9 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                                .q0(RxSchedulers.applySchedulers())
-                                                                .b(new ApiCallback<Contract>() {
+                                                        ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
+                                                                .compose(RxSchedulers.applySchedulers())
+                                                                .subscribe(new ApiCallback<Contract>() {
                                                                     @Override
                                                                     public void onFailure(int errorType, String msg) {
                                                                         super.onFailure(errorType, msg);
@@ -280,7 +280,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -292,9 +292,9 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                             .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                            .q0(RxSchedulers.applySchedulers())
-                                                            .b(new ApiCallback<Contract>() {
+                                                    ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
+                                                            .compose(RxSchedulers.applySchedulers())
+                                                            .subscribe(new ApiCallback<Contract>() {
                                                                 @Override
                                                                 public void onFailure(int errorType, String msg) {
                                                                     super.onFailure(errorType, msg);

@@ -92,9 +92,9 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                             @Override
                             public void onClick(View view1) {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)
-                                        .q0(H())
-                                        .q0(RxSchedulers.ioToMain())
-                                        .b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
+                                        .compose(bindToLifecycle())
+                                        .compose(RxSchedulers.ioToMain())
+                                        .subscribe(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
                                             @Override
                                             public void onFailure(int errorType, String msg) {
                                                 super.onFailure(errorType, msg);
@@ -174,9 +174,9 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
         if (paramBuilder != null) {
             // 合同预览
             ApiClient.getInstance().contractService().previewCheckout(paramBuilder.buildMap())
-                    .q0(G(ActivityEvent.DESTROY))
-                    .q0(RxSchedulers.ioToMain())
-                    .b(new ApiCallback<String>(new LoadingDialog(context)) {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new ApiCallback<String>(new LoadingDialog(context)) {
                         @Override
                         public void onFailure(int errorType, final String msg) {
                             super.onFailure(errorType, msg);

@@ -88,9 +88,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                             ContractResponseCheckoutparamBuilder paramBuilder
                                     = new ContractResponseCheckoutparamBuilder(contract.id, 1);
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
-                                    .q0(H())
-                                    .q0(RxSchedulers.ioToMain())
-                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                    .compose(bindToLifecycle())
+                                    .compose(RxSchedulers.ioToMain())
+                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                         @Override
                                         public void onFailure(int errorType, String msg) {
                                             super.onFailure(errorType, msg);
@@ -106,9 +106,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
-                                                                        .q0(ContractCheckoutSignActivity.this.H())
-                                                                        .q0(RxSchedulers.ioToMain())
-                                                                        .b(new ApiCallback<Contract>() {
+                                                                        .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
+                                                                        .compose(RxSchedulers.ioToMain())
+                                                                        .subscribe(new ApiCallback<Contract>() {
                                                                             @Override
                                                                             public void onFailure(int errorType, String msg) {
                                                                                 super.onFailure(errorType, msg);
@@ -280,9 +280,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
 
         // Sign flow: the button events pass through a 1500 ms timed operator before the
         // confirmation dialog is shown.
-        RxView.e(findViewById(R.id.btn_enter))
-                .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new Consumer<Object>() {
+        RxView.clicks(findViewById(R.id.btn_enter))
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
@@ -295,9 +295,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             ContractResponseCheckoutparamBuilder paramBuilder
                                                     = new ContractResponseCheckoutparamBuilder(contract.id, 0);
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
-                                                    .q0(H())
-                                                    .q0(RxSchedulers.ioToMain())
-                                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                                    .compose(bindToLifecycle())
+                                                    .compose(RxSchedulers.ioToMain())
+                                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                                         @Override
                                                         public void onFailure(int errorType, String msg) {
                                                             super.onFailure(errorType, msg);
@@ -312,9 +312,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                             @Override
                                                                             public void onClick(View view) {
                                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
-                                                                                        .q0(ContractCheckoutSignActivity.this.H())
-                                                                                        .q0(RxSchedulers.ioToMain())
-                                                                                        .b(new ApiCallback<Contract>() {
+                                                                                        .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
+                                                                                        .compose(RxSchedulers.ioToMain())
+                                                                                        .subscribe(new ApiCallback<Contract>() {
                                                                                             @Override
                                                                                             public void onFailure(int errorType, String msg) {
                                                                                                 super.onFailure(errorType, msg);

@@ -642,7 +642,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             Area district = AreaRepository.findById(area.getParentId());
             if (district != null) {
                 cityText.setText(district.getName() + " / " + area.getName());
-                cityText.setTextColor(androidx.core.content.ContextCompat.e(context, R.color.app_text_color));
+                cityText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.app_text_color));
             } else {
                 showDefaultCity();
             }

@@ -111,9 +111,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // The history request is disposed on DESTROY and delivered on the main thread, because the
         // callbacks touch views.
         ApiClient.getInstance().getPayApi().getPayHistory(paramBuilder.orderId)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<ResultItems<ContractPay>>(new LoadingDialog(this)) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<ResultItems<ContractPay>>(new LoadingDialog(this)) {
                     @Override
                     public void onError(int code, String message) {
                         super.onError(code, message);
@@ -145,9 +145,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                 });
 
         // throttle repeated taps on the confirm button
-        RxView.e(findViewById(R.id.btn_enter))
-                .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new io.reactivex.functions.Consumer<Object>() {
+        RxView.clicks(findViewById(R.id.btn_enter))
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         // Adds up the same selection that refreshTotalPrice shows, so the amount
@@ -177,7 +177,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // Only the first three characters, the "合计：" label, are greyed; the amount keeps the
         // view's price color set below.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        this.totalPriceText.setTextColor(ContextCompat.e(this, R.color.price_color));
+        this.totalPriceText.setTextColor(ContextCompat.getColor(this, R.color.price_color));
         this.totalPriceText.setText(spannableString);
     }
 
@@ -194,9 +194,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // The wallet balance is fetched fresh on every confirm tap, so a recharge made on another
         // screen is picked up.
         ApiClient.getInstance().getPayApi().getWallet()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
                     @Override
                     public void onSuccess(BankWallet wallet) {
                         // The check is done on the client against the balance just fetched. A
@@ -218,9 +218,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             // result is dropped if the activity leaves its current
                                             // lifecycle stage before the reply comes.
                                             ApiClient.getInstance().getOrderApi().submitLease(paramBuilder)
-                                                    .q0(bindToLifecycle())
-                                                    .q0(RxSchedulers.mainThread())
-                                                    .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .compose(bindToLifecycle())
+                                                    .compose(RxSchedulers.mainThread())
+                                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                         @Override
                                                         public void onSuccess(Contract contract) {
                                                             ToastUtil.showSuccess(ContractLeasePayBeforeSignActivity.this, "签订成功");
@@ -249,9 +249,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                                             @Override
                                                                             public void onClick(View v) {
                                                                                 ApiClient.getInstance().getOrderApi().getContract(paramBuilder.orderId)
-                                                                                        .q0(bindToLifecycle())
-                                                                                        .q0(RxSchedulers.mainThread())
-                                                                                        .b(new ApiCallback<Contract>() {
+                                                                                        .compose(bindToLifecycle())
+                                                                                        .compose(RxSchedulers.mainThread())
+                                                                                        .subscribe(new ApiCallback<Contract>() {
                                                                                             @Override
                                                                                             public void onError(int code, String message) {
                                                                                                 // A failed contract fetch leaves this screen open

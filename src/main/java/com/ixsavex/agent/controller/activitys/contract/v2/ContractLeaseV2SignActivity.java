@@ -260,9 +260,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
      */
     private void loadContract(final long id) {
         ApiClient.getInstance().api().getContract(id)
-                .q0(this.<Contract>bindToLifecycle())
-                .q0(RxSchedulers.<Contract>ioToMain())
-                .b(new ApiCallback<Contract>(new LoadingDialog(this)) {
+                .compose(this.<Contract>bindToLifecycle())
+                .compose(RxSchedulers.<Contract>ioToMain())
+                .subscribe(new ApiCallback<Contract>(new LoadingDialog(this)) {
                     @Override
                     public void onError(int code, String error) {
                         super.onError(code, error);
@@ -419,9 +419,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
         // Confirm-button clicks are throttled to one per 1500 ms. This stops a quick double tap
         // from opening two confirm dialogs or sending responseLease twice.
-        RxView.e(findViewById(R.id.btn_enter))
-                .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new Consumer<Object>() {
+        RxView.clicks(findViewById(R.id.btn_enter))
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -446,9 +446,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                         // this screen.
                                         param.identityValidatePosition = "front";
                                         ApiClient.getInstance().api().responseLease(param)
-                                                .q0(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
-                                                .q0(RxSchedulers.<Contract>ioToMain())
-                                                .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                .compose(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
+                                                .compose(RxSchedulers.<Contract>ioToMain())
+                                                .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                     @Override
                                                     public void onError(int code, String error) {
                                                         super.onError(code, error);
@@ -464,9 +464,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                         @Override
                                                                         public void onClick(View which) {
                                                                             ApiClient.getInstance().api().getContract(leaseContract.id)
-                                                                                    .q0(ContractLeaseV2SignActivity.this.bindToLifecycle())
-                                                                                    .q0(RxSchedulers.ioToMain())
-                                                                                    .b(new ApiCallback<Contract>() {
+                                                                                    .compose(ContractLeaseV2SignActivity.this.bindToLifecycle())
+                                                                                    .compose(RxSchedulers.ioToMain())
+                                                                                    .subscribe(new ApiCallback<Contract>() {
                                                                                         @Override
                                                                                         public void onError(int code, String error) {
                                                                                             super.onError(code, error);

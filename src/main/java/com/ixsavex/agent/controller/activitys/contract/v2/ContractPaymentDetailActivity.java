@@ -268,9 +268,9 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private void loadContract(long contractId) {
         ApiClient
                 .getInstance().contractApi().getContract(contractId)
-                .q0(bindToLifecycle())
-                .q0(RxSchedulers.ioToMain())
-                .b(new ApiCallback<Contract>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiCallback<Contract>() {
                     @Override
                     public void onFailure(int errorType, String msg) {
                         super.onFailure(errorType, msg);
@@ -282,9 +282,9 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                         contract = loadedContract;
                         ApiClient.getInstance()
                                 .payApi().getPayOrders(contractId, 0)
-                                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                .q0(RxSchedulers.ioToMain())
-                                .b(new ApiCallback<ResultItems<ContractPay>>() {
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .compose(RxSchedulers.ioToMain())
+                                .subscribe(new ApiCallback<ResultItems<ContractPay>>() {
                                     @Override
                                     public void onFailure(int errorType, String msg) {
                                         super.onFailure(errorType, msg);
@@ -499,7 +499,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                                                         ContractNetsignIdParamBuilder paramBuilder = new ContractNetsignIdParamBuilder(contract.id);
                                                         // This request has no lifecycle binding, so its
                                                         // callback can run after the activity is gone.
-                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).q0(RxSchedulers.ioToMain()).b(new ApiCallback<DealBean>() {
+                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<DealBean>() {
                                                             @Override
                                                             public void onFailure(int errorType, String msg) {
                                                                 super.onFailure(errorType, msg);
@@ -674,9 +674,9 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
      */
     public void checkWalletAndPay(long contractId, double amount, long payId) {
         ApiClient.getInstance().payApi().getWallet()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain())
-                .b(new WalletCheckCallback(this,
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new WalletCheckCallback(this,
                         new LoadingDialog(context, "支付安全检查中，请稍候..."), amount, contractId, payId));
     }
 

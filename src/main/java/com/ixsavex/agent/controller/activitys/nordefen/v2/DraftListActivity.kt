@@ -52,10 +52,10 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         setContentView(inflate.root)
         // The single-letter refresh layout calls are used as they stand; s(this) registers this
         // activity for refresh and load-more callbacks.
-        inflate.refreshLayout.E(true)
-        inflate.refreshLayout.A0(true)
-        inflate.refreshLayout.s(this)
-        inflate.refreshLayout.B0(true)
+        inflate.refreshLayout.setEnableAutoLoadMore(true)
+        inflate.refreshLayout.setEnableRefresh(true)
+        inflate.refreshLayout.setOnRefreshLoadMoreListener(this)
+        inflate.refreshLayout.setEnableLoadMore(true)
         mAdapter = object : ItemBlockAdapter<RoomDealFinish>(this) {
             override fun createItemBlockView(): BaseItemBlockView<RoomDealFinish> {
                 return SeekRoomFinishV2ItemView(this@DraftListActivity, true)
@@ -146,7 +146,7 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             activity.finishRefresh(activity.inflate.refreshLayout, true, true)
             // After a failed load, load-more is switched off until the layout is set up again in
             // onCreate.
-            activity.inflate.refreshLayout.B0(false)
+            activity.inflate.refreshLayout.setEnableLoadMore(false)
             activity.inflate.loadingLayout.emptyView()
         }
 

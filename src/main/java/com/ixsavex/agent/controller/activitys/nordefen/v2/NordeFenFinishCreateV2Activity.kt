@@ -56,8 +56,8 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
     private fun loadSee(id: String?) {
         id ?: return
         ApiClient.getInstance().agentTagApi.getHouseSee(id)
-            .q0(lifecycleTransformer()).q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<RoomSee>(LoadingDialog(this)) {
+            .compose(lifecycleTransformer()).compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<RoomSee>(LoadingDialog(this)) {
                 override fun onData(result: RoomSee) {
                     applyRoomSee(result)
                 }
@@ -72,9 +72,9 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
     private fun loadDeal(id: String?) {
         id ?: return
         ApiClient.getInstance().iSeeDealService.getNewDealItem(id)
-            .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this)) {
+            .compose(lifecycleTransformer())
+            .compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish) {
                     fillFromDeal(result)
                 }
@@ -92,9 +92,9 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         ApiClient.getInstance()
             .getAgentCommentApi()
             .getViewUserRoom(bedId)
-            .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<ViewUserRoom>(LoadingDialog(this)) {
+            .compose(lifecycleTransformer())
+            .compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<ViewUserRoom>(LoadingDialog(this)) {
                 override fun onData(result: ViewUserRoom) {
                     applyBed(result.house)
                 }
@@ -111,9 +111,9 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         ApiClient.getInstance()
             .iNewDealDraftService
             .getDealDraftItem(draftId)
-            .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<RoomDealFinish?>(LoadingDialog(this)) {
+            .compose(lifecycleTransformer())
+            .compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<RoomDealFinish?>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish?) {
                     fillFromDeal(result!!)
                 }
@@ -535,8 +535,8 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iSeeDealService.createNewDealItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<RoomDealFinish>(dialog) {
+        request.compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(
                         this@NordeFenFinishCreateV2Activity.mContext,
@@ -593,8 +593,8 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iNewDealDraftService.createDealDraftItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.q0(SchedulerTransformers.applySchedulers())
-            .b(object : DialogDataObserver<RoomDealFinish>(dialog) {
+        request.compose(SchedulerTransformers.applySchedulers())
+            .subscribe(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity.mContext, "已保存")
                     // The event code is chosen by dealId, not draftId. Since drafts are

@@ -436,7 +436,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                     // Every entry checks all permissions at once. If any one is
                                     // missing, the whole set is requested under code 1 and the
                                     // action is not retried.
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 5101 ties this picker result to the contract section in
                                         // onActivityResult.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 5101)
@@ -446,7 +446,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onShoot() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         lastCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4099)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
@@ -454,7 +454,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onSystemAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4103 ties this system album result to the contract
                                         // section.
                                         MediaPicker.pickImages(true, this@NordeFenMaterialsActivity, 4103)
@@ -481,7 +481,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             .setListener(object :
                                 ImageSelectPlusDialog.ImageSelectPlusListener {
                                 override fun onAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4098 is the first 4098 branch in onActivityResult, which
                                         // fills the sign section.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 4098)
@@ -491,7 +491,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onShoot() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // The file is stored before the camera returns so the 4096
                                         // branch can add it.
                                         contractCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4096)
@@ -501,7 +501,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onSystemAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4100 routes the system album result to the sign section.
                                         MediaPicker.pickImages(true, this@NordeFenMaterialsActivity, 4100)
                                     } else {
@@ -525,7 +525,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             .setListener(object :
                                 ImageSelectPlusDialog.ImageSelectPlusListener {
                                 override fun onAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4099 is the first 4099 branch in onActivityResult, which
                                         // fills the lessor section.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 4099)
@@ -535,7 +535,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onShoot() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         ownerFeeCaptureFile =
                                             MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4097)
                                     } else {
@@ -544,7 +544,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onSystemAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4101 routes the system album result to the lessor
                                         // section.
                                         MediaPicker.pickImages(true, this@NordeFenMaterialsActivity, 4101)
@@ -570,7 +570,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             .setListener(object :
                                 ImageSelectPlusDialog.ImageSelectPlusListener {
                                 override fun onAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 5100 routes the picker result to the lessee section.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 5100)
                                     } else {
@@ -579,7 +579,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onShoot() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         feeCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4098)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
@@ -587,7 +587,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 }
 
                                 override fun onSystemAlbumSelected() {
-                                    if (EasyPermissions.a(this@NordeFenMaterialsActivity, *permissions)) {
+                                    if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
                                         // 4102 routes the system album result to the lessee
                                         // section.
                                         MediaPicker.pickImages(true, this@NordeFenMaterialsActivity, 4102)

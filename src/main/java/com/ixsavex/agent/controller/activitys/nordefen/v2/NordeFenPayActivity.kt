@@ -76,9 +76,9 @@ class NordeFenPayActivity : ZuberActivity() {
         // Every checkbox change fires a new request with its own loading dialog; onData writes
         // whichever response arrives last.
         ApiClient.getInstance().agentStatApi.getBeforePayInfo(nordeFenId, checkLessee, checkLessor)
-            .q0(E())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<BeforePayInfo>(LoadingDialog(this@NordeFenPayActivity)) {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<BeforePayInfo>(LoadingDialog(this@NordeFenPayActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(this@NordeFenPayActivity, msg)
@@ -98,9 +98,9 @@ class NordeFenPayActivity : ZuberActivity() {
 
     private fun requestDealFinish(dealId: String?) {
         ApiClient.getInstance().agentStatApi.getRoomDealFinish(dealId)
-            .q0(E())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this@NordeFenPayActivity)) {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this@NordeFenPayActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(this@NordeFenPayActivity, msg)

@@ -73,15 +73,15 @@ class NordeFenV2ListActivity : ZuberActivity() {
             null -> {
                 // The indicator and the pager are moved to the same index so the highlighted title
                 // matches the shown page.
-                binding.tabIndicator.c(0)
+                binding.tabIndicator.onPageSelected(0)
                 binding.viewPager.currentItem = 0
             }
             "0" -> {
-                binding.tabIndicator.c(1)
+                binding.tabIndicator.onPageSelected(1)
                 binding.viewPager.currentItem = 1
             }
             "1" -> {
-                binding.tabIndicator.c(2)
+                binding.tabIndicator.onPageSelected(2)
                 binding.viewPager.currentItem = 2
             }
         }

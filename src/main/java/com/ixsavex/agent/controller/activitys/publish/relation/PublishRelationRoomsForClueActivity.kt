@@ -123,9 +123,9 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                             bedItem.latitude,
                             bedItem.type
                         )
-                        .q0(bindLifecycle())
-                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
+                        .compose(bindLifecycle())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                             override fun logError(code: Int, msg: String) {
                                 super.logError(code, msg)
                                 ToastUtils.showLongToast(mContext, msg)
@@ -155,9 +155,9 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
             .getInstance()
             .roomService()
             .getRelationRooms(checkParams!!.id)
-            .q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
+            .compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(mContext, msg)

@@ -89,9 +89,9 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
                             checkParams!!.poiResult.latitude,
                             checkParams!!.type
                         )
-                        .q0(bindLifecycle())
-                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
+                        .compose(bindLifecycle())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                             override fun logError(code: Int, msg: String) {
                                 super.logError(code, msg)
                                 ToastUtils.showLongToast(mContext, msg)
@@ -123,9 +123,9 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
                 checkParams!!.poiResult.latitude,
                 checkParams!!.type
             )
-            .q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
+            .compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 // On error only a toast is shown and loadingLayout is not switched, so the loading
                 // state remains.
                 override fun logError(code: Int, msg: String) {

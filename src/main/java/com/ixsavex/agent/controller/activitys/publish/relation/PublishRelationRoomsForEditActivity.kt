@@ -100,8 +100,8 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         button.setOnClickListener { v -> onFinishClick(v) }
         inflate.loadingLayout.showLoading()
         val service = ApiClient.getInstance().roomApi()
-        service.getRelationRooms(paramBuilder!!.id).q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers())
-            .b(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
+        service.getRelationRooms(paramBuilder!!.id).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
+            .subscribe(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(errcode: Int, msg: String) {
                     super.logError(errcode, msg)
                     ToastUtil.show(this@PublishRelationRoomsForEditActivity.mContext, msg)

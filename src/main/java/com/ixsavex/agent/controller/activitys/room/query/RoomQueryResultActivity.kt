@@ -144,8 +144,8 @@ class RoomQueryResultActivity : ZuberActivity() {
         })
 
         binding.refreshLayout.I(true)
-        binding.refreshLayout.B0(true)
-        binding.refreshLayout.x0 {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener {
             loadData(true, params)
         }
 
@@ -205,9 +205,9 @@ class RoomQueryResultActivity : ZuberActivity() {
             }
             ApiClient.getInstance().agentVersionApi
                 .searchRooms(map)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<RoomPageResult<BedItem>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<RoomPageResult<BedItem>>() {
                     override fun onData(result: RoomPageResult<BedItem>) {
                         // The returned sequence becomes the cursor for the next load-more request.
                         adapter.cursor = result.sequence

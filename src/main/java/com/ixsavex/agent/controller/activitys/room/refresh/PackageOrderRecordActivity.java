@@ -73,9 +73,9 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
         // The request is bound to DESTROY, so callbacks that would touch views of a finished
         // screen are dropped.
         ApiClient.getInstance().getRoomRefreshApi().getPackageBuyRecords(roomId, adapter.getPage())
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<PageResult<PakageBuyRecord>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<PageResult<PakageBuyRecord>>() {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);

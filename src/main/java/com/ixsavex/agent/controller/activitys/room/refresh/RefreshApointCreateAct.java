@@ -76,8 +76,8 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
 
         ApiClient.getInstance().getRoomRefreshApi()
                 .getRefreshCost()
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<CostBeforeRoomRefresh>() {
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<CostBeforeRoomRefresh>() {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
@@ -124,8 +124,8 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitEdit() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .editAppoint(buildEditParams())
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
@@ -146,8 +146,8 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitAppoint() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .createAppoint(buildAppointParams())
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
@@ -303,8 +303,8 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         // user accepts it.
         ApiClient.getInstance().getRoomRefreshApi()
                 .checkAppoint(startTime, gap)
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
