@@ -17,7 +17,7 @@ public class SchedulerTransformers {
     public static <T> ObservableTransformer<T, T> mainThreadTransformer() {
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> e(Observable<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // Both subscription and delivery run on the scheduler from io.reactivex.schedulers.Schedulers.io(), the same
                 // one used for every "main" variant here.
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -49,7 +49,7 @@ public class SchedulerTransformers {
     public static <T> ObservableTransformer<T, T> subscribeIoObserveMain() {
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> e(Observable<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // Upstream work runs on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler, results arrive on the io.reactivex.schedulers.Schedulers.io()
                 // scheduler.
                 return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class SchedulerTransformers {
     public static <T> FlowableTransformer<T, T> ioFlowableTransformer() {
         return new FlowableTransformer<T, T>() {
             @Override
-            public org.reactivestreams.Publisher<T> d(Flowable<T> upstream) {
+            public org.reactivestreams.Publisher<T> apply(Flowable<T> upstream) {
                 // Flowable counterpart: both subscribe and observe on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
                 return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -76,7 +76,7 @@ public class SchedulerTransformers {
     public static <T> SingleTransformer<T, T> mainObservableTransformer() {
         return new SingleTransformer<T, T>() {
             @Override
-            public SingleSource<T> a(Single<T> upstream) {
+            public SingleSource<T> apply(Single<T> upstream) {
                 // Same pairing as mainThreadTransformer, applied to the Single stream type through
                 // V0 and A0.
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -88,7 +88,7 @@ public class SchedulerTransformers {
     public static <T> SingleTransformer<T, T> subscribeMainObserveIoObservable() {
         return new SingleTransformer<T, T>() {
             @Override
-            public SingleSource<T> a(Single<T> upstream) {
+            public SingleSource<T> apply(Single<T> upstream) {
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }

@@ -45,29 +45,29 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public long w(int position) {
+    public long getItemId(int position) {
         // The item id is the position, so a fragment's tag follows its index in the list.
         return position;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // One transaction is opened lazily and shared by every instantiate and destroy call until
         // d commits it.
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction();
         }
 
-        String name = makeFragmentName(container.getId(), w(position));
+        String name = makeFragmentName(container.getId(), getItemId(position));
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment == null) {
             fragment = fragments.get(position);
-            currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), w(position)));
+            currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), getItemId(position)));
         }
         // Fragments found by tag are reattached rather than re-added.
         currentTransaction.attach(fragment);
@@ -81,7 +81,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction();
         }
@@ -90,7 +90,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void d(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Commits the pending transaction and then runs the fragment manager's pending work before
         // the transaction is cleared for the next batch.
         if (currentTransaction != null) {
@@ -101,7 +101,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Switching the primary page hides the previous one's menu and hint before showing the new
         // one's.
@@ -119,18 +119,18 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 }

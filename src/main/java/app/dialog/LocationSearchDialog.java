@@ -103,7 +103,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
                 .compose(SchedulerTransformers.subscribeIoObserveMain())
                 .filter(new Predicate<String>() {
                     @Override
-                    public boolean a(String s) throws Exception {
+                    public boolean test(String s) throws Exception {
                         // Empty text never reaches the API; the earlier results stay on screen.
                         return !TextUtils.isEmpty(s);
                     }

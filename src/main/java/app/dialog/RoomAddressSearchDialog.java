@@ -157,7 +157,7 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
                 .compose(SchedulerTransformers.subscribeIoObserveMain())
                 .filter(new Predicate<String>() {
                     @Override
-                    public boolean a(String s) throws Exception {
+                    public boolean test(String s) throws Exception {
                         // Only non-empty text reaches the API.
                         return !TextUtils.isEmpty(s);
                     }

@@ -32,7 +32,7 @@ public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callb
     }
 
     @Override
-    public void a(ObservableEmitter<DownloadEvent> e) throws Exception {
+    public void subscribe(ObservableEmitter<DownloadEvent> e) throws Exception {
         emitter = e;
 
         emitter.setCancellable(new io.reactivex.functions.Cancellable() {

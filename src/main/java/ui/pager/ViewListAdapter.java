@@ -18,7 +18,7 @@ public class ViewListAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int e() {
+	public int getCount() {
 		return views.size();
 	}
 
@@ -26,13 +26,13 @@ public class ViewListAdapter extends PagerAdapter {
 	 * Works because j returns the view as the page key.
 	 */
 	@Override
-	public boolean k(View arg0, Object arg1) {
+	public boolean isViewFromObject(View arg0, Object arg1) {
 		return arg0 == arg1;
 	}
 
 	// 销毁某一项
 	@Override
-	public void b(ViewGroup container, int position,
+	public void destroyItem(ViewGroup container, int position,
 			Object item) {
 		container.removeView(views.get(position));
 	}
@@ -41,7 +41,7 @@ public class ViewListAdapter extends PagerAdapter {
 	 * The view must not already have a parent, or addView throws.
 	 */
 	@Override
-	public Object j(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		container.addView(views.get(position));// 添加页卡
 		return views.get(position);// 返回页卡
 	}

@@ -87,7 +87,7 @@ public final class CloudUploader {
 				)
 				.filter(new Predicate<MediaFile>() {
 					@Override
-					public boolean a(MediaFile mediaFile) throws Exception {
+					public boolean test(MediaFile mediaFile) throws Exception {
 						// A missing file gets status 0 and is skipped without being registered
 						// with the manager.
 						File file = new File(mediaFile.localFilePath);

@@ -49,7 +49,7 @@ public class ImageCompressTask {
 				})
 				.filter(new Predicate<UploadCallback>() {
 					@Override
-					public boolean a(UploadCallback callback) throws Exception {
+					public boolean test(UploadCallback callback) throws Exception {
 						// 视频大于1G就不上传
 						if (callback.file.type == 2) {
 							// 1024 * 1024 * 1024 is 1 GiB; a larger video is marked cancelled,

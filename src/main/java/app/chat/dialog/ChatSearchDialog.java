@@ -318,7 +318,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y());

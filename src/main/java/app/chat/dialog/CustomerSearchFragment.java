@@ -246,7 +246,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .filter(new Predicate<CharSequence>() {
                     @Override
-                    public boolean a(CharSequence charSequence) throws Exception {
+                    public boolean test(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence) || charSequence.length() != 6) {
                             if (adapter != null) {
                                 adapter.clear();

@@ -188,7 +188,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         historyRecyclerView.setLayoutManager(layoutManager);
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y();

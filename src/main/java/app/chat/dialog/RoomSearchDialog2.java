@@ -453,7 +453,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                 .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
                 .filter(new Predicate<CharSequence>() {
                     @Override
-                    public boolean a(CharSequence s) throws Exception {
+                    public boolean test(CharSequence s) throws Exception {
                         if (!TextUtils.isEmpty(s)) {
                             deleteButton.setVisibility(View.VISIBLE);
                             return true;
@@ -486,7 +486,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                         .l(R.color.white)
                         .t(getResources()
                                 .getDimensionPixelSize(R.dimen.dp_0))

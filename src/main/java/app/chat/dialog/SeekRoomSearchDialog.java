@@ -185,7 +185,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         historyLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         historyRecycler.setLayoutManager(historyLayoutManager);
-        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(getContext())
+        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .l(R.color.white)
                 .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
                 .y());

@@ -19,10 +19,10 @@ import com.klinker.android.link_builder.LinkBuilder;
  * Shows a problem's solution text with the service phone number turned into a tappable link.
  */
 public class SolutionDialog extends DimmedDialog {
-    public Link.b_2 phoneListener;
+    public Link.OnClickListener phoneListener;
     public String solution; // 问题解决方案
 
-    public SolutionDialog(@NonNull Context context, Link.b_2 phoneListener) {
+    public SolutionDialog(@NonNull Context context, Link.OnClickListener phoneListener) {
         super(context);
         this.phoneListener = phoneListener;
     }

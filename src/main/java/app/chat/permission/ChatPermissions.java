@@ -186,7 +186,7 @@ public final class ChatPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             ChatActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -195,7 +195,7 @@ public final class ChatPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             ChatActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -61,7 +61,7 @@ public class IMMessageActions {
         Observable<String> source1 = Observable.just(s);
         return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
-            public IMMessage a(String source2, String sender, IMMessage message) throws Exception {
+            public IMMessage apply(String source2, String sender, IMMessage message) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
@@ -98,7 +98,7 @@ public class IMMessageActions {
         Observable<String> source1 = Observable.just(s);
         return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, String, String>() {
             @Override
-            public String a(String messageId, String receiver, String sender) throws Exception {
+            public String apply(String messageId, String receiver, String sender) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
                 // An ID already in the set is emitted again without sending, so subscribers still
                 // succeed.
@@ -129,7 +129,7 @@ public class IMMessageActions {
         Observable<String> source1 = Observable.just(s);
         return Observable.zip(source1, Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
             @Override
-            public String a(String messageId, String to, String from) throws Exception {
+            public String apply(String messageId, String to, String from) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));

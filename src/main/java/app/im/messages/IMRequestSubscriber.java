@@ -30,7 +30,7 @@ public class IMRequestSubscriber implements ObservableOnSubscribe<IMMessageRespo
   }
 
   @Override
-  public void a(ObservableEmitter<IMMessageResponse> emitter) throws Exception {
+  public void subscribe(ObservableEmitter<IMMessageResponse> emitter) throws Exception {
     // Registers this object for disposal, so cancelling removes the pending entry.
     emitter.setCancellable(this);
 

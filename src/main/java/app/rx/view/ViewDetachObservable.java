@@ -15,7 +15,7 @@ public final class ViewDetachObservable implements ObservableOnSubscribe<Object>
         this.view = view;
     }
 
-    @Override public void a(ObservableEmitter<Object> emitter) throws Exception {
+    @Override public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         io.reactivex.android.MainThreadDisposable.verifyMainThread();
 
         DetachListener listener = new DetachListener(emitter);

@@ -109,9 +109,9 @@ public class UrlLinkifier {
         // 客服电话拨号
         linkBuilders.add(
                 new Link(ZuberApplication.instance.getString(R.string.service_phone)).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
-                        .f(new Link.b_2() {
+                        .f(new Link.OnClickListener() {
                             @Override
-                            public void a(String clickedText) {
+                            public void onClick(String clickedText) {
                                 // Dashes are removed only when one appears after the first
                                 // character; the number is dialled as shown.
                                 final String phone = clickedText.indexOf("-") > 0 ? clickedText.replace("-", "") : clickedText;
@@ -122,9 +122,9 @@ public class UrlLinkifier {
 
         // 普通拨号
         linkBuilders.add(new Link(PHONE_PATTERN).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
-                .f(new Link.b_2() {
+                .f(new Link.OnClickListener() {
                     @Override
-                    public void a(String clickedText) {
+                    public void onClick(String clickedText) {
                         AppUtils.dial(ZuberApplication.instance, clickedText);
                     }
                 })
@@ -154,7 +154,7 @@ public class UrlLinkifier {
     /**
      * Holds the real URL because the view shows only its title.
      */
-    public static class UrlClickListener implements Link.b_2 {
+    public static class UrlClickListener implements Link.OnClickListener {
         public String url;
         public Context context;
         public LinkResolver linkHandler;
@@ -167,7 +167,7 @@ public class UrlLinkifier {
         }
 
         @Override
-        public void a(String clickedText) {
+        public void onClick(String clickedText) {
             LogUtils.log(DEBUG, getTag(), "【ZuberUrlSpan.onClick()】【clickedText=" + clickedText + "】");
             LogUtils.log(DEBUG, getTag(), "【ZuberUrlSpan.onClick()】【url=" + url + "】");
             linkHandler.open(url);

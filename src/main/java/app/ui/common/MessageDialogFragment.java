@@ -33,7 +33,7 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
 
     @NonNull
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         String title = getArguments().getString(EXTRA_TITLE);
         String message = getArguments().getString(EXTRA_MESSAGE);

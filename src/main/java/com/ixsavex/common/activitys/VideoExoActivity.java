@@ -1,10 +1,10 @@
 package com.ixsavex.common.activitys;
 
-import media.MediaTimeline;
-import media.PlaybackControl;
-import media.PlaybackSettings;
-import media.RendererFactory;
-import media.VideoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.chat2.UserManager;
 
@@ -15,18 +15,18 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import bandwidth.BandwidthEstimator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import bus.AppEventBus;
 
-import mediautil.PlayerUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.o_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.cache.g_2;
+import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.ixsavex.android.beans.dto.Video;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.common.CommonActivity;
@@ -39,7 +39,7 @@ import ui.dialog.CommonConfirmDialog;
 
 import androidx.annotation.Nullable;
 
-import extractor.MediaExtractors;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import support.VideoCacheHelper;
 
@@ -47,7 +47,7 @@ import app.util.AppUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import tracks.TrackSelections;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * This is a full-screen ExoPlayer viewer. A MediaFile extra plays a local or https path and may
@@ -77,9 +77,9 @@ public class VideoExoActivity extends CommonActivity {
     public View deleteButton;
     public String uid = null;
 
-    public VideoPlayer player;
+    public SimpleExoPlayer player;
 
-    public o_2 mediaSource;
+    public ProgressiveMediaSource mediaSource;
 
     public long playbackPosition = 0L;
     public int windowIndex = 0;
@@ -239,10 +239,10 @@ public class VideoExoActivity extends CommonActivity {
 
         // The player is built only once. Later calls reuse it and only replace the media source.
         if (player == null) {
-            VideoPlayer.Builder builder = new VideoPlayer.Builder(this,
-                    new RendererFactory(this));
-            builder.setBandwidthMeter(new BandwidthEstimator.Builder(this).build());
-            builder.setTrackSelector(new DefaultTrackSelector(this, new com.google.android.exoplayer2.trackselection.a_2.d_2()));
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this,
+                    new DefaultRenderersFactory(this));
+            builder.setBandwidthMeter(new DefaultBandwidthMeter.Builder(this).build());
+            builder.setTrackSelector(new DefaultTrackSelector(this, new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()));
             player = builder.build();
 
             playerView.setPlayer(player);
@@ -252,20 +252,20 @@ public class VideoExoActivity extends CommonActivity {
 
 
         Uri uri = Uri.parse(videoSrc);
-        com.google.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory = new com.google.android.exoplayer2.upstream.c_2(this,
-                PlayerUtil.getUserAgent(this, getApplicationContext().getPackageName()));
+        com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, getApplicationContext().getPackageName()));
 
-        com.google.android.exoplayer2.upstream.cache.b_2 cacheDataSourceFactory;
-        o_2.a_2 masf;
+        com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory cacheDataSourceFactory;
+        ProgressiveMediaSource.Factory masf;
 
         // This checks the videoUrl field, not the videoSrc parameter. It decides between caching
         // and direct loading, so the two must agree.
         if (videoUrl.startsWith("https://")) {
             // 需要缓存的视频链接
-            g_2 mCache = VideoCacheHelper.getCache(this.getApplicationContext());
-            cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.b_2(mCache, dataSourceFactory);
-            MediaExtractors extrfa = new MediaExtractors();
-            masf = new o_2.a_2(cacheDataSourceFactory, extrfa);
+            Cache mCache = VideoCacheHelper.getCache(this.getApplicationContext());
+            cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(mCache, dataSourceFactory);
+            DefaultExtractorsFactory extrfa = new DefaultExtractorsFactory();
+            masf = new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extrfa);
             // A separate thread runs the preload so network work stays off the main thread. It
             // goes through the plain dataSourceFactory, not the cache factory.
             new Thread(new Runnable() {
@@ -276,17 +276,17 @@ public class VideoExoActivity extends CommonActivity {
             }).start();
         } else {
             // 不需要缓存的视频链接
-            masf = new o_2.a_2(dataSourceFactory, new MediaExtractors());
+            masf = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
         }
 
-        mediaSource = masf.d(uri);
+        mediaSource = masf.createMediaSource(uri);
         player.prepare(mediaSource);
         // Each call adds the listener again. onDestroy removes it once when it releases the
         // player.
         player.addListener(playerListener);
     }
 
-    public PlaybackControl.EventListener playerListener = new PlaybackControl.EventListener() {
+    public Player.EventListener playerListener = new Player.EventListener() {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -298,11 +298,11 @@ public class VideoExoActivity extends CommonActivity {
         }
 
         @Override
-        public void onPlayingChanged(boolean playWhenReady) {
+        public void onIsPlayingChanged(boolean playWhenReady) {
         }
 
         @Override
-        public void onPlaybackParametersChanged(PlaybackSettings playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         @Override
@@ -324,11 +324,11 @@ public class VideoExoActivity extends CommonActivity {
         }
 
         @Override
-        public void onTimelineChanged(MediaTimeline timeline, @Nullable Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelections trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 

@@ -307,7 +307,7 @@ public class ImageUploadLayout extends RelativeLayout {
                     .filter(new Predicate<MediaFile>() {
                         // 只上传状态不是 1 或 3 且有本地路径的文件
                         @Override
-                        public boolean a(MediaFile s) throws Exception {
+                        public boolean test(MediaFile s) throws Exception {
                             // Files with status 1 or 3, or with no local path, are excluded from
                             // the upload.
                             if (s != null && (s.status != 1 && s.status != 3) && !TextUtils.isEmpty(s.localFilePath)) {

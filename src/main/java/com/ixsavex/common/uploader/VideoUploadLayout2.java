@@ -253,7 +253,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                     .filter(new Predicate<MediaFile>() {
 
                         @Override
-                        public boolean a(MediaFile mediaFile) throws Exception {
+                        public boolean test(MediaFile mediaFile) throws Exception {
                             // Only non-null files whose status is neither 1 nor 3 and that have a
                             // non-empty local path reach the select listener; for any other file
                             // the whole expression is false.

@@ -76,7 +76,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public DaoSession c() {
+    public DaoSession newSession() {
         // Uses session-level identity scope, so the same row loaded twice in one session yields
         // the same object.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
@@ -103,7 +103,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
          * Passing false means creation expects the tables not to exist yet.
          */
         @Override
-        public void p(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }

@@ -298,7 +298,7 @@ public class ContractViewActivity extends ZuberActivity {
             // 保存到相册
             Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
-                public void call(ObservableEmitter<Bitmap> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                     //生成View图片
                     emitter.onNext(ScreenshotUtil.capture(webView));
                     emitter.onComplete();

@@ -43,7 +43,7 @@ import store.SettingsStore
 class CreateSaleHouseActivity : ZuberActivity() {
     lateinit var inflate: ActivityCreateSaleHouseBinding
     var poiResult: PoiResult? = null
-    var searchLocationLauncher = registerForActivityResult(ActivityResultContracts.j_2()) { res: ActivityResult -> onLocationResult(res) }
+    var searchLocationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res: ActivityResult -> onLocationResult(res) }
     private fun onLocationResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val intent = result.data

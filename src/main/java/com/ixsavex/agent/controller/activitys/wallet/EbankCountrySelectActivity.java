@@ -104,7 +104,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .l(R.color.border)
                 .y());
         // The adapter is assigned inside the call because the click listener and both result

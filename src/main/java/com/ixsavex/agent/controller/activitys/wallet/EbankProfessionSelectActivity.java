@@ -83,7 +83,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .l(R.color.border)
                 .y());
         recyclerView.setAdapter(adapter = new KeyValueAdapter(context));

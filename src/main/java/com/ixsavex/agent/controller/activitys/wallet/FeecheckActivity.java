@@ -64,7 +64,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).l(R.color.border).y());
         recyclerView.setAdapter(adapter = new FeecheckAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).l(R.color.border).y());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
         adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -174,7 +174,7 @@ class AuditRefereceRoomView : LinearLayout {
 
         // The divider is white, with the height of R.dimen.dp_4 in pixels, and goes between
         // photos.
-        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(context)
+        val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
             .l(R.color.white)
             .t(resources.getDimensionPixelSize(R.dimen.dp_4))
             .y()

@@ -68,7 +68,7 @@ class ReferenceRoomView : LinearLayout {
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             inflate.recyclerView.layoutManager = layoutManager
 
-            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(context)
+            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
                 .l(R.color.white)
                 .t(resources.getDimensionPixelSize(R.dimen.dp_4))
                 .y()

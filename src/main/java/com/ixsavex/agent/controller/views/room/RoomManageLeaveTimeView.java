@@ -120,9 +120,9 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
     public final void showDatePicker(final BedItem item) {
         if (datePicker == null) {
             DateTime from = DateTime.now().addDays(1);
-            datePicker = DatePickerDialog.newInstance(new DatePickerDialog.b_2() {
+            datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void a(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                             // A chosen date is always sent with type 2, the pre-rent type.
                             DateTime selectDate = DateTime.of(year, monthOfYear, dayOfMonth);
                             String dateTxt = selectDate.formatDate();

@@ -93,7 +93,7 @@ class ReferenceSaleView : LinearLayout {
             val mLayoutManager = LinearLayoutManager(context)
             mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             inflate.photoList.layoutManager = mLayoutManager
-            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_2(context)
+            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
                 .l(R.color.white)
                 .t(resources.getDimensionPixelSize(R.dimen.dp_4))
                 .y()

@@ -85,7 +85,7 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserContactSelectActivity)
-            addItemDecoration(HorizontalDividerItemDecoration.a_3(this@UserContactSelectActivity)
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(this@UserContactSelectActivity)
                     .l(R.color.border)
                     .y())
             setHasFixedSize(true)

@@ -463,7 +463,7 @@ class RoomQueryActivity : ZuberActivity() {
             val recyclerView = inflate.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.a_3(this)
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                     .l(R.color.border)
                     .y()
             )
