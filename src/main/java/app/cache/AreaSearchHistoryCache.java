@@ -37,7 +37,7 @@ public class AreaSearchHistoryCache {
             .map(new Function<Context, List<SearchResult>>() {
                 @Override public List<SearchResult> apply(Context context) throws Exception {
                     String value = AppSettings.getString6(KEY_PREFIX + area.getName());
-                    return (List<SearchResult>)JsonUtils.getGson().m(value, new com.google.gson.reflect.TypeToken<List<SearchResult>>() {}.h());
+                    return (List<SearchResult>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<SearchResult>>() {}.getType());
                 }
             });
     }

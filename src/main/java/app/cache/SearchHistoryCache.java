@@ -31,7 +31,7 @@ public class SearchHistoryCache {
                 @Override public List<String> apply(Context context) throws Exception {
                     String value = AppSettings.getString6(key);
                     // Turns the JSON stored under key back into a list of strings.
-                    return (List<String>)JsonUtils.getGson().m(value, new com.google.gson.reflect.TypeToken<List<String>>() {}.h());
+                    return (List<String>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
                 }
             });
     }

@@ -72,8 +72,8 @@ public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callb
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            is = response.body().a();
-            long total = response.body().p();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
 
 
             File file = new File(filePath);

@@ -113,9 +113,9 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
         inflate.refreshLayout.apply {
             // Sets up the refresh layout and makes this fragment its refresh listener, so pulling
             // down calls onRefresh.
-            A0(false)
-            x0(this@WorkbenchFragment)
-            B0(false)
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener(this@WorkbenchFragment)
+            setEnableLoadMore(false)
         }
         inflate.refresh.setOnClickListener {
             startActivity(RefreshActivity.getStartIntent(activity))

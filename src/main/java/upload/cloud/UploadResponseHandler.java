@@ -74,8 +74,8 @@ public class UploadResponseHandler implements Callback {
 	}
 
 	public void handleResponse(JSONObject response) {
-		onUploadResult(JsonUtils.getGson().m(response.toString(), new TypeToken<Response<FileUploaderResult>>() {
-		}.h()));
+		onUploadResult(JsonUtils.getGson().fromJson(response.toString(), new TypeToken<Response<FileUploaderResult>>() {
+		}.getType()));
 	}
 
 	@Override
@@ -94,8 +94,8 @@ public class UploadResponseHandler implements Callback {
 		String resp = response.body().string();
 		Log.d(CloudUploader.TAG, "后台返回：" + resp);
 		if (response.isSuccessful()) {
-			onUploadResult(JsonUtils.getGson().m(resp, new TypeToken<Response<FileUploaderResult>>() {
-			}.h()));
+			onUploadResult(JsonUtils.getGson().fromJson(resp, new TypeToken<Response<FileUploaderResult>>() {
+			}.getType()));
 		} else {
 			file.status = 0;
 			EventBus.getInstance().postData(4136, file);

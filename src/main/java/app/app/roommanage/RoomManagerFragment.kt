@@ -341,10 +341,10 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         // denial shows nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(this.requestCode)
-                    .a()
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(this.requestCode)
+                    .build()
                     .show()
         }
     }
@@ -419,8 +419,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             }
         }
 
-        binding.refreshLayout!!.setEnableAutoLoadMore(true)
         binding.refreshLayout!!.setEnableRefresh(true)
+        binding.refreshLayout!!.setEnableAutoLoadMore(true)
 
         binding.filterTypeLayout.setOnTypeFilterListener(object : TypeFilterView.TypeListener {
             override fun onConfirm(option: SearchCondition) {

@@ -182,8 +182,8 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         super.onCreate(savedInstanceState);
         // The dialog uses a transparent theme and can't be cancelled by back or an outside tap, so
         // it closes only through the cancel button.
-        r0(2, R.style.AppTheme_Zuber_Transparent);
-        p0(false);
+        setStyle(2, R.style.AppTheme_Zuber_Transparent);
+        setCancelable(false);
     }
 
     @Nullable
@@ -270,7 +270,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(rootView);
-                d0();
+                dismiss();
             }
         });
 

@@ -262,7 +262,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
             @Override
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(rootView);
-                d0();
+                dismiss();
             }
         });
         final RoomSearchDialog self = this;

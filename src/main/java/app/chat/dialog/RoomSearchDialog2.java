@@ -271,7 +271,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
 
         private void openPublish(View v) {
             startActivity(PublishCreateActivity.newIntent(getContext()));
-            d0();
+            dismiss();
         }
 
         @Override
@@ -289,10 +289,10 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r0(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
 
         // Taps outside the dialog do not close it.
-        p0(false); // 点击dialog之外的地方，不会消失
+        setCancelable(false); // 点击dialog之外的地方，不会消失
     }
 
     @Nullable
@@ -440,7 +440,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(rootView);
-                d0();//取消
+                dismiss();//取消
             }
         });
 

@@ -39,7 +39,7 @@ public class SolutionDialog extends DimmedDialog {
             solutionText.setText(this.solution);
             Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
                     .setTextColor(getContext().getResources().getColor(R.color.colorPrimary))
-                    .f(phoneListener);
+                    .setOnClickListener(phoneListener);
             LinkBuilder.on(solutionText).addLink(builder).build();
         }
         return this;
@@ -59,7 +59,7 @@ public class SolutionDialog extends DimmedDialog {
         TextView solutionText = findViewById(R.id.dialog_solution_text);
         Link builder = new Link(getContext().getResources().getString(R.string.service_phone))
                 .setTextColor(getContext().getResources().getColor(R.color.colorPrimary))
-                .f(phoneListener);
+                .setOnClickListener(phoneListener);
         LinkBuilder.on(solutionText).addLink(builder).build();
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 public class IMMessageDispatcher {
 
     public static final String TAG = "IMMessageReceiveHandler";
-    public static final Type listType = new com.google.gson.reflect.TypeToken<List<IMMessageResponseHandler>>() {}.h();
+    public static final Type listType = new com.google.gson.reflect.TypeToken<List<IMMessageResponseHandler>>() {}.getType();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 

@@ -33,7 +33,7 @@ public final class ViewDetachObservable implements ObservableOnSubscribe<Object>
         /**
          * Unregisters this listener, so the view stops holding the listener and its emitter.
          */
-        @Override public void a() {
+        @Override public void onDispose() {
             view.removeOnAttachStateChangeListener(this);
         }
 

@@ -109,7 +109,7 @@ public class UrlLinkifier {
         // 客服电话拨号
         linkBuilders.add(
                 new Link(ZuberApplication.instance.getString(R.string.service_phone)).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
-                        .f(new Link.OnClickListener() {
+                        .setOnClickListener(new Link.OnClickListener() {
                             @Override
                             public void onClick(String clickedText) {
                                 // Dashes are removed only when one appears after the first
@@ -122,7 +122,7 @@ public class UrlLinkifier {
 
         // 普通拨号
         linkBuilders.add(new Link(PHONE_PATTERN).setUnderlined(false).setTextColor(Color.parseColor(linkColor))
-                .f(new Link.OnClickListener() {
+                .setOnClickListener(new Link.OnClickListener() {
                     @Override
                     public void onClick(String clickedText) {
                         AppUtils.dial(ZuberApplication.instance, clickedText);

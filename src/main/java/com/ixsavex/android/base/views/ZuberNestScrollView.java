@@ -48,9 +48,9 @@ public class ZuberNestScrollView extends NestedScrollView {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                // l(FOCUS_DOWN) runs from a posted Runnable, so it comes after the current layout
+                // fullScroll(FOCUS_DOWN) runs from a posted Runnable, so it comes after the current layout
                 // pass.
-                l(FOCUS_DOWN);
+                fullScroll(FOCUS_DOWN);
             }
         });
     }
@@ -59,7 +59,7 @@ public class ZuberNestScrollView extends NestedScrollView {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                l(FOCUS_UP);
+                fullScroll(FOCUS_UP);
             }
         });
     }

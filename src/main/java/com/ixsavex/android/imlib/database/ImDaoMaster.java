@@ -55,7 +55,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
         // all stored IM data.
         Database db = new DropAllHelper(context, dbName).getWritableDb();
         ImDaoMaster daoMaster = new ImDaoMaster(db);
-        return daoMaster.c();
+        return daoMaster.newSession();
     }
 
     /**
@@ -130,7 +130,7 @@ public class ImDaoMaster extends AbstractDaoMaster {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion
                     + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            p(db);
+            onCreate(db);
         }
     }
 

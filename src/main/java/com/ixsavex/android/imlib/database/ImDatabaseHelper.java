@@ -29,12 +29,12 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
     }
 
     /**
-     * Runs super.p first so the IMUSER and IMMESSAGE_CONVERSATION tables exist before the two seed
+     * Runs super.onCreate first so the IMUSER and IMMESSAGE_CONVERSATION tables exist before the two seed
      * rows below are inserted into them.
      */
     @Override
-    public void p(Database db) {
-        super.p(db);
+    public void onCreate(Database db) {
+        super.onCreate(db);
         // The user row is seeded before the conversation row whose targetId and forUid point at
         // the same uid "73".
         insertOfficialUser(db);

@@ -276,7 +276,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Shown whenever any requested permission is denied, pointing the user to system settings.
-        AppSettingsDialog.Builder(this).l("权限申请").h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show()
+        AppSettingsDialog.Builder(this).setTitle("权限申请").setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -271,7 +271,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         // tap cannot finish the activity twice.
         RxView.clicks(inflate.bottomButton.bottomButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .g5 { event: Any? -> onConfirmClick(event) }
+                .subscribe { event: Any? -> onConfirmClick(event) }
         KeyboardUtils.setKeyboardListener(this) { loading: Boolean -> onLoadingChanged(loading) }
     }
 

@@ -422,8 +422,8 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         AppSettingsDialog.Builder(this)
-            .l("权限申请")
-            .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+            .setTitle("权限申请")
+            .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
             .build()
             .show()
     }

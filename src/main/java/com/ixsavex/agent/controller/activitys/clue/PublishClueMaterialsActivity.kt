@@ -502,7 +502,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
      * since asking again would not show a prompt.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        AppSettingsDialog.Builder(this).l("权限申请").h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").a().show()
+        AppSettingsDialog.Builder(this).setTitle("权限申请").setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show()
     }
 
     /**

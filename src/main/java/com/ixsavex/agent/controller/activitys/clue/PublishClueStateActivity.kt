@@ -120,8 +120,8 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     override fun onPermissionsDenied(i: Int, perms: MutableList<String>) {
         // 权限设置页面
         AppSettingsDialog.Builder(this)
-                .l("权限申请")
-                .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+                .setTitle("权限申请")
+                .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
                 .build()
                 .show()
     }

@@ -177,10 +177,10 @@ class CustomerDetailActivity : ZuberActivity() {
         setContentView(binding.root)
         customerId = intent.getStringExtra("EXTRA_DATA")
         uid = intent.getStringExtra("uid")
-        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.I(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
         // A pull-to-refresh reloads only the customer, not the apartment records.
         binding.refreshLayout.setOnRefreshListener {
             loadCustomer()

@@ -330,12 +330,12 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refreshLayout?.run {
-            E(true)
-            A0(true)
+            setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
             // This activity is registered as the refresh and load-more listener. Its T and W
             // overrides trigger the reloads.
-            s(this@CustomerSelectAct)
-            B0(true)
+            setOnRefreshLoadMoreListener(this@CustomerSelectAct)
+            setEnableLoadMore(true)
         }
 
         listView = findViewById<ListView>(R.id.listview)

@@ -49,9 +49,9 @@ class EvaluateListAct : ZuberActivity() {
         with(binding.refreshLayout) {
             // Odd method names are used as they stand; the two lambdas route pull-to-refresh to a
             // first-page reload and load-more to the next page.
-            S(true)
-            f0 { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }
-            j { load: RefreshLayout -> onLoadMore(this@EvaluateListAct, load) }
+            setEnableLoadMore(true)
+            setOnRefreshListener { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }
+            setOnLoadMoreListener { load: RefreshLayout -> onLoadMore(this@EvaluateListAct, load) }
         }
     }
 

@@ -525,9 +525,9 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         // location request code.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             AppSettingsDialog.Builder(this)
-                .l("权限已经被您拒绝")
-                .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                .i(LOCATION_PERMISSION_REQUEST_CODE)
+                .setTitle("权限已经被您拒绝")
+                .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                .setRequestCode(LOCATION_PERMISSION_REQUEST_CODE)
                 .build()
                 .show()
         }

@@ -129,7 +129,7 @@ class PublishAddressEditActivity : ZuberActivity() {
         // one confirm dialog.
         com.jakewharton.rxbinding2.view.RxView.clicks(inflate.bottomButton.getBottomButton())
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .g5 { o ->
+            .subscribe { o ->
                 showConfirmDialog(o)
             }
         // The bottom button is hidden while the keyboard is up and shown again when it closes.

@@ -976,7 +976,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	@Override
 	public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-		new AppSettingsDialog.Builder(this).l("权限申请").h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show();
+		new AppSettingsDialog.Builder(this).setTitle("权限申请").setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能").build().show();
 	}
 
 	@permissions.dispatcher.NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})

@@ -120,7 +120,7 @@ class PublishDepartmentActivity : ZuberActivity() {
         RxTextView.textChangeEvents(inflate.searchEditText)
             .debounce(300, TimeUnit.MILLISECONDS)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .f3 { textViewTextChangeEvent -> textViewTextChangeEvent.e().toString() }
+            .map { textViewTextChangeEvent -> textViewTextChangeEvent.text().toString() }
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .filter(object : Predicate<String> {
                 @Throws(Exception::class)

@@ -134,10 +134,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // Taps within 1500 ms of the previous one are dropped, and a tap reaches the confirm
         // dialog only when submitFilter passes.
         RxView
-            .e(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
+            .clicks(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
             .throttleFirst(1500, TimeUnit.MILLISECONDS)
             .filter(submitFilter)
-            .g5 {
+            .subscribe {
                 CommonConfirmDialog
                     .Builder(mContext).setMessage("确定提交？")
                     .setNegativeButtonRes(R.string.enter) {
@@ -263,8 +263,8 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         val settingsDialog = AppSettingsDialog.Builder(this)
-            .l("权限申请")
-            .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+            .setTitle("权限申请")
+            .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
             .build()
         settingsDialog.show()
     }

@@ -137,8 +137,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         refreshLayout = findViewById(R.id.refresh_layout);
         // SmartRefreshLayout methods are called here by short names; the pull-to-refresh and
         // load-more behaviour they switch on is not spelled out in this file.
-        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         listView = findViewById(R.id.pinnedsection_listview);
         loadingLayout = findViewById(R.id.loading_layout);
@@ -670,9 +670,9 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(locationRequestCode)
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(locationRequestCode)
                     .build()
                     .show();
         }

@@ -206,8 +206,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         titleBar.setViewToTitleNameLayout(seekRoomTitle);
 
         refresh = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refresh.setEnableAutoLoadMore(true);
         refresh.setEnableRefresh(true);
+        refresh.setEnableAutoLoadMore(true);
 
         listView = (ListView) findViewById(R.id.pinnedsection_listview);
         loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
@@ -644,10 +644,10 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         // again there.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(permissionRequestCode)
-                    .a()
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(permissionRequestCode)
+                    .build()
                     .show();
         }
     }

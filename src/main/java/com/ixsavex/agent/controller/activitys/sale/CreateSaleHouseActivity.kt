@@ -312,7 +312,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     } else {
                         result
                     }
-                }).f5 { button: Any -> onSubmitClick(button) }
+                }).subscribe { button: Any -> onSubmitClick(button) }
         // The bottom bar is hidden while the keyboard is up and shown again when it closes.
         KeyboardUtil.addVisibilityListener(this) { isActive: Boolean -> onLoadingChanged(isActive) }
     }

@@ -185,7 +185,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     }
                 }
             })
-            .f5 {
+            .subscribe {
 
                 // The values are read at click time, so the confirmation dialog and the request
                 // both reflect the current fields.

@@ -271,7 +271,7 @@ class SaleQueryActivity : ZuberActivity() {
         history = BedSerializer
             .fromJson(
                 SettingsStore.getString(SALE_QUERY_PARAM_HISTORY, "[]"),
-                HistoryListType().h()
+                HistoryListType().getType()
             )
 
         /**

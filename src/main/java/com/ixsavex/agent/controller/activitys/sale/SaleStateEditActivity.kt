@@ -236,8 +236,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
      */
     override fun i(requestCode: Int, perms: List<String>) {
         val builder = AppSettingsDialog.Builder(this)
-            .l("权限申请")
-            .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+            .setTitle("权限申请")
+            .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
             .build()
         builder.show()
     }

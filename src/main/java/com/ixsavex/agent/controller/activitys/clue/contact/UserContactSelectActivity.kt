@@ -74,10 +74,10 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         binding.deleteButton.setOnClickListener { onSearchClearClick() }
         binding.refreshLayout.apply {
-            B0(true)
-            I(true)
-            x0 { onRefresh() }
-            e0 { onLoadMore() }
+            setEnableLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
         adapter.apply {
             setOnItemClickListener { view, position -> onItemClick(view, position) }
@@ -96,11 +96,11 @@ class UserContactSelectActivity : ZuberActivity() {
                 .skipInitialValue()
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .M1 {
+                .filter {
                     onSearchTextFilter(it)
                 }
                 .compose(SchedulerTransformers.subscribeIoObserveMain())
-                .o5 { searchContacts(it) }
+                .switchMap { searchContacts(it) }
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<PageResult<User>>() {
                     override fun logError(code: Int, msg: String?) {

@@ -152,7 +152,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
             Link span = new Link("查看 >")
                     .setUnderlined(false)
                     .setTextColor(Color.parseColor("#4A90E2"))
-                    .e(new Link.OnClickListener() {
+                    .setOnClickListener(new Link.OnClickListener() {
                         @Override
                         public void onClick(String text) {
                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractCheckoutDetailActivity.this, contract.id));

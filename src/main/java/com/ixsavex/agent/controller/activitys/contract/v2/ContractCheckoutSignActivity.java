@@ -250,7 +250,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     checkout.leaveTime, applyRemark));
 
             // Makes "查看 >" a link that opens the payment detail screen for this contract.
-            Link scanSpan = new Link("查看 >").setUnderlined(false).setTextColor(Color.parseColor("#4A90E2")).e(new Link.OnClickListener() {
+            Link scanSpan = new Link("查看 >").setUnderlined(false).setTextColor(Color.parseColor("#4A90E2")).setOnClickListener(new Link.OnClickListener() {
                 @Override
                 public void onClick(String s) {
                     startActivity(ContractPaymentDetailActivity.newIntent(ContractCheckoutSignActivity.this, contract.id));

@@ -52,8 +52,8 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         setContentView(inflate.root)
         // The single-letter refresh layout calls are used as they stand; s(this) registers this
         // activity for refresh and load-more callbacks.
-        inflate.refreshLayout.setEnableAutoLoadMore(true)
         inflate.refreshLayout.setEnableRefresh(true)
+        inflate.refreshLayout.setEnableAutoLoadMore(true)
         inflate.refreshLayout.setOnRefreshLoadMoreListener(this)
         inflate.refreshLayout.setEnableLoadMore(true)
         mAdapter = object : ItemBlockAdapter<RoomDealFinish>(this) {

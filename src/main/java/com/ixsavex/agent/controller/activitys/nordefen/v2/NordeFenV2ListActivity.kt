@@ -95,7 +95,7 @@ class NordeFenV2ListActivity : ZuberActivity() {
 
         binding.titleBar.addIconButton(R.drawable.home_btn_search, 0) {
             SeekRoomSearchDialog()
-                .u0(supportFragmentManager, SeekRoomSearchDialog::class.java.simpleName)
+                .show(supportFragmentManager, SeekRoomSearchDialog::class.java.simpleName)
         }
 
         binding.titleBar.addIconButton(R.drawable.house_btn_newhouse, 1) {

@@ -431,7 +431,7 @@ class RoomQueryActivity : ZuberActivity() {
         // list rather than null.
         history = JsonUtils.fromJson(
             AppSettings.getString(HISTORY_KEY, "[]"),
-            HistoryListType().h()
+            HistoryListType().getType()
         ) as ArrayList<HouseQueryParams>
         // The adapter is only built when history exists; mAdapter stays uninitialised otherwise,
         // so it must not be touched on the empty path.

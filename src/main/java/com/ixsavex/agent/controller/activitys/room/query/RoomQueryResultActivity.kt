@@ -143,13 +143,13 @@ class RoomQueryResultActivity : ZuberActivity() {
             }
         })
 
-        binding.refreshLayout.I(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnRefreshListener {
             loadData(true, params)
         }
 
-        binding.refreshLayout.e0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData(
                 false,
                 params
