@@ -78,7 +78,7 @@ public class SchedulerTransformers {
             @Override
             public SingleSource<T> apply(Single<T> upstream) {
                 // Same pairing as mainThreadTransformer, applied to the Single stream type through
-                // V0 and A0.
+                // subscribeOn and observeOn.
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.schedulers.Schedulers.io());
             }

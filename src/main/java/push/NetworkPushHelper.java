@@ -23,7 +23,7 @@ public class NetworkPushHelper {
     }
 
     public static void reregisterCos(Context context) {
-        PushHandler handler = PushManager.getInstance(context).getHandler(com.xiaomi.mipush.sdk.e_2.ASSEMBLE_PUSH_COS);
+        PushHandler handler = PushManager.getInstance(context).getHandler(com.xiaomi.mipush.sdk.AssemblePush.ASSEMBLE_PUSH_COS);
         if (handler != null) {
             Logger.log("ASSEMBLE_PUSH :  register cos when network change!");
             handler.register();
@@ -35,7 +35,7 @@ public class NetworkPushHelper {
     }
 
     public static void registerCos(Context context, String appId) {
-        PushDispatcher.register(context, com.xiaomi.mipush.sdk.e_2.ASSEMBLE_PUSH_COS, appId);
+        PushDispatcher.register(context, com.xiaomi.mipush.sdk.AssemblePush.ASSEMBLE_PUSH_COS, appId);
     }
 
     public static boolean isPushEnabled(Context context) {

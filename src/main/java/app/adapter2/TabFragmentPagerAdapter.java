@@ -58,7 +58,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // One transaction is opened lazily and shared by every instantiate and destroy call until
-        // d commits it.
+        // finishUpdate commits it.
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction();
         }

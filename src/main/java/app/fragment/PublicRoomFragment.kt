@@ -81,7 +81,7 @@ class PublicRoomFragment : BaseFragment2() {
         // The child fragment is created after the title bar is set up and is placed into the list
         // container.
         roomManagerFragment = RoomManagerFragment.newInstance(type = "room")
-        fragmentManager?.r()?.f(R.id.fragment_networkroom_list, roomManagerFragment)?.r()
+        fragmentManager?.beginTransaction()?.add(R.id.fragment_networkroom_list, roomManagerFragment)?.commitAllowingStateLoss()
         // Registers only after roomManagerFragment is assigned, because the event handler uses it.
         registerEventBus(this)
     }

@@ -220,7 +220,7 @@ public final class PrintHelper {
 
 	public static void testPrint(Activity activity, Bitmap bitmap) {
 		androidx.print.PrintHelper printer = new androidx.print.PrintHelper(activity);
-		printer.p(1);
-		printer.j(System.currentTimeMillis() + "acme.jpg - test print", bitmap);
+		printer.setScaleMode(1);
+		printer.printBitmap(System.currentTimeMillis() + "acme.jpg - test print", bitmap);
 	}
 }

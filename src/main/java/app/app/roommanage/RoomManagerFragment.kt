@@ -264,7 +264,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The settings dialog in p() is built with this same request code, so returning from
+        // The settings dialog in onPermissionsDenied() is built with this same request code, so returning from
         // system settings checks the permission again here.
         if (requestCode == this.requestCode) {
             if (EasyPermissions.hasPermissions(requireContext(), *permissions)) {
@@ -351,7 +351,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results are forwarded to EasyPermissions so it can call J() or p() above.
+        // Results are forwarded to EasyPermissions so it can call onPermissionsGranted() or onPermissionsDenied() above.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 

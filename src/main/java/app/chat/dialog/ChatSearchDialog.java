@@ -117,7 +117,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         if (isRefreshing) {
             resultAdapter.resetPage();
         }
-        // The request is tied to the fragment lifecycle through E(), so a result that arrives
+        // The request is tied to the fragment lifecycle through bindToLifecycle(), so a result that arrives
         // after the view is gone is not delivered.
         ConversationManager.searchMessages(keyword)
                 .compose(bindToLifecycle())
@@ -319,9 +319,9 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
-                .l(R.color.white)
-                .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
-                .y());
+                .colorResId(R.color.white)
+                .size(getResources().getDimensionPixelSize(R.dimen.dp_0))
+                .build());
 
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         // The history starts empty so that the clear and item-click handlers have a list to work

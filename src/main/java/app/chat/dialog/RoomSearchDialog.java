@@ -189,9 +189,9 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         historyRecyclerView.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
-                .l(R.color.white)
-                .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
-                .y();
+                .colorResId(R.color.white)
+                .size(getResources().getDimensionPixelSize(R.dimen.dp_0))
+                .build();
         historyRecyclerView.addItemDecoration(itemDecoration);
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         historyAdapter.replaceItems(new ArrayList<String>());

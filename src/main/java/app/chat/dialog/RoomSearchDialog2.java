@@ -487,10 +487,10 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
 
         recyclerView.addItemDecoration(
                 new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
-                        .l(R.color.white)
-                        .t(getResources()
+                        .colorResId(R.color.white)
+                        .size(getResources()
                                 .getDimensionPixelSize(R.dimen.dp_0))
-                        .y());
+                        .build());
 
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         // Starts with an empty list so the adapter is usable before the stored history finishes

@@ -186,9 +186,9 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
 
         historyRecycler.setLayoutManager(historyLayoutManager);
         historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
-                .l(R.color.white)
-                .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
-                .y());
+                .colorResId(R.color.white)
+                .size(getResources().getDimensionPixelSize(R.dimen.dp_0))
+                .build());
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         historyAdapter.replaceItems(new ArrayList<String>());
         historyRecycler.setAdapter(historyAdapter);
@@ -324,7 +324,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
     }
 
     /**
-     * Closes whichever refresh or load-more animation is running; B0 is passed the inverse of
+     * Closes whichever refresh or load-more animation is running; setEnableLoadMore is passed the inverse of
      * enableLoadMore, so the flag set here decides whether further pages can be pulled.
      */
     public void finishRefresh(SmartRefreshLayout refreshLayout, boolean success, boolean enableLoadMore) {

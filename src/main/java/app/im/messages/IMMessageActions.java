@@ -48,7 +48,7 @@ public class IMMessageActions {
             public Boolean apply(String source2, String sender) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtain(sender));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
-                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return (true);
             }
         });
@@ -64,7 +64,7 @@ public class IMMessageActions {
             public IMMessage apply(String source2, String sender, IMMessage message) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
-                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return message;
             }
         });
@@ -108,7 +108,7 @@ public class IMMessageActions {
                 } else {
                     IMCommand imCommand = IMCommand.obtain(sender, receiver, MarkReadContent.obtain(messageId));
                     IMMessageRequest request = new IMMessageRequest(imCommand);
-                    IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                    IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                     return messageId;
                 }
             }
@@ -132,7 +132,7 @@ public class IMMessageActions {
             public String apply(String messageId, String to, String from) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
-                IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(request));
+                IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return messageId;
             }
         });

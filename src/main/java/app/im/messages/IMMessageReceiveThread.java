@@ -134,7 +134,7 @@ public class IMMessageReceiveThread implements Runnable {
                             IMMessageRequest imMessageRequest = new IMMessageRequest();
                             imMessageRequest.letterType = "user_debug";
                             imMessageRequest.content = IMClient.getConfig().delegate.encode(key, JsonUtils.toJson(map));
-                            IMWebSocketManager.getInstance().getWebSocket().K0(JsonUtils.toJson(imMessageRequest));
+                            IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(imMessageRequest));
                         }
                     }, new Consumer<Throwable>() {
                         @Override

@@ -56,7 +56,7 @@ public class IMRequestSubscriber implements ObservableOnSubscribe<IMMessageRespo
       // The request is registered before it is sent, so a fast ack cannot arrive before its
       // emitter can be found.
       PendingRequests.register(request.requestId, emitter);
-      IMWebSocketManager.getInstance().getClient().getWebSocket().K0(JsonUtils.toJson(request));
+      IMWebSocketManager.getInstance().getClient().getWebSocket().sendText(JsonUtils.toJson(request));
     }
   }
 

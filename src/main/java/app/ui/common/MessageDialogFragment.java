@@ -11,7 +11,7 @@ import res.R;
 
 /**
  * Simple dialog with an optional title and message and one OK button. Create it with newInstance
- * so the arguments read in k0 exist.
+ * so the arguments read in onCreateDialog exist.
  */
 public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
 
@@ -47,7 +47,7 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
             builder.setMessage(message);
         }
         // OK only dismisses; nothing else is reported to the caller.
-        builder.B(R.string.button_ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }

@@ -258,7 +258,7 @@ public class ImageUploadLayout extends RelativeLayout {
     }
 
     public String getMediaFilesJson() {
-        return JsonUtils.getGson().y(mediaFiles);
+        return JsonUtils.getGson().toJson(mediaFiles);
     }
 
     /**

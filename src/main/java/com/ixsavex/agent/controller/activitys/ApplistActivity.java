@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows the app list for this channel in a pull-to-refresh list; paging is switched off by the
- * B0(false) call.
+ * setEnableLoadMore(false) call.
  */
 public class ApplistActivity extends ZuberActivity implements OnRefreshListener {
     public ListView listView;

@@ -464,7 +464,7 @@ public class TitleBar extends LinearLayout {
     public TitleBar setRightButtonTextResThrottled(@StringRes int textRes, RxAppCompatActivity compatActivity, Consumer<Object> observer) {
         rightButton.setVisibility(VISIBLE);
         rightButton.setText(textRes);
-        // P5(1, SECONDS) applies the one-second limit the comment describes; this form does not
+        // throttleFirst(1, SECONDS) applies the one-second limit the comment describes; this form does not
         // bind to compatActivity, so the subscription is not tied to its lifecycle.
         RxView.clicks(rightButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(observer);
         return this;
@@ -477,7 +477,7 @@ public class TitleBar extends LinearLayout {
     public TitleBar setRightButtonTextThrottled(String text, RxAppCompatActivity compatActivity, Consumer<Object> observer) {
         rightButton.setVisibility(VISIBLE);
         rightButton.setText(text);
-        // The subscription is bound to compatActivity through q0, so clicks stop being delivered
+        // The subscription is bound to compatActivity through compose, so clicks stop being delivered
         // once that lifecycle ends.
         RxView.clicks(rightButton).throttleFirst(1, TimeUnit.SECONDS).compose(compatActivity.bindToLifecycle()).subscribe(observer);
         return this;

@@ -99,7 +99,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                         // createFragment always returns null here, so a null fragment is what gets
                         // passed to the transaction.
                         AppointFragment fragment = buildFragment(AppointmentDetailActivity.this, a);
-                        getSupportFragmentManager().j().f(R.id.fragment_content, fragment).r();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
                         getLoadingLayout(AppointmentDetailActivity.this).showContent();
                     }
 

@@ -371,7 +371,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             if (resultCode == RESULT_OK && data != null) {
                 // Only the pick is handled here when the result is OK and data is present; a
                 // cancelled or empty pick adds nothing.
-                val uris = com.zhihu.matisse.Matisse.obtainResult(data)
+                val uris = app.matisse.Matisse.obtainResult(data)
                 if (uris != null && uris.isNotEmpty()) {
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }

@@ -332,7 +332,7 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
         refreshLayout?.run {
             setEnableRefresh(true)
             setEnableAutoLoadMore(true)
-            // This activity is registered as the refresh and load-more listener. Its T and W
+            // This activity is registered as the refresh and load-more listener. Its onRefresh and onLoadMore
             // overrides trigger the reloads.
             setOnRefreshLoadMoreListener(this@CustomerSelectAct)
             setEnableLoadMore(true)

@@ -47,7 +47,7 @@ class EvaluateListAct : ZuberActivity() {
         loadData(true)
 
         with(binding.refreshLayout) {
-            // Odd method names are used as they stand; the two lambdas route pull-to-refresh to a
+            // The two lambdas route pull-to-refresh to a
             // first-page reload and load-more to the next page.
             setEnableLoadMore(true)
             setOnRefreshListener { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }

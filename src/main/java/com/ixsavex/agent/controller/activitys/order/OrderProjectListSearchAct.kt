@@ -113,7 +113,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
             .searchProjects(adapter.currentPage(), search, waitingPayment, toSign, toEndTenancy)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<PageResult<ProjectItem>?>() {
+            .subscribe(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)
                     ToastUtil.show(this@OrderProjectListSearchAct.mContext, message)

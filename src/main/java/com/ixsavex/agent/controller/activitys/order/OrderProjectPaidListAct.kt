@@ -67,7 +67,7 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
             .paidProjects(adapter.currentPage(), orderId)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.applySchedulers())
-            .a(object : ApiObserver<PageResult<ProjectItem>?>() {
+            .subscribe(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)
                     ToastUtil.show(this@OrderProjectPaidListAct.mContext, message)

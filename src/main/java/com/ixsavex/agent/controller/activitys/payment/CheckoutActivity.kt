@@ -306,7 +306,7 @@ class CheckoutActivity : ZuberActivity() {
         binding.titleBar.setOnBackClickListener { v: View? -> onBackClicked(v) }
         binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).l(R.color.gray_eb).y())
+        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.gray_eb).build())
         val mAdapter = PayChannelAdapter(mContext)
         adapter = mAdapter
         binding.recyclerView.setAdapter(mAdapter)

@@ -14,7 +14,7 @@ import app.binding2.BedstateEditBinding
 import input.CommonInputDialog
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import com.zhihu.matisse.Matisse
+import app.matisse.Matisse
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import event.EventBus

@@ -135,8 +135,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         filterContainer = findViewById(R.id.btn_search_filter_container);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        // SmartRefreshLayout methods are called here by short names; the pull-to-refresh and
-        // load-more behaviour they switch on is not spelled out in this file.
+        // Switches on pull-to-refresh and automatic load-more for the list below.
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableAutoLoadMore(true);
 
@@ -535,7 +534,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
     }
 
     /**
-     * Each refresh state is finished only while it is active, and D() is called in every case.
+     * Each refresh state is finished only while it is active, and autoRefresh() is called in every case.
      */
     public final void stopRefreshing() {
         if (refreshLayout != null) {

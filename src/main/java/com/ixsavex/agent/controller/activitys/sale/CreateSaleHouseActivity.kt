@@ -172,7 +172,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .a(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
+                .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
                         ToastUtil.show(mContext, msg)

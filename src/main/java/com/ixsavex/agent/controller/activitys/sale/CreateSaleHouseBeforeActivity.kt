@@ -31,7 +31,7 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
         Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.applySchedulers())
-                .a(object : ApiObserver<List<DocItem>>() {
+                .subscribe(object : ApiObserver<List<DocItem>>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
                         ToastUtil.show(this@CreateSaleHouseBeforeActivity, msg)

@@ -220,7 +220,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .editAddress(paramBuilder)
                             .compose(bindToLifecycle())
                             .compose(RxSchedulers.ioToMain())
-                            .a(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
+                            .subscribe(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
                                 override fun onSuccess(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
@@ -280,7 +280,7 @@ class SaleAddressEditActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().getSaleItem(id)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(RxSchedulers.ioToMain())
-            .a(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
+            .subscribe(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
                 override fun onSuccess(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.

@@ -86,7 +86,7 @@ class SaleDetailActivity : ZuberActivity() {
     fun loadSaleDetail() {
         Api.getInstance().saleApi().getSaleDetail(bedId).compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
-            .a(object : ApiObserver<ViewUserSale>() {
+            .subscribe(object : ApiObserver<ViewUserSale>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
                     binding.loadingLayout.showError()

@@ -299,7 +299,7 @@ class SaleQueryActivity : ZuberActivity() {
             binding.historyList.apply {
                 this.layoutManager = LinearLayoutManager(this@SaleQueryActivity)
                 this.addItemDecoration(
-                    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this@SaleQueryActivity).l(R.color.border).y())
+                    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this@SaleQueryActivity).colorResId(R.color.border).build())
                 setHasFixedSize(true)
                 adapter = this@SaleQueryActivity.adapter
             }

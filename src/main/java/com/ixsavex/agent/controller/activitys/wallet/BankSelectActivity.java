@@ -60,8 +60,8 @@ public class BankSelectActivity extends ZuberActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
-                .l(R.color.border)
-                .y());
+                .colorResId(R.color.border)
+                .build());
         adapter = new BankSelectAdapter(context);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

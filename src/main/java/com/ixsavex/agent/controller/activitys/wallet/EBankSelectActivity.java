@@ -217,7 +217,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
 
         adapter = new BankSelectAdapter(context);
         recyclerView.setAdapter(adapter);

@@ -105,8 +105,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .l(R.color.border)
-                .y());
+                .colorResId(R.color.border)
+                .build());
         // The adapter is assigned inside the call because the click listener and both result
         // handlers below read this field.
         recyclerView.setAdapter(adapter = new KeyValueAdapter(context));

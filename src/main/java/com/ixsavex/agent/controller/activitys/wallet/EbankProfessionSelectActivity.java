@@ -84,8 +84,8 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .l(R.color.border)
-                .y());
+                .colorResId(R.color.border)
+                .build());
         recyclerView.setAdapter(adapter = new KeyValueAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

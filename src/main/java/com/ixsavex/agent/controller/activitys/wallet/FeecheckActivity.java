@@ -48,7 +48,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feecheck);
         refreshLayout = findViewById(R.ViewIds.refresh_layout);
-        // Registers this activity as the load-more listener, which routes paging requests to v.
+        // Registers this activity as the load-more listener, which routes paging requests to onLoadMore.
         refreshLayout.setOnLoadMoreListener(this);
         loadingLayout = findViewById(R.ViewIds.loading_layout);
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         recyclerView.setAdapter(adapter = new FeecheckAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -54,12 +54,12 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
 
         loadingLayout = findViewById(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        // This activity is passed as the refresh and load-more listener, so F and v below run on
+        // This activity is passed as the refresh and load-more listener, so onRefresh and onLoadMore below run on
         // pull and on scroll to the end.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
         adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -175,9 +175,9 @@ class AuditRefereceRoomView : LinearLayout {
         // The divider is white, with the height of R.dimen.dp_4 in pixels, and goes between
         // photos.
         val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
-            .l(R.color.white)
-            .t(resources.getDimensionPixelSize(R.dimen.dp_4))
-            .y()
+            .colorResId(R.color.white)
+            .size(resources.getDimensionPixelSize(R.dimen.dp_4))
+            .build()
 
         inflate.recyclerView.addItemDecoration(divider)
         mAdapter = BedPhotoAdapter(context)

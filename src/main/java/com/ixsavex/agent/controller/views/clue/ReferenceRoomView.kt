@@ -69,9 +69,9 @@ class ReferenceRoomView : LinearLayout {
             inflate.recyclerView.layoutManager = layoutManager
 
             val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
-                .l(R.color.white)
-                .t(resources.getDimensionPixelSize(R.dimen.dp_4))
-                .y()
+                .colorResId(R.color.white)
+                .size(resources.getDimensionPixelSize(R.dimen.dp_4))
+                .build()
 
             inflate.recyclerView.addItemDecoration(divider)
             // A new adapter is made per bind, and the click listener reads the photo list from

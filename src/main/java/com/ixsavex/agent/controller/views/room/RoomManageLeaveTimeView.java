@@ -129,14 +129,14 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
                             changeLeaveTime(Integer.parseInt(item.id), dateTxt, 2);
                         }
                     }, from.getYear(), from.getMonth(), from.getDayOfMonth());
-            datePicker.P0(ColorUtil.getColor(context, R.color.colorPrimary));
-            datePicker.d1(ColorUtil.getColor(context, R.color.button_blue));
-            datePicker.R0(ColorUtil.getColor(context, R.color.button_blue));
+            datePicker.setAccentColor(ColorUtil.getColor(context, R.color.colorPrimary));
+            datePicker.setOkColor(ColorUtil.getColor(context, R.color.button_blue));
+            datePicker.setCancelColor(ColorUtil.getColor(context, R.color.button_blue));
             datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
             // 设置可选日期范围，最早为明天
-            datePicker.c1(from.getCalendar());
+            datePicker.setMinDate(from.getCalendar());
             DateTime toDate = DateTime.now().addYears(1);
-            datePicker.b1(toDate.getCalendar());
+            datePicker.setMaxDate(toDate.getCalendar());
         }
         FragmentManager fragmentManager = host.getFragmentManager();
         // Removes any earlier instance of the same dialog before showing it again, so it is not

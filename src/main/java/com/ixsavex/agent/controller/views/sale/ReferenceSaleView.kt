@@ -94,9 +94,9 @@ class ReferenceSaleView : LinearLayout {
             mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             inflate.photoList.layoutManager = mLayoutManager
             val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
-                .l(R.color.white)
-                .t(resources.getDimensionPixelSize(R.dimen.dp_4))
-                .y()
+                .colorResId(R.color.white)
+                .size(resources.getDimensionPixelSize(R.dimen.dp_4))
+                .build()
             // addItemDecoration adds rather than replaces, so each call to bind() stacks one more
             // divider on the same list.
             inflate.photoList.addItemDecoration(divider)

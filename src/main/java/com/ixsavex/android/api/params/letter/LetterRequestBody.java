@@ -1,7 +1,7 @@
 package com.ixsavex.android.api.params.letter;
 
 /**
- * Message body without c_2 keys, so the fields are sent under their camelCase names.
+ * Message body without SerializedName keys, so the fields are sent under their camelCase names.
  */
 public class LetterRequestBody {
     public String letterType;

@@ -1,7 +1,7 @@
 package com.ixsavex.android.beans.dto.bank;
 
 /**
- * Pairs a recharge order with a data string; neither field is mapped by a c_2 annotation.
+ * Pairs a recharge order with a data string; neither field is mapped by a SerializedName annotation.
  */
 public class AliPayRecharge
 {

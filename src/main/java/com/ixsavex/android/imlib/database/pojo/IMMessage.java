@@ -180,7 +180,7 @@ public class IMMessage implements Parcelable {
     public void delete() {
         // The entity must have been attached through __setDaoSession, or this throws DaoException.
         __throwIfDetached();
-        myDao.g(this);
+        myDao.delete(this);
     }
 
     /**
@@ -188,7 +188,7 @@ public class IMMessage implements Parcelable {
      */
     public void refresh() {
         __throwIfDetached();
-        myDao.i0(this);
+        myDao.refresh(this);
     }
 
     /**
@@ -196,7 +196,7 @@ public class IMMessage implements Parcelable {
      */
     public void update() {
         __throwIfDetached();
-        myDao.o0(this);
+        myDao.update(this);
     }
 
     private void __throwIfDetached() {
@@ -469,7 +469,7 @@ public class IMMessage implements Parcelable {
             final DaoSession daoSession = this.daoSession;
             __throwIfDetached();
             IMUserDao targetDao = daoSession.getUserDao();
-            IMUser fromUserNew = targetDao.Q(__key);
+            IMUser fromUserNew = targetDao.load(__key);
             // Only the cache update is locked. Two threads may both query, and the last write
             // wins.
             synchronized (this) {
@@ -502,7 +502,7 @@ public class IMMessage implements Parcelable {
             final DaoSession daoSession = this.daoSession;
             __throwIfDetached();
             IMUserDao targetDao = daoSession.getUserDao();
-            IMUser toUserNew = targetDao.Q(__key);
+            IMUser toUserNew = targetDao.load(__key);
             synchronized (this) {
                 toUser = toUserNew;
                 toUser__resolvedKey = __key;

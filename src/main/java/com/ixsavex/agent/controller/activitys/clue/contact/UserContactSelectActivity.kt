@@ -86,8 +86,8 @@ class UserContactSelectActivity : ZuberActivity() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserContactSelectActivity)
             addItemDecoration(HorizontalDividerItemDecoration.Builder(this@UserContactSelectActivity)
-                    .l(R.color.border)
-                    .y())
+                    .colorResId(R.color.border)
+                    .build())
             setHasFixedSize(true)
             adapter = this@UserContactSelectActivity.adapter
         }

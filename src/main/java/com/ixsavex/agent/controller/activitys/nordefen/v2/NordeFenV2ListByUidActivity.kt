@@ -31,7 +31,7 @@ class NordeFenV2ListByUidActivity : ZuberActivity() {
         val uid = intent.getStringExtra("uid")
         // One unfiltered list (state null) restricted to the given uid, with no tabs.
         val fragment = NordeFenFragment.newInstanceWithUid(null, uid)
-        supportFragmentManager.r().f(R.id.fragment_content, fragment).r()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss()
     }
 
     companion object {

@@ -54,9 +54,9 @@ class RoomManagerListActivity : ZuberActivity() {
         roomManagerFragment = RoomManagerFragment.newInstance(state, maintain, source)
         // A fresh fragment is added on each onCreate, so after recreation the field refers to the
         // new instance.
-        supportFragmentManager.r()
-            .f(R.id.fragment_content, roomManagerFragment)
-            .r()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_content, roomManagerFragment)
+            .commitAllowingStateLoss()
     }
 
     override fun onMessageEvent(event: EventMessage<*>?) {

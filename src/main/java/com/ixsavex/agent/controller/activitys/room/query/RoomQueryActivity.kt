@@ -464,8 +464,8 @@ class RoomQueryActivity : ZuberActivity() {
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
                 com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
-                    .l(R.color.border)
-                    .y()
+                    .colorResId(R.color.border)
+                    .build()
             )
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = mAdapter

@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of package purchase records for one room; both pull-to-refresh and load-more come in
- * through the OnRefreshLoadMoreListener callbacks F and v.
+ * through the OnRefreshLoadMoreListener callbacks onRefresh and onLoadMore.
  */
 public class PackageOrderRecordActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
     public TitleBar titleBar;
