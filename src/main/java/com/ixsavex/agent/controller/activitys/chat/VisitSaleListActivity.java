@@ -106,7 +106,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
         Api.getInstance().getVisitService().getVisitCount().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
-                .a(new ApiObserver<VisitPageResult>() {
+                .subscribe(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onSuccess(VisitPageResult result) {
                         visitListHeaderView.setCounts(result.todayCount, result.totalCount);
@@ -120,7 +120,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
                 });
 
         Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
-                .a(new ApiObserver<VisitPageResult>() {
+                .subscribe(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

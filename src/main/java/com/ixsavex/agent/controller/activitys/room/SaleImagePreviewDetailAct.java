@@ -105,7 +105,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getViewUserSale(dataValue)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.ioToMain())
-                .a(new ApiObserver<ViewUserSale>() {
+                .subscribe(new ApiObserver<ViewUserSale>() {
 
                     @Override
                     public void onFailure(int statusCode, String error) {

@@ -117,7 +117,7 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
                 .getSaleStateChanges(adapter.getPage())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .a(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
+                .subscribe(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
                     @Override
                     public void onFailure(int statusCode, String error) {
                         super.onFailure(statusCode, error);
