@@ -124,7 +124,7 @@ class PublishDepartmentActivity : ZuberActivity() {
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .filter(object : Predicate<String> {
                 @Throws(Exception::class)
-                override fun a(s: String): Boolean {
+                override fun test(s: String): Boolean {
                     if (!TextUtils.isEmpty(s)) {
                         inflate.searchEditDeleteButton.setVisibility(View.VISIBLE)
                     } else {

@@ -234,7 +234,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
      * Called on denied permissions; sends the user to the app settings to enable camera and
      * storage.
      */
-    override fun i(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         val builder = AppSettingsDialog.Builder(this)
             .setTitle("权限申请")
             .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
@@ -242,7 +242,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         builder.show()
     }
 
-    override fun R(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
