@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import z1.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager that adds each fragment to the container under a tag built from the container id and
  * position, so an existing fragment is reused instead of added twice.
  */
-public class TabFragmentPagerAdapter extends h_2 {
+public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private FragmentTransaction currentTransaction = null;
     private Fragment currentPrimaryItem = null;
@@ -45,32 +45,32 @@ public class TabFragmentPagerAdapter extends h_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public long w(int position) {
+    public long getItemId(int position) {
         // The item id is the position, so a fragment's tag follows its index in the list.
         return position;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // One transaction is opened lazily and shared by every instantiate and destroy call until
-        // d commits it.
+        // finishUpdate commits it.
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.r();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
-        String name = makeFragmentName(container.getId(), w(position));
-        Fragment fragment = fragmentManager.q0(name);
+        String name = makeFragmentName(container.getId(), getItemId(position));
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment == null) {
             fragment = fragments.get(position);
-            currentTransaction.g(container.getId(), fragment, makeFragmentName(container.getId(), w(position)));
+            currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), getItemId(position)));
         }
         // Fragments found by tag are reattached rather than re-added.
-        currentTransaction.T(fragment);
+        currentTransaction.attach(fragment);
         // Only the primary fragment keeps its menu and user-visible hint; newly instantiated pages
         // start hidden.
         if (fragment != currentPrimaryItem) {
@@ -81,27 +81,27 @@ public class TabFragmentPagerAdapter extends h_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.r();
+            currentTransaction = fragmentManager.beginTransaction();
         }
         // Destroyed pages are detached, not removed, so the tag lookup can find them again.
-        currentTransaction.y((Fragment) object);
+        currentTransaction.detach((Fragment) object);
     }
 
     @Override
-    public void d(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Commits the pending transaction and then runs the fragment manager's pending work before
         // the transaction is cleared for the next batch.
         if (currentTransaction != null) {
-            currentTransaction.r();
+            currentTransaction.commitAllowingStateLoss();
             currentTransaction = null;
-            fragmentManager.l0();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Switching the primary page hides the previous one's menu and hint before showing the new
         // one's.
@@ -119,18 +119,18 @@ public class TabFragmentPagerAdapter extends h_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 }

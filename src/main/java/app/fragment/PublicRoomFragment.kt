@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import api.client.ApiClient
 import base.BaseFragment2
 import app.binding2.FragmentRoomNetworkBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.clue.ClueListActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueStatusListActivity
@@ -81,7 +81,7 @@ class PublicRoomFragment : BaseFragment2() {
         // The child fragment is created after the title bar is set up and is placed into the list
         // container.
         roomManagerFragment = RoomManagerFragment.newInstance(type = "room")
-        fragmentManager?.r()?.f(R.id.fragment_networkroom_list, roomManagerFragment)?.r()
+        fragmentManager?.beginTransaction()?.add(R.id.fragment_networkroom_list, roomManagerFragment)?.commitAllowingStateLoss()
         // Registers only after roomManagerFragment is assigned, because the event handler uses it.
         registerEventBus(this)
     }
@@ -94,7 +94,7 @@ class PublicRoomFragment : BaseFragment2() {
             // Only website accounts see the clue entry; every other account has it hidden.
             inflate.btnClue.setVisibility(View.VISIBLE)
 
-            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(object : DialogDataObserver<Any?>() {
+            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Any?>() {
                 override fun onData(data: Any?) {
                     // The count comes back untyped and is read as a Number; a null or non-numeric
                     // value would throw here.

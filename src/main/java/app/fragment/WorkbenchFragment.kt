@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import api.client.ApiClient
 import base.BaseFragment2
 import app.binding2.FragmentWorkspaceBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.CustomerAct
 import com.ixsavex.agent.controller.activitys.apartment.ApartmentListAct
@@ -25,11 +25,11 @@ import com.ixsavex.android.beans.dto.apartment.ApartmentBean
 import com.ixsavex.android.beans.dto.user.Workbench
 import com.ixsavex.android.beans.pojo.Area
 import event.EventMessage
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.SchedulerTransformers
 import settings.AppSettings
 import app.util.ToastUtils
@@ -38,7 +38,7 @@ import app.util.ToastUtils
  * Home workbench screen: shows counts and shortcuts for the agent's houses, viewing records, deals
  * and apartments, and reloads them on resume, when it becomes visible, and on pull-to-refresh.
  */
-class WorkbenchFragment : BaseFragment2(), RefreshListener {
+class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
     /**
      * Assigned in createContentView, so it must not be read before the view exists.
      */
@@ -113,9 +113,9 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
         inflate.refreshLayout.apply {
             // Sets up the refresh layout and makes this fragment its refresh listener, so pulling
             // down calls onRefresh.
-            A0(false)
-            x0(this@WorkbenchFragment)
-            B0(false)
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener(this@WorkbenchFragment)
+            setEnableLoadMore(false)
         }
         inflate.refresh.setOnClickListener {
             startActivity(RefreshActivity.getStartIntent(activity))
@@ -191,8 +191,8 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
         // Uses "上海市" as the fallback city name when no area is saved, matching the title bar
         // default.
         val area = AppSettings.getArea("上海市")
-        ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<Workbench?>() {
+        ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Workbench?>() {
                 override fun logError(code: Int, message: String) {
                     super.logError(code, message)
                     // Shows the server error message as a long toast.
@@ -202,7 +202,7 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
                 override fun onData(data: Workbench?) {
                     // Ends the pull-to-refresh animation as soon as data arrives, before the views
                     // are filled.
-                    inflate.refreshLayout.X()
+                    inflate.refreshLayout.finishRefresh()
                     workbench = data
                     if (workbench != null) {
                         // The server decides which panels appear; a hidden panel takes no space.

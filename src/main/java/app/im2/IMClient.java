@@ -15,7 +15,7 @@ import app.listener.SocketStateListener;
 import app.setup.ImSetup;
 import app.util.AppUtils;
 
-import bj.o_2;
+import io.reactivex.functions.Function;
 
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketState;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import ti.z_2;
+import io.reactivex.Observable;
 
 import websocket.IMWebSocketManager;
 
@@ -149,8 +149,8 @@ public class IMClient {
         DbHelper.init(context, dbName);
         ImPreferences.putString2("dbName", dbName);
         if (sqlLoggingEnabled) {
-            QueryBuilder.k = true;
-            QueryBuilder.l = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
 
         String cursor = ImPreferences.getStringWithDefault("cursor", null);
@@ -168,11 +168,11 @@ public class IMClient {
         loggedIn = true;
     }
 
-    public static z_2<Boolean> loginAsync(Context context) {
+    public static Observable<Boolean> loginAsync(Context context) {
         // Runs the blocking login in the reactive chain and emits true; login failures arrive as
         // errors.
-        return z_2.R2(context)
-                .f3(new o_2<Context, Boolean>() {
+        return Observable.just(context)
+                .map(new Function<Context, Boolean>() {
                     @Override
                     public Boolean apply(Context context) throws Exception {
                         IMClient.loginUser(context);
@@ -204,12 +204,12 @@ public class IMClient {
                     AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
                     // If any message has an empty type name, every stored message gets its name
                     // set from its numeric type and all are saved in one batch.
-                    if (dao.queryBuilder().where(IMMessageDao.Properties.messageType.b("")).f().f() > 0) {
+                    if (dao.queryBuilder().where(IMMessageDao.Properties.messageType.eq("")).buildCount().count() > 0) {
                         List<IMMessage> messages = dao.loadAll();
                         for (IMMessage message : messages) {
                             message.setMessageType(MessageTypes.nameFromType(message.getType()));
                         }
-                        dao.p0(messages);
+                        dao.insertOrReplaceInTx(messages);
                         Log.i(LOG_TAG, "已处理完成所有兼容消息类型字段");
                     } else {
                         Log.i(LOG_TAG, "无需兼容消息类型字段");

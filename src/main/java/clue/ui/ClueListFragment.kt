@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import api.client.ApiClient
 import base.BaseFragment2
 import bus.EventBus
@@ -21,14 +21,14 @@ import com.ixsavex.android.api.params.clue.ClueParm
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.imkit.view.BaseItemBlockView
 import app.binding2.ClueManagerBinding
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 
-class ClueListFragment : BaseFragment2(), PageLoadListener {
+class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
     companion object {
         fun newInstance(status: String?, audit: String? = null, houseId: String? = null): ClueListFragment {
             val args = Bundle()
@@ -87,8 +87,8 @@ class ClueListFragment : BaseFragment2(), PageLoadListener {
             audit = it.getString("audit")
             houseId = it.getString("houseId")
         }
-        binding.refreshLayout.B0(true)
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         binding.loadingLayout.showLoading()
         val fragmentActivity = activity
@@ -168,7 +168,7 @@ class ClueListFragment : BaseFragment2(), PageLoadListener {
                     updateRefreshState(binding.refreshLayout, true, true)
                     // After an error load more is turned off until onViewCreated turns it on
                     // again.
-                    binding.refreshLayout.B0(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     binding.loadingLayout.showEmpty()
 
                 }

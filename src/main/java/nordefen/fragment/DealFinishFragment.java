@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomFinishV2ItemView;
@@ -21,13 +21,13 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import app.adapter.ItemBlockAdapter;
 import api.client.ApiClient;
 import app.navigation.BaseRefreshFragment;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ui.dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import observer.SchedulerTransformers;
 import app.util.ToastUtils;
 
@@ -132,9 +132,9 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
         listView = (ListView) findView(R.id.list_view);
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.B0(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         loadingLayout.showLoading();
 
@@ -188,7 +188,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.
                         finishLoading(refreshLayout, true, true);
-                        refreshLayout.B0(false);
+                        refreshLayout.setEnableLoadMore(false);
                         loadingLayout.showEmpty();
                     }
 

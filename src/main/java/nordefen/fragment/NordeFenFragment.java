@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomV2ItemView;
@@ -20,12 +20,12 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 import app.adapter.ItemBlockAdapter;
 import api.client.ApiClient;
 import app.navigation.BaseRefreshFragment;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventBus;
 import events.EventMessage;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import api.observer.DialogDataObserver;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import observer.SchedulerTransformers;
 import app.util.ToastUtils;
 
@@ -127,9 +127,9 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
 
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.B0(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         loadingLayout.showLoading();
 
@@ -178,7 +178,7 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.
                         finishLoading(refreshLayout, true, true);
-                        refreshLayout.B0(false);
+                        refreshLayout.setEnableLoadMore(false);
                         loadingLayout.showEmpty();
                     }
 

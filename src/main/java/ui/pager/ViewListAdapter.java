@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import l3.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter over a fixed list of prebuilt views; each page's key object is its view itself.
  */
-public class ViewListAdapter extends a_2 {
+public class ViewListAdapter extends PagerAdapter {
 	public List<View> views;
 
 	public ViewListAdapter(List<View> views) {
@@ -18,7 +18,7 @@ public class ViewListAdapter extends a_2 {
 	}
 
 	@Override
-	public int e() {
+	public int getCount() {
 		return views.size();
 	}
 
@@ -26,13 +26,13 @@ public class ViewListAdapter extends a_2 {
 	 * Works because j returns the view as the page key.
 	 */
 	@Override
-	public boolean k(View arg0, Object arg1) {
+	public boolean isViewFromObject(View arg0, Object arg1) {
 		return arg0 == arg1;
 	}
 
 	// 销毁某一项
 	@Override
-	public void b(ViewGroup container, int position,
+	public void destroyItem(ViewGroup container, int position,
 			Object item) {
 		container.removeView(views.get(position));
 	}
@@ -41,7 +41,7 @@ public class ViewListAdapter extends a_2 {
 	 * The view must not already have a parent, or addView throws.
 	 */
 	@Override
-	public Object j(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		container.addView(views.get(position));// 添加页卡
 		return views.get(position);// 返回页卡
 	}

@@ -12,9 +12,9 @@ import app.ui.bed2.RoomListAdapter;
 
 import api.client.ApiClient;
 
-import cc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
 import com.ixsavex.android.api.params.room.homepage.RoomRentOutParamBuilder;
@@ -31,12 +31,12 @@ import app.util.ToastUtils;
 
 import java.util.HashMap;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists rooms of one user, paging through a sequence cursor and caching the first page per user.
  */
-public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
+public class UserRoomListFragment extends BaseRoomFragment implements OnRefreshLoadMoreListener {
     public LoadingLayout loadingLayout;
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -77,12 +77,12 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
 
 
     @Override
-    public void T(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRooms(true);
     }
 
     @Override
-    public void W(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRooms(false);
     }
 
@@ -103,7 +103,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
         listView = (ListView) findView(R.id.list_view);
         loadingLayout = (LoadingLayout) findView(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.s(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         FragmentActivity activity = getActivity();
 
@@ -158,7 +158,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
         fillParams(result);
         // Triggers the refresh layout, which in turn reloads from the first page with the new
         // filters.
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     public final void loadRooms(final boolean refresh) {
@@ -175,8 +175,8 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
 
         ApiClient.getInstance().getPaymentApi()
                 .getUserRooms(paramBuilder.build())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<PageResult<RoomSearchResultItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageResult<RoomSearchResultItem>>() {
 
                     // On failure the list keeps whatever it showed, and the callback is skipped
                     // once the activity is gone.
@@ -230,7 +230,7 @@ public class UserRoomListFragment extends BaseRoomFragment implements e_2 {
 
     public void setSearchCondition(SearchCondition searchCondition) {
         this.searchCondition = searchCondition;
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     /**

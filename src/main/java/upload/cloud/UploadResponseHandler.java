@@ -18,12 +18,11 @@ import app.json.JsonUtils;
 import app.util.ExifReader;
 import event.EventBus;
 import observer.SchedulerTransformers;
-import r8.a_2;
-import tm.d0_2;
-import tm.e_2;
-import tm.f_2;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.Call;
+import okhttp3.Callback;
 
-public class UploadResponseHandler implements f_2 {
+public class UploadResponseHandler implements Callback {
 	public final MediaFile file;
 
 	public UploadResponseHandler(MediaFile file) {
@@ -59,8 +58,8 @@ public class UploadResponseHandler implements f_2 {
 				builder.url = file.remoteURL;
 				builder.exif = ExifReader.readExifAsJson(new File(file.localFilePath));
 				ApiClient.getInstance().getNoticeApi().submitFileExif(builder)
-						.q0(SchedulerTransformers.mainThreadTransformer())
-						.b(new SimpleDialogObserver<>());
+						.compose(SchedulerTransformers.mainThreadTransformer())
+						.subscribe(new SimpleDialogObserver<>());
 			} catch (Exception e) {
 				e.printStackTrace();
 				ApiClient.getInstance().logTrace("CloudUpResponse.onResponse(submitFileExif error)" + e.toString());
@@ -75,12 +74,12 @@ public class UploadResponseHandler implements f_2 {
 	}
 
 	public void handleResponse(JSONObject response) {
-		onUploadResult(JsonUtils.getGson().m(response.toString(), new a_2<Response<FileUploaderResult>>() {
-		}.h()));
+		onUploadResult(JsonUtils.getGson().fromJson(response.toString(), new TypeToken<Response<FileUploaderResult>>() {
+		}.getType()));
 	}
 
 	@Override
-	public void onFailure(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		e.printStackTrace();
 		file.status = 0;
 		EventBus.getInstance().postData(4136, file);
@@ -91,12 +90,12 @@ public class UploadResponseHandler implements f_2 {
 	 * Non-successful HTTP responses are handled like a failure: status 0, event 4136, removal.
 	 */
 	@Override
-	public void onResponse(e_2 call, final d0_2 response) throws IOException {
-		String resp = response.E().e0();
+	public void onResponse(Call call, final okhttp3.Response response) throws IOException {
+		String resp = response.body().string();
 		Log.d(CloudUploader.TAG, "后台返回：" + resp);
-		if (response.I0()) {
-			onUploadResult(JsonUtils.getGson().m(resp, new a_2<Response<FileUploaderResult>>() {
-			}.h()));
+		if (response.isSuccessful()) {
+			onUploadResult(JsonUtils.getGson().fromJson(resp, new TypeToken<Response<FileUploaderResult>>() {
+			}.getType()));
 		} else {
 			file.status = 0;
 			EventBus.getInstance().postData(4136, file);

@@ -13,8 +13,8 @@ import android.widget.Toast
 import api.client.ApiClient
 import base.BaseFragment2
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult
@@ -58,7 +58,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         searchCondition.resetSort()
         binding.btnSearchFilter.setImageResource(R.drawable.home_btn_sort_normal)
         searchResult.reset()
-        T(binding.refreshLayout)
+        onRefresh(binding.refreshLayout)
     }
 
     private fun resetFilterIcons() {
@@ -214,26 +214,26 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     }
 
     private fun finishRefresh() {
-        if (binding.refreshLayout!!.q()) {
-            binding.refreshLayout!!.X()
+        if (binding.refreshLayout!!.isRefreshing()) {
+            binding.refreshLayout!!.finishRefresh()
         }
-        if (binding.refreshLayout!!.a()) {
-            binding.refreshLayout!!.g()
+        if (binding.refreshLayout!!.isLoading()) {
+            binding.refreshLayout!!.finishLoadMore()
         }
-        binding.refreshLayout!!.D()
+        binding.refreshLayout!!.autoRefresh()
     }
 
     /**
      * Pull-to-refresh reloads from the first page.
      */
-    override fun T(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadRooms(true)
     }
 
     /**
      * Load-more appends the next page using the stored cursor.
      */
-    override fun W(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadRooms(false)
     }
 
@@ -264,7 +264,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The settings dialog in p() is built with this same request code, so returning from
+        // The settings dialog in onPermissionsDenied() is built with this same request code, so returning from
         // system settings checks the permission again here.
         if (requestCode == this.requestCode) {
             if (EasyPermissions.hasPermissions(requireContext(), *permissions)) {
@@ -330,28 +330,28 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     /**
      * Location starts only for this fragment's own request code.
      */
-    override fun J(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if(requestCode==this.requestCode){
             startLocation()
         }
     }
 
-    override fun p(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // The settings dialog is shown only when a permission was denied permanently. An ordinary
         // denial shows nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(this.requestCode)
-                    .a()
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(this.requestCode)
+                    .build()
                     .show()
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results are forwarded to EasyPermissions so it can call J() or p() above.
+        // Results are forwarded to EasyPermissions so it can call onPermissionsGranted() or onPermissionsDenied() above.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
@@ -419,8 +419,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             }
         }
 
-        binding.refreshLayout!!.E(true)
-        binding.refreshLayout!!.A0(true)
+        binding.refreshLayout!!.setEnableRefresh(true)
+        binding.refreshLayout!!.setEnableAutoLoadMore(true)
 
         binding.filterTypeLayout.setOnTypeFilterListener(object : TypeFilterView.TypeListener {
             override fun onConfirm(option: SearchCondition) {
@@ -444,8 +444,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 this@RoomManagerFragment.searchCondition = searchCondition
                 updateFilterText(searchCondition)
                 binding.loadingLayout!!.showLoading()
-                binding.refreshLayout!!.B0(true)
-                binding.refreshLayout!!.b(false)
+                binding.refreshLayout!!.setEnableLoadMore(true)
+                binding.refreshLayout!!.setNoMoreData(false)
                 binding.filterMoreText.setIconState(false)
                 finishRefresh()
             }
@@ -524,8 +524,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 updateFilterText(searchCondition)
                 binding.btnSearchFilter.setImageResource(R.drawable.home_btn_sort_color)
                 binding.loadingLayout.showLoading()
-                binding.refreshLayout!!.B0(true)
-                binding.refreshLayout!!.b(false)
+                binding.refreshLayout!!.setEnableLoadMore(true)
+                binding.refreshLayout!!.setNoMoreData(false)
                 loadRooms(true)
             }
 
@@ -541,8 +541,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 }
             }
         })
-        binding.refreshLayout!!.s(this)
-        binding.refreshLayout!!.B0(true)
+        binding.refreshLayout!!.setOnRefreshLoadMoreListener(this)
+        binding.refreshLayout!!.setEnableLoadMore(true)
 
         // The source argument is passed to the adapter and can be null when none was given.
         bedAdapter = RoomManageAdapter(context,false, eventId)
@@ -553,7 +553,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         }
         // The first page loads only after the adapter is attached, because loadRooms dereferences
         // bedAdapter.
-        T(binding!!.refreshLayout)
+        onRefresh(binding!!.refreshLayout)
     }
     
     fun startLocation(){

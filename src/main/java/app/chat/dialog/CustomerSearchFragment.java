@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import bj.r_2;
+import io.reactivex.functions.Predicate;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.customer.CustomerDetailActivity;
@@ -35,7 +35,7 @@ import base.BaseFragment;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * 客户搜索
  */
 @SuppressLint("ValidFragment")
-public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
+public class CustomerSearchFragment extends BaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public String keyword;
     public View rootView;
     public View deleteButton;
@@ -107,15 +107,15 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         if (refreshLayout != null) {
             // Ends whichever refresh or load-more gesture is running. Load-more is turned off once
             // the last page has arrived.
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, ok);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, ok, false);
+                refreshLayout.setNoMoreData(false);
             }
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(noMoreData);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(noMoreData);
             }
-            refreshLayout.B0(!noMoreData);
+            refreshLayout.setEnableLoadMore(!noMoreData);
         }
     }
 
@@ -133,12 +133,12 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         ApiClient.getInstance()
                 .getAgentUploadApi()
                 .searchCustomers(adapter.getNextPage(), search)
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .D1((res) -> {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnNext((res) -> {
                     resultObserver.setReplaceMode(reset);
                 })
-                .b(this.resultObserver);
+                .subscribe(this.resultObserver);
     }
 
     public void setCancelListener(CancelListener cancelListener) {
@@ -150,12 +150,12 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void T(yb.l_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, true);
     }
 
     @Override
-    public void W(yb.l_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadCustomers(keyword, false);
     }
 
@@ -168,7 +168,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the pair must stay matched across the
         // lifecycle.
@@ -176,9 +176,9 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@h.m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = CustomerUserCodeSearchDialogBinding.inflate(getLayoutInflater(), container, container != null);
         rootView = binding.getRoot();
 
@@ -200,7 +200,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         deleteButton = view.findViewById(R.id.search_edit_btn_delete);
@@ -211,8 +211,8 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
                 binding.refreshLayout.setVisibility(View.GONE);
             }
         });
-        binding.refreshLayout.s(this);
-        binding.refreshLayout.B0(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         adapter = new CustomerAdapter(getContext());
         binding.listView.setAdapter(adapter);
@@ -240,13 +240,13 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
 
         // Input is debounced by 300 ms. Only a text of exactly 6 characters triggers a search; any
         // other length clears the results and shows the hint.
-        qb.x0_2.n(binding.searchEditText)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .M1(new r_2<CharSequence>() {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchEditText)
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .filter(new Predicate<CharSequence>() {
                     @Override
-                    public boolean a(CharSequence charSequence) throws Exception {
+                    public boolean test(CharSequence charSequence) throws Exception {
                         if (TextUtils.isEmpty(charSequence) || charSequence.length() != 6) {
                             if (adapter != null) {
                                 adapter.clear();
@@ -266,19 +266,19 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
                         return true;
                     }
                 })
-                .q0(SchedulerTransformers.mainThreadTransformer())
-                .o5((keyword) -> {
+                .compose(SchedulerTransformers.mainThreadTransformer())
+                .switchMap((keyword) -> {
                     // Each new code restarts paging and replaces the list through replace mode.
                     adapter.reset();
                     this.keyword = keyword.toString();
                     return ApiClient.getInstance().getAgentUploadApi().searchCustomers(adapter.getNextPage(), this.keyword);
                 })
-                .q0(bindUntilEvent(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .D1((res) -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnNext((res) -> {
                     resultObserver.setReplaceMode(true);
                 })
-                .b(this.resultObserver);
+                .subscribe(this.resultObserver);
         KeyboardUtils.showKeyboard(binding.searchEditText, true);
 
 

@@ -34,7 +34,7 @@ import api.observer.DialogDataObserver;
 import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2DetailActivity;
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomFinishV2ItemView;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.LoadingDialog;
 
-import yb.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             ApiClient.getInstance().getAgentStatApi().getRoomDealFinish(roomDealFinish.id)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<RoomDealFinish>subscribeMainObserveIoTransformer())
-                    .b(new DialogDataObserver<RoomDealFinish>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<RoomDealFinish>(new LoadingDialog(context)) {
                         @Override
                         public void onData(RoomDealFinish data) {
                             searchAdapter.getItems().set(position, data);
@@ -145,15 +145,15 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
      */
     public void updateRefreshState(SmartRefreshLayout smartRefreshLayout, boolean refreshV2Available, boolean hasMore) {
         if (smartRefreshLayout != null) {
-            if (smartRefreshLayout.q()) {
-                smartRefreshLayout.z0(0, refreshV2Available);
-                smartRefreshLayout.b(false);
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(0, refreshV2Available, false);
+                smartRefreshLayout.setNoMoreData(false);
             }
-            if (smartRefreshLayout.a()) {
-                smartRefreshLayout.i0(0);
-                smartRefreshLayout.b(hasMore);
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore(0);
+                smartRefreshLayout.setNoMoreData(hasMore);
             }
-            smartRefreshLayout.B0(!hasMore);
+            smartRefreshLayout.setEnableLoadMore(!hasMore);
         }
     }
 
@@ -169,8 +169,8 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         refreshLayout.setVisibility(View.GONE);
 
         resultListView = view.findViewById(R.Id.list_view);
-        refreshLayout.s(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         clearButton = view.findViewById(R.Id.search_edit_btn_delete);
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -188,10 +188,10 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         historyRecyclerView.setLayoutManager(layoutManager);
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .l(R.color.white)
-                .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
-                .y();
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.white)
+                .size(getResources().getDimensionPixelSize(R.dimen.dp_0))
+                .build();
         historyRecyclerView.addItemDecoration(itemDecoration);
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         historyAdapter.replaceItems(new ArrayList<String>());
@@ -207,7 +207,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         });
         SearchHistoryStore.load(getContext(), RoomSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         historyAdapter.replaceItems(strings);
@@ -262,16 +262,16 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             @Override
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(rootView);
-                d0();
+                dismiss();
             }
         });
         final RoomSearchDialog self = this;
         // Each text change is debounced by 300 ms; empty text clears the results and stops the
         // chain, other text starts a fresh first-page search.
-        qb.x0_2.n(searchEdit).D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEdit).skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(charSequence -> {
+                .filter(charSequence -> {
                     if (TextUtils.isEmpty(charSequence)) {
                         if (searchAdapter != null) {
                             searchAdapter.clear();
@@ -282,7 +282,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                     return true;
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .o5(charSequence -> {
+                .switchMap(charSequence -> {
                     // reset must run before getNextPage so every new keyword starts from the first
                     // page.
                     searchAdapter.reset();
@@ -291,14 +291,14 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                 })
                 .compose(self.<Response<PageResult<RoomDealFinish>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<PageResult<RoomDealFinish>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomDealFinish>>>() {
+                .doOnNext(new Consumer<Response<PageResult<RoomDealFinish>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomDealFinish>> pageResultResponse) throws Exception {
                         // true makes onData replace the list rather than append to it.
                         searchCallback.setAppendMode(true);
                     }
                 })
-                .b(searchCallback);
+                .subscribe(searchCallback);
         // Keyboard opens immediately so the user can type without tapping the field.
         KeyboardUtils.showKeyboard(searchEdit, true);
     }
@@ -326,12 +326,12 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
     }
 
     @Override
-    public void onRefresh(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         search(keyword, true);
     }
 
     @Override
-    public void onLoadMore(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         search(keyword, false);
     }
 
@@ -348,13 +348,13 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         ApiClient.getInstance().getAgentStatApi().searchRooms(searchAdapter.getNextPage(), keyword, null, null, null)
                 .compose(self.<Response<PageResult<RoomDealFinish>>>bindToLifecycle())
                 .compose(SchedulerTransformers.<Response<PageResult<RoomDealFinish>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomDealFinish>>>() {
+                .doOnNext(new Consumer<Response<PageResult<RoomDealFinish>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomDealFinish>> pageResultResponse) throws Exception {
                         searchCallback.setAppendMode(needClear);
                     }
                 })
-                .b(searchCallback);
+                .subscribe(searchCallback);
     }
 
     /**

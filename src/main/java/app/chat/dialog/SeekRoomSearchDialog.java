@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2DetailActivity;
@@ -26,8 +26,8 @@ import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.Response;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 import app.adapter.ItemBlockAdapter;
@@ -39,13 +39,13 @@ import app.util.ToastUtils;
 import base.BaseDialogFragment;
 import event.EventBus;
 import event.EventMessage;
-import eventbus.Subscribe;
-import functions.Consumer;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 import history.SearchHistoryStore;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import observer.SchedulerTransformers;
-import refresh.RefreshLayout;
-import rxbinding.RxTextView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import ui.dialog.CommonConfirmDialog;
 
 import java.util.ArrayList;
@@ -132,9 +132,9 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
             RoomSee item = resultAdapter.getItem(position);
             final Context context = getActivity();
             ApiClient.getInstance().getAgentTagApi().getDetail(item.id)
-                    .q0(bindToLifecycle())
-                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .b(new DialogDataObserver<RoomSee>() {
+                    .compose(bindToLifecycle())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<RoomSee>() {
                         @Override
                         public void logError(int code, String error) {
                             super.logError(code, error);
@@ -162,8 +162,8 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         refreshLayout.setVisibility(View.GONE);
         resultList = (ListView) view.findViewById(R.id.list_view);
 
-        refreshLayout.s(this);
-        refreshLayout.B0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         //搜索删除按钮
         searchDeleteButton = view.findViewById(R.id.search_edit_btn_delete);
@@ -185,10 +185,10 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         historyLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         historyRecycler.setLayoutManager(historyLayoutManager);
-        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .l(R.color.white)
-                .t(getResources().getDimensionPixelSize(R.dimen.dp_0))
-                .y());
+        historyRecycler.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.white)
+                .size(getResources().getDimensionPixelSize(R.dimen.dp_0))
+                .build());
         historyAdapter = new SearchHistoryStringAdapter(getContext());
         historyAdapter.replaceItems(new ArrayList<String>());
         historyRecycler.setAdapter(historyAdapter);
@@ -208,8 +208,8 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
          * 加载搜索历史数据
          */
         SearchHistoryStore.load(getContext(), SeekRoomSearchDialog.class.getSimpleName())
-                .q0(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> list) throws Exception {
                         LogUtils.log(DEBUG, TAG, "【SeekRoomSearchDialog.accept()】【list=" + list + "】");
@@ -284,10 +284,10 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
 
         //输入停顿300毫秒后按关键字搜索
         RxTextView.textChanges(searchEditText)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
-                .M1(charSequence -> {
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
+                .filter(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence)) {
                         searchDeleteButton.setVisibility(View.VISIBLE);
                         return true;
@@ -300,17 +300,17 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                         return false;
                     }
                 })
-                .q0(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .o5(query -> {
+                .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
+                .switchMap(query -> {
                     // Paging is reset before the request so getNextPage asks for the first page of
                     // the new keyword.
                     resultAdapter.reset();
                     keyword = query.toString();
                     return ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null);
                 })
-                .q0(bindUntilEvent(FragmentEvent.DESTROY))
-                .q0(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomSee>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
+                .doOnNext(new Consumer<Response<PageResult<RoomSee>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomSee>> response) throws Exception {
                         // Every new keyword result replaces the list rather than appending, since
@@ -318,28 +318,28 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                         pageCallback.setRefresh(true);
                     }
                 })
-                .b(pageCallback);
+                .subscribe(pageCallback);
 
         KeyboardUtils.showSoftInput(searchEditText, true);
     }
 
     /**
-     * Closes whichever refresh or load-more animation is running; B0 is passed the inverse of
+     * Closes whichever refresh or load-more animation is running; setEnableLoadMore is passed the inverse of
      * enableLoadMore, so the flag set here decides whether further pages can be pulled.
      */
     public void finishRefresh(SmartRefreshLayout refreshLayout, boolean success, boolean enableLoadMore) {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.z0(0, success);
-                refreshLayout.b(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(0, success, false);
+                refreshLayout.setNoMoreData(false);
             }
 
-            if (refreshLayout.a()) {
-                refreshLayout.i0(0);
-                refreshLayout.b(enableLoadMore);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(0);
+                refreshLayout.setNoMoreData(enableLoadMore);
             }
 
-            refreshLayout.B0(!enableLoadMore);
+            refreshLayout.setEnableLoadMore(!enableLoadMore);
         }
     }
 
@@ -356,15 +356,15 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         }
 
         ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null)
-                .q0(bindToLifecycle())
-                .q0(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
-                .D1(new Consumer<Response<PageResult<RoomSee>>>() {
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
+                .doOnNext(new Consumer<Response<PageResult<RoomSee>>>() {
                     @Override
                     public void accept(Response<PageResult<RoomSee>> response) throws Exception {
                         pageCallback.setRefresh(refresh);
                     }
                 })
-                .b(pageCallback);
+                .subscribe(pageCallback);
     }
 
     /**

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import h.m0_2;
+import androidx.annotation.NonNull;
 
 import res.R;
 
 /**
  * Simple dialog with an optional title and message and one OK button. Create it with newInstance
- * so the arguments read in k0 exist.
+ * so the arguments read in onCreateDialog exist.
  */
-public class MessageDialogFragment extends z1.a_2 {
+public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final String EXTRA_TITLE = "extra_title";
     public static final String EXTRA_MESSAGE = "extra_message";
@@ -31,9 +31,9 @@ public class MessageDialogFragment extends z1.a_2 {
         return fragment;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public Dialog k0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         String title = getArguments().getString(EXTRA_TITLE);
         String message = getArguments().getString(EXTRA_MESSAGE);
@@ -41,17 +41,17 @@ public class MessageDialogFragment extends z1.a_2 {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         // A null or empty title or message is left out of the dialog instead of shown blank.
         if (!TextUtils.isEmpty(title)) {
-            builder.K(title);
+            builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.n(message);
+            builder.setMessage(message);
         }
         // OK only dismisses; nothing else is reported to the caller.
-        builder.B(R.string.button_ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        return builder.a();
+        return builder.create();
     }
 }

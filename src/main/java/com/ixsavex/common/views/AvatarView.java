@@ -16,7 +16,7 @@ import com.ixsavex.common.AppRes;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 public class AvatarView extends AppCompatImageView implements RequestListener<Drawable> {
     public String avatarUrl;

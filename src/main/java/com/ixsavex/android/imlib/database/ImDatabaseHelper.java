@@ -29,7 +29,7 @@ public class ImDatabaseHelper extends ImDaoMaster.DropAllHelper {
     }
 
     /**
-     * Runs super.p first so the IMUSER and IMMESSAGE_CONVERSATION tables exist before the two seed
+     * Runs super.onCreate first so the IMUSER and IMMESSAGE_CONVERSATION tables exist before the two seed
      * rows below are inserted into them.
      */
     @Override

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.dto.appoint.Appoint;
 import com.ixsavex.common.activitys.UserOrRoomAccuseAct;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import d0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import fe.ApiCallback;
 
@@ -58,7 +58,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         // The extra must be present: appoint.id is read below without a null check.
         appoint = getIntent().getParcelableExtra("EXTRA_APPOINT");
 
-        int textColor = ColorCompat.getColor(this, R.color.app_text_color);
+        int textColor = ContextCompat.getColor(this, R.color.app_text_color);
 
         titleBar.addTextAction(
                 getString(R.string.shuoming2),
@@ -80,8 +80,8 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         ApiClient.getInstance()
                 .appointApi()
                 .getAppoint(appoint.id)
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<Appoint>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<Appoint>() {
                     @Override
                     public void onSuccess(final Appoint a) {
                         // The fetched record replaces the stub from the intent.
@@ -99,7 +99,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                         // createFragment always returns null here, so a null fragment is what gets
                         // passed to the transaction.
                         AppointFragment fragment = buildFragment(AppointmentDetailActivity.this, a);
-                        getSupportFragmentManager().j().f(R.id.fragment_content, fragment).r();
+                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
                         getLoadingLayout(AppointmentDetailActivity.this).showContent();
                     }
 

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.views.chat.VisitListHeaderView;
@@ -18,13 +18,13 @@ import com.ixsavex.android.api.ext.VisitPageResult;
 
 import api.Api;
 
-import h.o0_2;
+import androidx.annotation.Nullable;
 
-import hd.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ih.ApiObserver;
 
-import ld.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lj.BadgeManager;
 
@@ -40,7 +40,7 @@ import th.ToastUtil;
  * Lists sale visitors page by page; pull-to-refresh reloads from the first page and loading more
  * appends the next page keyed by the adapter's sequence.
  */
-public class VisitSaleListActivity extends ZuberActivity implements e_2 {
+public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
@@ -54,12 +54,12 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visit_list);
         visitListHeaderView = findViewById(R.id.visit_list_header_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.d0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         listView = findViewById(R.id.list_view);
         emptyView = findViewById(R.id.visit_list_empty_view);
         // A second header scrolls with the list rows; both headers get the same counts so they
@@ -83,16 +83,16 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
         });
         // Triggers the first load through the refresh callback rather than calling loadVisitList
         // directly.
-        refreshLayout.m0();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void H(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadVisitList(false);
     }
 
     @Override
-    public void p(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadVisitList(true);
     }
 
@@ -105,8 +105,8 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
         }
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
-        Api.getInstance().getVisitService().getVisitCount().p0(s()).p0(RxSchedulers.ioToMain())
-                .a(new ApiObserver<VisitPageResult>() {
+        Api.getInstance().getVisitService().getVisitCount().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onSuccess(VisitPageResult result) {
                         visitListHeaderView.setCounts(result.todayCount, result.totalCount);
@@ -119,8 +119,8 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                     }
                 });
 
-        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).p0(s()).p0(RxSchedulers.ioToMain())
-                .a(new ApiObserver<VisitPageResult>() {
+        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

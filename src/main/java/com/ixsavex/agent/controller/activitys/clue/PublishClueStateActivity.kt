@@ -30,7 +30,7 @@ import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import rxclick.ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import picker.SelectListener
@@ -81,7 +81,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .setPhotoPickerCallback(activity.mediaPickerCallback)
                 .setListener(object : ImageSelectPlusDialog.ImageSelectPlusListener {
                     override fun onTakePhoto() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // The capture target file is kept so that onActivityResult can add it
                             // for request 1001.
                             photoFile = MediaPicker.takePhoto(activity, 1001)
@@ -94,7 +94,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
 
                     override fun onPickImages() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             MediaPicker.pickImages(true, activity, 2002)
                         } else {
                             EasyPermissions.requestPermissions(activity, "权限申请", 1, *permissions)
@@ -102,7 +102,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
 
                     override fun onPickAlbum() {
-                        if (EasyPermissions.a(activity, *permissions)) {
+                        if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // maxCount comes from the certification layout, which is capped at 10
                             // photos.
                             MediaPicker.openAlbum(activity, maxCount, 3003)
@@ -117,16 +117,16 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     /**
      * The settings dialog lets the user re-enable camera and storage access from system settings.
      */
-    override fun p(i: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(i: Int, perms: MutableList<String>) {
         // 权限设置页面
         AppSettingsDialog.Builder(this)
-                .l("权限申请")
-                .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+                .setTitle("权限申请")
+                .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
                 .build()
                 .show()
     }
 
-    override fun J(i: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(i: Int, perms: MutableList<String>) {
 
     }
 
@@ -300,7 +300,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // ********************** 初始化公共凭证/认证信息输入框 end ********************** //
 
         // 提交按钮
-        ViewClicks.clicks(inflate.enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
+        RxView.clicks(inflate.enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
             var isLegal = true
 
             // 房态

@@ -10,9 +10,9 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.base.views.AppViewPager;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
-import gk.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ConsultManagerListActivity extends ZuberActivity {
         // Binding syncs the indicator with swipes; the explicit selection of index 0 sets the
         // starting state on both.
         ViewPagerHelper.bind(magicIndicator, viewPager);
-        magicIndicator.c(0);
+        magicIndicator.onPageSelected(0);
         viewPager.setCurrentItem(0);
     }
 

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.consult;
 
-import ah.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +11,9 @@ import android.widget.ListView;
 
 import ag.BlockAdapter;
 
-import ba.PagingListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -34,9 +34,9 @@ import com.ixsavex.android.imlib.protocol.IMMessageBuilder;
 import com.ixsavex.android.imlib.protocol.content.SnapshotContent;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import eh.NonNull;
+import io.reactivex.annotations.NonNull;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -44,9 +44,9 @@ import hf.IMClient;
 import hf.IMConversation;
 import hf.IMConversationFactory;
 
-import ih.Action;
-import ih.Consumer;
-import ih.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.im.IMUserConverter;
 
@@ -57,7 +57,7 @@ import oe.RxSchedulers;
 
 import re.ToastUtil;
 
-import x9.RefreshLayoutRef;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import api.client.ApiClient;
 
@@ -65,7 +65,7 @@ import api.client.ApiClient;
  * Lists the consults for one consult id or one bed and user, with paging, inline answering and a
  * button to message the user.
  */
-public class RoomConsultDetailActivity extends ZuberActivity implements PagingListener {
+public class RoomConsultDetailActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     private TitleBar titleBar;
     private ChatBedRoomView chatBedRoomView;
@@ -131,8 +131,8 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                     loadingDialog.showDialog();
                                     IMClient
                                             .resolveUserAsync(targetUser)
-                                            .q0(RxSchedulers.mainThread())
-                                            .i5(new Consumer<IMUser>() {
+                                            .compose(RxSchedulers.mainThread())
+                                            .subscribe(new Consumer<IMUser>() {
                                                 @Override
                                                 public void accept(IMUser imUser) throws Exception {
                                                     // Opens a private chat with the resolved user,
@@ -167,15 +167,15 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                     // Chain: resolve the user, create a room snapshot on the
                                     // server, send it as a message, then open the chat.
                                     IMClient.resolveUserAsync(targetUser)
-                                            .Q1(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
+                                            .flatMap(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
                                                 @Override
                                                 public ObservableSource<Response<SnapshotBedResult>> apply(IMUser user) throws Exception {
                                                     return ApiClient.getInstance().bedApi()
                                                             .createSnapshot(new HouseIdParamBuilder(room.id))
-                                                            .q0(RxSchedulers.mainThread());
+                                                            .compose(RxSchedulers.mainThread());
                                                 }
                                             })
-                                            .Q1(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
+                                            .flatMap(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
                                                 @Override
                                                 public ObservableSource<IMMessage> apply(@NonNull Response<SnapshotBedResult> resultResponse) throws Exception {
                                                     IMUser user = IMClient.resolveUser(targetUser);
@@ -194,8 +194,8 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                                             conver.getType(), content), null);
                                                 }
                                             })
-                                            .q0(RxSchedulers.mainThread())
-                                            .i5(new Consumer<IMMessage>() {
+                                            .compose(RxSchedulers.mainThread())
+                                            .subscribe(new Consumer<IMMessage>() {
                                                 @Override
                                                 public void accept(IMMessage imMessage) throws Exception {
                                                     // Opens the chat only after the snapshot message has
@@ -228,9 +228,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
         chatBedRoomView = findViewById(R.id.im_view_chat_room_layout);
         listView = findViewById(R.id.list_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        // This activity handles both pull-to-refresh and load-more through the PagingListener
+        // This activity handles both pull-to-refresh and load-more through the OnRefreshLoadMoreListener
         // methods.
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         bottomButtons = findViewById(R.id.bottom_button);
         loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.showLoading();
@@ -257,9 +257,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                 .consultApi()
                 .getConsults(adapter.getPage(), consultId == 0 ? null : consultId + "",
                         bedId == 0 ? null : bedId + "", objectUid)
-                .q0(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
-                .b(new ApiCallback<PageConsultResult<ConsultBean>>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ApiCallback<PageConsultResult<ConsultBean>>() {
                     @Override
                     public void onError(int errorType, String msg) {
                         super.onError(errorType, msg);
@@ -280,9 +280,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                             // Load-more is enabled only when there is more than one page, for
                             // example totalPage 3 enables it and totalPage 1 disables it.
                             if (data.totalPage > 1) {
-                                getRefreshLayout(RoomConsultDetailActivity.this).A0(true);
+                                getRefreshLayout(RoomConsultDetailActivity.this).setEnableLoadMore(true);
                             } else {
-                                getRefreshLayout(RoomConsultDetailActivity.this).A0(false);
+                                getRefreshLayout(RoomConsultDetailActivity.this).setEnableLoadMore(false);
                             }
                         } else {
                             adapter.addItems(data.items);
@@ -303,12 +303,12 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
     }
 
     @Override
-    public void onRefresh(RefreshLayoutRef refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadConsults(true);
     }
 
     @Override
-    public void onLoadMore(RefreshLayoutRef refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadConsults(false);
     }
 

@@ -782,7 +782,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         }
     }
 
-    @ll.e_2({
+    @permissions.dispatcher.OnPermissionDenied({
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -793,7 +793,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         }
     }
 
-    @ll.d_2({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void requestCameraPermission() {
         PermissionUtil.showPermissionDialog(ContractEarnestCreateActivity.this, PermissionUtil.PermissionType.CAMERA);
     }
@@ -808,7 +808,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         cameraFile = MediaPicker.takePhoto(this, 4096);
     }
 
-    @ll.e_2({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestSdcardPermission() {
         PermissionUtil.showPermissionDialog(ContractEarnestCreateActivity.this, PermissionUtil.PermissionType.SDCARD);
     }

@@ -14,7 +14,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 import app.prefs.AppSettings;
 
@@ -66,7 +66,7 @@ public class ContractRemarkActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_remark);
 

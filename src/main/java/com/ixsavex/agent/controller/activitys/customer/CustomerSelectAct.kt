@@ -10,9 +10,9 @@ import android.widget.HorizontalScrollView
 import android.widget.ListView
 import android.widget.TextView
 
-import cc.e_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenCreateV2Activity
@@ -33,12 +33,12 @@ import app.util.ToastUtils
 
 import observer.SchedulerTransformers
 
-import yb.l_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 用户选择页面
  */
-class CustomerSelectAct : ZuberActivity(), e_2 {
+class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
 
     private lateinit var inflate: ActivityCustomerSelectBinding
 
@@ -204,11 +204,11 @@ class CustomerSelectAct : ZuberActivity(), e_2 {
         }
     }
 
-    override fun T(refreshlayout: l_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         loadCustomers(true)
     }
 
-    override fun W(refreshLayout: l_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadCustomers(false)
     }
 
@@ -240,8 +240,8 @@ class CustomerSelectAct : ZuberActivity(), e_2 {
                 if (condition3) 1 else 0,
                 if (condition4) 1 else 0
             )
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<PageResult<Customer>?>() {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<PageResult<Customer>?>() {
                 // On failure the whole list shows the empty state, even on a load-more with items
                 // already shown. The refresh layout is closed as failed and is not marked out of
                 // data.
@@ -330,12 +330,12 @@ class CustomerSelectAct : ZuberActivity(), e_2 {
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refreshLayout?.run {
-            E(true)
-            A0(true)
-            // This activity is registered as the refresh and load-more listener. Its T and W
+            setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
+            // This activity is registered as the refresh and load-more listener. Its onRefresh and onLoadMore
             // overrides trigger the reloads.
-            s(this@CustomerSelectAct)
-            B0(true)
+            setOnRefreshLoadMoreListener(this@CustomerSelectAct)
+            setEnableLoadMore(true)
         }
 
         listView = findViewById<ListView>(R.id.listview)

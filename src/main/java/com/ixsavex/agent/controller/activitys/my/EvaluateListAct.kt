@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import api.Api
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.PageResult
@@ -47,11 +47,11 @@ class EvaluateListAct : ZuberActivity() {
         loadData(true)
 
         with(binding.refreshLayout) {
-            // Odd method names are used as they stand; the two lambdas route pull-to-refresh to a
+            // The two lambdas route pull-to-refresh to a
             // first-page reload and load-more to the next page.
-            S(true)
-            f0 { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }
-            j { load: RefreshLayout -> onLoadMore(this@EvaluateListAct, load) }
+            setEnableLoadMore(true)
+            setOnRefreshListener { refresh: RefreshLayout -> onRefresh(this@EvaluateListAct, refresh) }
+            setOnLoadMoreListener { load: RefreshLayout -> onLoadMore(this@EvaluateListAct, load) }
         }
     }
 

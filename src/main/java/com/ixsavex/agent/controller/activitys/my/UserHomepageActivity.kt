@@ -79,7 +79,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
 
 
     var LOCATION_PERMISSION_REQUEST_CODE = 10001
-    override fun J(i: Int, list: List<String>) {
+    override fun onPermissionsGranted(i: Int, list: List<String>) {
         // Only the location request code starts locating. Other request codes are ignored.
         if (i == LOCATION_PERMISSION_REQUEST_CODE) {
             startLocation()
@@ -520,14 +520,14 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun p(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
         // The settings prompt appears only when a permission is permanently denied. It reuses the
         // location request code.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             AppSettingsDialog.Builder(this)
-                .l("权限已经被您拒绝")
-                .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                .i(LOCATION_PERMISSION_REQUEST_CODE)
+                .setTitle("权限已经被您拒绝")
+                .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                .setRequestCode(LOCATION_PERMISSION_REQUEST_CODE)
                 .build()
                 .show()
         }

@@ -23,7 +23,7 @@ import databinding.PublishRelationRoomsBinding;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import roomlist.RelationRoomAdapter;
 
@@ -75,7 +75,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 4180 is the request code used when starting PublishCreate2Activity, so a successful create
     // is passed straight back to whoever opened this page.
@@ -85,7 +85,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
   }
 
   @Override
-  public void onCreate(@i0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = PublishRelationRoomsBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
@@ -119,7 +119,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
                 // The create page opens only from onSuccess, so a failed check leaves the user
                 // here with an error toast.
                 ApiClient.getInstance().getRoomApi().checkCreateRoom(roomParams.city, roomParams.region, roomParams.department, roomParams.poiResult.departmentId, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-                    .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
+                    .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
                   @Override
                   public void onFailure(int i, String e) {
                     super.onFailure(i, e);
@@ -144,7 +144,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRooms(roomParams.city, roomParams.region, roomParams.department, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-        .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);

@@ -14,12 +14,12 @@ import app.binding2.BedstateEditBinding
 import input.CommonInputDialog
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import app.matisse.b_2
+import app.matisse.Matisse
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import event.EventBus
 import event.EventMessage
-import bj.r_2
+import io.reactivex.functions.Predicate
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.bed.BedStateParamBuilder
@@ -29,7 +29,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.common.cloudup.model.MediaFile
 import picker.SelectListener
 import observer.SchedulerTransformers
-import pb.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import ui.dialog.CommonConfirmDialog
@@ -133,11 +133,11 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         // Taps within 1500 ms of the previous one are dropped, and a tap reaches the confirm
         // dialog only when submitFilter passes.
-        o_2
-            .e(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
-            .P5(1500, TimeUnit.MILLISECONDS)
-            .M1(submitFilter)
-            .g5 {
+        RxView
+            .clicks(binding.submitButton) // 防止连点, 设置1500毫秒的间隔事件
+            .throttleFirst(1500, TimeUnit.MILLISECONDS)
+            .filter(submitFilter)
+            .subscribe {
                 CommonConfirmDialog
                     .Builder(mContext).setMessage("确定提交？")
                     .setNegativeButtonRes(R.string.enter) {
@@ -156,10 +156,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun loadRoomInfo(bedId: String) {
         val observable = ApiClient.getInstance().agentCommentApi.getRoomDetail(bedId)
-            .q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
-        observable.b(object : DialogDataObserver<ViewUserRoom?>() {
+        observable.subscribe(object : DialogDataObserver<ViewUserRoom?>() {
             override fun logError(errCode: Int, errMessage: String) {
                 super.logError(errCode, errMessage)
                 ToastUtils.showLongToast(
@@ -218,7 +218,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         if (REQUEST_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                var selected = b_2.i(data)
+                var selected = Matisse.obtainResult(data)
                 if (selected != null && !selected.isEmpty()) {
                     binding.publicCertificationView.addImageUris(selected)
                 }
@@ -261,16 +261,16 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * When permissions are denied, the user is sent to the system settings screen, since the
      * pickers cannot run without them.
      */
-    override fun p(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         val settingsDialog = AppSettingsDialog.Builder(this)
-            .l("权限申请")
-            .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+            .setTitle("权限申请")
+            .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
             .build()
         settingsDialog.show()
     }
 
 
-    override fun J(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
     val mediaUploader: SelectListener = object : SelectListener() {
@@ -302,7 +302,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         override fun onShoot() {
             // All three of camera, write storage and read storage must be granted before any
             // picker opens; otherwise they are requested together with request code 1.
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -321,7 +321,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
 
         override fun onSystemAlbumSelected() {
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -340,7 +340,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
 
         override fun onAlbumSelected() {
-            if (EasyPermissions.a(
+            if (EasyPermissions.hasPermissions(
                     this@PublishStateEditActivity,
                     *permissions
                 )
@@ -359,7 +359,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     }
 
     // Marks every invalid field, but shows a dialog only for the first one
-    val submitFilter = r_2<Any> { aVoid: Any ->
+    val submitFilter = Predicate<Any> { aVoid: Any ->
         var valid = true
         if (binding.stateView.getVisibility() == View.VISIBLE && !binding.stateView.hasSelection()) {
 
@@ -415,7 +415,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
 
             // This path returns false directly, so the final valid value is not reached.
-            return@r_2 false
+            return@Predicate false
         }
 
         valid
@@ -441,11 +441,11 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         val observable = ApiClient.getInstance().agentVersionApi.updateBedState(
             stateParamBuilder
-        ).q0(bindLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+        ).compose(bindLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
         val loadingDialog = LoadingDialog(mContext)
-        observable.b(object : DialogDataObserver<Boolean?>(loadingDialog) {
+        observable.subscribe(object : DialogDataObserver<Boolean?>(loadingDialog) {
             override fun onData(aBoolean: Boolean?) {
                 // State 2 is treated as taking the listing down and closes the page at once; any
                 // other state goes to review and closes only after the dialog is confirmed.
@@ -476,10 +476,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val observable = ApiClient.getInstance().agentVersionApi.checkVerifyCode(
                 activity.bedId,
                 verifyCode
-            ).q0(activity.bindLifecycle())
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            ).compose(activity.bindLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             val loadingDialog = LoadingDialog(activity, "正在核验...")
-            observable.b(PublishStateEditActivity.VerifyCodeDialog.VerifyCodeCallback(activity, verifyCode, this, loadingDialog))
+            observable.subscribe(PublishStateEditActivity.VerifyCodeDialog.VerifyCodeCallback(activity, verifyCode, this, loadingDialog))
         }
 
         internal class VerifyCodeCallback(private val activity: PublishStateEditActivity,

@@ -27,9 +27,9 @@ import app.chat2.LocationHelper;
 import event.EventDispatcher;
 import event.EventMessage;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.roommanage.RoomManagerFragment;
 
@@ -41,7 +41,7 @@ import app.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
@@ -135,10 +135,9 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         filterContainer = findViewById(R.id.btn_search_filter_container);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        // SmartRefreshLayout methods are called here by short names; the pull-to-refresh and
-        // load-more behaviour they switch on is not spelled out in this file.
-        refreshLayout.E(true);
-        refreshLayout.A0(true);
+        // Switches on pull-to-refresh and automatic load-more for the list below.
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         listView = findViewById(R.id.pinnedsection_listview);
         loadingLayout = findViewById(R.id.loading_layout);
@@ -188,8 +187,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
                 // Shows the loading state and resets paging flags, but the only reload is the
                 // stopRefreshing call below, which does not fetch data.
                 loadingLayout.showLoading();
-                refreshLayout.B0(true);
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
 
                 moreFilterText.setIconState(false);
 
@@ -223,7 +222,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
             public void onTabSelected() {
                 // Location starts only once fine-location permission is held; otherwise the
                 // request result comes back through J or p.
-                if (EasyPermissions.a(RoomSelectForClueAct.this, locationPermissions)) {
+                if (EasyPermissions.hasPermissions(RoomSelectForClueAct.this, locationPermissions)) {
                     startLocation();
                 } else {
                     EasyPermissions.requestPermissions(
@@ -278,8 +277,8 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
                 sortButton.setImageResource(R.drawable.home_btn_sort_color);
 
                 loadingLayout.showLoading();
-                refreshLayout.B0(true);
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
 
                 loadBeds(true);
             }
@@ -291,10 +290,10 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         sortButton = findViewById(R.id.btn_search_filter);
         sortButton.setOnClickListener(this::toggleSortFilter);
 
-        // Registers this activity as PageLoadListener, so pulling calls onRefresh and reaching the
+        // Registers this activity as OnRefreshLoadMoreListener, so pulling calls onRefresh and reaching the
         // end calls onLoadMore.
-        refreshLayout.s(this);
-        refreshLayout.B0(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
 
         bedAdapter = new RoomManageAdapter(this, true);
         listView.setAdapter(bedAdapter);
@@ -535,17 +534,17 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
     }
 
     /**
-     * Each refresh state is finished only while it is active, and D() is called in every case.
+     * Each refresh state is finished only while it is active, and autoRefresh() is called in every case.
      */
     public final void stopRefreshing() {
         if (refreshLayout != null) {
-            if (refreshLayout.q()) {
-                refreshLayout.X();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.a()) {
-                refreshLayout.g();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -616,7 +615,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
         // The settings dialog from p uses locationRequestCode, so coming back from system settings
         // checks the permission again here.
         if (requestCode == locationRequestCode) {
-            if (EasyPermissions.a(this, locationPermissions)) {
+            if (EasyPermissions.hasPermissions(this, locationPermissions)) {
                 startLocation();
             } else {
                 Toast.makeText(this, "权限申请失败!", Toast.LENGTH_SHORT).show();
@@ -656,7 +655,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
      * request code.
      */
     @Override
-    public void J(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == locationRequestCode) {
             startLocation();
         }
@@ -667,12 +666,12 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
      * permission is permanently denied, and otherwise nothing happens.
      */
     @Override
-    public void p(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(locationRequestCode)
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(locationRequestCode)
                     .build()
                     .show();
         }

@@ -30,11 +30,11 @@ import app.util.ToastUtils;
 import event.AppEventBus;
 import event.EventMessage;
 
-import cc.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.publish.bean.SearchResult;
@@ -57,7 +57,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import settings.AppSettings;
 
-import h.NonNull;
+import androidx.annotation.NonNull;
 
 import observer.SchedulerTransformers;
 
@@ -66,11 +66,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rn.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.dialog.CommonConfirmDialog;
 
-import yb.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -206,8 +206,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         titleBar.setViewToTitleNameLayout(seekRoomTitle);
 
         refresh = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refresh.E(true);
-        refresh.A0(true);
+        refresh.setEnableRefresh(true);
+        refresh.setEnableAutoLoadMore(true);
 
         listView = (ListView) findViewById(R.id.pinnedsection_listview);
         loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
@@ -250,8 +250,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                 loadingLayout.showLoading();
                 // Same reset sequence as the sort listener, so a new search starts from the first
                 // page.
-                refresh.B0(true);
-                refresh.b(false);
+                refresh.setEnableLoadMore(true);
+                refresh.setNoMoreData(false);
                 moreFilterText.setIconState(false);
                 endRefreshAndLoad();
             }
@@ -335,8 +335,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                 updateMoreFilterText(searchCondition);
                 sortButton.setImageResource(R.drawable.home_btn_sort_color);
                 loadingLayout.showLoading();
-                refresh.B0(true);
-                refresh.b(false);
+                refresh.setEnableLoadMore(true);
+                refresh.setNoMoreData(false);
                 requestRooms(true);
             }
 
@@ -348,8 +348,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         sortButton = (ImageView) findViewById(R.id.btn_search_filter);
         sortButton.setOnClickListener(view -> toggleSortFilter(view));
 
-        refresh.s(this);
-        refresh.B0(true);
+        refresh.setOnRefreshLoadMoreListener(this);
+        refresh.setEnableLoadMore(true);
         roomAdapter = new RoomManageAdapter(this, true);
         listView.setAdapter(roomAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -513,8 +513,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         params.sequence = fromZero ? "" : roomAdapter.getCursor();
         (fromNetwork ? ApiClient.getInstance().getAgentVersionApi().getNetworkRoomList(params.build())
                 : ApiClient.getInstance().getAgentVersionApi().getRoomList(params.build()))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<RoomPageResult<BedItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<RoomPageResult<BedItem>>() {
 
                     @Override
                     public void logError(int code, String msg) {
@@ -617,11 +617,11 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
      */
     public final void endRefreshAndLoad() {
         if (refresh != null) {
-            if (refresh.q())
-                refresh.X();
-            if (refresh.a())
-                refresh.g();
-            refresh.D();
+            if (refresh.isRefreshing())
+                refresh.finishRefresh();
+            if (refresh.isLoading())
+                refresh.finishLoadMore();
+            refresh.autoRefresh();
         }
     }
 
@@ -644,10 +644,10 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
         // again there.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限已经被您拒绝")
-                    .h("如果不打开权限则无法使用该功能,点击确定去打开权限")
-                    .i(permissionRequestCode)
-                    .a()
+                    .setTitle("权限已经被您拒绝")
+                    .setRationale("如果不打开权限则无法使用该功能,点击确定去打开权限")
+                    .setRequestCode(permissionRequestCode)
+                    .build()
                     .show();
         }
     }
@@ -735,8 +735,8 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
     }
 
     public final void removeBedItem(String bedId) {
-        ApiClient.getInstance().getAgentVersionApi().getBedItem(bedId).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<BedItem>() {
+        ApiClient.getInstance().getAgentVersionApi().getBedItem(bedId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<BedItem>() {
 
                     @Override
                     public void logError(int code, String msg) {

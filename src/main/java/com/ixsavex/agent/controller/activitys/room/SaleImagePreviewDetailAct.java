@@ -103,9 +103,9 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getInstance()
                 .getSaleService()
                 .getViewUserSale(dataValue)
-                .p0(L(ActivityEvent.DESTROY))
-                .p0(RxSchedulers.ioToMain())
-                .a(new ApiObserver<ViewUserSale>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<ViewUserSale>() {
 
                     @Override
                     public void onFailure(int statusCode, String error) {
@@ -121,7 +121,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                         final List<Photo> photos = view.sale.photos;
                         if (photos != null && !photos.isEmpty()) {
                             final int total = photos.size();
-                            pager.c(new ViewPager.OnPageChangeListener() {
+                            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int position,
                                                            float positionOffset, int positionOffsetPixels) {

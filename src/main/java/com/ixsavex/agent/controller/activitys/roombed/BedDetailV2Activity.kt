@@ -12,7 +12,7 @@ import app.binding2.ActivityBedDetailV2Binding
 import app.chat2.UserManager
 import app.util.DensityUtils
 import app.util.ToastUtils
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.room.ViewUserRoom
@@ -102,9 +102,9 @@ class BedDetailV2Activity : ZuberActivity() {
         val thisActivity = this
         // bedId may be null if the Intent had no EXTRA_BED_ID. The request is still sent.
         ApiClient.getInstance().agentCommentApi.getBedDetail(bedId)
-            .q0(bindToLifecycle())
-            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : DialogDataObserver<ViewUserRoom>() {
+            .compose(bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ViewUserRoom>() {
                 override fun onData(body: ViewUserRoom) {
                     binding.loadingLayout.showContent()
                     room = body

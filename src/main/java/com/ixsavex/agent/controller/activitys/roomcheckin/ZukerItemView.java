@@ -14,7 +14,7 @@ import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.MinApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.AppUtils;
 
@@ -44,7 +44,7 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
         super(context, attrs, defStyleAttr);
     }
 
-    @MinApi(api = 21)
+    @RequiresApi(api = 21)
     public ZukerItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -26,12 +26,12 @@ import api.Api
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p0.m_2
+import androidx.core.content.ContextCompat
 import rx.RxSchedulers
 import settings.SettingsStore
 import app.util.KeyboardUtils as KeyboardUtil
 import util.ToastUtil
-import zc.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class SaleAddressEditActivity : ZuberActivity() {
@@ -58,7 +58,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     binding.location.setTextValue(poiResult?.address)
                     binding.location.setRightImage(R.drawable.icon_btn_delete)
                     binding.location.textView.setCompoundDrawables(
-                        m_2.h(this, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.getDrawable(this, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,
@@ -168,9 +168,9 @@ class SaleAddressEditActivity : ZuberActivity() {
 
         // Submit clicks are throttled to one per 500 ms. Then the predicate filters them, so a
         // save can only begin once a location exists.
-        o_2.e(binding.bottomLayout.getBottomButton())
-            .O5(500, TimeUnit.MILLISECONDS)
-            .L1(object : Predicate<Any> {
+        RxView.clicks(binding.bottomLayout.getBottomButton())
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .filter(object : Predicate<Any> {
                 @Throws(Exception::class)
                 override fun test(o: Any): Boolean {
                     // Without a location the user sees an alert and the click is dropped.
@@ -185,7 +185,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     }
                 }
             })
-            .f5 {
+            .subscribe {
 
                 // The values are read at click time, so the confirmation dialog and the request
                 // both reflect the current fields.
@@ -218,9 +218,9 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .getInstance()
                             .getSaleApi()
                             .editAddress(paramBuilder)
-                            .p0(bindToLifecycle())
-                            .p0(RxSchedulers.ioToMain())
-                            .a(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
+                            .compose(bindToLifecycle())
+                            .compose(RxSchedulers.ioToMain())
+                            .subscribe(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
                                 override fun onSuccess(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
@@ -278,9 +278,9 @@ class SaleAddressEditActivity : ZuberActivity() {
 
     fun loadSaleItem(id: String?) {
         Api.getInstance().getSaleApi().getSaleItem(id)
-            .p0(bindUntilEvent(ActivityEvent.DESTROY))
-            .p0(RxSchedulers.ioToMain())
-            .a(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
                 override fun onSuccess(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.
@@ -302,7 +302,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                         poiResult = null
                     }
                     binding.location.textView.setCompoundDrawables(
-                        m_2.h(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
+                        ContextCompat.getDrawable(this@SaleAddressEditActivity, R.drawable.icon_map_locate)?.let { drawable ->
                             drawable.setBounds(
                                 0,
                                 0,

@@ -21,7 +21,7 @@ import qh.RxSchedulers
 import th.ToastUtil
 import app.util.DeviceUtils as ScreenUtil
 import yi.Analytics
-import ep.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.JvmStatic
 
 /**
@@ -84,9 +84,9 @@ class SaleDetailActivity : ZuberActivity() {
     }
 
     fun loadSaleDetail() {
-        Api.getInstance().saleApi().getSaleDetail(bedId).p0(s())
-            .p0(RxSchedulers.ioToMain())
-            .a(object : ApiObserver<ViewUserSale>() {
+        Api.getInstance().saleApi().getSaleDetail(bedId).compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ApiObserver<ViewUserSale>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
                     binding.loadingLayout.showError()

@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import api.Api
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -117,14 +117,14 @@ class SaleQueryResultActivity : ZuberActivity() {
             }
 
         })
-        inflate.refreshLayout.o0(true)
-        inflate.refreshLayout.S(true)
-        inflate.refreshLayout.f0 { refreshLayout: RefreshLayout ->
+        inflate.refreshLayout.setEnableRefresh(true)
+        inflate.refreshLayout.setEnableLoadMore(true)
+        inflate.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(
                 refreshLayout
             )
         }
-        inflate.refreshLayout.j { refreshLayout: RefreshLayout ->
+        inflate.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(
                 refreshLayout
             )

@@ -27,7 +27,7 @@ import qj.CommonDialog
 import dialog.LoadingContext
 import app.util.KeyboardUtils as KeyboardUtil
 import th.ToastUtil
-import zc.ViewObservable
+import com.jakewharton.rxbinding2.view.RxView
 
 class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbacks  {
     lateinit var inflate: ActivitySaleStateEditBinding
@@ -87,7 +87,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         }
 
         // 审核
-        ViewObservable.clicks(inflate.submitButton)
+        RxView.clicks(inflate.submitButton)
             .throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribeNext {
                 CommonDialog.Builder(context)
@@ -234,15 +234,15 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
      * Called on denied permissions; sends the user to the app settings to enable camera and
      * storage.
      */
-    override fun i(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         val builder = AppSettingsDialog.Builder(this)
-            .l("权限申请")
-            .h("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
+            .setTitle("权限申请")
+            .setRationale("权限已被禁止,请重新开启相机以及存储权限才能使用相关功能")
             .build()
         builder.show()
     }
 
-    override fun R(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 

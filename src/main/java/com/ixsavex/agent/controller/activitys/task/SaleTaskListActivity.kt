@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.AdapterView
 import api.Api
 import bus.MessageEvent
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.sale.SaleStateEditActivity
 import com.ixsavex.agent.controller.activitys.sale.SaleStateListActivity
@@ -47,7 +47,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
         // Registers this activity for both refresh and load-more callbacks, which route to
         // loadData(true) and loadData(false).
-        inflate.refreshLayout.d0(this)
+        inflate.refreshLayout.setOnRefreshLoadMoreListener(this)
         inflate.listView.adapter = SaleTaskAdapter(this@SaleTaskListActivity)
 
         // Kept as a typed field so paging and item lookups go through the same adapter instance

@@ -19,14 +19,14 @@ import com.ixsavex.android.beans.dto.room.TaskBedItem
 
 import event.EventMessage
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class TaskListActivity : ZuberActivity(), PageLoadListener {
+class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
     lateinit var binding: TaskListBinding
     lateinit var adapter: TaskBedAdapter
@@ -41,12 +41,12 @@ class TaskListActivity : ZuberActivity(), PageLoadListener {
 
         // The activity is the refresh listener, so pull-to-refresh and load-more go to onRefresh
         // and onLoadMore.
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         adapter = TaskBedAdapter(this)
         binding.listView.adapter = adapter
         // Starts the first refresh, which reaches onRefresh and loads page one; the loading view
         // covers the screen until data or an error arrives.
-        binding.refreshLayout.D()
+        binding.refreshLayout.autoRefresh()
         binding.loadingLayout.showLoading()
 
         binding.listView.setOnItemClickListener { _, _, i, _ ->

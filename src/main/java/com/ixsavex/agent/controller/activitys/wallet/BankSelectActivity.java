@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bj.Function;
-import bj.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
@@ -19,14 +19,14 @@ import com.ixsavex.android.base.views.LoadingLayout;
 
 import observer.SchedulerTransformers;
 
-import h.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
 import app.adapter2.BaseRecyclerAdapter;
 
-import qb.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import api.client.ApiClient;
 
@@ -59,9 +59,9 @@ public class BankSelectActivity extends ZuberActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                .l(R.color.border)
-                .y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.border)
+                .build());
         adapter = new BankSelectAdapter(context);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -75,10 +75,10 @@ public class BankSelectActivity extends ZuberActivity {
             }
         });
         searchInput = (EditText) findViewById(R.id.bank_select_search);
-        RxTextView.n(searchInput)
-                .D7()
-                .Y0(300, TimeUnit.MILLISECONDS)
-                .f3(new Function<CharSequence, List<String>>() {
+        RxTextView.textChanges(searchInput)
+                .skipInitialValue()
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .map(new Function<CharSequence, List<String>>() {
                     @Override
                     public List<String> apply(CharSequence charSequence) throws Exception {
                         // Until the bank list has loaded, every search produces an empty result,
@@ -100,8 +100,8 @@ public class BankSelectActivity extends ZuberActivity {
                         return resultList;
                     }
                 })
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .h5(new Consumer<List<String>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         // The selection is cleared because positions refer to the previous list. A
@@ -136,9 +136,9 @@ public class BankSelectActivity extends ZuberActivity {
             }
         });
         ApiClient.getInstance().getCountryApi().getBankNames()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<List<String>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<List<String>>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

@@ -14,7 +14,7 @@ import com.ixsavex.android.beans.dto.bank.EBankCard;
 
 import api.client.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -37,7 +37,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
      * RESULT_DATA is passed straight back to this page's caller.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4185 && resultCode == RESULT_OK) {
             if (data != null && data.hasExtra("RESULT_DATA")) {
@@ -47,7 +47,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_card_edit_select);
 
@@ -56,8 +56,8 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
             public void onClick(View v) {
                 // Before unbinding, pending deposit records are checked: the first page with the
                 // "0" filter. If any exist, the card change is refused and only a notice is shown.
-                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").q0(RxSchedulers.ioToMain())
-                        .b(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
+                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").compose(RxSchedulers.ioToMain())
+                        .subscribe(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
                             @Override
                             public void onFailure(int errorCode, String message) {
                                 super.onFailure(errorCode, message);
@@ -83,8 +83,8 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                                                     // confirms. The returned account type picks which
                                                     // card-create page follows: 1 is the personal form,
                                                     // and any other value gets the company form.
-                                                    ApiClient.getInstance().walletApi().unbindBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                                            .q0(RxSchedulers.ioToMain()).b(new ApiCallback<EBankCard>() {
+                                                    ApiClient.getInstance().walletApi().unbindBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                                            .compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<EBankCard>() {
                                                         @Override
                                                         public void onFailure(int errorCode, String message) {
                                                             // A failed unbind only runs the base failure

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
-import ah.z_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,11 +27,11 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ed.IdentityTypeDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
-import fl.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ig.UserManager;
 
@@ -75,7 +75,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create_company);
 
@@ -114,7 +114,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         nextButton.setOnClickListener(nextClickListener);
 
-        ApiClient.getInstance().userApi().getValidate().q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Validate>() {
+        ApiClient.getInstance().userApi().getValidate().compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Validate>() {
             @Override
             public void onSuccess(Validate userValidate) {
                 UserInfo info = UserManager.getInstance().getUserInfo();
@@ -151,7 +151,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         // The request is bound to DESTROY so its callback cannot touch views after the activity is
         // gone. A loading dialog blocks input while the settings load.
-        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().walletApi().getEBankSetting().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
@@ -168,7 +168,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
         // The remark stays hidden until the card request says otherwise.
         rejectRemarkView.setVisibility(View.GONE);
-        ApiClient.getInstance().walletApi().getEBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<EBankCard>() {
+        ApiClient.getInstance().walletApi().getEBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<EBankCard>() {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
@@ -308,8 +308,8 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
             public void onClick(View view) {
                 // An existing card (id > 0) is updated rather than created again. The same builder
                 // is sent either way, so both calls get identical fields.
-                z_2 task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
-                task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
+                Observable task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
+                task.compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
 
                     @Override
                     public void onError(int errorType, String msg) {

@@ -22,7 +22,7 @@ import api.client.ApiClient;
 
 import callback.ApiCallback;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import rx.RxSchedulers;
 
 import app.util.CollectionUtils;
 
-import wa.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * 电子银行签约职业或行业
@@ -69,7 +69,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_profession_select);
         // Without the extra, the flag defaults to false, so the screen falls back to the
@@ -83,9 +83,9 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new b_2.a_2(this)
-                .l(R.color.border)
-                .y());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.border)
+                .build());
         recyclerView.setAdapter(adapter = new KeyValueAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -103,9 +103,9 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         ApiClient.getInstance()
                 .getEbankApi()
                 .getEBankSetting()
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<EBankSetting>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<EBankSetting>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

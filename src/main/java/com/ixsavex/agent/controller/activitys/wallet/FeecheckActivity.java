@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -21,7 +21,7 @@ import api.client.ApiClient;
 
 import callback.ApiCallback;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import recycler.BaseRecyclerAdapter;
 
@@ -29,12 +29,12 @@ import rx.RxSchedulers;
 
 import utils.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged fee list. The refresh layout calls v each time it needs the next page.
  */
-public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
+public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public SmartRefreshLayout refreshLayout;
 
     public LoadingLayout loadingLayout;
@@ -44,12 +44,12 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
     public FeecheckAdapter adapter;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feecheck);
         refreshLayout = findViewById(R.ViewIds.refresh_layout);
-        // Registers this activity as the load-more listener, which routes paging requests to v.
-        refreshLayout.f0(this);
+        // Registers this activity as the load-more listener, which routes paging requests to onLoadMore.
+        refreshLayout.setOnLoadMoreListener(this);
         loadingLayout = findViewById(R.ViewIds.loading_layout);
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -57,14 +57,14 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                 // Retry resets the adapter's paging first, so the request starts again from the
                 // first page rather than appending to a failed state.
                 adapter.reset();
-                v(refreshLayout);
+                onLoadMore(refreshLayout);
             }
         });
 
         recyclerView = findViewById(R.ViewIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         recyclerView.setAdapter(adapter = new FeecheckAdapter(context));
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -76,26 +76,26 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
             }
         });
         // The first page is loaded directly, without waiting for a scroll.
-        v(refreshLayout);
+        onLoadMore(refreshLayout);
     }
 
     @Override
-    public void v(l_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // The page number comes from the adapter, so it must be advanced and reset consistently
         // with addItems and reset.
         ApiClient.getInstance()
                 .getWalletApi()
                 .getFeecheckList(adapter.getPage())
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
-                .b(new ApiCallback<PageResult<Feecheck>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiCallback<PageResult<Feecheck>>() {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
                         ToastUtil.show(context, message);
                         // Ends the load-more animation and marks the attempt as failed. The error
                         // view then offers retry.
-                        refreshLayout.S(false);
+                        refreshLayout.finishLoadMore(false);
                         loadingLayout.showError();
                     }
 
@@ -105,7 +105,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                         // would duplicate rows.
                         adapter.addItems(result.items);
                         adapter.setTotalPage(result.totalPage);
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
                         // The empty state depends on the server's total count, not on how many
                         // items this page held.
                         if (result.totalCount > 0) {
@@ -115,7 +115,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                         }
                         // Further loading stays enabled only while pages remain, based on the
                         // total page count set just above.
-                        refreshLayout.b(!adapter.isLastPage());
+                        refreshLayout.setNoMoreData(!adapter.isLastPage());
                     }
                 });
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -20,7 +20,7 @@ import api.client.ApiClient;
 
 import adapters.DepositAdapter;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -28,12 +28,12 @@ import rxutil.RxSchedulers;
 
 import utils.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 提现列表页
  */
-public class WithdrawListActivity extends ZuberActivity implements e_2 {
+public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
 
     public LoadingLayout loadingLayout;
 
@@ -48,18 +48,18 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     public DepositAdapter adapter;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deposit_list);
 
         loadingLayout = findViewById(R.id.loading_layout);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        // This activity is passed as the refresh and load-more listener, so F and v below run on
+        // This activity is passed as the refresh and load-more listener, so onRefresh and onLoadMore below run on
         // pull and on scroll to the end.
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
         adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -77,22 +77,22 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
         // Reloads the first page on every resume, so the list reflects changes made on screens
         // opened from it; the null check skips the reload if the layout was never found.
         if (this.refreshLayout != null) {
-            this.F(null);
+            this.onRefresh(null);
         }
     }
 
     @Override
-    public void F(l_2 layoutRef) {
+    public void onRefresh(RefreshLayout layoutRef) {
         // A refresh always starts from an empty cursor, discarding any position reached by earlier
         // load-more calls.
         sequence = "";
         // The request is bound to DESTROY so no callback touches views after the activity is gone.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
                 ToastUtil.showError(mContext, message);
-                refreshLayout.k(false);
+                refreshLayout.finishRefresh(false);
                 updateEmptyView();
             }
 
@@ -105,23 +105,23 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
                     adapter.setItems(result.items);
                 }
                 // Load-more is switched off once the server reports no next page.
-                refreshLayout.b(!result.hasNextPage);
-                refreshLayout.Z();
+                refreshLayout.setNoMoreData(!result.hasNextPage);
+                refreshLayout.finishRefresh();
                 updateEmptyView();
             }
         });
     }
 
     @Override
-    public void v(l_2 layoutRef) {
+    public void onLoadMore(RefreshLayout layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
                 ToastUtil.showError(mContext, message);
-                refreshLayout.S(false);
+                refreshLayout.finishLoadMore(false);
                 updateEmptyView();
             }
 
@@ -132,8 +132,8 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
                     // Appends rather than replaces, keeping the pages already loaded.
                     adapter.addItems(result.items);
                 }
-                refreshLayout.b(!result.hasNextPage);
-                refreshLayout.g();
+                refreshLayout.setNoMoreData(!result.hasNextPage);
+                refreshLayout.finishLoadMore();
 
                 updateEmptyView();
             }

@@ -68,10 +68,10 @@ class ReferenceRoomView : LinearLayout {
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             inflate.recyclerView.layoutManager = layoutManager
 
-            val divider = com.yqritc.recyclerviewflexibledivider.b_2.a_2(context)
-                .l(R.color.white)
-                .t(resources.getDimensionPixelSize(R.dimen.dp_4))
-                .y()
+            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .colorResId(R.color.white)
+                .size(resources.getDimensionPixelSize(R.dimen.dp_4))
+                .build()
 
             inflate.recyclerView.addItemDecoration(divider)
             // A new adapter is made per bind, and the click listener reads the photo list from

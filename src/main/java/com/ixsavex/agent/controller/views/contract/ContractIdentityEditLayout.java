@@ -24,7 +24,7 @@ import com.ixsavex.common.uploader.ImageUploadView;
 
 import dialogs.IdentityTypeDialog;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -74,12 +74,12 @@ public class ContractIdentityEditLayout extends LinearLayout {
         this.initViews();
     }
 
-    public ContractIdentityEditLayout(Context context, @i0_2 AttributeSet attrs) {
+    public ContractIdentityEditLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.initViews();
     }
 
-    public ContractIdentityEditLayout(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public ContractIdentityEditLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.initViews();
     }
@@ -273,7 +273,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void setMyValidate(final ContractIdentityEditLayout.ValidateCallback callback) {
         // Fills only fields that are still empty, so anything typed or set from the contract is
         // kept.
-        ApiClient.getInstance().userApi().getValidate().q0(RxSchedulers.mainThread()).b(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
+        ApiClient.getInstance().userApi().getValidate().compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
             public void onSuccess(Validate userValidate) {
                 List<Photo> photos = userValidate.photos;
                 // Uses the first validation photo only when no photo is chosen yet.

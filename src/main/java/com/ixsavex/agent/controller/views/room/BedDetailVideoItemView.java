@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.glide.CornerTransformations;
 
@@ -19,13 +19,13 @@ import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 import com.ixsavex.common.views.blockview.BaseBlockView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import binding.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import api.client.ApiClient;
 
@@ -96,7 +96,7 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                 playIcon.setVisibility(View.VISIBLE);
                 // The throttled click subscription has an empty consumer, so tapping a video
                 // preview does nothing here.
-                RxView.e(previewImage).P5(2, TimeUnit.SECONDS).g5(new Consumer<Object>() {
+                RxView.clicks(previewImage).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                     }
@@ -118,8 +118,8 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                             ApiClient.getInstance()
                                     .getRoomApi()
                                     .requestVideo(String.valueOf(house.id))
-                                    .q0(SchedulerTransformers.mainThreadTransformer())
-                                    .b(new SimpleDialogObserver<>());
+                                    .compose(SchedulerTransformers.mainThreadTransformer())
+                                    .subscribe(new SimpleDialogObserver<>());
                         }
                     }
                 });
@@ -135,8 +135,8 @@ public class BedDetailVideoItemView extends BaseBlockView<ViewUserRoom> {
                         ApiClient.getInstance()
                                 .getRoomApi()
                                 .requestVideo(String.valueOf(house.id))
-                                .q0(SchedulerTransformers.mainThreadTransformer())
-                                .b(new SimpleDialogObserver<>());
+                                .compose(SchedulerTransformers.mainThreadTransformer())
+                                .subscribe(new SimpleDialogObserver<>());
                     }
                 }
             });

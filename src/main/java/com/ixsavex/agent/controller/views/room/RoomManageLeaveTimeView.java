@@ -22,7 +22,7 @@ import observer.SchedulerTransformers;
 
 import ui.dialog.LoadingDialog;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import app.util.DateTime;
 import app.util.ToastUtils;
@@ -120,29 +120,29 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
     public final void showDatePicker(final BedItem item) {
         if (datePicker == null) {
             DateTime from = DateTime.now().addDays(1);
-            datePicker = DatePickerDialog.M0(new DatePickerDialog.b_2() {
+            datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void a(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                             // A chosen date is always sent with type 2, the pre-rent type.
                             DateTime selectDate = DateTime.of(year, monthOfYear, dayOfMonth);
                             String dateTxt = selectDate.formatDate();
                             changeLeaveTime(Integer.parseInt(item.id), dateTxt, 2);
                         }
                     }, from.getYear(), from.getMonth(), from.getDayOfMonth());
-            datePicker.P0(ContextCompat.getColor(context, R.color.colorPrimary));
-            datePicker.d1(ContextCompat.getColor(context, R.color.button_blue));
-            datePicker.R0(ContextCompat.getColor(context, R.color.button_blue));
-            datePicker.q1(DatePickerDialog.Version.VERSION_2);
+            datePicker.setAccentColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            datePicker.setOkColor(ContextCompat.getColor(context, R.color.button_blue));
+            datePicker.setCancelColor(ContextCompat.getColor(context, R.color.button_blue));
+            datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
             // 设置可选日期范围，最早为明天
-            datePicker.c1(from.getCalendar());
+            datePicker.setMinDate(from.getCalendar());
             DateTime toDate = DateTime.now().addYears(1);
-            datePicker.b1(toDate.getCalendar());
+            datePicker.setMaxDate(toDate.getCalendar());
         }
         FragmentManager fragmentManager = host.getFragmentManager();
         // Removes any earlier instance of the same dialog before showing it again, so it is not
         // added twice.
-        fragmentManager.r().B(datePicker).q();
-        datePicker.u0(fragmentManager, DatePickerDialog.class.getSimpleName());
+        fragmentManager.beginTransaction().remove(datePicker).commit();
+        datePicker.show(fragmentManager, DatePickerDialog.class.getSimpleName());
     }
 
     /**
@@ -154,8 +154,8 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
         ApiClient.getInstance()
                 .getRoomApi()
                 .updateLeaveTime(builder)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new DialogDataObserver<Bed>(new LoadingDialog(getContext())) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Bed>(new LoadingDialog(getContext())) {
                     @Override
                     public void logError(int code, String msg) {
                         super.logError(code, msg);

@@ -93,10 +93,10 @@ class ReferenceSaleView : LinearLayout {
             val mLayoutManager = LinearLayoutManager(context)
             mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             inflate.photoList.layoutManager = mLayoutManager
-            val divider = com.yqritc.recyclerviewflexibledivider.b_2.a_2(context)
-                .l(R.color.white)
-                .t(resources.getDimensionPixelSize(R.dimen.dp_4))
-                .y()
+            val divider = com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .colorResId(R.color.white)
+                .size(resources.getDimensionPixelSize(R.dimen.dp_4))
+                .build()
             // addItemDecoration adds rather than replaces, so each call to bind() stacks one more
             // divider on the same list.
             inflate.photoList.addItemDecoration(divider)

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.trello.rxlifecycle2.android.ActivityEvent
-import com.yqritc.recyclerviewflexibledivider.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.IdParamBuilder
@@ -23,7 +23,7 @@ import api.observer.DialogDataObserver
 import app.binding2.UserContactSelectBinding
 import app.util.ToastUtils
 import observer.SchedulerTransformers
-import qb.x0_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 import ui.dialog.CommonConfirmDialog
 import java.util.concurrent.TimeUnit
 
@@ -74,10 +74,10 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         binding.deleteButton.setOnClickListener { onSearchClearClick() }
         binding.refreshLayout.apply {
-            B0(true)
-            I(true)
-            x0 { onRefresh() }
-            e0 { onLoadMore() }
+            setEnableLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
         adapter.apply {
             setOnItemClickListener { view, position -> onItemClick(view, position) }
@@ -85,24 +85,24 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@UserContactSelectActivity)
-            addItemDecoration(a_2.a_3(this@UserContactSelectActivity)
-                    .l(R.color.border)
-                    .y())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(this@UserContactSelectActivity)
+                    .colorResId(R.color.border)
+                    .build())
             setHasFixedSize(true)
             adapter = this@UserContactSelectActivity.adapter
         }
         // Debounced keyword search: each non-empty input reloads the first page
-        x0_2.n(binding.searchEdit)
-                .D7()
-                .Y0(100, TimeUnit.MILLISECONDS)
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .M1 {
+        RxTextView.textChanges(binding.searchEdit)
+                .skipInitialValue()
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .filter {
                     onSearchTextFilter(it)
                 }
-                .q0(SchedulerTransformers.subscribeIoObserveMain())
-                .o5 { searchContacts(it) }
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<PageResult<User>>() {
+                .compose(SchedulerTransformers.subscribeIoObserveMain())
+                .switchMap { searchContacts(it) }
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<PageResult<User>>() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
                         updateRefreshState(binding.refreshLayout, false, false)
@@ -179,9 +179,9 @@ class UserContactSelectActivity : ZuberActivity() {
         ApiClient.getInstance()
                 .agentTradeApi
                 .getContacts(binding.searchEdit.text.toString(), adapter.nextPage)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(ContactPageCallback(isRefresh))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(ContactPageCallback(isRefresh))
     }
 
     private fun onRefresh() {
@@ -232,9 +232,9 @@ class UserContactSelectActivity : ZuberActivity() {
         ApiClient.getInstance()
                 .agentTradeApi
                 .deleteContact(IdParamBuilder(adapter.getItem(pos).id))
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : BoolDialogResultObserver() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : BoolDialogResultObserver() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
                         ToastUtils.showLongToast(mContext, msg)

@@ -23,7 +23,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import initdata.RxApiClient;
 
-import ih.g_2;
+import io.reactivex.functions.Consumer;
 
 import dialogs.DialogUtils;
 
@@ -187,8 +187,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         titleBar.setRightAction(R.string.xieyimubang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().q0(bindLifecycle()).q0(RxSchedulers.applySchedulers())
-                        .h5(new g_2<InitSetting>() {
+                RxApiClient.loadInitSetting().compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
+                        .subscribe(new Consumer<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {
                         ActivityRouter.with(context)

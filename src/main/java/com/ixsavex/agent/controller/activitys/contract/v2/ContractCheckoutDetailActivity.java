@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractCheckout;
 import com.ixsavex.android.beans.dto.contracts.ContractResponse;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import subscribers.ApiCallback;
 
@@ -35,8 +35,8 @@ import events.EventBus;
 
 import schedulers.RxSchedulers;
 
-import r9.c_2;
-import r9.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import utils.ToastUtil;
 
@@ -66,7 +66,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
     public TextView previewButton;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_checkout_detail);
 
@@ -110,7 +110,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
-                .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
+                .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
             @Override
             public void onFailure(int errorType, String msg) {
                 super.onFailure(errorType, msg);
@@ -149,16 +149,16 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
             // The link text must match the "查看 >" inside the format string exactly, or the
             // clickable span will not be found.
-            c_2 span = new c_2("查看 >")
-                    .o(false)
-                    .l(Color.parseColor("#4A90E2"))
-                    .e(new c_2.b_2() {
+            Link span = new Link("查看 >")
+                    .setUnderlined(false)
+                    .setTextColor(Color.parseColor("#4A90E2"))
+                    .setOnClickListener(new Link.OnClickListener() {
                         @Override
-                        public void a(String text) {
+                        public void onClick(String text) {
                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractCheckoutDetailActivity.this, contract.id));
                         }
                     });
-            d_2.k(checkoutInfoView).a(span).i();
+            LinkBuilder.on(checkoutInfoView).addLink(span).build();
 
             ContractResponse response = checkout.contractResponse;
             if (response != null) {
@@ -207,7 +207,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -221,9 +221,9 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                                .q0(RxSchedulers.applySchedulers())
-                                                                .b(new ApiCallback<Contract>() {
+                                                        ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
+                                                                .compose(RxSchedulers.applySchedulers())
+                                                                .subscribe(new ApiCallback<Contract>() {
                                                                     @Override
                                                                     public void onFailure(int errorType, String msg) {
                                                                         super.onFailure(errorType, msg);
@@ -280,7 +280,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -292,9 +292,9 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                             .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                            .q0(RxSchedulers.applySchedulers())
-                                                            .b(new ApiCallback<Contract>() {
+                                                    ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
+                                                            .compose(RxSchedulers.applySchedulers())
+                                                            .subscribe(new ApiCallback<Contract>() {
                                                                 @Override
                                                                 public void onFailure(int errorType, String msg) {
                                                                     super.onFailure(errorType, msg);

@@ -21,7 +21,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import fe.ApiCallback;
 
@@ -36,14 +36,14 @@ import oe.RxSchedulers;
 
 import je.EventBus;
 
-import p9.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import r9.c_2;
-import r9.d_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import re.ToastUtil;
 
-import ih.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 退房协议签署
@@ -88,9 +88,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                             ContractResponseCheckoutparamBuilder paramBuilder
                                     = new ContractResponseCheckoutparamBuilder(contract.id, 1);
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
-                                    .q0(H())
-                                    .q0(RxSchedulers.ioToMain())
-                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                    .compose(bindToLifecycle())
+                                    .compose(RxSchedulers.ioToMain())
+                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                         @Override
                                         public void onFailure(int errorType, String msg) {
                                             super.onFailure(errorType, msg);
@@ -106,9 +106,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
-                                                                        .q0(ContractCheckoutSignActivity.this.H())
-                                                                        .q0(RxSchedulers.ioToMain())
-                                                                        .b(new ApiCallback<Contract>() {
+                                                                        .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
+                                                                        .compose(RxSchedulers.ioToMain())
+                                                                        .subscribe(new ApiCallback<Contract>() {
                                                                             @Override
                                                                             public void onFailure(int errorType, String msg) {
                                                                                 super.onFailure(errorType, msg);
@@ -208,7 +208,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_checkout_sign);
         titleBar = (TitleBar) findViewById(R.id.title_bar);
@@ -250,13 +250,13 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     checkout.leaveTime, applyRemark));
 
             // Makes "查看 >" a link that opens the payment detail screen for this contract.
-            c_2 scanSpan = new c_2("查看 >").o(false).l(Color.parseColor("#4A90E2")).e(new c_2.b_2() {
+            Link scanSpan = new Link("查看 >").setUnderlined(false).setTextColor(Color.parseColor("#4A90E2")).setOnClickListener(new Link.OnClickListener() {
                 @Override
-                public void a(String s) {
+                public void onClick(String s) {
                     startActivity(ContractPaymentDetailActivity.newIntent(ContractCheckoutSignActivity.this, contract.id));
                 }
             });
-            d_2.k(checkoutInfoView).a(scanSpan).i();
+            LinkBuilder.on(checkoutInfoView).addLink(scanSpan).build();
 
             ContractResponse response = checkout.contractResponse;
             // The lease number, creation time and response time only make sense once a response
@@ -280,9 +280,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
 
         // Sign flow: the button events pass through a 1500 ms timed operator before the
         // confirmation dialog is shown.
-        o_2.e(findViewById(R.id.btn_enter))
-                .P5(1500L, TimeUnit.MILLISECONDS)
-                .g5(new g_2<Object>() {
+        RxView.clicks(findViewById(R.id.btn_enter))
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
@@ -295,9 +295,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             ContractResponseCheckoutparamBuilder paramBuilder
                                                     = new ContractResponseCheckoutparamBuilder(contract.id, 0);
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
-                                                    .q0(H())
-                                                    .q0(RxSchedulers.ioToMain())
-                                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                                    .compose(bindToLifecycle())
+                                                    .compose(RxSchedulers.ioToMain())
+                                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                                         @Override
                                                         public void onFailure(int errorType, String msg) {
                                                             super.onFailure(errorType, msg);
@@ -312,9 +312,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                             @Override
                                                                             public void onClick(View view) {
                                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
-                                                                                        .q0(ContractCheckoutSignActivity.this.H())
-                                                                                        .q0(RxSchedulers.ioToMain())
-                                                                                        .b(new ApiCallback<Contract>() {
+                                                                                        .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
+                                                                                        .compose(RxSchedulers.ioToMain())
+                                                                                        .subscribe(new ApiCallback<Contract>() {
                                                                                             @Override
                                                                                             public void onFailure(int errorType, String msg) {
                                                                                                 super.onFailure(errorType, msg);

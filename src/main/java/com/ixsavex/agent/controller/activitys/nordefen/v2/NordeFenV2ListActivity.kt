@@ -73,15 +73,15 @@ class NordeFenV2ListActivity : ZuberActivity() {
             null -> {
                 // The indicator and the pager are moved to the same index so the highlighted title
                 // matches the shown page.
-                binding.tabIndicator.c(0)
+                binding.tabIndicator.onPageSelected(0)
                 binding.viewPager.currentItem = 0
             }
             "0" -> {
-                binding.tabIndicator.c(1)
+                binding.tabIndicator.onPageSelected(1)
                 binding.viewPager.currentItem = 1
             }
             "1" -> {
-                binding.tabIndicator.c(2)
+                binding.tabIndicator.onPageSelected(2)
                 binding.viewPager.currentItem = 2
             }
         }
@@ -95,7 +95,7 @@ class NordeFenV2ListActivity : ZuberActivity() {
 
         binding.titleBar.addIconButton(R.drawable.home_btn_search, 0) {
             SeekRoomSearchDialog()
-                .u0(supportFragmentManager, SeekRoomSearchDialog::class.java.simpleName)
+                .show(supportFragmentManager, SeekRoomSearchDialog::class.java.simpleName)
         }
 
         binding.titleBar.addIconButton(R.drawable.house_btn_newhouse, 1) {

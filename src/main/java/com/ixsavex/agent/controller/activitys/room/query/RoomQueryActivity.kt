@@ -22,7 +22,7 @@ import ui.dialog.CommonConfirmDialog
 import event.EventMessage
 import app.json.JsonUtils
 import watcher.SimpleTextWatcher
-import r8.a_2
+import com.google.gson.reflect.TypeToken
 import settings.AppSettings
 import stack.ActivityStack
 import app.util.ToastUtils
@@ -431,7 +431,7 @@ class RoomQueryActivity : ZuberActivity() {
         // list rather than null.
         history = JsonUtils.fromJson(
             AppSettings.getString(HISTORY_KEY, "[]"),
-            HistoryListType().h()
+            HistoryListType().getType()
         ) as ArrayList<HouseQueryParams>
         // The adapter is only built when history exists; mAdapter stays uninitialised otherwise,
         // so it must not be touched on the empty path.
@@ -463,9 +463,9 @@ class RoomQueryActivity : ZuberActivity() {
             val recyclerView = inflate.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.a_2.a_3(this)
-                    .l(R.color.border)
-                    .y()
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                    .colorResId(R.color.border)
+                    .build()
             )
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = mAdapter
@@ -515,5 +515,5 @@ class RoomQueryActivity : ZuberActivity() {
      * Concrete subclass that holds the generic ArrayList<HouseQueryParams> type so the JSON parse
      * yields a typed list.
      */
-    class HistoryListType : a_2<ArrayList<HouseQueryParams>>()
+    class HistoryListType : TypeToken<ArrayList<HouseQueryParams>>()
 }

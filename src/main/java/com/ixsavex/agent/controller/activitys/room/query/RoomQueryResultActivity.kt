@@ -143,13 +143,13 @@ class RoomQueryResultActivity : ZuberActivity() {
             }
         })
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.B0(true)
-        binding.refreshLayout.x0 {
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener {
             loadData(true, params)
         }
 
-        binding.refreshLayout.e0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData(
                 false,
                 params
@@ -205,9 +205,9 @@ class RoomQueryResultActivity : ZuberActivity() {
             }
             ApiClient.getInstance().agentVersionApi
                 .searchRooms(map)
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(object : DialogDataObserver<RoomPageResult<BedItem>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<RoomPageResult<BedItem>>() {
                     override fun onData(result: RoomPageResult<BedItem>) {
                         // The returned sequence becomes the cursor for the next load-more request.
                         adapter.cursor = result.sequence

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import ba.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -22,7 +22,7 @@ import adapters.PagedAdapter;
 
 import api.client.ApiClient;
 
-import f.i0_2;
+import androidx.annotation.Nullable;
 
 import callback.ApiCallback;
 
@@ -30,13 +30,13 @@ import rxutil.RxSchedulers;
 
 import util.ToastUtil;
 
-import x9.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of package purchase records for one room; both pull-to-refresh and load-more come in
- * through the e_2 callbacks F and v.
+ * through the OnRefreshLoadMoreListener callbacks onRefresh and onLoadMore.
  */
-public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
+public class PackageOrderRecordActivity extends ZuberActivity implements OnRefreshLoadMoreListener {
     public TitleBar titleBar;
     public ListView listView;
     public LoadingLayout loadingLayout;
@@ -73,9 +73,9 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
         // The request is bound to DESTROY, so callbacks that would touch views of a finished
         // screen are dropped.
         ApiClient.getInstance().getRoomRefreshApi().getPackageBuyRecords(roomId, adapter.getPage())
-                .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.b())
-                .b(new ApiCallback<PageResult<PakageBuyRecord>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxSchedulers.b())
+                .subscribe(new ApiCallback<PageResult<PakageBuyRecord>>() {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
@@ -92,9 +92,9 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
                             // Load-more is enabled only when the server reports more than one
                             // page, e.g. totalPage=1 turns it off after the first fetch.
                             if (response.totalPage > 1) {
-                                refreshLayout.A0(true);
+                                refreshLayout.setEnableLoadMore(true);
                             } else {
-                                refreshLayout.A0(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             adapter.addItems(response.items);
@@ -113,24 +113,24 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
     }
 
     @Override
-    public void F(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRecords(true);
     }
 
     @Override
-    public void v(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords(false);
     }
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roomrefresh_package_buy_record);
         titleBar = findViewById(R.id.title_bar);
         listView = findViewById(R.id.list_view);
         loadingLayout = findViewById(R.id.loading_layout);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new PagedAdapter<PakageBuyRecord>(this) {
             @Override
             public BaseItemBlockView<PakageBuyRecord> createItemView() {
