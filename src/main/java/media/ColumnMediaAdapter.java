@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import app.util.DensityUtils;
@@ -38,7 +38,7 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         SquareViewHolder holder;
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(AppRes.LayoutRes.item_image_video, parent, false);
+            convertView = getLayoutInflater().inflate(R.layout.item_image_video, parent, false);
             holder = new SquareViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -63,9 +63,9 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
         Glide.with(contextRef.get())
             .load(ImageUrls.getSizedUrl(itemWidth, mediaFile.remoteURL))
             .override(itemWidth)
-            .placeholder(AppRes.DrawableRes.bg_image_default)
+            .placeholder(R.drawable.bg_image_default)
             .dontAnimate()
-            .diskCacheStrategy(DiskCacheStrategy.ALL).error(AppRes.DrawableRes.bg_image_default)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.bg_image_default)
             .into(holder.image);
 
         // type 为 2 时显示视频图标
@@ -83,9 +83,9 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
         public ImageView videoIcon;
 
         public SquareViewHolder(View convertView) {
-            image = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_image);
-            videoIcon = convertView.findViewById(AppRes.IdRes.view_media_video_img);
-            container = convertView.findViewById(AppRes.IdRes.item_image_video_container);
+            image = convertView.findViewById(R.id.item_image_upload_manager_image);
+            videoIcon = convertView.findViewById(R.id.view_media_video_img);
+            container = convertView.findViewById(R.id.item_image_video_container);
         }
     }
 }

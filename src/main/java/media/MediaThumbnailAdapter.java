@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import app.adapter2.PagedListAdapter;
@@ -25,7 +25,7 @@ public class MediaThumbnailAdapter extends PagedListAdapter<MediaFile> {
         // A new row is inflated and its holder stored as the tag; a recycled row reuses that tag,
         // so every row must come from this method.
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(AppRes.LayoutRes.item_image_video_76, parent, false);
+            convertView = getLayoutInflater().inflate(R.layout.item_image_video_76, parent, false);
             holder = new ThumbnailViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -37,8 +37,8 @@ public class MediaThumbnailAdapter extends PagedListAdapter<MediaFile> {
         // covers both the loading and the failed state.
         Glide.with(contextRef.get()).load(mediaFile.getMediumValidPath())
             .thumbnail(Glide.with(contextRef.get()).load(mediaFile.localThumbnailFilePath))
-            .placeholder(AppRes.DrawableRes.bg_image_default)
-            .error(AppRes.DrawableRes.bg_image_default)
+            .placeholder(R.drawable.bg_image_default)
+            .error(R.drawable.bg_image_default)
             .centerCrop()
             .into(holder.image);
 
@@ -56,9 +56,9 @@ public class MediaThumbnailAdapter extends PagedListAdapter<MediaFile> {
         public View remarkView;
 
         public ThumbnailViewHolder(View convertView) {
-            image = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_image);
-            videoIcon = convertView.findViewById(AppRes.IdRes.view_media_video_img);
-            remarkView = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_remark);
+            image = convertView.findViewById(R.id.item_image_upload_manager_image);
+            videoIcon = convertView.findViewById(R.id.view_media_video_img);
+            remarkView = convertView.findViewById(R.id.item_image_upload_manager_remark);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import app.util.DensityUtils;
@@ -34,7 +34,7 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         ThirdViewHolder holder;
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(AppRes.LayoutRes.item_image_video, parent, false);
+            convertView = getLayoutInflater().inflate(R.layout.item_image_video, parent, false);
             holder = new ThirdViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -53,8 +53,8 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
         // shows until it loads.
         Glide.with(contextRef.get()).load(mediaFile.getMediumValidPath())
             .thumbnail(Glide.with(contextRef.get()).load(mediaFile.localThumbnailFilePath))
-            .placeholder(AppRes.DrawableRes.bg_image_default)
-            .error(AppRes.DrawableRes.bg_image_default)
+            .placeholder(R.drawable.bg_image_default)
+            .error(R.drawable.bg_image_default)
             .transforms(CornerTransformations.createViewTransform(contextRef.get()))
             .centerCrop()
             .override(widthHeight, widthHeight)
@@ -70,8 +70,8 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
         public ImageView videoIcon;
 
         public ThirdViewHolder(View convertView) {
-            image = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_image);
-            videoIcon = convertView.findViewById(AppRes.IdRes.view_media_video_img);
+            image = convertView.findViewById(R.id.item_image_upload_manager_image);
+            videoIcon = convertView.findViewById(R.id.view_media_video_img);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import app.util.ToastUtils;
@@ -44,7 +44,7 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
   public UploadViewHolder createItemViewHolder(
       ViewGroup viewGroup,
       int position) {
-    View convertView = getInflater().inflate(AppRes.LayoutRes.item_image_upload_manager, viewGroup, false);
+    View convertView = getInflater().inflate(R.layout.item_image_upload_manager, viewGroup, false);
     return new UploadViewHolder(convertView);
   }
 
@@ -54,7 +54,7 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
       if (clickListener != null) {
         // The position is read from the tag set at bind time, so it can be stale after removals
         // until the item is bound again.
-        Integer position = (Integer)v.getTag(AppRes.IdRes.item_image_upload_manager_tag_position);
+        Integer position = (Integer)v.getTag(R.id.item_image_upload_manager_tag_position);
         clickListener.onDelete(position);
       }
     }
@@ -90,13 +90,13 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
         Glide.with(contextRef.get())
             .load(mediaFile.getMediumValidPath())
             .thumbnail(Glide.with(contextRef.get()).load(mediaFile.localThumbnailFilePath))
-            .placeholder(AppRes.DrawableRes.bg_image_default)
-            .error(AppRes.DrawableRes.bg_image_default)
+            .placeholder(R.drawable.bg_image_default)
+            .error(R.drawable.bg_image_default)
             .transform(CornerTransformations.getDialogTransform(contextRef.get()))
             .into(holder.image);
 
         holder.closeButton.setVisibility(View.VISIBLE);
-        holder.closeButton.setTag(AppRes.IdRes.item_image_upload_manager_tag_position, position);
+        holder.closeButton.setTag(R.id.item_image_upload_manager_tag_position, position);
         // Items that cannot be deleted get a listener that only shows a toast, which also replaces
         // a delete listener left by an earlier bind.
         if (mediaFile.canDelete) {
@@ -111,7 +111,7 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
         }
 
         holder.hintView.setVisibility(View.GONE);
-        holder.hintView.setTag(AppRes.IdRes.item_image_upload_manager_tag_key, mediaFile.key);
+        holder.hintView.setTag(R.id.item_image_upload_manager_tag_key, mediaFile.key);
       }
     }
 
@@ -133,11 +133,11 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
             break;
           case 3:
             holder.hintView.setVisibility(View.VISIBLE);
-            holder.hintView.setText(AppRes.StringRes.upload_cancel);
+            holder.hintView.setText(R.string.upload_cancel);
             break;
           case 0:
             holder.hintView.setVisibility(View.VISIBLE);
-            holder.hintView.setText(AppRes.StringRes.upload_failed);
+            holder.hintView.setText(R.string.upload_failed);
             break;
           default:
             holder.hintView.setVisibility(View.GONE);
@@ -168,11 +168,11 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
 
     public UploadViewHolder(View convertView) {
       super(convertView);
-      image = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_image);
-      cameraContainer = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_camera_container);
-      hintView = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_hint);
-      remarkView = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_remark);
-      closeButton = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_btn_close);
+      image = convertView.findViewById(R.id.item_image_upload_manager_image);
+      cameraContainer = convertView.findViewById(R.id.item_image_upload_manager_camera_container);
+      hintView = convertView.findViewById(R.id.item_image_upload_manager_hint);
+      remarkView = convertView.findViewById(R.id.item_image_upload_manager_remark);
+      closeButton = convertView.findViewById(R.id.item_image_upload_manager_btn_close);
     }
   }
 }

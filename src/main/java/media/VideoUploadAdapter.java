@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import app.util.ToastUtils;
@@ -44,7 +44,7 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
   public VideoUploadViewHolder createItemViewHolder(
       ViewGroup viewGroup,
       int position) {
-    View convertView = getInflater().inflate(AppRes.LayoutRes.item_image_upload_manager, viewGroup, false);
+    View convertView = getInflater().inflate(R.layout.item_image_upload_manager, viewGroup, false);
     return new VideoUploadViewHolder(convertView);
   }
 
@@ -54,7 +54,7 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
       if (clickListener != null) {
         // The position is read from the close button tag, so it reflects the last full bind of
         // that item.
-        Integer position = (Integer)v.getTag(AppRes.IdRes.item_image_upload_manager_tag_position);
+        Integer position = (Integer)v.getTag(R.id.item_image_upload_manager_tag_position);
         clickListener.onDelete(position);
       }
     }
@@ -95,13 +95,13 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
         Glide.with(contextRef.get())
             .load(mediaFile.getVideoPath())
             .thumbnail(Glide.with(contextRef.get()).load(mediaFile.localThumbnailFilePath))
-            .placeholder(AppRes.DrawableRes.bg_image_default)
-            .error(AppRes.DrawableRes.bg_image_default)
+            .placeholder(R.drawable.bg_image_default)
+            .error(R.drawable.bg_image_default)
             .transform(CornerTransformations.getDialogTransform(contextRef.get()))
             .into(holder.image);
 
         holder.closeButton.setVisibility(View.VISIBLE);
-        holder.closeButton.setTag(AppRes.IdRes.item_image_upload_manager_tag_position, position);
+        holder.closeButton.setTag(R.id.item_image_upload_manager_tag_position, position);
         // The click listener is replaced on every full bind, so a recycled button never keeps the
         // delete action of an earlier item.
         if (mediaFile.canDelete) {
@@ -116,7 +116,7 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
         }
 
         holder.hintView.setVisibility(View.GONE);
-        holder.hintView.setTag(AppRes.IdRes.item_image_upload_manager_tag_key, mediaFile.key);
+        holder.hintView.setTag(R.id.item_image_upload_manager_tag_key, mediaFile.key);
       }
     }
 
@@ -138,11 +138,11 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
             break;
           case 3:
             holder.hintView.setVisibility(View.VISIBLE);
-            holder.hintView.setText(AppRes.StringRes.upload_cancel);
+            holder.hintView.setText(R.string.upload_cancel);
             break;
           case 0:
             holder.hintView.setVisibility(View.VISIBLE);
-            holder.hintView.setText(AppRes.StringRes.upload_failed);
+            holder.hintView.setText(R.string.upload_failed);
             break;
           // Any other status hides the hint, so an unknown value never leaves stale text showing.
           default:
@@ -175,12 +175,12 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
 
     public VideoUploadViewHolder(View convertView) {
       super(convertView);
-      image = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_image);
-      cameraContainer = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_camera_container);
-      hintView = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_hint);
-      remarkView = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_remark);
-      closeButton = convertView.findViewById(AppRes.IdRes.item_image_upload_manager_btn_close);
-      videoImage = convertView.findViewById(AppRes.IdRes.view_media_video_img);
+      image = convertView.findViewById(R.id.item_image_upload_manager_image);
+      cameraContainer = convertView.findViewById(R.id.item_image_upload_manager_camera_container);
+      hintView = convertView.findViewById(R.id.item_image_upload_manager_hint);
+      remarkView = convertView.findViewById(R.id.item_image_upload_manager_remark);
+      closeButton = convertView.findViewById(R.id.item_image_upload_manager_btn_close);
+      videoImage = convertView.findViewById(R.id.view_media_video_img);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.RecyclerResources;
+import res.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public abstract class BaseRecyclerAdapter<T extends RecyclerView.ViewHolder, E> 
 
 
     public int getViewPosition(View view) {
-        return getTagValue(RecyclerResources.ViewIds.recycler_view_item_tag, view);
+        return getTagValue(R.id.recycler_view_item_tag, view);
     }
 
     public final View.OnLongClickListener viewLongClickListener = new View.OnLongClickListener() {
@@ -255,7 +255,7 @@ public abstract class BaseRecyclerAdapter<T extends RecyclerView.ViewHolder, E> 
     @Override
     public void onBindViewHolder(T holder, int position) {
         // Subclasses overriding this must call super, or click positions stay stale or -1.
-        holder.itemView.setTag(RecyclerResources.ViewIds.recycler_view_item_tag, position);
+        holder.itemView.setTag(R.id.recycler_view_item_tag, position);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the map screen: address texts, back, locate and path buttons, the bottom panel and the
@@ -80,7 +80,7 @@ public final class ActivityAmapBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so bind sees it alone; addView needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(AppRes.LayoutRes.activity_amap, parent, false);
+    View root = inflater.inflate(R.layout.activity_amap, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,25 +93,25 @@ public final class ActivityAmapBinding implements ViewBinding {
     // Each view is required; the first null result ends the block with id still holding that
     // view's resource id.
     missingId: {
-      id = AppRes.IdRes.amap_address;
+      id = R.id.amap_address;
       TextView amapAddress = ViewBindings.findChildViewById(rootView, id);
       if (amapAddress == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.amap_address_layout;
+      id = R.id.amap_address_layout;
       LinearLayout amapAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (amapAddressLayout == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.amap_address_sub;
+      id = R.id.amap_address_sub;
       TextView amapAddressSub = ViewBindings.findChildViewById(rootView, id);
       if (amapAddressSub == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.amap_btn_back;
+      id = R.id.amap_btn_back;
       ImageView amapBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (amapBtnBack == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ActivityAmapBinding implements ViewBinding {
 
       // The field amapBtnLocate is found under the id amap_btn_loacate; renaming either side must
       // keep them matched.
-      id = AppRes.IdRes.amap_btn_loacate;
+      id = R.id.amap_btn_loacate;
       ImageView amapBtnLocate = ViewBindings.findChildViewById(rootView, id);
       if (amapBtnLocate == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.amap_btn_path;
+      id = R.id.amap_btn_path;
       TextView amapBtnPath = ViewBindings.findChildViewById(rootView, id);
       if (amapBtnPath == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.map_view;
+      id = R.id.map_view;
       // This lookup only finds the view and does not create or start the MapView.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {

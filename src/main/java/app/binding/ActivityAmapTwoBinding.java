@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the reduced map screen, which needs only the back button and the MapView.
@@ -48,7 +48,7 @@ public final class ActivityAmapTwoBinding implements ViewBinding {
   @NonNull
   public static ActivityAmapTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppRes.LayoutRes.activity_amap_two, parent, false);
+    View root = inflater.inflate(R.layout.activity_amap_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ActivityAmapTwoBinding implements ViewBinding {
     int id;
     missingId: {
       // This layout reuses the amap_btn_back id, bound here under the field name backButton.
-      id = AppRes.IdRes.amap_btn_back;
+      id = R.id.amap_btn_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

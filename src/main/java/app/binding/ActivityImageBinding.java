@@ -50,7 +50,7 @@ public final class ActivityImageBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent still supplies
     // layout params and the view is added only by the explicit addView below.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_image, parent, false);
     if (attachToParent) {
       // A true flag with a null parent throws here, because parent is dereferenced without a
       // check.
@@ -64,13 +64,13 @@ public final class ActivityImageBinding implements j3.c_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.image_single_view;
+      id = com.ixsavex.common.R.id.image_single_view;
       SubsamplingScaleImageView imageSingleView = (SubsamplingScaleImageView) j3.d_2.a(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.loading;
+      id = com.ixsavex.common.R.id.loading;
       ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
       if (loading == null) {
         break missingId;

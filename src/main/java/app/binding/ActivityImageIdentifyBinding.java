@@ -57,7 +57,7 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
   public static ActivityImageIdentifyBinding inflate(@h.m0_2 LayoutInflater inflater,
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself; attachment happens only in the branch below.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_identify, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_image_identify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.close_btn;
+      id = com.ixsavex.common.R.id.close_btn;
       // The close_btn id is cast to LinearLayout, so the layout must declare it as that type and
       // not as a button.
       LinearLayout closeLayout = (LinearLayout) j3.d_2.a(rootView, id);
@@ -77,19 +77,19 @@ public final class ActivityImageIdentifyBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.image_single_view;
+      id = com.ixsavex.common.R.id.image_single_view;
       PhotoView imageSingleView = (PhotoView) j3.d_2.a(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.loading;
+      id = com.ixsavex.common.R.id.loading;
       ProgressBar loading = (ProgressBar) j3.d_2.a(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.re_photo_btn;
+      id = com.ixsavex.common.R.id.re_photo_btn;
       // The retake button is looked up last, so a layout missing several views reports an earlier
       // one first.
       Button reButton = (Button) j3.d_2.a(rootView, id);

@@ -51,7 +51,7 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Attachment is done by addView only when requested, so the default overload returns a
     // detached root.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_image_upload_manager, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_image_upload_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
     missingId: {
       // The hint is looked up first. Its id is the one reported if it and later views are both
       // missing.
-      id = com.ixsavex.common.AppRes.IdRes.image_upload_manager_hint;
+      id = com.ixsavex.common.R.id.image_upload_manager_hint;
       TextView hintText = (TextView) j3.d_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.recycler_view;
+      id = com.ixsavex.common.R.id.recycler_view;
       // recycler_view and title_bar are generic ids, so the first matching descendant found is
       // used.
       RecyclerView recyclerView = (RecyclerView) j3.d_2.a(rootView, id);
@@ -79,7 +79,7 @@ public final class ActivityImageUploadManagerBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ActivityRoomRefreshBinding implements ViewBinding {
     // Always inflates with attach set to false and adds the view by hand afterwards, so the
     // returned root is the layout's own root and not the parent. The parent is used only for
     // layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_room_refresh, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_room_refresh, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws a
       // NullPointerException.
@@ -106,61 +106,61 @@ public final class ActivityRoomRefreshBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view. Only a fully resolved layout
     // reaches the constructor.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.buy_score_btn;
+      id = com.ixsavex.common.R.id.buy_score_btn;
       TextView buyScoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyScoreBtn == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.fragment_my_contract_entrybutton;
+      id = com.ixsavex.common.R.id.fragment_my_contract_entrybutton;
       TextView entryButton = ViewBindings.findChildViewById(rootView, id);
       if (entryButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.header_content;
+      id = com.ixsavex.common.R.id.header_content;
       LinearLayout headerContent = ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.loading_layout;
+      id = com.ixsavex.common.R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.room_refresh_head_speed_ll;
+      id = com.ixsavex.common.R.id.room_refresh_head_speed_ll;
       LinearLayout roomRefreshHeadSpeedLl = ViewBindings.findChildViewById(rootView, id);
       if (roomRefreshHeadSpeedLl == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.room_refresh_header_refresh;
+      id = com.ixsavex.common.R.id.room_refresh_header_refresh;
       TextView roomRefreshHeaderRefresh = ViewBindings.findChildViewById(rootView, id);
       if (roomRefreshHeaderRefresh == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.room_refresh_left_score;
+      id = com.ixsavex.common.R.id.room_refresh_left_score;
       TextView roomRefreshLeftScore = ViewBindings.findChildViewById(rootView, id);
       if (roomRefreshLeftScore == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.room_refresh_room_count;
+      id = com.ixsavex.common.R.id.room_refresh_room_count;
       TextView roomRefreshRoomCount = ViewBindings.findChildViewById(rootView, id);
       if (roomRefreshRoomCount == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.room_refresh_score;
+      id = com.ixsavex.common.R.id.room_refresh_score;
       TextView roomRefreshScore = ViewBindings.findChildViewById(rootView, id);
       if (roomRefreshScore == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityRoomrefreshPackageBuyRecordBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards if asked, so the layout root is returned
     // either way.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_roomrefresh_package_buy_record, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_roomrefresh_package_buy_record, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -75,7 +75,7 @@ public final class ActivityRoomrefreshPackageBuyRecordBinding implements ViewBin
     // Lookups run in field order, and the first null breaks out with id still set to that view's
     // ID.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.list_view;
+      id = com.ixsavex.common.R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivityRoomrefreshPackageBuyRecordBinding implements ViewBin
 
       // loading_layout and title_bar are the same ID names used by the room refresh screen. Each
       // binding looks them up only under its own root, so the two do not clash.
-      id = com.ixsavex.common.AppRes.IdRes.loading_layout;
+      id = com.ixsavex.common.R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.refresh_layout;
+      id = com.ixsavex.common.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

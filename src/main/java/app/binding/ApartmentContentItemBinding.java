@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.views.CommonMediaView2;
 
 /**
@@ -65,7 +65,7 @@ public final class ApartmentContentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout root rather than the parent, so bind
     // receives the right view.
-    View root = inflater.inflate(AppRes.LayoutRes.view_apartment_content_item, parent, false);
+    View root = inflater.inflate(R.layout.view_apartment_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +77,31 @@ public final class ApartmentContentItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.item_room_view_left;
+      id = R.id.item_room_view_left;
       TextView itemRoomViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomViewLeft == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.item_room_view_photo;
+      id = R.id.item_room_view_photo;
       CommonMediaView2 itemRoomViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomViewPhoto == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.item_room_view_price;
+      id = R.id.item_room_view_price;
       TextView itemRoomViewPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomViewPrice == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.item_room_view_subtitle;
+      id = R.id.item_room_view_subtitle;
       TextView itemRoomViewSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomViewSubtitle == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.item_room_view_title;
+      id = R.id.item_room_view_title;
       TextView itemRoomViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemRoomViewTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixsavex.android.base.views.ExpandListView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds view_apartment_content_list: a LinearLayout root with the update-time text and the
@@ -50,7 +50,7 @@ public final class ApartmentContentListBinding implements ViewBinding {
   public static ApartmentContentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false so root refers to the layout root, not the parent.
-    View root = inflater.inflate(AppRes.LayoutRes.view_apartment_content_list, parent, false);
+    View root = inflater.inflate(R.layout.view_apartment_content_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ApartmentContentListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.apartment_update_time;
+      id = R.id.apartment_update_time;
       TextView apartmentUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (apartmentUpdateTime == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.expandlistview;
+      id = R.id.expandlistview;
       ExpandListView expandListView = ViewBindings.findChildViewById(rootView, id);
       if (expandListView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds view_apartment_item: a LinearLayout root with the name and room-count texts.
@@ -48,7 +48,7 @@ public final class ApartmentItemBinding implements ViewBinding {
   public static ApartmentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned root is the item's own root view.
-    View root = inflater.inflate(AppRes.LayoutRes.view_apartment_item, parent, false);
+    View root = inflater.inflate(R.layout.view_apartment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ApartmentItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.apartment_name;
+      id = R.id.apartment_name;
       TextView apartmentName = ViewBindings.findChildViewById(rootView, id);
       if (apartmentName == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.apartment_roomcount_update;
+      id = R.id.apartment_roomcount_update;
       TextView apartmentRoomcountUpdate = ViewBindings.findChildViewById(rootView, id);
       if (apartmentRoomcountUpdate == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds fragment_common_image_preview: a FrameLayout root holding a PhotoView, a
@@ -55,7 +55,7 @@ public final class CommonImagePreviewBinding implements ViewBinding {
   public static CommonImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so root stays the fragment layout root.
-    View root = inflater.inflate(AppRes.LayoutRes.fragment_common_image_preview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_common_image_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class CommonImagePreviewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.image;
+      id = R.id.image;
       PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.image_single_view;
+      id = R.id.image_single_view;
       SubsamplingScaleImageView imageSingleView = ViewBindings.findChildViewById(rootView, id);
       if (imageSingleView == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ContractNetsignBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params; attaching with a null
     // parent fails in addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_contract_netsign, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_contract_netsign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class ContractNetsignBinding implements j3.c_2 {
     missingId: {
       // The id name and the field name differ from the layout file's name; the field takes its
       // name from the id.
-      id = com.ixsavex.common.AppRes.IdRes.activity_roomrefresh_remark_tx;
+      id = com.ixsavex.common.R.id.activity_roomrefresh_remark_tx;
       TextView activityRoomrefreshRemarkTx = (TextView) j3.d_2.a(rootView, id);
       if (activityRoomrefreshRemarkTx == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.bottom_layout;
+      id = com.ixsavex.common.R.id.bottom_layout;
       LinearLayout bottomLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_enter;
+      id = com.ixsavex.common.R.id.btn_enter;
       Button enterButton = (Button) j3.d_2.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       // The view under this id must be a TitleBar or a subclass of it, or the cast throws before
       // the null check.
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);

@@ -48,7 +48,7 @@ public final class CropImageBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_crop_image, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_crop_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class CropImageBinding implements j3.c_2 {
     // The title bar is checked first, so when both views are missing the exception names
     // title_bar.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.ucrop_view;
+      id = com.ixsavex.common.R.id.ucrop_view;
       ZuberUCropView cropView = (ZuberUCropView) j3.d_2.a(rootView, id);
       if (cropView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class DepartmentSearchResultNoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root itself is returned; passing parent only
     // supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_search_deppartment_result_none, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_search_deppartment_result_none, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class DepartmentSearchResultNoneBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the view that was missing, so the error
     // names it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_add_data;
+      id = com.ixsavex.common.R.id.btn_add_data;
       LinearLayout btnAddData = ViewBindings.findChildViewById(rootView, id);
       if (btnAddData == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_add_data_text;
+      id = com.ixsavex.common.R.id.btn_add_data_text;
       TextView btnAddDataText = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDataText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_no_data_text;
+      id = com.ixsavex.common.R.id.btn_no_data_text;
       TextView btnNoDataText = ViewBindings.findChildViewById(rootView, id);
       if (btnNoDataText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.widget.titlebar.DialogTitleBar;
 
 /**
@@ -60,7 +60,7 @@ public final class DialogAccuseHintBinding implements ViewBinding {
   public static DialogAccuseHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own root for bind.
-    View root = inflater.inflate(AppRes.LayoutRes.dialog_accuse_hint, parent, false);
+    View root = inflater.inflate(R.layout.dialog_accuse_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,26 +72,26 @@ public final class DialogAccuseHintBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_title_bar;
+      id = R.id.dialog_title_bar;
       DialogTitleBar dialogTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleBar == null) {
         break missingId;
       }
 
       // topTitle is a child RelativeLayout distinct from the root, found by id inside it.
-      id = AppRes.IdRes.top_title;
+      id = R.id.top_title;
       RelativeLayout topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of the dialog_checkclue_itemlist layout, whose root must be a LinearLayout, so
@@ -71,7 +71,7 @@ public final class DialogCheckclueItemlistBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached; attaching happens below so the binding is built from the same
         // root either way.
-        View root = inflater.inflate(AppRes.LayoutRes.dialog_checkclue_itemlist, parent, false);
+        View root = inflater.inflate(R.layout.dialog_checkclue_itemlist, parent, false);
         // attachToParent is true only with a non-null parent, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -91,37 +91,37 @@ public final class DialogCheckclueItemlistBinding implements ViewBinding {
         // Each lookup breaks out on the first null, leaving id set to the missing view so the
         // error below names it.
         missingId: {
-            id = AppRes.IdRes.btn_cancel;
+            id = R.id.btn_cancel;
             TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.dialog_content;
+            id = R.id.dialog_content;
             LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.dialog_radiogroup;
+            id = R.id.dialog_radiogroup;
             RadioGroup dialogRadiogroup = ViewBindings.findChildViewById(rootView, id);
             if (dialogRadiogroup == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.dialog_state1;
+            id = R.id.dialog_state1;
             RadioButton dialogState1 = ViewBindings.findChildViewById(rootView, id);
             if (dialogState1 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.dialog_state2;
+            id = R.id.dialog_state2;
             RadioButton dialogState2 = ViewBindings.findChildViewById(rootView, id);
             if (dialogState2 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.dialog_title;
+            id = R.id.dialog_title;
             TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of dialog_common_confirm, whose root must be a RelativeLayout.
@@ -63,7 +63,7 @@ public final class DialogCommonConfirmBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached so bind receives the layout root, then attached by hand if
         // asked.
-        View root = inflater.inflate(AppRes.LayoutRes.dialog_common_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_common_confirm, parent, false);
         // Only valid with a non-null parent; otherwise addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -80,31 +80,31 @@ public final class DialogCommonConfirmBinding implements ViewBinding {
         int id;
         // On the first missing child the block is left with id naming that child.
         missingId: {
-            id = AppRes.IdRes.btn_enter;
+            id = R.id.btn_enter;
             TextView btnEnter = ViewBindings.findChildViewById(rootView, id);
             if (btnEnter == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.btn_nagative;
+            id = R.id.btn_nagative;
             TextView btnNagative = ViewBindings.findChildViewById(rootView, id);
             if (btnNagative == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.close_btn;
+            id = R.id.close_btn;
             RelativeLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.common_dialog_content;
+            id = R.id.common_dialog_content;
             TextView commonDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogContent == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.common_dialog_title;
+            id = R.id.common_dialog_title;
             TextView commonDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTitle == null) {
                 break missingId;

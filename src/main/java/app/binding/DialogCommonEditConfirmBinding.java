@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of dialog_common_edit_confirm; it shares most ids with dialog_common_confirm and
@@ -71,7 +71,7 @@ public final class DialogCommonEditConfirmBinding implements ViewBinding {
     public static DialogCommonEditConfirmBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always gets the layout root, then attached by hand if asked.
-        View root = inflater.inflate(AppRes.LayoutRes.dialog_common_edit_confirm, parent, false);
+        View root = inflater.inflate(R.layout.dialog_common_edit_confirm, parent, false);
         // attachToParent must only be true with a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -88,37 +88,37 @@ public final class DialogCommonEditConfirmBinding implements ViewBinding {
         int id;
         // Each failed lookup exits here with id still set to the missing child.
         missingId: {
-            id = AppRes.IdRes.btn_enter;
+            id = R.id.btn_enter;
             TextView btnEnter = ViewBindings.findChildViewById(rootView, id);
             if (btnEnter == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.btn_nagative;
+            id = R.id.btn_nagative;
             TextView btnNagative = ViewBindings.findChildViewById(rootView, id);
             if (btnNagative == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.close_btn;
+            id = R.id.close_btn;
             RelativeLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.common_dialog_content;
+            id = R.id.common_dialog_content;
             TextView commonDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogContent == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.common_dialog_content_edit;
+            id = R.id.common_dialog_content_edit;
             TextView commonDialogContentEdit = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogContentEdit == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.common_dialog_title;
+            id = R.id.common_dialog_title;
             TextView commonDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTitle == null) {
                 break missingId;

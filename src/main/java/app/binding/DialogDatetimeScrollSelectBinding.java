@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wdullaer.materialdatetimepicker.date.AccessibleDateAnimator;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.dialog.time.FilterTextView;
 import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
@@ -61,7 +61,7 @@ public final class DialogDatetimeScrollSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root can be bound first; when attaching, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(AppRes.LayoutRes.dialog_datetime_scroll_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_datetime_scroll_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class DialogDatetimeScrollSelectBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
     // not found.
     missingId: {
-      id = AppRes.IdRes.dialog_confirm_title_bar;
+      id = R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_datetime_filter_year;
+      id = R.id.dialog_datetime_filter_year;
       FilterTextView yearFilter = ViewBindings.findChildViewById(rootView, id);
       if (yearFilter == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.fragment_rent_out_btn_filter_year;
+      id = R.id.fragment_rent_out_btn_filter_year;
       LinearLayout yearFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearFilterLayout == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.mdtp_animator;
+      id = R.id.mdtp_animator;
       AccessibleDateAnimator monthAnimator = ViewBindings.findChildViewById(rootView, id);
       if (monthAnimator == null) {
         break missingId;

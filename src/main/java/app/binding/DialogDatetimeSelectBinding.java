@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wdullaer.materialdatetimepicker.date.AccessibleDateAnimator;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.dialog.time.FilterTextView;
 import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
@@ -99,7 +99,7 @@ public final class DialogDatetimeSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached by hand afterwards; a true attachToParent with a
     // null parent throws on addView.
-    View root = inflater.inflate(AppRes.LayoutRes.dialog_datetime_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_datetime_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +112,7 @@ public final class DialogDatetimeSelectBinding implements ViewBinding {
     // Thirteen lookups run in a fixed order; a break at any of them skips the rest, and id then
     // names the failing one.
     missingId: {
-      id = AppRes.IdRes.dialog_confirm_title_bar;
+      id = R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -120,43 +120,43 @@ public final class DialogDatetimeSelectBinding implements ViewBinding {
 
       // The month and year filter texts use separate ids, as do their layouts, so each pair must
       // stay distinct in the layout.
-      id = AppRes.IdRes.dialog_datetime_filter_month;
+      id = R.id.dialog_datetime_filter_month;
       FilterTextView monthFilter = ViewBindings.findChildViewById(rootView, id);
       if (monthFilter == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_datetime_filter_year;
+      id = R.id.dialog_datetime_filter_year;
       FilterTextView yearFilter = ViewBindings.findChildViewById(rootView, id);
       if (yearFilter == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_datetime_select_1;
+      id = R.id.dialog_datetime_select_1;
       TextView select1 = ViewBindings.findChildViewById(rootView, id);
       if (select1 == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_datetime_select_2;
+      id = R.id.dialog_datetime_select_2;
       TextView select2 = ViewBindings.findChildViewById(rootView, id);
       if (select2 == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_datetime_select_3;
+      id = R.id.dialog_datetime_select_3;
       TextView select3 = ViewBindings.findChildViewById(rootView, id);
       if (select3 == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_time_select_rent_cal;
+      id = R.id.dialog_time_select_rent_cal;
       LinearLayout timeSelectRentCal = ViewBindings.findChildViewById(rootView, id);
       if (timeSelectRentCal == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.fragment_rent_out_btn_filter_month;
+      id = R.id.fragment_rent_out_btn_filter_month;
       LinearLayout monthFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthFilterLayout == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class DialogDatetimeSelectBinding implements ViewBinding {
 
       // This id is shared with the scroll-select dialog; both layouts must define it for their
       // bindings to succeed.
-      id = AppRes.IdRes.fragment_rent_out_btn_filter_year;
+      id = R.id.fragment_rent_out_btn_filter_year;
       LinearLayout yearFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearFilterLayout == null) {
         break missingId;
@@ -172,19 +172,19 @@ public final class DialogDatetimeSelectBinding implements ViewBinding {
 
       // The animator id is shared with the scroll-select dialog's binding and must exist in this
       // layout as well.
-      id = AppRes.IdRes.mdtp_animator;
+      id = R.id.mdtp_animator;
       AccessibleDateAnimator animator = ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.month_list;
+      id = R.id.month_list;
       ListView monthList = ViewBindings.findChildViewById(rootView, id);
       if (monthList == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.year_list;
+      id = R.id.year_list;
       ListView yearList = ViewBindings.findChildViewById(rootView, id);
       if (yearList == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class DialogItemlistScrollableBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding afterwards keeps inflation the same whether or not the result
     // is attached.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_itemlist_scrollable, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_itemlist_scrollable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class DialogItemlistScrollableBinding implements j3.c_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.dialog_confirm_title_bar;
+      id = com.ixsavex.common.R.id.dialog_confirm_title_bar;
       // The lookup order fixes which id is reported when more than one view is missing: the title
       // bar is checked first.
       DialogConfirmTitleBar titleBar = (DialogConfirmTitleBar) j3.d_2.a(rootView, id);
@@ -64,7 +64,7 @@ public final class DialogItemlistScrollableBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_scrollable_wheel;
+      id = com.ixsavex.common.R.id.dialog_itemlist_scrollable_wheel;
       WheelPicker wheelPicker = (WheelPicker) j3.d_2.a(rootView, id);
       if (wheelPicker == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
   @h.m0_2
   public static DialogLetterRecoverBinding inflate(@h.m0_2 LayoutInflater inflater,
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_letter_recover, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_letter_recover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       // btn_cancel and btn_close are cast to TextView, not Button, so their layout tags must be
       // TextView or a subclass.
       TextView cancelText = (TextView) j3.d_2.a(rootView, id);
@@ -91,13 +91,13 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_close;
+      id = com.ixsavex.common.R.id.btn_close;
       TextView closeText = (TextView) j3.d_2.a(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_btn_start;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_btn_start;
       // The start control is required to be a Button. A plain TextView under this id would fail
       // the cast.
       Button startButton = (Button) j3.d_2.a(rootView, id);
@@ -105,7 +105,7 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_error_layout;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_error_layout;
       // The error and loading layouts are separate LinearLayouts, and both must be present even if
       // only one is shown at a time.
       LinearLayout errorLayout = (LinearLayout) j3.d_2.a(rootView, id);
@@ -113,25 +113,25 @@ public final class DialogLetterRecoverBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_image;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_image;
       ImageView image = (ImageView) j3.d_2.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_loading_layout;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_loading_layout;
       LinearLayout loadingLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_normal;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_txt_normal;
       TextView normalText = (TextView) j3.d_2.a(rootView, id);
       if (normalText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_letter_recover_txt_success;
+      id = com.ixsavex.common.R.id.dialog_letter_recover_txt_success;
       // The success text is checked last. Whichever view is first missing in this order is the one
       // named in the error.
       TextView successText = (TextView) j3.d_2.a(rootView, id);

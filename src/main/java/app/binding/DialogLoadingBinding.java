@@ -37,7 +37,7 @@ public final class DialogLoadingBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflation uses parent only for layout params. Attaching with a null parent would throw at
     // addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_loading, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class DialogLoadingBinding implements j3.c_2 {
     int id;
     // There is a single lookup, so the only failure reported is a missing dialog_loading_text.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.dialog_loading_text;
+      id = com.ixsavex.common.R.id.dialog_loading_text;
       TextView loadingText = (TextView) j3.d_2.a(rootView, id);
       if (loadingText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogPushSupportConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root view is returned even when a parent is given. The
     // parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_push_support_confirm, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_push_support_confirm, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -69,25 +69,25 @@ public final class DialogPushSupportConfirmBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. id keeps that view's ID for the error below.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_enter;
+      id = com.ixsavex.common.R.id.btn_enter;
       TextView btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.close_btn;
+      id = com.ixsavex.common.R.id.close_btn;
       RelativeLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.common_dialog_content;
+      id = com.ixsavex.common.R.id.common_dialog_content;
       TextView commonDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogContent == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.common_dialog_title;
+      id = com.ixsavex.common.R.id.common_dialog_title;
       TextView commonDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class DialogRoomItemlistBinding implements ViewBinding {
   public static DialogRoomItemlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the dialog layout's own root.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_room_itemlist, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_room_itemlist, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -85,13 +85,13 @@ public final class DialogRoomItemlistBinding implements ViewBinding {
     int id;
     // Every view is required. The block exits on the first one not found, with id naming it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_content;
+      id = com.ixsavex.common.R.id.dialog_content;
       LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class DialogRoomItemlistBinding implements ViewBinding {
 
       // The radio buttons are bound by ID, not as children of radioGroup. This binding does not
       // check whether they sit inside the group, so selection exclusivity depends on the layout.
-      id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_radiobutton_state1;
+      id = com.ixsavex.common.R.id.dialog_itemlist_radiobutton_state1;
       RadioButton state1RadioButton = ViewBindings.findChildViewById(rootView, id);
       if (state1RadioButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_radiobutton_state2;
+      id = com.ixsavex.common.R.id.dialog_itemlist_radiobutton_state2;
       RadioButton state2RadioButton = ViewBindings.findChildViewById(rootView, id);
       if (state2RadioButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_itemlist_radiobutton_state3;
+      id = com.ixsavex.common.R.id.dialog_itemlist_radiobutton_state3;
       RadioButton state3RadioButton = ViewBindings.findChildViewById(rootView, id);
       if (state3RadioButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_radiogroup;
+      id = com.ixsavex.common.R.id.dialog_radiogroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_title;
+      id = com.ixsavex.common.R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

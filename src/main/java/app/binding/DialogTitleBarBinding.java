@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the views of the dialog title bar layout: a close button, a content area, an icon and a
@@ -58,16 +58,16 @@ public final class DialogTitleBarBinding implements ViewBinding {
     @NonNull
     public static DialogTitleBarBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the thrown message names the missing view.
-        int id = AppRes.IdRes.dialog_title_bar_btn_close;
+        int id = R.id.dialog_title_bar_btn_close;
         ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
-            id = AppRes.IdRes.dialog_title_bar_content;
+            id = R.id.dialog_title_bar_content;
             RelativeLayout titleBarContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarContent != null) {
-                id = AppRes.IdRes.dialog_title_bar_icon;
+                id = R.id.dialog_title_bar_icon;
                 ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = AppRes.IdRes.dialog_title_bar_name;
+                    id = R.id.dialog_title_bar_name;
                     TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         // The cast requires the layout root to be a RelativeLayout.
@@ -90,7 +90,7 @@ public final class DialogTitleBarBinding implements ViewBinding {
     @NonNull
     public static DialogTitleBarBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind gets the layout root rather than the parent.
-        View view = inflater.inflate(AppRes.LayoutRes.dialog_title_bar, parent, false);
+        View view = inflater.inflate(R.layout.dialog_title_bar, parent, false);
         // Adds the view to the parent only when requested, after inflation.
         if (attachToParent) {
             parent.addView(view);

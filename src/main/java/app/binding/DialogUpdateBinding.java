@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the views of the dialog_update layout, whose root must be a RelativeLayout holding all six
@@ -70,7 +70,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so the returned root is the layout's own root, then adds
     // it by hand if asked.
-    View root = inflater.inflate(AppRes.LayoutRes.dialog_update, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +82,37 @@ public final class DialogUpdateBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.cancel_btn;
+      id = R.id.cancel_btn;
       ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.function_layout;
+      id = R.id.function_layout;
       LinearLayout functionLayout = ViewBindings.findChildViewById(rootView, id);
       if (functionLayout == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.installed_tx;
+      id = R.id.installed_tx;
       TextView installedTx = ViewBindings.findChildViewById(rootView, id);
       if (installedTx == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.update_btn;
+      id = R.id.update_btn;
       TextView updateBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.update_info;
+      id = R.id.update_info;
       TextView updateInfo = ViewBindings.findChildViewById(rootView, id);
       if (updateInfo == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.update_title_rl;
+      id = R.id.update_title_rl;
       RelativeLayout updateTitleRl = ViewBindings.findChildViewById(rootView, id);
       if (updateTitleRl == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
 /**
@@ -50,7 +50,7 @@ public final class DialogWheelListBinding implements ViewBinding {
   public static DialogWheelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root is the inflated layout root because attach is false here.
-    View root = inflater.inflate(AppRes.LayoutRes.dialog_wheel_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wheel_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class DialogWheelListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.dialog_confirm_title_bar;
+      id = R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar dialogConfirmTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmTitleBar == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.dialog_wheel_picker;
+      id = R.id.dialog_wheel_picker;
       WheelPicker dialogWheelPicker = ViewBindings.findChildViewById(rootView, id);
       if (dialogWheelPicker == null) {
         break missingId;

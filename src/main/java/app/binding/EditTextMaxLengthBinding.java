@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds edittext_maxlength: a LinearLayout root holding the EditText and the number text.
@@ -49,7 +49,7 @@ public final class EditTextMaxLengthBinding implements ViewBinding {
   public static EditTextMaxLengthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here so root is the layout root; attaching happens afterwards.
-    View root = inflater.inflate(AppRes.LayoutRes.edittext_maxlength, parent, false);
+    View root = inflater.inflate(R.layout.edittext_maxlength, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class EditTextMaxLengthBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.content;
+      id = R.id.content;
       EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.number_tx;
+      id = R.id.number_tx;
       TextView numberTx = ViewBindings.findChildViewById(rootView, id);
       if (numberTx == null) {
         break missingId;

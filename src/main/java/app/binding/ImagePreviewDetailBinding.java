@@ -55,7 +55,7 @@ public final class ImagePreviewDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned; parent, if given, only supplies layout
     // params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_imagepreview_detail, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_imagepreview_detail, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class ImagePreviewDetailBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view; id is left naming that view for the
     // message.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.close_btn;
+      id = com.ixsavex.common.R.id.close_btn;
       LinearLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.indicator;
+      id = com.ixsavex.common.R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.pager;
+      id = com.ixsavex.common.R.id.pager;
       AppViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ImageSelectDialogBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so the parent only supplies layout
     // params; the add is done by hand below.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_image_select, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_image_select, parent, false);
     // The parent is marked nullable, but passing true with a null parent throws when addView is
     // called.
     if (attachToParent) {
@@ -74,31 +74,31 @@ public final class ImageSelectDialogBinding implements j3.c_2 {
     // Views are looked up in field order, and id always holds the one last tried, so the message
     // below names the first missing view.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
+      id = com.ixsavex.common.R.id.dialog_image_select_album;
       LinearLayout dialogImageSelectAlbum = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
+      id = com.ixsavex.common.R.id.dialog_image_select_camera;
       LinearLayout dialogImageSelectCamera = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
+      id = com.ixsavex.common.R.id.dialog_image_select_media;
       LinearLayout dialogImageSelectMedia = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
+      id = com.ixsavex.common.R.id.dialog_image_select_video_hint;
       TextView dialogImageSelectVideoHint = (TextView) j3.d_2.a(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_image_select_plus, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_image_select_plus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
     int id;
     // Six lookups in field order; the first missing one stops the search and its id is reported.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_album;
+      id = com.ixsavex.common.R.id.dialog_image_select_album;
       LinearLayout dialogImageSelectAlbum = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectAlbum == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_camera;
+      id = com.ixsavex.common.R.id.dialog_image_select_camera;
       LinearLayout dialogImageSelectCamera = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectCamera == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_media;
+      id = com.ixsavex.common.R.id.dialog_image_select_media;
       LinearLayout dialogImageSelectMedia = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectMedia == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ImageSelectPlusDialogBinding implements j3.c_2 {
 
       // The only view not in the plain image-select dialog; a layout without it fails here with
       // this view's id.
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_system_album;
+      id = com.ixsavex.common.R.id.dialog_image_select_system_album;
       LinearLayout dialogImageSelectSystemAlbum = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogImageSelectSystemAlbum == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_image_select_video_hint;
+      id = com.ixsavex.common.R.id.dialog_image_select_video_hint;
       TextView dialogImageSelectVideoHint = (TextView) j3.d_2.a(rootView, id);
       if (dialogImageSelectVideoHint == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of image_upload_view_for_cooperate, whose root must be a RelativeLayout.
@@ -59,7 +59,7 @@ public final class ImageUploadViewForCooperateBinding implements ViewBinding {
     public static ImageUploadViewForCooperateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind sees the inflated root itself, not the parent.
-        View root = inflater.inflate(AppRes.LayoutRes.image_upload_view_for_cooperate, parent, false);
+        View root = inflater.inflate(R.layout.image_upload_view_for_cooperate, parent, false);
         // Requires a non-null parent when true, since addView is called on it directly.
         if (attachToParent) {
             parent.addView(root);
@@ -76,25 +76,25 @@ public final class ImageUploadViewForCooperateBinding implements ViewBinding {
         int id;
         // The first missing child ends the block with id naming it.
         missingId: {
-            id = AppRes.IdRes.image_upload_view_image;
+            id = R.id.image_upload_view_image;
             ImageView imageUploadViewImage = ViewBindings.findChildViewById(rootView, id);
             if (imageUploadViewImage == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_view_image_rl;
+            id = R.id.image_upload_view_image_rl;
             RelativeLayout imageUploadViewImageRl = ViewBindings.findChildViewById(rootView, id);
             if (imageUploadViewImageRl == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_view_text;
+            id = R.id.image_upload_view_text;
             TextView imageUploadViewText = ViewBindings.findChildViewById(rootView, id);
             if (imageUploadViewText == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_view_title;
+            id = R.id.image_upload_view_title;
             TextView imageUploadViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (imageUploadViewTitle == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of item_date_select: a text and an image under a RelativeLayout root.
@@ -50,7 +50,7 @@ public final class ItemDateSelectBinding implements ViewBinding {
     public static ItemDateSelectBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching is done separately below.
-        View root = inflater.inflate(AppRes.LayoutRes.item_date_select, parent, false);
+        View root = inflater.inflate(R.layout.item_date_select, parent, false);
         // A true flag needs a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -66,13 +66,13 @@ public final class ItemDateSelectBinding implements ViewBinding {
         // id holds the lookup in progress so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppRes.IdRes.item_date_select_content;
+            id = R.id.item_date_select_content;
             TextView itemDateSelectContent = ViewBindings.findChildViewById(rootView, id);
             if (itemDateSelectContent == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.item_date_select_img;
+            id = R.id.item_date_select_img;
             ImageView itemDateSelectImg = ViewBindings.findChildViewById(rootView, id);
             if (itemDateSelectImg == null) {
                 break missingId;

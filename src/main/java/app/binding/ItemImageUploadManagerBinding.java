@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of item_image_upload_manager under a RelativeLayout root; viewMediaVideoImg uses
@@ -71,7 +71,7 @@ public final class ItemImageUploadManagerBinding implements ViewBinding {
     public static ItemImageUploadManagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the same root is bound whether or not it is attached afterwards.
-        View root = inflater.inflate(AppRes.LayoutRes.item_image_upload_manager, parent, false);
+        View root = inflater.inflate(R.layout.item_image_upload_manager, parent, false);
         // A null parent with attachToParent true throws a NullPointerException in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -88,38 +88,38 @@ public final class ItemImageUploadManagerBinding implements ViewBinding {
         int id;
         // The first null lookup leaves the block with id naming the missing view.
         missingId: {
-            id = AppRes.IdRes.item_image_upload_manager_btn_close;
+            id = R.id.item_image_upload_manager_btn_close;
             ImageView itemImageUploadManagerBtnClose = ViewBindings.findChildViewById(rootView, id);
             if (itemImageUploadManagerBtnClose == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.item_image_upload_manager_camera_container;
+            id = R.id.item_image_upload_manager_camera_container;
             RelativeLayout itemImageUploadManagerCameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemImageUploadManagerCameraContainer == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.item_image_upload_manager_hint;
+            id = R.id.item_image_upload_manager_hint;
             TextView itemImageUploadManagerHint = ViewBindings.findChildViewById(rootView, id);
             if (itemImageUploadManagerHint == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.item_image_upload_manager_image;
+            id = R.id.item_image_upload_manager_image;
             ImageView itemImageUploadManagerImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImageUploadManagerImage == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.item_image_upload_manager_remark;
+            id = R.id.item_image_upload_manager_remark;
             TextView itemImageUploadManagerRemark = ViewBindings.findChildViewById(rootView, id);
             if (itemImageUploadManagerRemark == null) {
                 break missingId;
             }
 
             // Found within this root only, so the same id elsewhere in the app does not clash.
-            id = AppRes.IdRes.view_media_video_img;
+            id = R.id.view_media_video_img;
             ImageView viewMediaVideoImg = ViewBindings.findChildViewById(rootView, id);
             if (viewMediaVideoImg == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds an image item layout that adds a remark text to the image and video icon views.
@@ -56,7 +56,7 @@ public final class ItemImageVideo76Binding implements ViewBinding {
   @NonNull
   public static ItemImageVideo76Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppRes.LayoutRes.item_image_video_76, parent, false);
+    View root = inflater.inflate(R.layout.item_image_video_76, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ItemImageVideo76Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, reporting that view's resource
       // name.
-      id = AppRes.IdRes.item_image_upload_manager_image;
+      id = R.id.item_image_upload_manager_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.item_image_upload_manager_remark;
+      id = R.id.item_image_upload_manager_remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ItemImageVideo76Binding implements ViewBinding {
       // and takes no id.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppRes.IdRes.view_media_video_img;
+      id = R.id.view_media_video_img;
       ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds an image item holding a picture and a video icon over a RelativeLayout container.
@@ -53,7 +53,7 @@ public final class ItemImageVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attach; attaching happens after, only when asked, and
     // needs a non-null parent.
-    View root = inflater.inflate(AppRes.LayoutRes.item_image_video, parent, false);
+    View root = inflater.inflate(R.layout.item_image_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ItemImageVideoBinding implements ViewBinding {
   public static ItemImageVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppRes.IdRes.item_image_upload_manager_image;
+      id = R.id.item_image_upload_manager_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ItemImageVideoBinding implements ViewBinding {
       // it.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppRes.IdRes.view_media_video_img;
+      id = R.id.view_media_video_img;
       ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;

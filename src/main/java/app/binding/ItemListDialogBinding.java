@@ -46,7 +46,7 @@ public final class ItemListDialogBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_itemlist, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_itemlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,20 +60,20 @@ public final class ItemListDialogBinding implements j3.c_2 {
     // Three lookups in field order; id holds the last one tried, so the exception names the first
     // missing view.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       TextView btnCancel = (TextView) j3.d_2.a(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_content;
+      id = com.ixsavex.common.R.id.dialog_content;
       // The content container must be a LinearLayout or this cast throws before the null check.
       LinearLayout dialogContent = (LinearLayout) j3.d_2.a(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_title;
+      id = com.ixsavex.common.R.id.dialog_title;
       TextView dialogTitle = (TextView) j3.d_2.a(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class LayoutTimeSelectListBinding implements j3.c_2 {
   @h.m0_2
   public static LayoutTimeSelectListBinding inflate(@h.m0_2 LayoutInflater inflater,
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_list, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // The item is inflated unattached here, since an adapter usually attaches list rows itself.
     // Pass true only with a non-null parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_list_item, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_container;
+      id = com.ixsavex.common.R.id.layout_time_select_container;
       // The container is looked up first, so when it is missing it is reported even if the texts
       // are missing too.
       RelativeLayout containerLayout = (RelativeLayout) j3.d_2.a(rootView, id);
@@ -72,20 +72,20 @@ public final class LayoutTimeSelectListItemBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content;
+      id = com.ixsavex.common.R.id.layout_time_select_content;
       TextView contentText = (TextView) j3.d_2.a(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_des;
+      id = com.ixsavex.common.R.id.layout_time_select_content_des;
       // contentDesText is a separate required TextView, and a layout without it fails to bind.
       TextView contentDesText = (TextView) j3.d_2.a(rootView, id);
       if (contentDesText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_content_selected;
+      id = com.ixsavex.common.R.id.layout_time_select_content_selected;
       // The selected marker is a TextView, and it must be present in every item layout.
       TextView selectedText = (TextView) j3.d_2.a(rootView, id);
       if (selectedText == null) {

@@ -42,7 +42,7 @@ public final class LayoutTimeSelectTitleBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // The root stays detached unless attachToParent is true, in which case parent must be
     // non-null.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_title, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class LayoutTimeSelectTitleBinding implements j3.c_2 {
   public static LayoutTimeSelectTitleBinding bind(@h.m0_2 View rootView) {
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_date;
+      id = com.ixsavex.common.R.id.layout_time_select_title_date;
       // The date is checked before the week, which decides which id the error names when both are
       // missing.
       TextView dateText = (TextView) j3.d_2.a(rootView, id);
@@ -61,7 +61,7 @@ public final class LayoutTimeSelectTitleBinding implements j3.c_2 {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_week;
+      id = com.ixsavex.common.R.id.layout_time_select_title_week;
       TextView weekText = (TextView) j3.d_2.a(rootView, id);
       if (weekText == null) {
         break missingId;

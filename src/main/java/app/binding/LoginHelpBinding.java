@@ -62,7 +62,7 @@ public final class LoginHelpBinding implements ViewBinding {
   public static LoginHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned; parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.activity_login_help, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.activity_login_help, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class LoginHelpBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving id set to it for the message.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.login_help_btn_phone;
+      id = com.ixsavex.common.R.id.login_help_btn_phone;
       TextView loginHelpBtnPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginHelpBtnPhone == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.login_help_phone_model;
+      id = com.ixsavex.common.R.id.login_help_phone_model;
       TextView loginHelpPhoneModel = ViewBindings.findChildViewById(rootView, id);
       if (loginHelpPhoneModel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.login_help_phone_system;
+      id = com.ixsavex.common.R.id.login_help_phone_system;
       TextView loginHelpPhoneSystem = ViewBindings.findChildViewById(rootView, id);
       if (loginHelpPhoneSystem == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class LoginHelpBinding implements ViewBinding {
 
       // The field loginHelpAppVersion is bound from the id login_help_zuber_version; the field and
       // id names differ.
-      id = com.ixsavex.common.AppRes.IdRes.login_help_zuber_version;
+      id = com.ixsavex.common.R.id.login_help_zuber_version;
       TextView loginHelpAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (loginHelpAppVersion == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar;
+      id = com.ixsavex.common.R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

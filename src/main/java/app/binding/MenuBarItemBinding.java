@@ -53,7 +53,7 @@ public final class MenuBarItemBinding implements ViewBinding {
   public static MenuBarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is returned; parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.menu_bar_item, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.menu_bar_item, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -66,19 +66,19 @@ public final class MenuBarItemBinding implements ViewBinding {
     int id;
     // On the first view not found, control breaks out with id naming it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.menu_bar_item_number;
+      id = com.ixsavex.common.R.id.menu_bar_item_number;
       TextView menuBarItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (menuBarItemNumber == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.menu_bar_item_red_point;
+      id = com.ixsavex.common.R.id.menu_bar_item_red_point;
       ImageView menuBarItemRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (menuBarItemRedPoint == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.menu_bar_item_text;
+      id = com.ixsavex.common.R.id.menu_bar_item_text;
       TextView menuBarItemText = ViewBindings.findChildViewById(rootView, id);
       if (menuBarItemText == null) {
         break missingId;

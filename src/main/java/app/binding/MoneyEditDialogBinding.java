@@ -66,7 +66,7 @@ public final class MoneyEditDialogBinding implements ViewBinding {
   public static MoneyEditDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned root is the layout, not the parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_money_edit, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_money_edit, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -80,31 +80,31 @@ public final class MoneyEditDialogBinding implements ViewBinding {
     // Each lookup breaks to the throw below with id still set to the view not found; the first
     // missing one is reported.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.common_dialog_edit_content;
+      id = com.ixsavex.common.R.id.common_dialog_edit_content;
       EditText commonDialogEditContent = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogEditContent == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_confirm_title_bar;
+      id = com.ixsavex.common.R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar dialogConfirmTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirmTitleBar == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_money_edit_btn_max_money;
+      id = com.ixsavex.common.R.id.dialog_money_edit_btn_max_money;
       TextView dialogMoneyEditBtnMaxMoney = ViewBindings.findChildViewById(rootView, id);
       if (dialogMoneyEditBtnMaxMoney == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_money_edit_max_money;
+      id = com.ixsavex.common.R.id.dialog_money_edit_max_money;
       TextView dialogMoneyEditMaxMoney = ViewBindings.findChildViewById(rootView, id);
       if (dialogMoneyEditMaxMoney == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_money_edit_max_money_layout;
+      id = com.ixsavex.common.R.id.dialog_money_edit_max_money_layout;
       LinearLayout dialogMoneyEditMaxMoneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogMoneyEditMaxMoneyLayout == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class NaviDialogBinding implements ViewBinding {
   public static NaviDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.dialog_navi, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.dialog_navi, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -64,19 +64,19 @@ public final class NaviDialogBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups with id naming it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_cancel;
+      id = com.ixsavex.common.R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_navi_baidu;
+      id = com.ixsavex.common.R.id.dialog_navi_baidu;
       TextView dialogNaviBaidu = ViewBindings.findChildViewById(rootView, id);
       if (dialogNaviBaidu == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.dialog_navi_gaode;
+      id = com.ixsavex.common.R.id.dialog_navi_gaode;
       TextView dialogNaviGaode = ViewBindings.findChildViewById(rootView, id);
       if (dialogNaviGaode == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class NotificationHintBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // with a null parent throws in addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_notification_hint, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_notification_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class NotificationHintBinding implements j3.c_2 {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_enter;
+      id = com.ixsavex.common.R.id.btn_enter;
       Button enterButton = (Button) j3.d_2.a(rootView, id);
       if (enterButton == null) {
         break missingId;

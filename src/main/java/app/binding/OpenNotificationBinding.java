@@ -44,7 +44,7 @@ public final class OpenNotificationBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching with a null
     // parent fails in addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_open_notification, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_open_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +57,13 @@ public final class OpenNotificationBinding implements j3.c_2 {
     int id;
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_enter;
+      id = com.ixsavex.common.R.id.btn_enter;
       Button enterButton = (Button) j3.d_2.a(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.open_notification_text;
+      id = com.ixsavex.common.R.id.open_notification_text;
       TextView openNotificationText = (TextView) j3.d_2.a(rootView, id);
       if (openNotificationText == null) {
         break missingId;

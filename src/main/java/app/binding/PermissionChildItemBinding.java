@@ -42,7 +42,7 @@ public final class PermissionChildItemBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params; a true flag with a
     // null parent fails in addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.item_permission_child, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.item_permission_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class PermissionChildItemBinding implements j3.c_2 {
     int id;
     // Lookups run in order and stop at the first null; id then names the view that was missing.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.permission_name_tx;
+      id = com.ixsavex.common.R.id.permission_name_tx;
       TextView permissionName = (TextView) j3.d_2.a(rootView, id);
       if (permissionName == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.permission_switchbutton;
+      id = com.ixsavex.common.R.id.permission_switchbutton;
       // The switch view is cast to TextView, so the layout must declare a TextView or a subclass
       // of it under this id.
       TextView permissionSwitch = (TextView) j3.d_2.a(rootView, id);

@@ -38,7 +38,7 @@ public final class PermissionGroupItemBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a true flag needs a
     // non-null parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.item_permission_group, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.item_permission_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class PermissionGroupItemBinding implements j3.c_2 {
     missingId: {
       // The text view's id shares the name of the layout file, item_permission_group; the two are
       // separate resource types, so the names do not clash.
-      id = com.ixsavex.common.AppRes.IdRes.item_permission_group;
+      id = com.ixsavex.common.R.id.item_permission_group;
       TextView groupName = (TextView) j3.d_2.a(rootView, id);
       if (groupName == null) {
         break missingId;

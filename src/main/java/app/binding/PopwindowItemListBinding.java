@@ -42,7 +42,7 @@ public final class PopwindowItemListBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachToParent true
     // with a null parent throws in addView.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_popwindow_itemlist, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_popwindow_itemlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class PopwindowItemListBinding implements j3.c_2 {
     int id;
     // Both lookups stop at the first null, and id then names the missing entry.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_all;
+      id = com.ixsavex.common.R.id.popwindow_itemlist_room_all;
       TextView roomAllText = (TextView) j3.d_2.a(rootView, id);
       if (roomAllText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.popwindow_itemlist_room_forrent;
+      id = com.ixsavex.common.R.id.popwindow_itemlist_room_forrent;
       TextView roomForRentText = (TextView) j3.d_2.a(rootView, id);
       if (roomForRentText == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class RadioIndicatorBinding implements ViewBinding {
   public static RadioIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the RadioGroup itself.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.radiogroup_indigator, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.radiogroup_indigator, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -59,13 +59,13 @@ public final class RadioIndicatorBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id left at the missing button.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.radiobtn1;
+      id = com.ixsavex.common.R.id.radiobtn1;
       AppCompatRadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.radiobtn2;
+      id = com.ixsavex.common.R.id.radiobtn2;
       AppCompatRadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class SearchResultNoneBinding implements ViewBinding {
   public static SearchResultNoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_searchresult_none, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_searchresult_none, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -65,19 +65,19 @@ public final class SearchResultNoneBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups with id naming it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_add_data;
+      id = com.ixsavex.common.R.id.btn_add_data;
       LinearLayout btnAddData = ViewBindings.findChildViewById(rootView, id);
       if (btnAddData == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_add_data_tx;
+      id = com.ixsavex.common.R.id.btn_add_data_tx;
       TextView btnAddDataTx = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDataTx == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.btn_no_data_text;
+      id = com.ixsavex.common.R.id.btn_no_data_text;
       TextView btnNoDataText = ViewBindings.findChildViewById(rootView, id);
       if (btnNoDataText == null) {
         break missingId;

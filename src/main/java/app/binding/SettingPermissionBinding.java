@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 /**
@@ -71,13 +71,13 @@ public final class SettingPermissionBinding implements ViewBinding {
         {
             // Lookups run in this order, so when several views are missing only the first one in
             // this sequence is reported.
-            id = AppRes.IdRes.list_view;
+            id = R.id.list_view;
             final ExpandableListView listView = ViewBindings.findChildViewById(view, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.title_bar;
+            id = R.id.title_bar;
             final TitleBar titleBar = ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
@@ -116,7 +116,7 @@ public final class SettingPermissionBinding implements ViewBinding {
     public static SettingPermissionBinding inflateAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflates with attachToParent false on purpose; with true, inflate would return the
         // parent rather than the layout root, and bind would then search the wrong view.
-        final View view = inflater.inflate(AppRes.LayoutRes.activity_setting_permission, parent, false);
+        final View view = inflater.inflate(R.layout.activity_setting_permission, parent, false);
         // Attaching is done by hand after inflation so that bind always receives the inflated
         // root, whichever flag is passed.
         if (attachToParent) {

@@ -50,7 +50,7 @@ public final class TimeSelectLayoutBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attaching needs a
     // non-null parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +64,19 @@ public final class TimeSelectLayoutBinding implements j3.c_2 {
     // Lookups run in field order; the first missing view ends the search and is named in the
     // exception.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_content;
+      id = com.ixsavex.common.R.id.activity_appoint_select_content;
       LinearLayout activityAppointSelectContent = (LinearLayout) j3.d_2.a(rootView, id);
       if (activityAppointSelectContent == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.activity_appoint_select_title;
+      id = com.ixsavex.common.R.id.activity_appoint_select_title;
       LinearLayout activityAppointSelectTitle = (LinearLayout) j3.d_2.a(rootView, id);
       if (activityAppointSelectTitle == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.appoint_select_content_scrollview;
+      id = com.ixsavex.common.R.id.appoint_select_content_scrollview;
       // The view under this id must be a ZuberScrollView or a subclass of it, or the cast throws
       // ClassCastException.
       ZuberScrollView appointSelectContentScrollview = (ZuberScrollView) j3.d_2.a(rootView, id);

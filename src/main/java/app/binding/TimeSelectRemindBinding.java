@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
 /**
@@ -75,13 +75,13 @@ public final class TimeSelectRemindBinding implements ViewBinding {
         {
             // The title bar is checked first, then the hour picker, then the minute picker; a
             // missing title bar hides whether the pickers exist.
-            id = AppRes.IdRes.dialog_confirm_title_bar;
+            id = R.id.dialog_confirm_title_bar;
             final DialogConfirmTitleBar titleBar = ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.time_select_wheel_view_hour;
+            id = R.id.time_select_wheel_view_hour;
             final WheelPicker hourPicker = ViewBindings.findChildViewById(view, id);
             if (hourPicker == null) {
                 break missingId;
@@ -89,7 +89,7 @@ public final class TimeSelectRemindBinding implements ViewBinding {
 
             // The minute picker is looked up separately from the hour picker, and both must be
             // present even though they share the WheelPicker type.
-            id = AppRes.IdRes.time_select_wheel_view_minute;
+            id = R.id.time_select_wheel_view_minute;
             final WheelPicker minutePicker = ViewBindings.findChildViewById(view, id);
             if (minutePicker == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class TimeSelectRemindBinding implements ViewBinding {
     public static TimeSelectRemindBinding inflateAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false keeps inflate returning the layout root itself, which bind expects as its
         // argument.
-        final View view = inflater.inflate(AppRes.LayoutRes.dialog_time_select_remind, parent, false);
+        final View view = inflater.inflate(R.layout.dialog_time_select_remind, parent, false);
         // The parent is only used here when attaching is requested; otherwise it only supplies
         // layout params during inflation.
         if (attachToParent) {

@@ -89,7 +89,7 @@ public final class TitleBarBinding implements ViewBinding {
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind always sees the layout's own root.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.title_bar, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.title_bar, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -102,55 +102,55 @@ public final class TitleBarBinding implements ViewBinding {
     int id;
     // A break from here reports whichever ID was assigned to id last.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_btn_back;
+      id = com.ixsavex.common.R.id.title_bar_btn_back;
       LinearLayout titleBarBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBtnBack == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_btn_back_icon;
+      id = com.ixsavex.common.R.id.title_bar_btn_back_icon;
       ImageView titleBarBtnBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBtnBackIcon == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_btn_back_text;
+      id = com.ixsavex.common.R.id.title_bar_btn_back_text;
       TextView titleBarBtnBackText = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBtnBackText == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_btn_right;
+      id = com.ixsavex.common.R.id.title_bar_btn_right;
       TextView titleBarBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBtnRight == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_btn_right_layout;
+      id = com.ixsavex.common.R.id.title_bar_btn_right_layout;
       LinearLayout titleBarBtnRightLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBtnRightLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_content_layout;
+      id = com.ixsavex.common.R.id.title_bar_content_layout;
       RelativeLayout titleBarContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContentLayout == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_name;
+      id = com.ixsavex.common.R.id.title_bar_name;
       TextView titleBarName = ViewBindings.findChildViewById(rootView, id);
       if (titleBarName == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_name_image;
+      id = com.ixsavex.common.R.id.title_bar_name_image;
       ImageView titleBarNameImage = ViewBindings.findChildViewById(rootView, id);
       if (titleBarNameImage == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_name_layout;
+      id = com.ixsavex.common.R.id.title_bar_name_layout;
       LinearLayout titleBarNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarNameLayout == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class TitleBarBinding implements ViewBinding {
 
       // A missing sub name still reports the sub name ID, because id is set again here after the
       // root step.
-      id = com.ixsavex.common.AppRes.IdRes.title_bar_sub_name;
+      id = com.ixsavex.common.R.id.title_bar_sub_name;
       TextView titleBarSubName = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSubName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.uploader.ImageUploadLayout;
 import com.ixsavex.common.views.AccuseReasonGridView;
 import com.ixsavex.common.views.EditextUtils.MaxLengthEditText;
@@ -76,27 +76,27 @@ public final class UserAccuseBinding implements ViewBinding {
     public static UserAccuseBinding bind(@NonNull View rootView) {
         // Each step reassigns id before its lookup, so the failure path reports the view that was
         // not found.
-        int id = AppRes.IdRes.accusereason_gridview;
+        int id = R.id.accusereason_gridview;
         AccuseReasonGridView accuseReasonGrid = (AccuseReasonGridView) ViewBindings.findChildViewById(rootView, id);
         if (accuseReasonGrid != null) {
-            id = AppRes.IdRes.bottom_button;
+            id = R.id.bottom_button;
             LinearLayout bottomButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton != null) {
-                id = AppRes.IdRes.btn_enter;
+                id = R.id.btn_enter;
                 Button enterButton = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (enterButton != null) {
-                    id = AppRes.IdRes.image_upload_button;
+                    id = R.id.image_upload_button;
                     ImageUploadLayout imageUpload = (ImageUploadLayout) ViewBindings.findChildViewById(rootView, id);
                     if (imageUpload != null) {
                         // The title bar sits in the middle of the chain, so a missing title bar
                         // masks checks on the reason button and remark field.
-                        id = AppRes.IdRes.title_bar;
+                        id = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
-                            id = AppRes.IdRes.user_accuse_reason_btn;
+                            id = R.id.user_accuse_reason_btn;
                             LinearLayout accuseReasonButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (accuseReasonButton != null) {
-                                id = AppRes.IdRes.user_accuse_remark;
+                                id = R.id.user_accuse_remark;
                                 MaxLengthEditText remark = (MaxLengthEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (remark != null) {
                                     // The root must be a RelativeLayout; any other root type
@@ -123,7 +123,7 @@ public final class UserAccuseBinding implements ViewBinding {
     @NonNull
     public static UserAccuseBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False is passed so inflate returns the new layout root rather than the parent.
-        View view = inflater.inflate(AppRes.LayoutRes.activity_user_accuse, parent, false);
+        View view = inflater.inflate(R.layout.activity_user_accuse, parent, false);
         // Attaching happens by hand so bind still receives the inflated root.
         if (attachToParent) {
             parent.addView(view);

@@ -58,7 +58,7 @@ public final class UserAppraiseAccuseHeaderBinding implements ViewBinding {
   public static UserAppraiseAccuseHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned; parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_user_appraise_accuse_header, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_user_appraise_accuse_header, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -71,25 +71,25 @@ public final class UserAppraiseAccuseHeaderBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups, with id naming it for the message.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.btn_publish;
+      id = com.ixsavex.common.R.id.btn_publish;
       TextView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.demanddetail_comment_rl;
+      id = com.ixsavex.common.R.id.demanddetail_comment_rl;
       RelativeLayout demandDetailCommentRl = ViewBindings.findChildViewById(rootView, id);
       if (demandDetailCommentRl == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.head_title;
+      id = com.ixsavex.common.R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.icon_help;
+      id = com.ixsavex.common.R.id.icon_help;
       ImageView iconHelp = ViewBindings.findChildViewById(rootView, id);
       if (iconHelp == null) {
         break missingId;

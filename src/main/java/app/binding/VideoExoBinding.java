@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A view binding for the "activity_video_exo" layout. Provides direct references for any views within the layout that have an ID.
@@ -104,38 +104,38 @@ public final class VideoExoBinding implements ViewBinding {
         {
             // Views are looked up in this order; only the first missing one is reported even if
             // several are absent.
-            id = AppRes.IdRes.close_btn;
+            id = R.id.close_btn;
             final LinearLayout closeButton = ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.delete_icon;
+            id = R.id.delete_icon;
             final ImageView deleteIcon = ViewBindings.findChildViewById(view, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.footer_delete_rl;
+            id = R.id.footer_delete_rl;
             final LinearLayout footerDeleteLayout = ViewBindings.findChildViewById(view, id);
             if (footerDeleteLayout == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.more_playtx;
+            id = R.id.more_playtx;
             final TextView morePlayText = ViewBindings.findChildViewById(view, id);
             if (morePlayText == null) {
                 break missingId;
             }
 
             // The placeholder must be a FrameLayout to match its field type.
-            id = AppRes.IdRes.placeholder;
+            id = R.id.placeholder;
             final FrameLayout placeholder = ViewBindings.findChildViewById(view, id);
             if (placeholder == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.progress;
+            id = R.id.progress;
             final ProgressBar progress = ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
@@ -143,7 +143,7 @@ public final class VideoExoBinding implements ViewBinding {
 
             // The player view is checked last, so a layout missing it and an earlier view reports
             // the earlier one.
-            id = AppRes.IdRes.video_view;
+            id = R.id.video_view;
             final SimpleExoPlayerView videoView = ViewBindings.findChildViewById(view, id);
             if (videoView == null) {
                 break missingId;
@@ -179,7 +179,7 @@ public final class VideoExoBinding implements ViewBinding {
     @NonNull
     public static VideoExoBinding inflateAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflates without attaching so the returned view is the layout root that bind searches.
-        final View view = inflater.inflate(AppRes.LayoutRes.activity_video_exo, parent, false);
+        final View view = inflater.inflate(R.layout.activity_video_exo, parent, false);
         // Attaches only when requested, after inflation, so bind receives the same root either
         // way.
         if (attachToParent) {

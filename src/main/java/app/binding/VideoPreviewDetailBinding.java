@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixsavex.android.base.views.AppViewPager;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds activity_videopreview_detail; the root must be a FrameLayout containing the six child ids
@@ -70,7 +70,7 @@ public final class VideoPreviewDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done below so root stays the
     // inflated layout root.
-    View root = inflater.inflate(AppRes.LayoutRes.activity_videopreview_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_videopreview_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class VideoPreviewDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = AppRes.IdRes.accuse_btn;
+      id = R.id.accuse_btn;
       TextView accuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (accuseBtn == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.close_btn;
+      id = R.id.close_btn;
       LinearLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class VideoPreviewDetailBinding implements ViewBinding {
 
       // pager must be an AppViewPager in the layout; a plain ViewPager under this id would fail
       // the assignment cast.
-      id = AppRes.IdRes.pager;
+      id = R.id.pager;
       AppViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.videoplay_btn_next;
+      id = R.id.videoplay_btn_next;
       ImageView videoplayBtnNext = ViewBindings.findChildViewById(rootView, id);
       if (videoplayBtnNext == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.videoplay_btn_pre;
+      id = R.id.videoplay_btn_pre;
       ImageView videoplayBtnPre = ViewBindings.findChildViewById(rootView, id);
       if (videoplayBtnPre == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A view binding for the "video_upload_layout2" layout. Provides direct references for any views within the layout that have an ID.
@@ -118,7 +118,7 @@ public final class VideoUploadBinding2 implements ViewBinding {
         {
             // Lookups follow this fixed order; a layout missing several of these views reports
             // only the earliest one in the sequence.
-            id = AppRes.IdRes.image_upload_layout_badge_num;
+            id = R.id.image_upload_layout_badge_num;
             final TextView badgeNum = ViewBindings.findChildViewById(view, id);
             if (badgeNum == null) {
                 break missingId;
@@ -126,13 +126,13 @@ public final class VideoUploadBinding2 implements ViewBinding {
 
             // The add button is a LinearLayout; a view with this ID of another type would fail at
             // the assignment with ClassCastException, not at the null check.
-            id = AppRes.IdRes.image_upload_layout_btn_add;
+            id = R.id.image_upload_layout_btn_add;
             final LinearLayout addButton = ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_layout_btn_add_text;
+            id = R.id.image_upload_layout_btn_add_text;
             final TextView addText = ViewBindings.findChildViewById(view, id);
             if (addText == null) {
                 break missingId;
@@ -140,39 +140,39 @@ public final class VideoUploadBinding2 implements ViewBinding {
 
             // The camera and photo-select buttons are both RelativeLayouts and are checked
             // independently, so either missing stops binding.
-            id = AppRes.IdRes.image_upload_layout_button_camera;
+            id = R.id.image_upload_layout_button_camera;
             final RelativeLayout cameraButton = ViewBindings.findChildViewById(view, id);
             if (cameraButton == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_layout_button_layout;
+            id = R.id.image_upload_layout_button_layout;
             final LinearLayout buttonLayout = ViewBindings.findChildViewById(view, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_layout_button_photo_select;
+            id = R.id.image_upload_layout_button_photo_select;
             final RelativeLayout photoSelectButton = ViewBindings.findChildViewById(view, id);
             if (photoSelectButton == null) {
                 break missingId;
             }
 
             // The image and the layout holding it have separate IDs and must both exist.
-            id = AppRes.IdRes.image_upload_layout_image;
+            id = R.id.image_upload_layout_image;
             final ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.image_upload_layout_image_layout;
+            id = R.id.image_upload_layout_image_layout;
             final RelativeLayout imageLayout = ViewBindings.findChildViewById(view, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             // The last required view; reaching past this check means every child was found.
-            id = AppRes.IdRes.image_upload_layout_text;
+            id = R.id.image_upload_layout_text;
             final TextView text = ViewBindings.findChildViewById(view, id);
             if (text == null) {
                 break missingId;
@@ -212,7 +212,7 @@ public final class VideoUploadBinding2 implements ViewBinding {
     public static VideoUploadBinding2 inflateAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflates without attaching so the returned view is always the layout root that bind
         // searches.
-        final View view = inflater.inflate(AppRes.LayoutRes.video_upload_layout2, parent, false);
+        final View view = inflater.inflate(R.layout.video_upload_layout2, parent, false);
         // Attaches only on request, after inflation, keeping bind's input the same in both cases.
         if (attachToParent) {
             parent.addView(view);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A view binding for the "view_address_input_layout" layout. Provides direct references for any views within the layout that have an ID.
@@ -115,20 +115,20 @@ public final class ViewAddressInputBinding implements ViewBinding {
         {
             // The enter button is declared as a TextView, so the layout may use any TextView
             // subclass under this ID.
-            id = AppRes.IdRes.view_address_input_btn_enter;
+            id = R.id.view_address_input_btn_enter;
             final TextView enterButton = ViewBindings.findChildViewById(view, id);
             if (enterButton == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_address_input_road_layout;
+            id = R.id.view_address_input_road_layout;
             final LinearLayout roadLayout = ViewBindings.findChildViewById(view, id);
             if (roadLayout == null) {
                 break missingId;
             }
 
             // The street container must be a HorizontalScrollView to match the field type.
-            id = AppRes.IdRes.view_address_input_street_layout;
+            id = R.id.view_address_input_street_layout;
             final HorizontalScrollView streetLayout = ViewBindings.findChildViewById(view, id);
             if (streetLayout == null) {
                 break missingId;
@@ -136,38 +136,38 @@ public final class ViewAddressInputBinding implements ViewBinding {
 
             // The six text views are each required; a layout with fewer of them fails at the first
             // missing number.
-            id = AppRes.IdRes.view_address_input_text_1;
+            id = R.id.view_address_input_text_1;
             final TextView text1 = ViewBindings.findChildViewById(view, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_address_input_text_2;
+            id = R.id.view_address_input_text_2;
             final TextView text2 = ViewBindings.findChildViewById(view, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_address_input_text_3;
+            id = R.id.view_address_input_text_3;
             final TextView text3 = ViewBindings.findChildViewById(view, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_address_input_text_4;
+            id = R.id.view_address_input_text_4;
             final TextView text4 = ViewBindings.findChildViewById(view, id);
             if (text4 == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_address_input_text_5;
+            id = R.id.view_address_input_text_5;
             final TextView text5 = ViewBindings.findChildViewById(view, id);
             if (text5 == null) {
                 break missingId;
             }
 
             // The last check; passing it means every required view is present.
-            id = AppRes.IdRes.view_address_input_text_6;
+            id = R.id.view_address_input_text_6;
             final TextView text6 = ViewBindings.findChildViewById(view, id);
             if (text6 == null) {
                 break missingId;
@@ -203,7 +203,7 @@ public final class ViewAddressInputBinding implements ViewBinding {
     @NonNull
     public static ViewAddressInputBinding inflateAttach(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // False keeps the returned view the layout root, which is what bind needs.
-        final View view = inflater.inflate(AppRes.LayoutRes.view_address_input_layout, parent, false);
+        final View view = inflater.inflate(R.layout.view_address_input_layout, parent, false);
         // Manual attaching after inflation keeps bind's argument the same whichever flag is
         // passed.
         if (attachToParent) {

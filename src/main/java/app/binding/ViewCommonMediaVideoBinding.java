@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of view_common_media_video; field names differ from their ids, e.g.
@@ -63,7 +63,7 @@ public final class ViewCommonMediaVideoBinding implements ViewBinding {
     @NonNull
     public static ViewCommonMediaVideoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppRes.LayoutRes.view_common_media_video, parent, false);
+        View root = inflater.inflate(R.layout.view_common_media_video, parent, false);
         // attachToParent with a null parent throws a NullPointerException in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -80,25 +80,25 @@ public final class ViewCommonMediaVideoBinding implements ViewBinding {
         // id holds the lookup in progress so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppRes.IdRes.view_distributed_list_item_image;
+            id = R.id.view_distributed_list_item_image;
             ImageView listItemImage = ViewBindings.findChildViewById(rootView, id);
             if (listItemImage == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_media_no_video;
+            id = R.id.view_media_no_video;
             TextView noVideoText = ViewBindings.findChildViewById(rootView, id);
             if (noVideoText == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_media_video_img;
+            id = R.id.view_media_video_img;
             ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
             if (videoImage == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_media_video_img_cover;
+            id = R.id.view_media_video_img_cover;
             View videoCoverView = ViewBindings.findChildViewById(rootView, id);
             if (videoCoverView == null) {
                 break missingId;

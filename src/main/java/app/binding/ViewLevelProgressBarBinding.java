@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of view_level_progress_bar, whose root must be a LinearLayout.
@@ -49,7 +49,7 @@ public final class ViewLevelProgressBarBinding implements ViewBinding {
     public static ViewLevelProgressBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always receives the layout root.
-        View root = inflater.inflate(AppRes.LayoutRes.view_level_progress_bar, parent, false);
+        View root = inflater.inflate(R.layout.view_level_progress_bar, parent, false);
         // Requires a non-null parent when the flag is true.
         if (attachToParent) {
             parent.addView(root);
@@ -65,13 +65,13 @@ public final class ViewLevelProgressBarBinding implements ViewBinding {
         // id holds the lookup in progress so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppRes.IdRes.view_level_progress_bar_layout;
+            id = R.id.view_level_progress_bar_layout;
             LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.view_level_progress_bar_progress;
+            id = R.id.view_level_progress_bar_progress;
             ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Holds the views of view_no_evaluate: a container, image and text under a RelativeLayout root.
@@ -55,7 +55,7 @@ public final class ViewNoEvaluateBinding implements ViewBinding {
     public static ViewNoEvaluateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attachment, if any, follows explicitly.
-        View root = inflater.inflate(AppRes.LayoutRes.view_no_evaluate, parent, false);
+        View root = inflater.inflate(R.layout.view_no_evaluate, parent, false);
         // Needs a non-null parent when true, since addView is called directly.
         if (attachToParent) {
             parent.addView(root);
@@ -72,19 +72,19 @@ public final class ViewNoEvaluateBinding implements ViewBinding {
         int id;
         // Each failed lookup breaks out with id set to the missing child.
         missingId: {
-            id = AppRes.IdRes.nodata_container;
+            id = R.id.nodata_container;
             RelativeLayout nodataContainer = ViewBindings.findChildViewById(rootView, id);
             if (nodataContainer == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.nodata_img;
+            id = R.id.nodata_img;
             ImageView nodataImg = ViewBindings.findChildViewById(rootView, id);
             if (nodataImg == null) {
                 break missingId;
             }
 
-            id = AppRes.IdRes.nodata_text;
+            id = R.id.nodata_text;
             TextView nodataText = ViewBindings.findChildViewById(rootView, id);
             if (nodataText == null) {
                 break missingId;

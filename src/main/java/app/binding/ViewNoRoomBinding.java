@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the empty-state layout with a container, an image and a text; all three are required.
@@ -53,7 +53,7 @@ public final class ViewNoRoomBinding implements ViewBinding {
   @NonNull
   public static ViewNoRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppRes.LayoutRes.view_no_room, parent, false);
+    View root = inflater.inflate(R.layout.view_no_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class ViewNoRoomBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these lookups decides which missing id is reported when several are absent.
-      id = AppRes.IdRes.nodata_container;
+      id = R.id.nodata_container;
       RelativeLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.nodata_img;
+      id = R.id.nodata_img;
       ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.nodata_text;
+      id = R.id.nodata_text;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Binds the simple empty-state layout with a container and a text; unlike the room variant it has
@@ -48,7 +48,7 @@ public final class ViewNodataBinding implements ViewBinding {
   @NonNull
   public static ViewNodataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppRes.LayoutRes.view_nodata, parent, false);
+    View root = inflater.inflate(R.layout.view_nodata, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class ViewNodataBinding implements ViewBinding {
     missingId: {
       // The container is searched as a child of the root, so the root itself does not count as a
       // match.
-      id = AppRes.IdRes.nodata_container;
+      id = R.id.nodata_container;
       RelativeLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
-      id = AppRes.IdRes.nodata_text;
+      id = R.id.nodata_text;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class ViewRefreshAtttendersBinding implements j3.c_2 {
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and attached only through addView when the flag is set, so a
     // null parent works only with false.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_refresh_atttenders, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_refresh_atttenders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class ViewRefreshAtttendersBinding implements j3.c_2 {
     // The block is left at the first view that is not found, and id then holds that view's id for
     // the error message.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.view_refresh_atttenders_ll;
+      id = com.ixsavex.common.R.id.view_refresh_atttenders_ll;
       LinearLayout attendersLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (attendersLayout == null) {
         break missingId;

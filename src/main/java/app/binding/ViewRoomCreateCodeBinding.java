@@ -37,7 +37,7 @@ public final class ViewRoomCreateCodeBinding implements j3.c_2 {
   public static ViewRoomCreateCodeBinding inflate(@h.m0_2 LayoutInflater inflater,
       @h.o0_2 ViewGroup parent, boolean attachToParent) {
     // Inflated with false, then added by hand, so the parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_room_create_code, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_room_create_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

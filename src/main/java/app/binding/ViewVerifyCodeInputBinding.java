@@ -98,7 +98,7 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
   public static ViewVerifyCodeInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's RelativeLayout, not the parent.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_verify_code_input, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_verify_code_input, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -112,37 +112,37 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
     // All thirteen child views are required. The first one missing ends the block, and id names
     // it.
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_1;
+      id = com.ixsavex.common.R.id.view_verify_code_input_1;
       TextView verifyCode1 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode1 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_2;
+      id = com.ixsavex.common.R.id.view_verify_code_input_2;
       TextView verifyCode2 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode2 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_3;
+      id = com.ixsavex.common.R.id.view_verify_code_input_3;
       TextView verifyCode3 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode3 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_4;
+      id = com.ixsavex.common.R.id.view_verify_code_input_4;
       TextView verifyCode4 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode4 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_5;
+      id = com.ixsavex.common.R.id.view_verify_code_input_5;
       TextView verifyCode5 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode5 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_6;
+      id = com.ixsavex.common.R.id.view_verify_code_input_6;
       TextView verifyCode6 = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode6 == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
 
       // The edit field is looked up separately from the display cells. This binding does not link
       // the two, so copying typed text into the cells is left to the caller.
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_edit;
+      id = com.ixsavex.common.R.id.view_verify_code_input_edit;
       CodeInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
@@ -158,37 +158,37 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
 
       // The underline views are typed only as View, so any view type in the layout passes the
       // lookup.
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_1;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_1;
       View codeLine1 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine1 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_2;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_2;
       View codeLine2 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine2 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_3;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_3;
       View codeLine3 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine3 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_4;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_4;
       View codeLine4 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine4 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_5;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_5;
       View codeLine5 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine5 == null) {
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.view_verify_code_input_line_6;
+      id = com.ixsavex.common.R.id.view_verify_code_input_line_6;
       View codeLine6 = ViewBindings.findChildViewById(rootView, id);
       if (codeLine6 == null) {
         break missingId;

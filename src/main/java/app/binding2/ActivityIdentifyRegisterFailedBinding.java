@@ -67,25 +67,25 @@ public final class ActivityIdentifyRegisterFailedBinding implements ViewBinding 
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       android.widget.Button enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_bottom_button_layout;
+      id = R.id.identity_auth_bottom_button_layout;
       android.widget.LinearLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_upload_view;
+      id = R.id.image_upload_view;
       android.widget.ImageView imageUploadView = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       com.ixsavex.common.widget.titlebar.TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class ApartmentDetailBinding implements ViewBinding {
     // Any failed lookup breaks out of this block, skipping the return, so the code after it runs
     // only when a view is missing.
     missingId: {
-      id = R.ViewIds.apartment_address;
+      id = R.id.apartment_address;
       TextView apartmentAddress = ViewBindings.findChildViewById(rootView, id);
       if (apartmentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_content_list_view;
+      id = R.id.apartment_content_list_view;
       ApartmentContentListView apartmentContentListView = ViewBindings.findChildViewById(rootView, id);
       if (apartmentContentListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_edit_tx;
+      id = R.id.apartment_edit_tx;
       TextView apartmentEditTx = ViewBindings.findChildViewById(rootView, id);
       if (apartmentEditTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_introduce;
+      id = R.id.apartment_introduce;
       TextView apartmentIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (apartmentIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_location_btn;
+      id = R.id.apartment_location_btn;
       TextView apartmentLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (apartmentLocationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_poiinfo;
+      id = R.id.apartment_poiinfo;
       TextView apartmentPoiinfo = ViewBindings.findChildViewById(rootView, id);
       if (apartmentPoiinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_roomcount_update_tx;
+      id = R.id.apartment_roomcount_update_tx;
       TextView apartmentRoomcountUpdateTx = ViewBindings.findChildViewById(rootView, id);
       if (apartmentRoomcountUpdateTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_title;
+      id = R.id.apartment_title;
       TextView apartmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (apartmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer_room_rl;
+      id = R.id.footer_room_rl;
       LinearLayout footerRoomRl = ViewBindings.findChildViewById(rootView, id);
       if (footerRoomRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_photos_view;
+      id = R.id.room_photos_view;
       RoomPhotosView roomPhotosView = ViewBindings.findChildViewById(rootView, id);
       if (roomPhotosView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagflowlayout;
+      id = R.id.tagflowlayout;
       TagFlowLayout tagFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class ApartmentStyleDetailHeaderBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, leaving its id for the error
     // message.
     missingId: {
-      id = R.ViewIds.layout_description;
+      id = R.id.layout_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_money_label;
+      id = R.id.layout_money_label;
       TextView moneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_name;
+      id = R.id.layout_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sub_label;
+      id = R.id.layout_sub_label;
       TextView subLabel = ViewBindings.findChildViewById(rootView, id);
       if (subLabel == null) {
         break missingId;
       }
 
       // The field videoText is looked up by layout_video_tx, so the two names differ.
-      id = R.ViewIds.layout_video_tx;
+      id = R.id.layout_video_tx;
       TextView videoText = ViewBindings.findChildViewById(rootView, id);
       if (videoText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class AppointConfirmedOutdateBinding implements j3.c_2 {
     int id;
     // Lookups stop at the first missing view, and id then names it for the exception.
     missingId: {
-      id = R.Id.activity_appoint_confirmed_owner;
+      id = R.id.activity_appoint_confirmed_owner;
       TextView ownerText = (TextView) j3.d_2.a(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
-      id = R.Id.activity_appoint_confirmed_time;
+      id = R.id.activity_appoint_confirmed_time;
       TextView timeText = (TextView) j3.d_2.a(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.Id.activity_appoint_container;
+      id = R.id.activity_appoint_container;
       LinearLayout containerLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class AppointConfirmedOutdateBinding implements j3.c_2 {
 
       // appointBedView is found under an id whose name differs from the field name; the two must
       // stay paired here.
-      id = R.Id.im_view_chat_room_layout;
+      id = R.id.im_view_chat_room_layout;
       AppointBedView appointBedView = (AppointBedView) j3.d_2.a(rootView, id);
       if (appointBedView == null) {
         break missingId;

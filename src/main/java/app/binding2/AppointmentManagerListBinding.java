@@ -73,25 +73,25 @@ public final class AppointmentManagerListBinding implements j3.c_2 {
     int id;
     // Checks run pager, tabs, title bar, then title row; the first missing one is reported.
     missingId: {
-      id = R.Id.activity_appointment_stickylayout_viewpager;
+      id = R.id.activity_appointment_stickylayout_viewpager;
       AppViewPager activityAppointmentStickylayoutViewpager = (AppViewPager) j3.d_2.a(rootView, id);
       if (activityAppointmentStickylayoutViewpager == null) {
         break missingId;
       }
 
-      id = R.Id.stickylayout_tab_layout;
+      id = R.id.stickylayout_tab_layout;
       MagicIndicator stickylayoutTabLayout = (MagicIndicator) j3.d_2.a(rootView, id);
       if (stickylayoutTabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.user_home_title_ll;
+      id = R.id.user_home_title_ll;
       LinearLayout userHomeTitleLl = (LinearLayout) j3.d_2.a(rootView, id);
       if (userHomeTitleLl == null) {
         break missingId;

@@ -106,31 +106,31 @@ public final class BedCheckinEditBinding implements ViewBinding {
     // Looks up each required view in a fixed order; the first one absent leaves the block with id
     // still naming it.
     missingId: {
-      id = R.ViewIds.activity_zuker_country;
+      id = R.id.activity_zuker_country;
       TextView activityZukerCountry = ViewBindings.findChildViewById(rootView, id);
       if (activityZukerCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_radiogroup;
+      id = R.id.gender_radiogroup;
       RadioGroup genderRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (genderRadiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_radiogroup_title;
+      id = R.id.gender_radiogroup_title;
       TextView genderRadiogroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (genderRadiogroupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_female_radiobtn;
+      id = R.id.sex_female_radiobtn;
       RadioButton sexFemaleRadiobtn = ViewBindings.findChildViewById(rootView, id);
       if (sexFemaleRadiobtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_male_radiobtn;
+      id = R.id.sex_male_radiobtn;
       RadioButton sexMaleRadiobtn = ViewBindings.findChildViewById(rootView, id);
       if (sexMaleRadiobtn == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class BedCheckinEditBinding implements ViewBinding {
 
       // The field is deleteButton but the lookup id is view_zuker_item_btn_delete, so renaming one
       // does not rename the other.
-      id = R.ViewIds.view_zuker_item_btn_delete;
+      id = R.id.view_zuker_item_btn_delete;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuker_name;
+      id = R.id.zuker_name;
       EditText zukerName = ViewBindings.findChildViewById(rootView, id);
       if (zukerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuker_phone;
+      id = R.id.zuker_phone;
       EditText zukerPhone = ViewBindings.findChildViewById(rootView, id);
       if (zukerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuker_phone_num;
+      id = R.id.zuker_phone_num;
       EditText zukerPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (zukerPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuker_profession;
+      id = R.id.zuker_profession;
       EditText zukerProfession = ViewBindings.findChildViewById(rootView, id);
       if (zukerProfession == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class BedDetailButtonBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_tx;
+      id = R.id.btn_tx;
       TextView btnTx = ViewBindings.findChildViewById(rootView, id);
       if (btnTx == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class BedDetailFieldViewBinding implements j3.c_2 {
     // The required child is looked up; if it is missing, the block breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_rent_out_room_fields_lv;
+      id = R.id.item_rent_out_room_fields_lv;
       ExpandListView fieldList = (ExpandListView) j3.d_2.a(rootView, id);
       if (fieldList == null) {
         break missingId;

@@ -79,38 +79,38 @@ public final class BedDetailTagViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null exits with its id.
     missingId: {
-      id = R.ViewIds.view_beddetail_gender;
+      id = R.id.view_beddetail_gender;
       TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_beddetail_orient;
+      id = R.id.view_beddetail_orient;
       TextView orient = ViewBindings.findChildViewById(rootView, id);
       if (orient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_beddetail_rent_type;
+      id = R.id.view_beddetail_rent_type;
       TextView rentType = ViewBindings.findChildViewById(rootView, id);
       if (rentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_beddetail_tag_ext;
+      id = R.id.view_beddetail_tag_ext;
       TextView tagExt = ViewBindings.findChildViewById(rootView, id);
       if (tagExt == null) {
         break missingId;
       }
 
       // tagExt1 is a separate view from tagExt; both ids must exist in the layout.
-      id = R.ViewIds.view_beddetail_tag_ext1;
+      id = R.id.view_beddetail_tag_ext1;
       TextView tagExt1 = ViewBindings.findChildViewById(rootView, id);
       if (tagExt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_beddetail_type;
+      id = R.id.view_beddetail_type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class BedRentStatusButtonBinding implements j3.c_2 {
     // With two required views, the error names whichever of the two is missing first in this
     // order.
     missingId: {
-      id = R.Id.button_bed_rent_status_btn_status;
+      id = R.id.button_bed_rent_status_btn_status;
       SwitchButton bedRentStatusButton = (SwitchButton) j3.d_2.a(rootView, id);
       if (bedRentStatusButton == null) {
         break missingId;
       }
 
-      id = R.Id.button_bed_rent_status_text;
+      id = R.id.button_bed_rent_status_text;
       TextView bedRentStatusText = (TextView) j3.d_2.a(rootView, id);
       if (bedRentStatusText == null) {
         break missingId;

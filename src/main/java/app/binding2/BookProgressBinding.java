@@ -145,13 +145,13 @@ public final class BookProgressBinding implements ViewBinding {
     missingId: {
       // Step views use orderdetail_ IDs while the rest use view_book_progress_ IDs; both sets must
       // exist in the bound layout.
-      id = R.ViewIds.orderdetail_step1_img;
+      id = R.id.orderdetail_step1_img;
       ImageView step1Img = ViewBindings.findChildViewById(rootView, id);
       if (step1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step1_right_line;
+      id = R.id.orderdetail_step1_right_line;
       // The line views are bound as plain View, so any view type with this ID satisfies the
       // lookup.
       View step1RightLine = ViewBindings.findChildViewById(rootView, id);
@@ -159,97 +159,97 @@ public final class BookProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step1_tx;
+      id = R.id.orderdetail_step1_tx;
       TextView step1Tx = ViewBindings.findChildViewById(rootView, id);
       if (step1Tx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_img;
+      id = R.id.orderdetail_step2_img;
       ImageView step2Img = ViewBindings.findChildViewById(rootView, id);
       if (step2Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_left_line;
+      id = R.id.orderdetail_step2_left_line;
       View step2LeftLine = ViewBindings.findChildViewById(rootView, id);
       if (step2LeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_right_line;
+      id = R.id.orderdetail_step2_right_line;
       View step2RightLine = ViewBindings.findChildViewById(rootView, id);
       if (step2RightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_tx;
+      id = R.id.orderdetail_step2_tx;
       TextView step2Tx = ViewBindings.findChildViewById(rootView, id);
       if (step2Tx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step3_img;
+      id = R.id.orderdetail_step3_img;
       ImageView step3Img = ViewBindings.findChildViewById(rootView, id);
       if (step3Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step3_left_line;
+      id = R.id.orderdetail_step3_left_line;
       View step3LeftLine = ViewBindings.findChildViewById(rootView, id);
       if (step3LeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step3_right_line;
+      id = R.id.orderdetail_step3_right_line;
       View step3RightLine = ViewBindings.findChildViewById(rootView, id);
       if (step3RightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step3_tx;
+      id = R.id.orderdetail_step3_tx;
       TextView step3Tx = ViewBindings.findChildViewById(rootView, id);
       if (step3Tx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_arrow_view;
+      id = R.id.view_book_progress_arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_close_view;
+      id = R.id.view_book_progress_close_view;
       LinearLayout closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_hint;
+      id = R.id.view_book_progress_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_hint_subview;
+      id = R.id.view_book_progress_hint_subview;
       TextView hintSubview = ViewBindings.findChildViewById(rootView, id);
       if (hintSubview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_hint_view;
+      id = R.id.view_book_progress_hint_view;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_normal_view;
+      id = R.id.view_book_progress_normal_view;
       LinearLayout normalView = ViewBindings.findChildViewById(rootView, id);
       if (normalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_status_view;
+      id = R.id.view_book_progress_status_view;
       ImageView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class CitySelectContentBinding implements j3.c_2 {
     int id;
     // With one required view, a missing city_selectcontent is the only failure this reports.
     missingId: {
-      id = R.Id.city_selectcontent;
+      id = R.id.city_selectcontent;
       TextView citySelectContent = (TextView) j3.d_2.a(rootView, id);
       if (citySelectContent == null) {
         break missingId;

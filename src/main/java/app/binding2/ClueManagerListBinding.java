@@ -83,25 +83,25 @@ public final class ClueManagerListBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.deal_viewpager;
+      id = R.id.deal_viewpager;
       AppViewPager dealViewpager = ViewBindings.findChildViewById(rootView, id);
       if (dealViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickylayout_tab_layout;
+      id = R.id.stickylayout_tab_layout;
       MagicIndicator stickylayoutTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (stickylayoutTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_home_title_ll;
+      id = R.id.user_home_title_ll;
       LinearLayout userHomeTitleLl = ViewBindings.findChildViewById(rootView, id);
       if (userHomeTitleLl == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ContractIntroduceBinding implements ViewBinding {
     // id holds the view looked up last, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuber_webview;
+      id = R.id.zuber_webview;
       ZuberWebview webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -133,37 +133,37 @@ public final class CooprationApplyReasonBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only one missing view is reported
     // even if several are absent.
     missingId: {
-      id = R.Id.activity_coopration_id;
+      id = R.id.activity_coopration_id;
       RoomAttrEditView activityCooprationId = ViewBindings.findChildViewById(rootView, id);
       if (activityCooprationId == null) {
         break missingId;
       }
 
-      id = R.Id.activity_coopration_name;
+      id = R.id.activity_coopration_name;
       RoomAttrEditView activityCooprationName = ViewBindings.findChildViewById(rootView, id);
       if (activityCooprationName == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_button;
+      id = R.id.bottom_button;
       LinearLayout bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.Id.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.Id.coopration_agree_ck;
+      id = R.id.coopration_agree_ck;
       AppCompatCheckBox cooprationAgreeCk = ViewBindings.findChildViewById(rootView, id);
       if (cooprationAgreeCk == null) {
         break missingId;
       }
 
-      id = R.Id.coopration_agree_tx;
+      id = R.id.coopration_agree_tx;
       // This id is looked up as a checkbox like the one before it; a layout view of another type
       // would fail the assignment with ClassCastException.
       AppCompatCheckBox cooprationAgreeTx = ViewBindings.findChildViewById(rootView, id);
@@ -171,43 +171,43 @@ public final class CooprationApplyReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.coopration_applyreason_et;
+      id = R.id.coopration_applyreason_et;
       RoomAttrEditView cooprationApplyreasonEt = ViewBindings.findChildViewById(rootView, id);
       if (cooprationApplyreasonEt == null) {
         break missingId;
       }
 
-      id = R.Id.coopration_invitee;
+      id = R.id.coopration_invitee;
       RoomAttrEditView cooprationInvitee = ViewBindings.findChildViewById(rootView, id);
       if (cooprationInvitee == null) {
         break missingId;
       }
 
-      id = R.Id.image_upload_view1;
+      id = R.id.image_upload_view1;
       CooprateImageUploadView imageUploadView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView1 == null) {
         break missingId;
       }
 
-      id = R.Id.image_upload_view2;
+      id = R.id.image_upload_view2;
       CooprateImageUploadView imageUploadView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView2 == null) {
         break missingId;
       }
 
-      id = R.Id.image_upload_view3;
+      id = R.id.image_upload_view3;
       CooprateImageUploadView imageUploadView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView3 == null) {
         break missingId;
       }
 
-      id = R.Id.image_upload_view4;
+      id = R.id.image_upload_view4;
       CooprateImageUploadView imageUploadView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView4 == null) {
         break missingId;
       }
 
-      id = R.Id.image_upload_view5;
+      id = R.id.image_upload_view5;
       // The fifth upload slot has a different type from the first four; changing it in the layout
       // means changing this field too.
       ImageUploadLayout imageUploadView5 = ViewBindings.findChildViewById(rootView, id);
@@ -215,13 +215,13 @@ public final class CooprationApplyReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.zuber_scroll_view;
+      id = R.id.zuber_scroll_view;
       ZuberScrollView zuberScrollView = ViewBindings.findChildViewById(rootView, id);
       if (zuberScrollView == null) {
         break missingId;

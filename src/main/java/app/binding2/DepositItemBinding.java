@@ -76,31 +76,31 @@ public final class DepositItemBinding implements ViewBinding {
     int id;
     // Breaking out of this labelled block is the only way to reach the error path below.
     missingId: {
-      id = R.ViewIds.item_deposit_list_amount;
+      id = R.id.item_deposit_list_amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deposit_list_status;
+      id = R.id.item_deposit_list_status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deposit_list_time;
+      id = R.id.item_deposit_list_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deposit_list_type;
+      id = R.id.item_deposit_list_type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // Looked up as a plain View, so any view type with this id is accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

@@ -90,13 +90,13 @@ public final class DialogOffbedInputBinding implements ViewBinding {
     // id holds the view looked up last, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       TextView enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class DialogOffbedInputBinding implements ViewBinding {
 
       // Declared as MaxLengthEditText, so a view with this id of any other class fails with
       // ClassCastException rather than the missing-view exception.
-      id = R.ViewIds.consult_input_text;
+      id = R.id.consult_input_text;
       MaxLengthEditText consultInputText = ViewBindings.findChildViewById(rootView, id);
       if (consultInputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_address_input_text_1;
+      id = R.id.view_address_input_text_1;
       TextView addressInputText1 = ViewBindings.findChildViewById(rootView, id);
       if (addressInputText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_address_input_text_2;
+      id = R.id.view_address_input_text_2;
       TextView addressInputText2 = ViewBindings.findChildViewById(rootView, id);
       if (addressInputText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_address_input_text_3;
+      id = R.id.view_address_input_text_3;
       TextView addressInputText3 = ViewBindings.findChildViewById(rootView, id);
       if (addressInputText3 == null) {
         break missingId;

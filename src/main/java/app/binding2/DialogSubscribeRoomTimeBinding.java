@@ -79,25 +79,25 @@ public final class DialogSubscribeRoomTimeBinding implements ViewBinding {
     int id;
     missingId: {
       // Searched first, so it is the id reported when the whole layout is absent.
-      id = R.ViewIds.dialog_confirm_title_bar;
+      id = R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_subscribe_time_day;
+      id = R.id.dialog_subscribe_time_day;
       WheelPicker dayPicker = ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_subscribe_time_hour;
+      id = R.id.dialog_subscribe_time_hour;
       WheelPicker hourPicker = ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_subscribe_time_minute;
+      id = R.id.dialog_subscribe_time_minute;
       WheelPicker minutePicker = ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;

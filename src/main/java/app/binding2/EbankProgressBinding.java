@@ -87,44 +87,44 @@ public final class EbankProgressBinding implements ViewBinding {
     int id;
     // Each lookup must succeed to reach the return; the first null skips to the error path.
     missingId: {
-      id = R.ViewIds.orderdetail_step1_img;
+      id = R.id.orderdetail_step1_img;
       ImageView step1Img = ViewBindings.findChildViewById(rootView, id);
       if (step1Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step1_right_line;
+      id = R.id.orderdetail_step1_right_line;
       // Found as a plain View, so only the id must match, not the class.
       View step1RightLine = ViewBindings.findChildViewById(rootView, id);
       if (step1RightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step1_tx;
+      id = R.id.orderdetail_step1_tx;
       TextView step1Tx = ViewBindings.findChildViewById(rootView, id);
       if (step1Tx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_img;
+      id = R.id.orderdetail_step2_img;
       ImageView step2Img = ViewBindings.findChildViewById(rootView, id);
       if (step2Img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_left_line;
+      id = R.id.orderdetail_step2_left_line;
       View step2LeftLine = ViewBindings.findChildViewById(rootView, id);
       if (step2LeftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderdetail_step2_tx;
+      id = R.id.orderdetail_step2_tx;
       TextView step2Tx = ViewBindings.findChildViewById(rootView, id);
       if (step2Tx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_book_progress_normal_view;
+      id = R.id.view_book_progress_normal_view;
       LinearLayout progressNormalView = ViewBindings.findChildViewById(rootView, id);
       if (progressNormalView == null) {
         break missingId;

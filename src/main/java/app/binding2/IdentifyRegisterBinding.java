@@ -137,85 +137,85 @@ public final class IdentifyRegisterBinding implements ViewBinding {
     int id;
     // Breaking out with id set lets a single throw site report whichever lookup failed first.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identify_about_us;
+      id = R.id.identify_about_us;
       TextView identifyAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (identifyAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identify_photo_rl;
+      id = R.id.identify_photo_rl;
       RelativeLayout identifyPhotoRl = ViewBindings.findChildViewById(rootView, id);
       if (identifyPhotoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_bottom_button_layout;
+      id = R.id.identity_auth_bottom_button_layout;
       LinearLayout identityAuthBottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthBottomButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_hint;
+      id = R.id.identity_auth_hint;
       TextView identityAuthHint = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_hint_reason;
+      id = R.id.identity_auth_hint_reason;
       TextView identityAuthHintReason = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthHintReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_reject_layout;
+      id = R.id.identity_auth_reject_layout;
       LinearLayout identityAuthRejectLayout = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthRejectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_auth_reject_time;
+      id = R.id.identity_auth_reject_time;
       TextView identityAuthRejectTime = ViewBindings.findChildViewById(rootView, id);
       if (identityAuthRejectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_edit_name;
+      id = R.id.identity_edit_name;
       EditText identityEditName = ViewBindings.findChildViewById(rootView, id);
       if (identityEditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_edit_num;
+      id = R.id.identity_edit_num;
       EditText identityEditNum = ViewBindings.findChildViewById(rootView, id);
       if (identityEditNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_edit_type;
+      id = R.id.identity_edit_type;
       TextView identityEditType = ViewBindings.findChildViewById(rootView, id);
       if (identityEditType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_edit_type_ll;
+      id = R.id.identity_edit_type_ll;
       LinearLayout identityEditTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (identityEditTypeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_upload_view;
+      id = R.id.image_upload_view;
       ImageUploadView imageUploadView = ViewBindings.findChildViewById(rootView, id);
       if (imageUploadView == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class IdentifyRegisterBinding implements ViewBinding {
 
       // title_bar is the same id name used by other layouts here. This lookup only searches below
       // this rootView.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

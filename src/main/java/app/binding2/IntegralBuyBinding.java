@@ -76,25 +76,25 @@ public final class IntegralBuyBinding implements ViewBinding {
     // id is updated before each lookup, so the error names whichever of the four views was missing
     // first.
     missingId: {
-      id = R.Id.bottom_button;
+      id = R.id.bottom_button;
       BottomButton bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.Id.grid_view;
+      id = R.id.grid_view;
       WrapGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.Id.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.Id.remark_text;
+      id = R.id.remark_text;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;

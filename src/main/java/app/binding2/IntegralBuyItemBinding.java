@@ -76,31 +76,31 @@ public final class IntegralBuyItemBinding implements j3.c_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.item_integral_buy_integral;
+      id = R.id.item_integral_buy_integral;
       TextView buyIntegral = (TextView) j3.d_2.a(rootView, id);
       if (buyIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_buy_integral_layout;
+      id = R.id.item_integral_buy_integral_layout;
       LinearLayout buyIntegralLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (buyIntegralLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_buy_layout;
+      id = R.id.item_integral_buy_layout;
       RelativeLayout buyLayout = (RelativeLayout) j3.d_2.a(rootView, id);
       if (buyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_buy_payment;
+      id = R.id.item_integral_buy_payment;
       TextView payment = (TextView) j3.d_2.a(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_integral_buy_select;
+      id = R.id.item_integral_buy_select;
       ImageView select = (ImageView) j3.d_2.a(rootView, id);
       if (select == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemBedVideoviewBinding implements ViewBinding {
     // id holds the view looked up last, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.detail_left_container;
+      id = R.id.detail_left_container;
       RelativeLayout detailLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailLeftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_bed_video_pic_detail_updatetime;
+      id = R.id.item_bed_video_pic_detail_updatetime;
       TextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rent_out_video;
+      id = R.id.item_rent_out_video;
       ImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rent_out_video_preview;
+      id = R.id.item_rent_out_video_preview;
       ImageView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.novideo_defaultview;
+      id = R.id.novideo_defaultview;
       NoVideoDefaultView noVideoView = ViewBindings.findChildViewById(rootView, id);
       if (noVideoView == null) {
         break missingId;

@@ -84,43 +84,43 @@ public final class ItemVisitListBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       com.ixsavex.common.views.AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_view_container;
+      id = R.id.avatar_view_container;
       android.widget.LinearLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visit_list_gender;
+      id = R.id.item_visit_list_gender;
       com.ixsavex.common.views.GenderView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visit_list_text;
+      id = R.id.item_visit_list_text;
       android.widget.TextView visitText = ViewBindings.findChildViewById(rootView, id);
       if (visitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visit_list_time;
+      id = R.id.item_visit_list_time;
       android.widget.TextView visitTime = ViewBindings.findChildViewById(rootView, id);
       if (visitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visit_list_user_name;
+      id = R.id.item_visit_list_user_name;
       com.ixsavex.agent.controller.views.user.UserNameWithAuthView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_visit_list_user_profession;
+      id = R.id.item_visit_list_user_profession;
       android.widget.TextView profession = ViewBindings.findChildViewById(rootView, id);
       if (profession == null) {
         break missingId;

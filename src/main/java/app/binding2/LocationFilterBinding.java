@@ -140,19 +140,19 @@ public final class LocationFilterBinding implements j3.c_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = (Button) j3.d_2.a(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = (Button) j3.d_2.a(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_bottom;
+      id = R.id.filter_bottom;
       LinearLayout filterBottom = (LinearLayout) j3.d_2.a(rootView, id);
       if (filterBottom == null) {
         break missingId;
@@ -160,99 +160,99 @@ public final class LocationFilterBinding implements j3.c_2 {
 
       // loading_layout is a shared id also bound in other layouts, so it must resolve to a
       // LoadingLayout in this layout too.
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_content;
+      id = R.id.view_location_filter_content;
       LinearLayout content = (LinearLayout) j3.d_2.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_hint;
+      id = R.id.view_location_filter_hint;
       LinearLayout hint = (LinearLayout) j3.d_2.a(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       // The resource name is spelt "wraper"; it must match the layout as written.
-      id = R.ViewIds.view_location_filter_items_wraper;
+      id = R.id.view_location_filter_items_wraper;
       LinearLayout itemsWrapper = (LinearLayout) j3.d_2.a(rootView, id);
       if (itemsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_list1;
+      id = R.id.view_location_filter_list1;
       ListView list1 = (ListView) j3.d_2.a(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_list2;
+      id = R.id.view_location_filter_list2;
       ListView list2 = (ListView) j3.d_2.a(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_list_line;
+      id = R.id.view_location_filter_list_line;
       // No cast here, so any View type with this id is accepted.
       View listLine = j3.d_2.a(rootView, id);
       if (listLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_locationing;
+      id = R.id.view_location_filter_locationing;
       TextView locationing = (TextView) j3.d_2.a(rootView, id);
       if (locationing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_nearby;
+      id = R.id.view_location_filter_nearby;
       TextView nearby = (TextView) j3.d_2.a(rootView, id);
       if (nearby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_place;
+      id = R.id.view_location_filter_place;
       TextView place = (TextView) j3.d_2.a(rootView, id);
       if (place == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_place_ll;
+      id = R.id.view_location_filter_place_ll;
       LinearLayout placeLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (placeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_place_tx;
+      id = R.id.view_location_filter_place_tx;
       TextView placeText = (TextView) j3.d_2.a(rootView, id);
       if (placeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_region;
+      id = R.id.view_location_filter_region;
       TextView region = (TextView) j3.d_2.a(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_station;
+      id = R.id.view_location_filter_station;
       LinearLayout station = (LinearLayout) j3.d_2.a(rootView, id);
       if (station == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_subway;
+      id = R.id.view_location_filter_subway;
       TextView subway = (TextView) j3.d_2.a(rootView, id);
       if (subway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_warning;
+      id = R.id.view_location_filter_warning;
       TextView warning = (TextView) j3.d_2.a(rootView, id);
       if (warning == null) {
         break missingId;

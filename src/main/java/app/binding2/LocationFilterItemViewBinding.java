@@ -62,14 +62,14 @@ public final class LocationFilterItemViewBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups and its id is reported.
     missingId: {
-      id = R.ViewIds.view_location_filter_item_bottomline;
+      id = R.id.view_location_filter_item_bottomline;
       // Typed as a plain View, so any view type under this id binds.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_location_filter_item_text;
+      id = R.id.view_location_filter_item_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

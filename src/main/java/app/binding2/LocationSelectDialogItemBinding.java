@@ -67,19 +67,19 @@ public final class LocationSelectDialogItemBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups and its id is reported.
     missingId: {
-      id = R.ViewIds.item_location_select_dialog_name;
+      id = R.id.item_location_select_dialog_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_location_select_dialog_select_image;
+      id = R.id.item_location_select_dialog_select_image;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_location_select_dialog_sub_name;
+      id = R.id.item_location_select_dialog_sub_name;
       TextView subName = ViewBindings.findChildViewById(rootView, id);
       if (subName == null) {
         break missingId;

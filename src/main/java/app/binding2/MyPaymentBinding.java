@@ -61,19 +61,19 @@ public final class MyPaymentBinding implements j3.c_2 {
     int id;
     // The exception always names the first view in this order that was not found.
     missingId: {
-      id = R.Id.list_view;
+      id = R.id.list_view;
       ListView listView = (ListView) j3.d_2.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) j3.d_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class MyScoreItemBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so a break leaves the ID of the first missing
     // view for the error message.
     missingId: {
-      id = R.ViewIds.detail;
+      id = R.id.detail;
       TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class MyScoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -130,31 +130,31 @@ public final class PublishClueBedStateBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then holds that view's id for the error message.
     missingId: {
-      id = R.Id.app_scroll_view;
+      id = R.id.app_scroll_view;
       AppScrollView appScrollView = ViewBindings.findChildViewById(rootView, id);
       if (appScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_button;
+      id = R.id.bottom_button;
       LinearLayout bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.Id.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.Id.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.Id.publish_room_attr_certificate_remark;
+      id = R.id.publish_room_attr_certificate_remark;
       RoomAttrEditView publishRoomAttrCertificateRemark = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrCertificateRemark == null) {
         break missingId;
@@ -162,31 +162,31 @@ public final class PublishClueBedStateBinding implements ViewBinding {
 
       // The lookup result is assigned to the custom view type, so a layout view of another class
       // fails with ClassCastException.
-      id = R.Id.publish_room_attr_check_in_time;
+      id = R.id.publish_room_attr_check_in_time;
       RoomAttrCheckInTimeView publishRoomAttrCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrCheckInTime == null) {
         break missingId;
       }
 
-      id = R.Id.publish_room_attr_public_certification;
+      id = R.id.publish_room_attr_public_certification;
       ImageUploadLayout publishRoomAttrPublicCertification = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrPublicCertification == null) {
         break missingId;
       }
 
-      id = R.Id.publish_room_attr_public_certification_hint;
+      id = R.id.publish_room_attr_public_certification_hint;
       TextView publishRoomAttrPublicCertificationHint = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrPublicCertificationHint == null) {
         break missingId;
       }
 
-      id = R.Id.publish_room_attr_rent;
+      id = R.id.publish_room_attr_rent;
       RoomAttrEditView publishRoomAttrRent = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrRent == null) {
         break missingId;
       }
 
-      id = R.Id.publish_room_attr_state;
+      id = R.id.publish_room_attr_state;
       RoomAttrRadioView publishRoomAttrState = ViewBindings.findChildViewById(rootView, id);
       if (publishRoomAttrState == null) {
         break missingId;
@@ -194,25 +194,25 @@ public final class PublishClueBedStateBinding implements ViewBinding {
 
       // The view is bound under the type PublishAddressInputLayout; a different type in the layout
       // needs this declaration changed.
-      id = R.Id.reason_input_layout;
+      id = R.id.reason_input_layout;
       PublishAddressInputLayout reasonInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonInputLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rooms_hinnt_text;
+      id = R.id.rooms_hinnt_text;
       TextView roomsHinntText = ViewBindings.findChildViewById(rootView, id);
       if (roomsHinntText == null) {
         break missingId;
       }
 
-      id = R.Id.seekroom_materials_contract_tx;
+      id = R.id.seekroom_materials_contract_tx;
       TextView seekroomMaterialsContractTx = ViewBindings.findChildViewById(rootView, id);
       if (seekroomMaterialsContractTx == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class PublishClueRejectBinding implements j3.c_2 {
     // Lookups run in declaration order, so id always holds the first missing view and the message
     // names that one.
     missingId: {
-      id = R.Id.btn_enter;
+      id = R.id.btn_enter;
       BottomButton btnEnter = (BottomButton) j3.d_2.a(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.Id.reason_input_text;
+      id = R.id.reason_input_text;
       MaxLengthEditText reasonInputText = (MaxLengthEditText) j3.d_2.a(rootView, id);
       if (reasonInputText == null) {
         break missingId;
       }
 
-      id = R.Id.tagflowlayout;
+      id = R.id.tagflowlayout;
       TagFlowLayout tagflowlayout = (TagFlowLayout) j3.d_2.a(rootView, id);
       if (tagflowlayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.zuber_scrollview;
+      id = R.id.zuber_scrollview;
       ZuberScrollView zuberScrollview = (ZuberScrollView) j3.d_2.a(rootView, id);
       if (zuberScrollview == null) {
         break missingId;

@@ -108,37 +108,37 @@ public final class PublishLimitDialogBinding implements j3.c_2 {
     // Twelve views are checked in this order; the first one absent ends the search and its id is
     // the one reported.
     missingId: {
-      id = R.Id.dialog_confirm_title_bar;
+      id = R.id.dialog_confirm_title_bar;
       DialogConfirmTitleBar dialogTitleBar = (DialogConfirmTitleBar) j3.d_2.a(rootView, id);
       if (dialogTitleBar == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_baby_1;
+      id = R.id.dialog_publish_limit_baby_1;
       Button babyButton1 = (Button) j3.d_2.a(rootView, id);
       if (babyButton1 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_baby_2;
+      id = R.id.dialog_publish_limit_baby_2;
       Button babyButton2 = (Button) j3.d_2.a(rootView, id);
       if (babyButton2 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_people_number_0;
+      id = R.id.dialog_publish_limit_people_number_0;
       Button peopleNumberButton0 = (Button) j3.d_2.a(rootView, id);
       if (peopleNumberButton0 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_people_number_1;
+      id = R.id.dialog_publish_limit_people_number_1;
       Button peopleNumberButton1 = (Button) j3.d_2.a(rootView, id);
       if (peopleNumberButton1 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_people_number_2;
+      id = R.id.dialog_publish_limit_people_number_2;
       Button peopleNumberButton2 = (Button) j3.d_2.a(rootView, id);
       if (peopleNumberButton2 == null) {
         break missingId;
@@ -146,37 +146,37 @@ public final class PublishLimitDialogBinding implements j3.c_2 {
 
       // peopleNumberLayout is bound separately from its buttons, so the row can be handled as one
       // view while each button is still required.
-      id = R.Id.dialog_publish_limit_people_number_layout;
+      id = R.id.dialog_publish_limit_people_number_layout;
       LinearLayout peopleNumberLayout = (LinearLayout) j3.d_2.a(rootView, id);
       if (peopleNumberLayout == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_pet_1;
+      id = R.id.dialog_publish_limit_pet_1;
       Button petButton1 = (Button) j3.d_2.a(rootView, id);
       if (petButton1 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_pet_2;
+      id = R.id.dialog_publish_limit_pet_2;
       Button petButton2 = (Button) j3.d_2.a(rootView, id);
       if (petButton2 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_sex_0;
+      id = R.id.dialog_publish_limit_sex_0;
       Button sexButton0 = (Button) j3.d_2.a(rootView, id);
       if (sexButton0 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_sex_1;
+      id = R.id.dialog_publish_limit_sex_1;
       Button sexButton1 = (Button) j3.d_2.a(rootView, id);
       if (sexButton1 == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_publish_limit_sex_2;
+      id = R.id.dialog_publish_limit_sex_2;
       Button sexButton2 = (Button) j3.d_2.a(rootView, id);
       if (sexButton2 == null) {
         break missingId;

@@ -187,121 +187,121 @@ public final class PublishPropertyInputBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still holding the failing id. The
         // code after the block runs only when some view was not found.
         missingId: {
-            id = R.ViewIds.type1;
+            id = R.id.type1;
             LinearLayout type1 = ViewBindings.findChildViewById(rootView, id);
             if (type1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type1_text1;
+            id = R.id.type1_text1;
             TextView type1Text1 = ViewBindings.findChildViewById(rootView, id);
             if (type1Text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type1_text2;
+            id = R.id.type1_text2;
             TextView type1Text2 = ViewBindings.findChildViewById(rootView, id);
             if (type1Text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type1_text3;
+            id = R.id.type1_text3;
             EditText type1Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type1Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type2;
+            id = R.id.type2;
             LinearLayout type2 = ViewBindings.findChildViewById(rootView, id);
             if (type2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type2_text1;
+            id = R.id.type2_text1;
             TextView type2Text1 = ViewBindings.findChildViewById(rootView, id);
             if (type2Text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type2_text2;
+            id = R.id.type2_text2;
             TextView type2Text2 = ViewBindings.findChildViewById(rootView, id);
             if (type2Text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type2_text3;
+            id = R.id.type2_text3;
             EditText type2Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type2Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type3;
+            id = R.id.type3;
             LinearLayout type3 = ViewBindings.findChildViewById(rootView, id);
             if (type3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type3_text1;
+            id = R.id.type3_text1;
             TextView type3Text1 = ViewBindings.findChildViewById(rootView, id);
             if (type3Text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type3_text2;
+            id = R.id.type3_text2;
             TextView type3Text2 = ViewBindings.findChildViewById(rootView, id);
             if (type3Text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type3_text3;
+            id = R.id.type3_text3;
             EditText type3Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type3Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type4;
+            id = R.id.type4;
             LinearLayout type4 = ViewBindings.findChildViewById(rootView, id);
             if (type4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type4_text1;
+            id = R.id.type4_text1;
             TextView type4Text1 = ViewBindings.findChildViewById(rootView, id);
             if (type4Text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type4_text2;
+            id = R.id.type4_text2;
             TextView type4Text2 = ViewBindings.findChildViewById(rootView, id);
             if (type4Text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type4_text3;
+            id = R.id.type4_text3;
             EditText type4Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type4Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type5;
+            id = R.id.type5;
             LinearLayout type5 = ViewBindings.findChildViewById(rootView, id);
             if (type5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type5_text1;
+            id = R.id.type5_text1;
             TextView type5Text1 = ViewBindings.findChildViewById(rootView, id);
             if (type5Text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type5_text2;
+            id = R.id.type5_text2;
             TextView type5Text2 = ViewBindings.findChildViewById(rootView, id);
             if (type5Text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type5_text3;
+            id = R.id.type5_text3;
             EditText type5Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type5Text3 == null) {
                 break missingId;
@@ -309,37 +309,37 @@ public final class PublishPropertyInputBinding implements ViewBinding {
 
             // Groups type6 to type8 have only a container and a Text3 field, unlike groups 1 to 5,
             // which also have Text1 and Text2. Their lookups follow the same rule.
-            id = R.ViewIds.type6;
+            id = R.id.type6;
             LinearLayout type6 = ViewBindings.findChildViewById(rootView, id);
             if (type6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type6_text3;
+            id = R.id.type6_text3;
             EditText type6Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type6Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type7;
+            id = R.id.type7;
             LinearLayout type7 = ViewBindings.findChildViewById(rootView, id);
             if (type7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type7_text3;
+            id = R.id.type7_text3;
             EditText type7Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type7Text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type8;
+            id = R.id.type8;
             LinearLayout type8 = ViewBindings.findChildViewById(rootView, id);
             if (type8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.type8_text3;
+            id = R.id.type8_text3;
             EditText type8Text3 = ViewBindings.findChildViewById(rootView, id);
             if (type8Text3 == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class RechargeResultBinding implements ViewBinding {
     int id;
     // The lookup order decides which view is named first when more than one is missing.
     missingId: {
-      id = R.Id.btn_enter;
+      id = R.id.btn_enter;
       Button btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.Id.recharge_result_actual_amount;
+      id = R.id.recharge_result_actual_amount;
       TextView rechargeResultActualAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeResultActualAmount == null) {
         break missingId;
       }
 
-      id = R.Id.recharge_result_amount;
+      id = R.id.recharge_result_amount;
       TextView rechargeResultAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeResultAmount == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class RentDemandItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.disable_tag_tx;
+      id = R.id.disable_tag_tx;
       TextView disableTag = ViewBindings.findChildViewById(rootView, id);
       if (disableTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender;
+      id = R.id.gender;
       GenderView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon;
+      id = R.id.location_icon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_layout;
+      id = R.id.location_layout;
       RelativeLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_name;
+      id = R.id.place_name;
       TextView placeName = ViewBindings.findChildViewById(rootView, id);
       if (placeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rent_money;
+      id = R.id.rent_money;
       TextView rentMoney = ViewBindings.findChildViewById(rootView, id);
       if (rentMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rentin_time;
+      id = R.id.rentin_time;
       TextView rentinTime = ViewBindings.findChildViewById(rootView, id);
       if (rentinTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_detail;
+      id = R.id.room_detail;
       TextView roomDetail = ViewBindings.findChildViewById(rootView, id);
       if (roomDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       // The cast to AvatarView, like each typed lookup, relies on the view with this id having
       // that class in the layout.
       AvatarView userImg = ViewBindings.findChildViewById(rootView, id);
@@ -178,19 +178,19 @@ public final class RentDemandItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.user_info;
+      id = R.id.user_info;
       TextView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_layout;
+      id = R.id.user_layout;
       FrameLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       UserNameWithAuthView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

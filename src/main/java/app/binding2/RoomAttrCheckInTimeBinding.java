@@ -88,37 +88,37 @@ public final class RoomAttrCheckInTimeBinding implements ViewBinding {
     // Each lookup stores its id before checking, so after any break id names the first view that
     // was not found.
     missingId: {
-      id = R.Id.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.Id.view_room_attr_check_in_false;
+      id = R.id.view_room_attr_check_in_false;
       AppCompatRadioButton viewRoomAttrCheckInFalse = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomAttrCheckInFalse == null) {
         break missingId;
       }
 
-      id = R.Id.view_room_attr_check_in_time;
+      id = R.id.view_room_attr_check_in_time;
       TextView viewRoomAttrCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomAttrCheckInTime == null) {
         break missingId;
       }
 
-      id = R.Id.view_room_attr_check_in_time_layout;
+      id = R.id.view_room_attr_check_in_time_layout;
       LinearLayout viewRoomAttrCheckInTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomAttrCheckInTimeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_room_attr_check_in_true;
+      id = R.id.view_room_attr_check_in_true;
       AppCompatRadioButton viewRoomAttrCheckInTrue = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomAttrCheckInTrue == null) {
         break missingId;
       }
 
-      id = R.Id.view_room_attr_title;
+      id = R.id.view_room_attr_title;
       TextView viewRoomAttrTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomAttrTitle == null) {
         break missingId;

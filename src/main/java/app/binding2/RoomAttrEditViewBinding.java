@@ -87,44 +87,44 @@ public final class RoomAttrEditViewBinding implements ViewBinding {
     // Looks up views in order and leaves at the first null with its id set.
     missingId: {
       // line_view has no layout-specific prefix, unlike the other ids here.
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // Declared as a plain View, so the view under line_view may be of any type.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_content_layout;
+      id = R.id.view_room_attr_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_edit_text;
+      id = R.id.view_room_attr_edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_edit_text_unit;
+      id = R.id.view_room_attr_edit_text_unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_sub_title;
+      id = R.id.view_room_attr_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_title;
+      id = R.id.view_room_attr_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_room_attr_title_layout;
+      id = R.id.view_room_attr_title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

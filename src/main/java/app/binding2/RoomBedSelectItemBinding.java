@@ -78,19 +78,19 @@ public final class RoomBedSelectItemBinding implements ViewBinding {
     int id;
     // Views are looked up in order; the first null leaves the block with its id set.
     missingId: {
-      id = R.ViewIds.item_rent_out_room_name;
+      id = R.id.item_rent_out_room_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rent_out_room_price;
+      id = R.id.item_rent_out_room_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rent_out_room_remark;
+      id = R.id.item_rent_out_room_remark;
       // The view under this id must be a BedTagView or the assignment fails with a
       // ClassCastException.
       BedTagView remark = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class RoomBedSelectItemBinding implements ViewBinding {
 
       // Field roomTypeRadio maps to id user_type_room_type, and photoView to
       // view_common_photoview, so field and id names do not match.
-      id = R.ViewIds.user_type_room_type;
+      id = R.id.user_type_room_type;
       RadioButton roomTypeRadio = ViewBindings.findChildViewById(rootView, id);
       if (roomTypeRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_common_photoview;
+      id = R.id.view_common_photoview;
       CommonMediaView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

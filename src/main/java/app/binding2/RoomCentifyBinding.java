@@ -61,19 +61,19 @@ public final class RoomCentifyBinding implements j3.c_2 {
     int id;
     // The first view not found stops the chain, and its id is reported; later ids are not checked.
     missingId: {
-      id = R.Id.company_code;
+      id = R.id.company_code;
       TextView companyCode = (TextView) j3.d_2.a(rootView, id);
       if (companyCode == null) {
         break missingId;
       }
 
-      id = R.Id.company_name;
+      id = R.id.company_name;
       TextView companyName = (TextView) j3.d_2.a(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class RoomDetailBedsListBinding implements ViewBinding {
     int id;
     // With only one child, id can only hold the bed list id when the block is left.
     missingId: {
-      id = R.Id.rooms_bedlist;
+      id = R.id.rooms_bedlist;
       ExpandListView bedList = ViewBindings.findChildViewById(rootView, id);
       if (bedList == null) {
         break missingId;

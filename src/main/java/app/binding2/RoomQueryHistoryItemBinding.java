@@ -57,7 +57,7 @@ public final class RoomQueryHistoryItemBinding implements ViewBinding {
     int id;
     // Only a missing text view leaves this block without returning.
     missingId: {
-      id = R.ViewIds.item_room_query_history_text;
+      id = R.id.item_room_query_history_text;
       TextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class RoomRefreshFriendItemBinding implements j3.c_2 {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.room_refresh_record_time;
+      id = R.id.room_refresh_record_time;
       TextView time = (TextView) j3.d_2.a(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_refresh_record_user_name;
+      id = R.id.room_refresh_record_user_name;
       TextView userName = (TextView) j3.d_2.a(rootView, id);
       if (userName == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class RoomRefreshFriendItemBinding implements j3.c_2 {
 
       // The avatar uses the generic user_img id, so any layout reusing that id must still hold an
       // AvatarView there, or the cast fails.
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       AvatarView avatar = (AvatarView) j3.d_2.a(rootView, id);
       if (avatar == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class RoomRefreshRecordItemBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and keeps its id for the message.
     missingId: {
-      id = R.ViewIds.room_refresh_record_action;
+      id = R.id.room_refresh_record_action;
       TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_refresh_record_time;
+      id = R.id.room_refresh_record_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_refresh_record_user_name;
+      id = R.id.room_refresh_record_user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       // The avatar is found by user_img and must be an AvatarView.
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;

@@ -127,19 +127,19 @@ public final class RoomSearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the earliest in
       // this list is reported.
-      id = R.ViewIds.activity_search_clear_img;
+      id = R.id.activity_search_clear_img;
       ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class RoomSearchBinding implements ViewBinding {
 
       // The field listView is bound to the pinnedsection_listview ID; the view must be a
       // SwipeHideKeyboardListView or a later cast of the lookup result fails.
-      id = R.ViewIds.pinnedsection_listview;
+      id = R.id.pinnedsection_listview;
       SwipeHideKeyboardListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_address_input_layout;
+      id = R.id.publish_address_input_layout;
       PublishAddressInputLayout addressInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -173,31 +173,31 @@ public final class RoomSearchBinding implements ViewBinding {
 
       // The search field is found by its dialog-specific ID, so a layout sharing other IDs still
       // needs this one.
-      id = R.ViewIds.rp_dialog_room_manager_search_edit_text;
+      id = R.id.rp_dialog_room_manager_search_edit_text;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_edit_btn_delete;
+      id = R.id.search_edit_btn_delete;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_edit_text_layout;
+      id = R.id.search_edit_text_layout;
       RelativeLayout searchEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_location_view_nearbyhint;
+      id = R.id.search_location_view_nearbyhint;
       TextView nearbyHint = ViewBindings.findChildViewById(rootView, id);
       if (nearbyHint == null) {
         break missingId;

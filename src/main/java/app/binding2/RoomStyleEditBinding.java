@@ -120,37 +120,37 @@ public final class RoomStyleEditBinding implements j3.c_2 {
     missingId: {
       // Lookups run in field order; if several views are missing, only the first one in this order
       // is named in the exception.
-      id = R.ViewIds.apartment_style_edit_introduce;
+      id = R.id.apartment_style_edit_introduce;
       RoomAttrTextView apartmentStyleIntroduce = (RoomAttrTextView) j3.d_2.a(rootView, id);
       if (apartmentStyleIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_edit_photo;
+      id = R.id.apartment_style_edit_photo;
       RoomAttrPhotoView photo = (RoomAttrPhotoView) j3.d_2.a(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_edit_title;
+      id = R.id.apartment_style_edit_title;
       RoomAttrTextView title = (RoomAttrTextView) j3.d_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_edit_video;
+      id = R.id.apartment_style_edit_video;
       RoomAttrVideoView2 video = (RoomAttrVideoView2) j3.d_2.a(rootView, id);
       if (video == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_housetype;
+      id = R.id.apartment_style_housetype;
       RoomAttrTextView housetype = (RoomAttrTextView) j3.d_2.a(rootView, id);
       if (housetype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_price;
+      id = R.id.apartment_style_price;
       LinearLayout price = (LinearLayout) j3.d_2.a(rootView, id);
       if (price == null) {
         break missingId;
@@ -158,43 +158,43 @@ public final class RoomStyleEditBinding implements j3.c_2 {
 
       // The id names are spelt "sqaure" in resources; they must stay matched to the layout exactly
       // as written.
-      id = R.ViewIds.apartment_style_sqaure;
+      id = R.id.apartment_style_sqaure;
       LinearLayout square = (LinearLayout) j3.d_2.a(rootView, id);
       if (square == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_sqaure_max;
+      id = R.id.apartment_style_sqaure_max;
       TextView squareMax = (TextView) j3.d_2.a(rootView, id);
       if (squareMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apartment_style_sqaure_min;
+      id = R.id.apartment_style_sqaure_min;
       TextView squareMin = (TextView) j3.d_2.a(rootView, id);
       if (squareMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_price_max;
+      id = R.id.style_price_max;
       EditText priceMax = (EditText) j3.d_2.a(rootView, id);
       if (priceMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_price_min;
+      id = R.id.style_price_min;
       EditText priceMin = (EditText) j3.d_2.a(rootView, id);
       if (priceMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class RoomSubwayLineBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_line_tx;
+      id = R.id.item_line_tx;
       TextView itemLineTx = ViewBindings.findChildViewById(rootView, id);
       if (itemLineTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_subway_distance_duration_tx;
+      id = R.id.item_subway_distance_duration_tx;
       TextView itemSubwayDistanceDurationTx = ViewBindings.findChildViewById(rootView, id);
       if (itemSubwayDistanceDurationTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_subway_tx;
+      id = R.id.item_subway_tx;
       TextView itemSubwayTx = ViewBindings.findChildViewById(rootView, id);
       if (itemSubwayTx == null) {
         break missingId;

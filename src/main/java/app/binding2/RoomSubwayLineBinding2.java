@@ -67,19 +67,19 @@ public final class RoomSubwayLineBinding2 implements ViewBinding {
     int id;
     // The first failed lookup breaks out and skips construction.
     missingId: {
-      id = R.ViewIds.item_line_tx;
+      id = R.id.item_line_tx;
       TextView lineTx = ViewBindings.findChildViewById(rootView, id);
       if (lineTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_subway_arrow;
+      id = R.id.item_subway_arrow;
       ImageView subwayArrow = ViewBindings.findChildViewById(rootView, id);
       if (subwayArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_subway_tx;
+      id = R.id.item_subway_tx;
       TextView subwayTx = ViewBindings.findChildViewById(rootView, id);
       if (subwayTx == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class RoomViewItemBinding implements j3.c_2 {
     missingId: {
       // These lookups follow the constructor's argument order, which differs from the field
       // declaration order; container comes last.
-      id = R.ViewIds.item_room_state_btn;
+      id = R.id.item_room_state_btn;
       CheckedTextView btn = (CheckedTextView) j3.d_2.a(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_state_label;
+      id = R.id.item_room_state_label;
       CheckedTextView label = (CheckedTextView) j3.d_2.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_free;
+      id = R.id.item_room_view_free;
       TextView free = (TextView) j3.d_2.a(rootView, id);
       if (free == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_photo;
+      id = R.id.item_room_view_photo;
       CommonMediaView photo = (CommonMediaView) j3.d_2.a(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_price;
+      id = R.id.item_room_view_price;
       TextView price = (TextView) j3.d_2.a(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_remark;
+      id = R.id.item_room_view_remark;
       TextView remark = (TextView) j3.d_2.a(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_subtitle;
+      id = R.id.item_room_view_subtitle;
       TextView subtitle = (TextView) j3.d_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_title;
+      id = R.id.item_room_view_title;
       TextView title = (TextView) j3.d_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_room_view_traffic;
+      id = R.id.item_room_view_traffic;
       TextView traffic = (TextView) j3.d_2.a(rootView, id);
       if (traffic == null) {
         break missingId;

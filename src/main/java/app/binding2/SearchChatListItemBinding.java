@@ -100,7 +100,7 @@ public final class SearchChatListItemBinding implements ViewBinding {
     // Every step sets id before searching, so after a break id always names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.im_avatar_layout;
+      id = R.id.im_avatar_layout;
       LinearLayout imAvatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (imAvatarLayout == null) {
         break missingId;
@@ -108,43 +108,43 @@ public final class SearchChatListItemBinding implements ViewBinding {
 
       // The field is called imAvatar but the layout ID is im_avatar_view; renaming either side
       // breaks this lookup.
-      id = R.ViewIds.im_avatar_view;
+      id = R.id.im_avatar_view;
       IMAvatar imAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_coverview;
+      id = R.id.im_coverview;
       IMAvatar imCoverview = ViewBindings.findChildViewById(rootView, id);
       if (imCoverview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_item_chat_list_message;
+      id = R.id.im_item_chat_list_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_item_chat_list_message_status_fail;
+      id = R.id.im_item_chat_list_message_status_fail;
       TextView messageStatusFail = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_item_chat_list_receive_read;
+      id = R.id.im_item_chat_list_receive_read;
       TextView receiveRead = ViewBindings.findChildViewById(rootView, id);
       if (receiveRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_item_chat_list_time;
+      id = R.id.im_item_chat_list_time;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_item_chat_list_user_name;
+      id = R.id.im_item_chat_list_user_name;
       IMChatListUserNameView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

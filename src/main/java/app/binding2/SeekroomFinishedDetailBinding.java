@@ -198,55 +198,55 @@ public final class SeekroomFinishedDetailBinding implements ViewBinding {
     // Leaving this labelled block early is the only path to the throw below; falling off its end
     // cannot happen because the last statement returns.
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_addtime;
+      id = R.id.deal_addtime;
       TextView addTime = ViewBindings.findChildViewById(rootView, id);
       if (addTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_confirm_time;
+      id = R.id.deal_confirm_time;
       TextView confirmTime = ViewBindings.findChildViewById(rootView, id);
       if (confirmTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_no;
+      id = R.id.deal_no;
       TextView dealNo = ViewBindings.findChildViewById(rootView, id);
       if (dealNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal_send_time;
+      id = R.id.deal_send_time;
       TextView sendTime = ViewBindings.findChildViewById(rootView, id);
       if (sendTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_see_instruction;
+      id = R.id.room_see_instruction;
       TextView seeInstruction = ViewBindings.findChildViewById(rootView, id);
       if (seeInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_see_status;
+      id = R.id.room_see_status;
       TextView seeStatus = ViewBindings.findChildViewById(rootView, id);
       if (seeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nordefen_btn_message;
+      id = R.id.nordefen_btn_message;
       ImageView messageButton = ViewBindings.findChildViewById(rootView, id);
       if (messageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nordefen_nickname;
+      id = R.id.nordefen_nickname;
       TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
@@ -254,109 +254,109 @@ public final class SeekroomFinishedDetailBinding implements ViewBinding {
 
       // Found through the generic lookup, so a view with this id but of another class fails at the
       // assignment with ClassCastException, not through the null check.
-      id = R.ViewIds.seekroom_finished_create_road;
+      id = R.id.seekroom_finished_create_road;
       RoomSeeAddressListView createRoad = ViewBindings.findChildViewById(rootView, id);
       if (createRoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_finished_materials_btn;
+      id = R.id.seekroom_finished_materials_btn;
       TextView materialsButton = ViewBindings.findChildViewById(rootView, id);
       if (materialsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_finished_renttype;
+      id = R.id.seekroom_finished_renttype;
       RoomAttrTextView rentType = ViewBindings.findChildViewById(rootView, id);
       if (rentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_lease_start_stop_time;
+      id = R.id.seekroom_lease_start_stop_time;
       RoomAttrTextView leaseStartStopTime = ViewBindings.findChildViewById(rootView, id);
       if (leaseStartStopTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_paytype;
+      id = R.id.seekroom_paytype;
       RoomAttrTextView payType = ViewBindings.findChildViewById(rootView, id);
       if (payType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_rent_deposit;
+      id = R.id.seekroom_rent_deposit;
       RoomAttrTextView rentDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rentDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_rent_price;
+      id = R.id.seekroom_rent_price;
       RoomAttrTextView rentPrice = ViewBindings.findChildViewById(rootView, id);
       if (rentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_transaction_remarks;
+      id = R.id.seekroom_transaction_remarks;
       RoomAttrTextView transactionRemarks = ViewBindings.findChildViewById(rootView, id);
       if (transactionRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekroom_transator_username;
+      id = R.id.seekroom_transator_username;
       RoomAttrTextView transactorUsername = ViewBindings.findChildViewById(rootView, id);
       if (transactorUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_user_layout;
+      id = R.id.target_user_layout;
       LinearLayout targetUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (targetUserLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_gender;
+      id = R.id.user_gender;
       GenderView userGender = ViewBindings.findChildViewById(rootView, id);
       if (userGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasee_ck;
+      id = R.id.view_commission_leasee_ck;
       TextView commissionLeaseeCheck = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeaseeCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasee_pay;
+      id = R.id.view_commission_leasee_pay;
       TextView commissionLeaseePay = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeaseePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasee_tx;
+      id = R.id.view_commission_leasee_tx;
       TextView commissionLeaseeTx = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeaseeTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasor_ck;
+      id = R.id.view_commission_leasor_ck;
       TextView commissionLeasorCheck = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeasorCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasor_pay;
+      id = R.id.view_commission_leasor_pay;
       TextView commissionLeasorPay = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeasorPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_commission_leasor_tx;
+      id = R.id.view_commission_leasor_tx;
       TextView commissionLeasorTx = ViewBindings.findChildViewById(rootView, id);
       if (commissionLeasorTx == null) {
         break missingId;

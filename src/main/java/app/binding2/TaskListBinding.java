@@ -69,25 +69,25 @@ public final class TaskListBinding implements j3.c_2 {
     // Each failed lookup breaks out with id still set, so the exception names the exact missing
     // view.
     missingId: {
-      id = R.Id.list_view;
+      id = R.id.list_view;
       ListView listView = (ListView) j3.d_2.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.loading_layout;
+      id = R.id.loading_layout;
       LoadingLayout loadingLayout = (LoadingLayout) j3.d_2.a(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) j3.d_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) j3.d_2.a(rootView, id);
       if (titleBar == null) {
         break missingId;

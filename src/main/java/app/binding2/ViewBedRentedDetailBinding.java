@@ -61,19 +61,19 @@ public final class ViewBedRentedDetailBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.checkinfo_desc;
+      id = R.id.checkinfo_desc;
       android.widget.TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkinfo_desc_arrow;
+      id = R.id.checkinfo_desc_arrow;
       android.widget.ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_rent_out_room_name;
+      id = R.id.item_rent_out_room_name;
       android.widget.TextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;

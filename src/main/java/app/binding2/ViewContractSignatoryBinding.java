@@ -57,13 +57,13 @@ public final class ViewContractSignatoryBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.view_contract_signatory_lessee;
+      id = R.id.view_contract_signatory_lessee;
       androidx.appcompat.widget.AppCompatCheckedTextView lesseeCheck = ViewBindings.findChildViewById(rootView, id);
       if (lesseeCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_contract_signatory_lessor;
+      id = R.id.view_contract_signatory_lessor;
       androidx.appcompat.widget.AppCompatCheckedTextView lessorCheck = ViewBindings.findChildViewById(rootView, id);
       if (lessorCheck == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ViewQuickInputLayoutBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_enter;
+      id = R.id.btn_enter;
       android.widget.TextView enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_quick_input_layout;
+      id = R.id.view_quick_input_layout;
       android.widget.LinearLayout quickInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickInputLayout == null) {
         break missingId;

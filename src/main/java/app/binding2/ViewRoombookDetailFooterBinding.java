@@ -92,55 +92,55 @@ public final class ViewRoombookDetailFooterBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.view_roombook_detail_footer_cancel;
+      id = R.id.view_roombook_detail_footer_cancel;
       android.widget.TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_completed;
+      id = R.id.view_roombook_detail_footer_completed;
       android.widget.LinearLayout completedLayout = ViewBindings.findChildViewById(rootView, id);
       if (completedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_continue;
+      id = R.id.view_roombook_detail_footer_continue;
       android.widget.TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_delete;
+      id = R.id.view_roombook_detail_footer_delete;
       android.widget.TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_forpay;
+      id = R.id.view_roombook_detail_footer_forpay;
       android.widget.LinearLayout forPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (forPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_recreate;
+      id = R.id.view_roombook_detail_footer_recreate;
       android.widget.TextView recreateButton = ViewBindings.findChildViewById(rootView, id);
       if (recreateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_revork;
+      id = R.id.view_roombook_detail_footer_revork;
       android.widget.TextView revorkButton = ViewBindings.findChildViewById(rootView, id);
       if (revorkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_send;
+      id = R.id.view_roombook_detail_footer_send;
       android.widget.TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_roombook_detail_footer_update;
+      id = R.id.view_roombook_detail_footer_update;
       android.widget.TextView updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;

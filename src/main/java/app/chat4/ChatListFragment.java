@@ -35,7 +35,7 @@ import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import res.R2;
+import res.R;
 
 import eventbus.Subscribe;
 
@@ -74,7 +74,7 @@ public class ChatListFragment extends BaseChatFragment
     @Override
 
     public int getLayoutId() {
-        return R2.layout.im_fragment_chat_list;
+        return R.layout.im_fragment_chat_list;
 
     }
 
@@ -265,8 +265,8 @@ public class ChatListFragment extends BaseChatFragment
         new CheckConfirmDialog.Builder(getContext())
                 .setTitle("确定删除？")
                 .setMessage("同时删除与该用户的其他聊天会话")
-                .setNegativeButton(R2.string.im_enter, new DeleteClickListener(ChatListFragment.this, conversation))
-                .setPositiveButton(R2.string.im_cancel, null)
+                .setNegativeButton(R.string.im_enter, new DeleteClickListener(ChatListFragment.this, conversation))
+                .setPositiveButton(R.string.im_cancel, null)
                 .setCancelable2(false)
                 .show2();
 
@@ -287,7 +287,7 @@ public class ChatListFragment extends BaseChatFragment
         // Paired with unregister in onDestroyView.
         EventBus.getInstance().register(this);
 
-        listView = findView(R2.id.im_chat_list_view);
+        listView = findView(R.id.im_chat_list_view);
         listView.setFooterDividersEnabled(false);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
@@ -299,7 +299,7 @@ public class ChatListFragment extends BaseChatFragment
         // first load finishes.
         footerView = new ChatListFooterView(getContext());
         listView.addHeaderView(footerView);
-        footerView.showLoading(getResources().getString(R2.string.im_zhengzaijiazai));
+        footerView.showLoading(getResources().getString(R.string.im_zhengzaijiazai));
 
         // Starts with no cursor. Rows appear once reloadConversations delivers one.
         adapter = new ConversationAdapter(getContext(), null);

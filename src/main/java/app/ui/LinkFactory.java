@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import linkbuilder.ClickableTextBuilder;
 
@@ -22,7 +22,7 @@ public final class LinkFactory {
     public static ClickableTextBuilder createLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
         final ClickableTextBuilder builder = new ClickableTextBuilder(text)
                 .setUnderlined(false)
-                .setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPrimary));
+                .setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         if(clickListener != null) {
             builder.setOnClickListener(clickListener);
         }
@@ -36,7 +36,7 @@ public final class LinkFactory {
     }
 
     public static ClickableTextBuilder createPhoneLink(Context context, String text, ClickableTextBuilder.ClickListener clickListener) {
-        final ClickableTextBuilder builder = new ClickableTextBuilder(text).setUnderlined(false).setTextColor(ContextCompat.getColor(context, AppRes.ColorRes.colorPhoneLink));
+        final ClickableTextBuilder builder = new ClickableTextBuilder(text).setUnderlined(false).setTextColor(ContextCompat.getColor(context, R.color.colorPhoneLink));
         if(clickListener != null) {
             builder.setOnClickListener(clickListener);
         }
@@ -47,18 +47,18 @@ public final class LinkFactory {
      * Despite the name, clicking this link dials the text as a phone number.
      */
     public static ClickableTextBuilder createPrimaryLink(Context context, final String text) {
-        return createClickableLink(context, text, AppRes.ColorRes.colorPrimary);
+        return createClickableLink(context, text, R.color.colorPrimary);
     }
 
     public static ClickableTextBuilder createServicePhoneLink(Context context) {
-        return createServicePhoneLinkWithColor(context, AppRes.ColorRes.colorPrimary);
+        return createServicePhoneLinkWithColor(context, R.color.colorPrimary);
     }
 
     /**
      * Shows the service phone string in the given colour resource, and dials it on click.
      */
     public static ClickableTextBuilder createServicePhoneLinkWithColor(Context context, int colorRes) {
-        final String text = context.getString(AppRes.StringRes.service_phone);
+        final String text = context.getString(R.string.service_phone);
         return createClickableLink(context, text, colorRes);
     }
 

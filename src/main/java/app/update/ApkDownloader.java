@@ -11,7 +11,7 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import com.ixsavex.android.api.params.CommonsLogParamBuilder;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import api.client.ApiClient;
 
@@ -100,7 +100,7 @@ public class ApkDownloader {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_ONLY_COMPLETION);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
 
-            request.setTitle("检测到新版本" + context.getResources().getString(AppRes.StringRes.app_name) + version + "点击安装");
+            request.setTitle("检测到新版本" + context.getResources().getString(R.string.app_name) + version + "点击安装");
             request.setDescription("下载中...");
             request.setVisibleInDownloadsUi(true);
             request.setMimeType("application/vnd.android.package-archive");

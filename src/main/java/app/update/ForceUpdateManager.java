@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -136,7 +136,7 @@ public class ForceUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     if (view != null) {
-                        view.setText(AppRes.StringRes.updatedone);
+                        view.setText(R.string.updatedone);
                     }
                     final UpdateDialog dialog = new UpdateDialog(ForceUpdateManager.this.context);
                     dialog.setCompletedApp(AppSettings.getUpdateApp());
@@ -217,17 +217,17 @@ public class ForceUpdateManager {
         if (bytesDownloaded > 0 && bytesTotal > 0) {
             String formatDownloadedBytes = Formatter.formatFileSize(context, bytesDownloaded);
             String formatTotalBytes = Formatter.formatFileSize(context, bytesTotal);
-            view.setText(context.getString(AppRes.StringRes.update_already) + formatDownloadedBytes + "/" + formatTotalBytes);
+            view.setText(context.getString(R.string.update_already) + formatDownloadedBytes + "/" + formatTotalBytes);
         } else {
-            view.setText(AppRes.StringRes.waitforupdate);
+            view.setText(R.string.waitforupdate);
         }
         int status = res[2];
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            view.setText(AppRes.StringRes.updatedone);
+            view.setText(R.string.updatedone);
             shutdownExecutor();
         } else if (status == DownloadManager.STATUS_FAILED) {
-            view.setText(AppRes.StringRes.updatefailed_check_network);
-            ToastUtils.showToastById(context, AppRes.StringRes.updatefailed_check_network);
+            view.setText(R.string.updatefailed_check_network);
+            ToastUtils.showToastById(context, R.string.updatefailed_check_network);
             shutdownExecutor();
         }
     }

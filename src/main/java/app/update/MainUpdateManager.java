@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.LogUtils;
@@ -53,7 +53,7 @@ public class MainUpdateManager {
                                 }
                             });
 
-                            ToastUtils.showToastById(context, AppRes.StringRes.waitfordownloading);
+                            ToastUtils.showToastById(context, R.string.waitfordownloading);
                         }
 
                         @Override
@@ -62,7 +62,7 @@ public class MainUpdateManager {
                         }
                     });
                 } else {
-                    ToastUtils.showToastById(context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(context, R.string.updatefailed_check_network);
                 }
 
             }
@@ -100,7 +100,7 @@ public class MainUpdateManager {
                     });
                     MainUpdateManager.this.context.unregisterReceiver(MainUpdateManager.this.receiver);
                 } else if(status == DownloadManager.STATUS_FAILED) {
-                    ToastUtils.showToastById(MainUpdateManager.this.context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(MainUpdateManager.this.context, R.string.updatefailed_check_network);
                 }
             }
         };

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -46,7 +46,7 @@ public class SettingsUpdateManager {
                         public void onConfirm() {
                             apkDownloader.downloadApk(context, app.downloadUrl, app.intVersion, app.version);
                             registerDownloadReceiver();
-                            ToastUtils.showToast(context,  context.getString(AppRes.StringRes.waitfordownloading));
+                            ToastUtils.showToast(context,  context.getString(R.string.waitfordownloading));
                         }
 
                         @Override
@@ -55,13 +55,13 @@ public class SettingsUpdateManager {
                         }
                     });
                 } else {
-                    ToastUtils.showToastById(context, AppRes.StringRes.check_network);
+                    ToastUtils.showToastById(context, R.string.check_network);
                 }
             } else {
-                ToastUtils.showToastById(context, AppRes.StringRes.check_network);
+                ToastUtils.showToastById(context, R.string.check_network);
             }
         } else {
-            ToastUtils.showToast(context,  context.getString(AppRes.StringRes.waitfordownloading));
+            ToastUtils.showToast(context,  context.getString(R.string.waitfordownloading));
         }
     }
 
@@ -93,7 +93,7 @@ public class SettingsUpdateManager {
                     });
                     SettingsUpdateManager.this.context.unregisterReceiver(SettingsUpdateManager.this.receiver);
                 } else if (status == DownloadManager.STATUS_FAILED) {
-                    ToastUtils.showToastById(SettingsUpdateManager.this.context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(SettingsUpdateManager.this.context, R.string.updatefailed_check_network);
                 }
             }
         };

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.ixsavex.android.base.views.CommonToastView;
 import com.ixsavex.android.base.views.CustomToastView;
 
-import resources.RecyclerResources;
+import res.R;
 import toast.ToastCompat;
 
 /**
@@ -67,11 +67,11 @@ public final class ToastUtils {
     }
 
     public static void showSuccessToastById(Context context, int messageRes) {
-        showIconToastById(context, messageRes, RecyclerResources.DrawableIds.icon_toast_success);
+        showIconToastById(context, messageRes, R.drawable.icon_toast_success);
     }
 
     public static void showSuccessToast(Context context, String text) {
-        showIconToast(context, text, RecyclerResources.DrawableIds.icon_toast_success);
+        showIconToast(context, text, R.drawable.icon_toast_success);
     }
 
     public static void showToastById(Context context, int resourceId) {

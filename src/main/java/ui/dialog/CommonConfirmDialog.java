@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -43,10 +43,10 @@ public class CommonConfirmDialog extends DimmedDialog {
             return;
         }
         if (negativeBtn.getVisibility() == View.VISIBLE) {
-            negativeBtn.setBackgroundResource(AppRes.DrawableRes.publish_bottom_radius_button);
+            negativeBtn.setBackgroundResource(R.drawable.publish_bottom_radius_button);
         }
         if (positiveBtn.getVisibility() == View.VISIBLE) {
-            positiveBtn.setBackgroundResource(AppRes.DrawableRes.publish_bottom_radius_button);
+            positiveBtn.setBackgroundResource(R.drawable.publish_bottom_radius_button);
         }
 
     }
@@ -138,12 +138,12 @@ public class CommonConfirmDialog extends DimmedDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppRes.LayoutRes.dialog_common_confirm);
-        closeBtn = findViewById(AppRes.IdRes.close_btn);
-        titleView = findViewById(AppRes.IdRes.common_dialog_title);
-        contentView = findViewById(AppRes.IdRes.common_dialog_content);
-        negativeBtn = findViewById(AppRes.IdRes.btn_nagative);
-        positiveBtn = findViewById(AppRes.IdRes.btn_enter);
+        setContentView(R.layout.dialog_common_confirm);
+        closeBtn = findViewById(R.id.close_btn);
+        titleView = findViewById(R.id.common_dialog_title);
+        contentView = findViewById(R.id.common_dialog_content);
+        negativeBtn = findViewById(R.id.btn_nagative);
+        positiveBtn = findViewById(R.id.btn_enter);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.android.api.params.CommonsLogParamBuilder;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import api.client.ApiClient;
 import app.AppSettings;
@@ -83,7 +83,7 @@ public class LetterRecoverDialog extends BaseDialogFragment {
             // begin a restore; any other label, such as the confirm label shown after success,
             // takes the cancel path.
             String text = startBtn.getText().toString();
-            if (!getContext().getResources().getString(AppRes.StringRes.kaishihuifu).equals(text) && !getContext().getResources().getString(AppRes.StringRes.zhongshi).equals(text)) {
+            if (!getContext().getResources().getString(R.string.kaishihuifu).equals(text) && !getContext().getResources().getString(R.string.zhongshi).equals(text)) {
                 cancelClickListener.onClick(cancelBtn);
                 return;
             }
@@ -153,9 +153,9 @@ public class LetterRecoverDialog extends BaseDialogFragment {
             // confirms, the restore is disposed before the dialog closes.
             if (disposable != null && !disposable.isDisposed()) {
                 new CommonConfirmDialog.Builder(getContext())
-                        .setMessage(getContext().getResources().getString(AppRes.StringRes.zhengzaihuifuzhongqingshaohou))
-                        .setNegativeButtonRes(AppRes.StringRes.enter, null)
-                        .setPositiveButton(getContext().getResources().getString(AppRes.StringRes.tuichuhuifu), new View.OnClickListener() {
+                        .setMessage(getContext().getResources().getString(R.string.zhengzaihuifuzhongqingshaohou))
+                        .setNegativeButtonRes(R.string.enter, null)
+                        .setPositiveButton(getContext().getResources().getString(R.string.tuichuhuifu), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (disposable != null && !disposable.isDisposed()) {
@@ -200,7 +200,7 @@ public class LetterRecoverDialog extends BaseDialogFragment {
         successTxt.setVisibility(View.VISIBLE);
         cancelBtn.setVisibility(View.INVISIBLE);
         startBtn.setVisibility(View.VISIBLE);
-        startBtn.setText(getContext().getResources().getString(AppRes.StringRes.queding));
+        startBtn.setText(getContext().getResources().getString(R.string.queding));
     }
 
     /**
@@ -213,7 +213,7 @@ public class LetterRecoverDialog extends BaseDialogFragment {
         successTxt.setVisibility(View.GONE);
         cancelBtn.setVisibility(View.VISIBLE);
         startBtn.setVisibility(View.VISIBLE);
-        startBtn.setText(getContext().getResources().getString(AppRes.StringRes.zhongshi));
+        startBtn.setText(getContext().getResources().getString(R.string.zhongshi));
         // A toast shows the error message only when a throwable is present.
         if (throwable != null) {
             ToastUtils.showLongToast(getContext(), throwable.getMessage());
@@ -239,25 +239,25 @@ public class LetterRecoverDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No frame is used because the layout provides its own look and its own animations.
-        setStyle(DialogFragment.STYLE_NO_FRAME, AppRes.StyleRes.FragmentDialog);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FragmentDialog);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated with the container as its parent.
-        rootView = inflater.inflate(AppRes.LayoutRes.dialog_letter_recover, container);
-        loadingLayout = rootView.findViewById(AppRes.IdRes.dialog_letter_recover_loading_layout);
-        normalTxt = rootView.findViewById(AppRes.IdRes.dialog_letter_recover_txt_normal);
-        errorLayout = rootView.findViewById(AppRes.IdRes.dialog_letter_recover_error_layout);
-        cancelBtn = rootView.findViewById(AppRes.IdRes.btn_cancel);
+        rootView = inflater.inflate(R.layout.dialog_letter_recover, container);
+        loadingLayout = rootView.findViewById(R.id.dialog_letter_recover_loading_layout);
+        normalTxt = rootView.findViewById(R.id.dialog_letter_recover_txt_normal);
+        errorLayout = rootView.findViewById(R.id.dialog_letter_recover_error_layout);
+        cancelBtn = rootView.findViewById(R.id.btn_cancel);
         cancelBtn.setOnClickListener(cancelClickListener);
-        startBtn = rootView.findViewById(AppRes.IdRes.dialog_letter_recover_btn_start);
+        startBtn = rootView.findViewById(R.id.dialog_letter_recover_btn_start);
         startBtn.setOnClickListener(startClickListener);
-        successTxt = rootView.findViewById(AppRes.IdRes.dialog_letter_recover_txt_success);
+        successTxt = rootView.findViewById(R.id.dialog_letter_recover_txt_success);
         // The close button shares the cancel logic, so it asks for confirmation while a restore is
         // running.
-        View closeBtn = rootView.findViewById(AppRes.IdRes.btn_close);
+        View closeBtn = rootView.findViewById(R.id.btn_close);
         closeBtn.setOnClickListener(cancelClickListener);
         return rootView;
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A loading dialog with one text line. The message can be changed before or after the view exists.
@@ -19,7 +19,7 @@ public class LoadingDialog extends AppCompatDialog {
     public TextView messageView;
 
     public LoadingDialog(@NonNull Context context) {
-        super(context, AppRes.StyleRes.AppLoadding);
+        super(context, R.style.AppLoadding);
     }
 
     public LoadingDialog(@NonNull Context context, @StringRes int message) {
@@ -36,11 +36,11 @@ public class LoadingDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppRes.LayoutRes.dialog_loading);
-        messageView = findViewById(AppRes.IdRes.dialog_loading_text);
+        setContentView(R.layout.dialog_loading);
+        messageView = findViewById(R.id.dialog_loading_text);
         // When the message is null or empty, the default loading text is used.
         if (TextUtils.isEmpty(message)) {
-            message = getContext().getResources().getString(AppRes.StringRes.loading);
+            message = getContext().getResources().getString(R.string.loading);
         }
         messageView.setText(message);
     }

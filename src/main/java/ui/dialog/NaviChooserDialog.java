@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import java.io.File;
 
@@ -27,9 +27,9 @@ public abstract class NaviChooserDialog extends BottomUpDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppRes.LayoutRes.dialog_navi);
-        gaodeBtn = findViewById(AppRes.IdRes.dialog_navi_gaode);
-        baiduBtn = findViewById(AppRes.IdRes.dialog_navi_baidu);
+        setContentView(R.layout.dialog_navi);
+        gaodeBtn = findViewById(R.id.dialog_navi_gaode);
+        baiduBtn = findViewById(R.id.dialog_navi_baidu);
         gaodeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public abstract class NaviChooserDialog extends BottomUpDialog {
             }
         });
 
-        View cancelBtn = findViewById(AppRes.IdRes.btn_cancel);
+        View cancelBtn = findViewById(R.id.btn_cancel);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

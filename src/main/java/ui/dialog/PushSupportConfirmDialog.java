@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import dialog.DimmedDialog;
 
@@ -23,9 +23,9 @@ public abstract class PushSupportConfirmDialog extends DimmedDialog implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppRes.LayoutRes.dialog_push_support_confirm);
+        setContentView(R.layout.dialog_push_support_confirm);
 
-        confirmBtn = findViewById(AppRes.IdRes.btn_enter);
+        confirmBtn = findViewById(R.id.btn_enter);
 
         confirmBtn.setOnClickListener(this);
     }
@@ -33,7 +33,7 @@ public abstract class PushSupportConfirmDialog extends DimmedDialog implements V
     @Override
     public void onClick(View v) {
         // onConfirm runs before dismiss. Any other clicked view only dismisses.
-        if (v.getId() == AppRes.IdRes.btn_enter) {
+        if (v.getId() == R.id.btn_enter) {
             onConfirm();
         }
         dismiss();

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import dialog.DimmedDialog;
 
@@ -34,10 +34,10 @@ public abstract class ScoreConsumeDialog extends DimmedDialog implements View.On
     @Override
     public void onClick(View v) {
         // Confirm runs its action and then closes. Close just closes. Any other view does nothing.
-        if (v.getId() == AppRes.IdRes.btn_enter) {
+        if (v.getId() == R.id.btn_enter) {
             onConfirm();
             dismiss();
-        }else if (v.getId() == AppRes.IdRes.btn_close){
+        }else if (v.getId() == R.id.btn_close){
             dismiss();
         }
     }
@@ -45,10 +45,10 @@ public abstract class ScoreConsumeDialog extends DimmedDialog implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppRes.LayoutRes.dialog_score_consume);
-        closeBtn = findViewById(AppRes.IdRes.btn_close);
-        hintTxt = findViewById(AppRes.IdRes.dialog_room_score_hint);
-        confirmBtn = findViewById(AppRes.IdRes.btn_enter);
+        setContentView(R.layout.dialog_score_consume);
+        closeBtn = findViewById(R.id.btn_close);
+        hintTxt = findViewById(R.id.dialog_room_score_hint);
+        confirmBtn = findViewById(R.id.btn_enter);
         confirmBtn.setOnClickListener(this);
         closeBtn.setOnClickListener(this);
     }

@@ -30,14 +30,14 @@ public abstract class IdentityTypeDialog extends BottomUpDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_identifytpye_select);
-        wheelPicker = findViewById(R.Id.time_select_wheel_view);
+        wheelPicker = findViewById(R.id.time_select_wheel_view);
         final List<String> items = new ArrayList<>();
         items.add("身份证");
         items.add("护照");
         items.add("港澳居民来往内地通行证");
         items.add("台湾居民来往内地通行证");
         wheelPicker.setData(items);
-        ((DialogConfirmTitleBar) findViewById(R.Id.dialog_confirm_title_bar)).setOnConfirmClickListener(new DialogConfirmTitleBar.OnConfirmClickListener() {
+        ((DialogConfirmTitleBar) findViewById(R.id.dialog_confirm_title_bar)).setOnConfirmClickListener(new DialogConfirmTitleBar.OnConfirmClickListener() {
             @Override
             public void onConfirm() {
                 // The label itself, not an index, is passed on, so callers match on these exact

@@ -42,12 +42,12 @@ public abstract class KeyValueWheelDialog extends BottomUpDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_identifytpye_select);
-        wheelPicker = findViewById(R.Id.time_select_wheel_view);
+        wheelPicker = findViewById(R.id.time_select_wheel_view);
 
         final List<String> keys = new ArrayList<>(valueMap.keySet());
 
         wheelPicker.setData(keys);
-        ((DialogConfirmTitleBar) findViewById(R.Id.dialog_confirm_title_bar)).setOnConfirmClickListener(new DialogConfirmTitleBar.OnConfirmClickListener() {
+        ((DialogConfirmTitleBar) findViewById(R.id.dialog_confirm_title_bar)).setOnConfirmClickListener(new DialogConfirmTitleBar.OnConfirmClickListener() {
             @Override
             public void onConfirm() {
                 String keyStr = keys.get(wheelPicker.getCurrentItemPosition());

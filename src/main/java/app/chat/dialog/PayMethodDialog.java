@@ -47,9 +47,9 @@ public abstract class PayMethodDialog extends BottomUpDialog implements DialogCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay_method);
-        titleBar = findViewById(R.Id.dialog_confirm_title_bar);
+        titleBar = findViewById(R.id.dialog_confirm_title_bar);
         titleBar.setOnConfirmClickListener(this);
-        wheelPicker = findViewById(R.Id.dialog_pay_method_wheel);
+        wheelPicker = findViewById(R.id.dialog_pay_method_wheel);
         payMethodNames = getContext().getResources().getStringArray(R.array.pay_method_array);
         payMethodValues = getContext().getResources().getIntArray(R.array.pay_method_value_array);
         wheelPicker.setTypeface(Typeface.DEFAULT_BOLD);

@@ -161,18 +161,18 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        searchEdit = (EditText) view.findViewById(R.Id.dialog_search_edit_text);
-        loadingLayout = view.findViewById(R.Id.loading_layout);
+        searchEdit = (EditText) view.findViewById(R.id.dialog_search_edit_text);
+        loadingLayout = view.findViewById(R.id.loading_layout);
 
-        refreshLayout = view.findViewById(R.Id.refresh_layout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         // Results stay hidden until the first page arrives in SearchCallback.onData.
         refreshLayout.setVisibility(View.GONE);
 
-        resultListView = view.findViewById(R.Id.list_view);
+        resultListView = view.findViewById(R.id.list_view);
         refreshLayout.s(this);
         refreshLayout.B0(false);
 
-        clearButton = view.findViewById(R.Id.search_edit_btn_delete);
+        clearButton = view.findViewById(R.id.search_edit_btn_delete);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
             }
         });
 
-        historyRecyclerView = view.findViewById(R.Id.recycler_view);
+        historyRecyclerView = view.findViewById(R.id.recycler_view);
         historyRecyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -223,7 +223,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
                     }
                 });
 
-        view.findViewById(R.Id.activity_search_clear_img).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.activity_search_clear_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new CommonConfirmDialog.Builder(getActivity()).setMessage("确定要清空搜索记录?")
@@ -258,7 +258,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
             }
         });
 
-        view.findViewById(R.Id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(rootView);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.time.TimeFormatter;
 import app.util.DateTime;
 import com.ixsavex.android.base.views.MaterialCircleView;
@@ -27,11 +27,11 @@ public abstract class BaseMessageHolder extends MessageHolder {
     public BaseMessageHolder(View itemView) {
         super(itemView);
 
-        timeView = itemView.findViewById(R2.id.im_item_chat_time);
-        moreButton = itemView.findViewById(R2.id.im_item_chat_more);
-        statusView = (IMMessageStatusView) itemView.findViewById(R2.id.im_view_message_status);
-        revokeView = (TextView) itemView.findViewById(R2.id.im_item_chat_revoke);
-        contentLayout = (ViewGroup) itemView.findViewById(R2.id.im_item_chat_send_content);
+        timeView = itemView.findViewById(R.id.im_item_chat_time);
+        moreButton = itemView.findViewById(R.id.im_item_chat_more);
+        statusView = (IMMessageStatusView) itemView.findViewById(R.id.im_view_message_status);
+        revokeView = (TextView) itemView.findViewById(R.id.im_item_chat_revoke);
+        contentLayout = (ViewGroup) itemView.findViewById(R.id.im_item_chat_send_content);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseMessageHolder extends MessageHolder {
             // Only an outgoing message (direct 1) in the failed state (status 0) takes clicks; the
             // adapter reads its position from the tag.
             if (message.getStatus() == 0 && message.getDirect() == 1) {
-                statusView.setTag(R2.id.im_item_chat_position, position);
+                statusView.setTag(R.id.im_item_chat_position, position);
                 statusView.setOnClickListener(adapter);
             } else {
                 // The listener is cleared so a recycled view does not keep the click from an
@@ -81,7 +81,7 @@ public abstract class BaseMessageHolder extends MessageHolder {
                 contentLayout.setVisibility(View.GONE);
             }
             revokeView.setVisibility(View.VISIBLE);
-            revokeView.setText((1 == message.getDirect()) ? R2.string.im_revoke_send : R2.string.im_revoke_receive);
+            revokeView.setText((1 == message.getDirect()) ? R.string.im_revoke_send : R.string.im_revoke_receive);
         } else {
             if (contentLayout != null) {
                 contentLayout.setVisibility(View.VISIBLE);

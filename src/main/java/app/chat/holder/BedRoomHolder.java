@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import app.time.TimeFormatter;
 import app.util.DateTime;
@@ -28,10 +28,10 @@ public class BedRoomHolder extends MessageHolder {
     public BedRoomHolder(View itemView) {
         super(itemView);
 
-        roomView = itemView.findViewById(R2.id.im_view_chat_room_layout);
-        noVideoHint = itemView.findViewById(R2.id.im_view_chat_novideo_hint);
-        sendButton = itemView.findViewById(R2.id.im_view_chat_btn_send_bed);
-        timeView = itemView.findViewById(R2.id.im_item_chat_time);
+        roomView = itemView.findViewById(R.id.im_view_chat_room_layout);
+        noVideoHint = itemView.findViewById(R.id.im_view_chat_novideo_hint);
+        sendButton = itemView.findViewById(R.id.im_view_chat_btn_send_bed);
+        timeView = itemView.findViewById(R.id.im_item_chat_time);
     }
 
     @Override

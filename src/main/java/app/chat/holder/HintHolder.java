@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import app.time.TimeFormatter;
 import app.util.DateTime;
@@ -22,8 +22,8 @@ public class HintHolder extends MessageHolder {
 
     public HintHolder(View itemView) {
         super(itemView);
-        hintText = (TextView) itemView.findViewById(R2.id.im_item_chat_hint_text);
-        timeView = (TextView) itemView.findViewById(R2.id.im_item_chat_time);
+        hintText = (TextView) itemView.findViewById(R.id.im_item_chat_hint_text);
+        timeView = (TextView) itemView.findViewById(R.id.im_item_chat_time);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.imkit.view.ChatBedListView;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
@@ -19,7 +19,7 @@ public class ReceiveBedListHolder extends BaseMessageHolder {
 
     public ReceiveBedListHolder(View itemView) {
         super(itemView);
-        bedList = itemView.findViewById(R2.id.im_item_chat_receive_room);
+        bedList = itemView.findViewById(R.id.im_item_chat_receive_room);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ReceiveBedListHolder extends BaseMessageHolder {
 
         // The flag passed here marks the list as received.
         bedList.setData(roomContent, true);
-        bedList.setTag(R2.id.im_item_chat_position, position);
+        bedList.setTag(R.id.im_item_chat_position, position);
         bedList.setOnClickListener(adapter);
     }
 }

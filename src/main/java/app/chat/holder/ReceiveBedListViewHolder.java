@@ -9,7 +9,7 @@ import com.ixsavex.android.imlib.protocol.content.RoomContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * Bed list card sent to the user; tapping the button hands the bed snapshot to the adapter.
@@ -20,8 +20,8 @@ public class ReceiveBedListViewHolder extends MessageHolder {
 
     public ReceiveBedListViewHolder(View itemView) {
         super(itemView);
-        this.roomList = itemView.findViewById(R2.id.im_view_chat_room_layout);
-        this.sendButton = itemView.findViewById(R2.id.im_view_chat_btn_send);
+        this.roomList = itemView.findViewById(R.id.im_view_chat_room_layout);
+        this.sendButton = itemView.findViewById(R.id.im_view_chat_btn_send);
     }
 
     @Override

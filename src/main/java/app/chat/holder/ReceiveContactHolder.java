@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.protocol.content.ContactContent;
@@ -18,8 +18,8 @@ public class ReceiveContactHolder extends BaseMessageHolder {
 
     public ReceiveContactHolder(View itemView) {
         super(itemView);
-        layout = itemView.findViewById(R2.id.im_item_chat_receive_contact);
-        contactText = itemView.findViewById(R2.id.im_item_chat_receive_contact_text);
+        layout = itemView.findViewById(R.id.im_item_chat_receive_contact);
+        contactText = itemView.findViewById(R.id.im_item_chat_receive_contact_text);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ReceiveContactHolder extends BaseMessageHolder {
         // Any type other than "phone" is shown as the WeChat variant; a null type throws here.
         contactText.setText(String.format("我想和你交换%s，点击进行交换", conent.type.equals("phone") ? "手机号" : "微信号"));
         // The position tag lets the adapter's click and long-click handlers find the message.
-        layout.setTag(R2.id.im_item_chat_position, position);
+        layout.setTag(R.id.im_item_chat_position, position);
         layout.setOnClickListener(adapter);
         layout.setOnLongClickListener(adapter);
     }

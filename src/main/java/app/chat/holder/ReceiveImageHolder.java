@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.imkit.view.IMChatImageView;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
@@ -17,7 +17,7 @@ public class ReceiveImageHolder extends BaseMessageHolder {
 
     public ReceiveImageHolder(View itemView) {
         super(itemView);
-        imageView = itemView.findViewById(R2.id.im_item_chat_receive_image);
+        imageView = itemView.findViewById(R.id.im_item_chat_receive_image);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class ReceiveImageHolder extends BaseMessageHolder {
         }
 
         // Reload only when the bound image has changed
-        if (!targetUrl.equals(imageView.getTag(R2.id.im_item_chat_receive_image))) {
+        if (!targetUrl.equals(imageView.getTag(R.id.im_item_chat_receive_image))) {
             imageView.loadImage(targetUrl);
-            imageView.setTag(R2.id.im_item_chat_receive_image, targetUrl);
+            imageView.setTag(R.id.im_item_chat_receive_image, targetUrl);
         }
 
-        imageView.setTag(R2.id.im_item_chat_position, position);
+        imageView.setTag(R.id.im_item_chat_position, position);
         imageView.setOnClickListener(adapter);
         imageView.setOnLongClickListener(adapter);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
@@ -31,16 +31,16 @@ public class ReceiveLocationHolder extends BaseMessageHolder {
 
     public ReceiveLocationHolder(View itemView) {
         super(itemView);
-        layout = itemView.findViewById(R2.id.im_item_chat_receive_location_layout);
-        mapImage = itemView.findViewById(R2.id.im_item_chat_receive_location);
-        titleText = itemView.findViewById(R2.id.im_item_chat_receive_location_title);
-        subtitleText = itemView.findViewById(R2.id.im_item_chat_receive_location_title_sub);
+        layout = itemView.findViewById(R.id.im_item_chat_receive_location_layout);
+        mapImage = itemView.findViewById(R.id.im_item_chat_receive_location);
+        titleText = itemView.findViewById(R.id.im_item_chat_receive_location_title);
+        subtitleText = itemView.findViewById(R.id.im_item_chat_receive_location_title_sub);
 
-        imageWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_width);
-        imageHeight = itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_height);
+        imageWidth = itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_width);
+        imageHeight = itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_height);
         // Only the bottom corners are rounded, so the map meets the text above it with a square
         // edge.
-        transformation = new RoundedCornersTransformation(itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_radius),
+        transformation = new RoundedCornersTransformation(itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_radius),
                 0,
                 RoundedCornersTransformation.CornerType.BOTTOM);
     }
@@ -72,7 +72,7 @@ public class ReceiveLocationHolder extends BaseMessageHolder {
         if (!TextUtils.isEmpty(location.subTitle)) {
             subtitleText.setText(location.subTitle);
         }
-        layout.setTag(R2.id.im_item_chat_position, position);
+        layout.setTag(R.id.im_item_chat_position, position);
         layout.setOnClickListener(adapter);
         layout.setOnLongClickListener(adapter);
     }

@@ -3,7 +3,7 @@ package app.chat.holder;
 import android.view.View;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.imkit.view.ChatBedRoomView;
@@ -16,7 +16,7 @@ public class ReceiveRoomHolder extends BaseMessageHolder {
 
     public ReceiveRoomHolder(View itemView) {
         super(itemView);
-        roomView = itemView.findViewById(R2.id.im_item_chat_receive_room);
+        roomView = itemView.findViewById(R.id.im_item_chat_receive_room);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ReceiveRoomHolder extends BaseMessageHolder {
         roomView.setRoom(bed, false, false, true);
         // The adapter reads the position from this tag to find the message on click and long
         // click.
-        roomView.setTag(R2.id.im_item_chat_position, position);
+        roomView.setTag(R.id.im_item_chat_position, position);
         roomView.setOnClickListener(adapter);
         roomView.setOnLongClickListener(adapter);
     }

@@ -19,7 +19,7 @@ import app.util.AppFile;
 import app.util.AppStorage;
 import listener.VoiceClickListener;
 import observer.SchedulerTransformers;
-import res.R2;
+import res.R;
 
 /**
  * 收到语音消息
@@ -39,15 +39,15 @@ public class ReceiveVoiceViewHolder extends BaseMessageHolder {
 
     public ReceiveVoiceViewHolder(View itemView) {
         super(itemView);
-        this.voiceLayout = itemView.findViewById(R2.id.im_item_chat_receive_voice_layout);
-        this.voiceIcon = itemView.findViewById(R2.id.im_item_chat_receive_voice);
-        this.voiceTime = itemView.findViewById(R2.id.im_item_chat_receive_voice_time);
-        this.unreadIcon = itemView.findViewById(R2.id.im_item_chat_receive_voice_unread);
+        this.voiceLayout = itemView.findViewById(R.id.im_item_chat_receive_voice_layout);
+        this.voiceIcon = itemView.findViewById(R.id.im_item_chat_receive_voice);
+        this.voiceTime = itemView.findViewById(R.id.im_item_chat_receive_voice_time);
+        this.unreadIcon = itemView.findViewById(R.id.im_item_chat_receive_voice_unread);
         // Bubble padding widths, read as pixels from dimension resources so they scale with screen
         // density.
-        this.minVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_24);
-        this.midVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_55);
-        this.maxVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_126);
+        this.minVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_24);
+        this.midVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_55);
+        this.maxVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_126);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class ReceiveVoiceViewHolder extends BaseMessageHolder {
         voiceTime.setPadding(0, 0, width, 0);
 
         // The message is tagged on the icon so the click handler can find what to play.
-        voiceIcon.setTag(R2.id.im_item_chat_position, position);
-        voiceIcon.setTag(R2.id.im_item_chat_message, message);
-        voiceLayout.setTag(R2.id.im_item_chat_position, position);
+        voiceIcon.setTag(R.id.im_item_chat_position, position);
+        voiceIcon.setTag(R.id.im_item_chat_message, message);
+        voiceLayout.setTag(R.id.im_item_chat_position, position);
         voiceLayout.setOnClickListener(new VoiceClickListener(message, position, voiceIcon, unreadIcon));
         voiceLayout.setOnLongClickListener(adapter);
     }

@@ -8,7 +8,7 @@ import com.ixsavex.android.imlib.protocol.content.RoomContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 发送 床列表消息
@@ -21,7 +21,7 @@ public class SendBedListViewHolder extends BaseMessageHolder {
 
     public SendBedListViewHolder(View itemView) {
         super(itemView);
-        roomList = itemView.findViewById(R2.id.im_item_chat_send_room);
+        roomList = itemView.findViewById(R.id.im_item_chat_send_room);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SendBedListViewHolder extends BaseMessageHolder {
         if (content == null) return;
 
         roomList.setData(content, true);
-        roomList.setTag(R2.id.im_item_chat_position, position);
+        roomList.setTag(R.id.im_item_chat_position, position);
         roomList.setOnClickListener(adapter);
         roomList.setOnLongClickListener(adapter);
     }

@@ -9,7 +9,7 @@ import com.ixsavex.android.imlib.protocol.content.RoomContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 发送床消息 bed
@@ -19,7 +19,7 @@ public class SendBedRoomViewHolder extends BaseMessageHolder {
 
     public SendBedRoomViewHolder(View itemView) {
         super(itemView);
-        roomView = itemView.findViewById(R2.id.im_item_chat_send_room);
+        roomView = itemView.findViewById(R.id.im_item_chat_send_room);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SendBedRoomViewHolder extends BaseMessageHolder {
             roomView.setRoom(bed, false, false, true);
         }
         // Position tag lets the shared adapter listener find the message.
-        roomView.setTag(R2.id.im_item_chat_position, position);
+        roomView.setTag(R.id.im_item_chat_position, position);
         roomView.setOnClickListener(adapter);
         roomView.setOnLongClickListener(adapter);
     }

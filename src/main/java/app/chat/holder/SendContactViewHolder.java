@@ -9,7 +9,7 @@ import com.ixsavex.android.imlib.protocol.content.ContactContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 消息列表，发送名片
@@ -20,8 +20,8 @@ public class SendContactViewHolder extends BaseMessageHolder {
 
     public SendContactViewHolder(View itemView) {
         super(itemView);
-        contactLayout = itemView.findViewById(R2.id.im_item_chat_send_contact);
-        contactText = itemView.findViewById(R2.id.im_item_chat_send_contact_text);
+        contactLayout = itemView.findViewById(R.id.im_item_chat_send_contact);
+        contactText = itemView.findViewById(R.id.im_item_chat_send_contact_text);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SendContactViewHolder extends BaseMessageHolder {
         contactText.setText(String.format("我想和你交换%s，点击进行交换", content.type.equals("phone") ? "手机号" : "微信号"));
 
         // All send holders tag the position so one adapter listener can serve every row.
-        contactLayout.setTag(R2.id.im_item_chat_position, position);
+        contactLayout.setTag(R.id.im_item_chat_position, position);
         contactLayout.setOnClickListener(adapter);
         contactLayout.setOnLongClickListener(adapter);
     }

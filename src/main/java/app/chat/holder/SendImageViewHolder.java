@@ -10,7 +10,7 @@ import com.ixsavex.android.imlib.protocol.content.ImageMessage;
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 发送图片
@@ -21,7 +21,7 @@ public class SendImageViewHolder extends BaseMessageHolder {
 
     public SendImageViewHolder(View itemView) {
         super(itemView);
-        imageView = itemView.findViewById(R2.id.im_item_chat_send_image);
+        imageView = itemView.findViewById(R.id.im_item_chat_send_image);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class SendImageViewHolder extends BaseMessageHolder {
             path = IMClient.getInstance().displayHelper.resolvePath(imageView.getOverrideSize(), img);
         }
         // 路径未变化时不重复加载
-        if (!path.equals(imageView.getTag(R2.id.im_item_chat_send_image))) {
+        if (!path.equals(imageView.getTag(R.id.im_item_chat_send_image))) {
             imageView.loadImage(path);
-            imageView.setTag(R2.id.im_item_chat_send_image, path);
+            imageView.setTag(R.id.im_item_chat_send_image, path);
         }
 
-        imageView.setTag(R2.id.im_item_chat_position, position);
+        imageView.setTag(R.id.im_item_chat_position, position);
         imageView.setOnClickListener(adapter);
         imageView.setOnLongClickListener(adapter);
     }

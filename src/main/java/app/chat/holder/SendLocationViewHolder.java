@@ -14,7 +14,7 @@ import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
 import app.json.JsonUtils;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import res.R2;
+import res.R;
 
 /**
  * 发送位置
@@ -33,14 +33,14 @@ public class SendLocationViewHolder extends BaseMessageHolder {
 
     public SendLocationViewHolder(View itemView) {
         super(itemView);
-        locationLayout = itemView.findViewById(R2.id.im_item_chat_send_location_layout);
-        locationImage = itemView.findViewById(R2.id.im_item_chat_send_location);
-        titleText = itemView.findViewById(R2.id.im_item_chat_send_location_title);
-        subTitleText = itemView.findViewById(R2.id.im_item_chat_send_location_title_sub);
+        locationLayout = itemView.findViewById(R.id.im_item_chat_send_location_layout);
+        locationImage = itemView.findViewById(R.id.im_item_chat_send_location);
+        titleText = itemView.findViewById(R.id.im_item_chat_send_location_title);
+        subTitleText = itemView.findViewById(R.id.im_item_chat_send_location_title_sub);
 
-        imageWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_width);
-        imageHeight = itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_height);
-        int radius = itemView.getResources().getDimensionPixelSize(R2.dimen.im_location_image_radius);
+        imageWidth = itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_width);
+        imageHeight = itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_height);
+        int radius = itemView.getResources().getDimensionPixelSize(R.dimen.im_location_image_radius);
         // The 0 margin rounds the corners flush with the image edge.
         imageTransformation = new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.BOTTOM);
     }
@@ -70,7 +70,7 @@ public class SendLocationViewHolder extends BaseMessageHolder {
         if (!TextUtils.isEmpty(content.subTitle))
             subTitleText.setText(content.subTitle);
 
-        locationLayout.setTag(R2.id.im_item_chat_position, position);
+        locationLayout.setTag(R.id.im_item_chat_position, position);
         locationLayout.setOnClickListener(adapter);
         locationLayout.setOnLongClickListener(adapter);
     }

@@ -9,7 +9,7 @@ import com.ixsavex.android.imlib.protocol.content.SnapshotContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 发送快照
@@ -19,7 +19,7 @@ public class SendSnapshotViewHolder extends BaseMessageHolder {
 
     public SendSnapshotViewHolder(View itemView) {
         super(itemView);
-        snapshotView = itemView.findViewById(R2.id.im_item_chat_send_snapshot);
+        snapshotView = itemView.findViewById(R.id.im_item_chat_send_snapshot);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SendSnapshotViewHolder extends BaseMessageHolder {
         Snapshot ss = content.snapshot;
 
         snapshotView.bindSnapshot(ss);
-        snapshotView.setTag(R2.id.im_item_chat_position, position);
+        snapshotView.setTag(R.id.im_item_chat_position, position);
         snapshotView.setOnClickListener(adapter);
         snapshotView.setOnLongClickListener(adapter);
     }

@@ -9,7 +9,7 @@ import com.ixsavex.android.imlib.protocol.content.TextContent;
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 消息列表，发送 Text 文本消息
@@ -19,7 +19,7 @@ public class SendTextViewHolder extends BaseMessageHolder {
 
     public SendTextViewHolder(View itemView) {
         super(itemView);
-        textView = itemView.findViewById(R2.id.im_item_chat_send_text);
+        textView = itemView.findViewById(R.id.im_item_chat_send_text);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SendTextViewHolder extends BaseMessageHolder {
         // HTML line breaks become newlines, e.g. "a<br>b" shows on two lines.
         String text = s.replaceAll("<br>", "\n");
 
-        textView.setTag(R2.id.im_item_chat_position, position);
+        textView.setTag(R.id.im_item_chat_position, position);
         textView.setText(text);
         textView.setOnLongClickListener(adapter);
         // Links are applied after the text is set, since linkify works on the text already in the

@@ -18,7 +18,7 @@ import app.util.AppFile;
 import app.util.AppStorage;
 import listener.VoiceClickListener;
 import observer.SchedulerTransformers;
-import res.R2;
+import res.R;
 
 /**
  * 发送语音消息
@@ -34,12 +34,12 @@ public class SendVoiceViewHolder extends BaseMessageHolder {
 
     public SendVoiceViewHolder(View itemView) {
         super(itemView);
-        this.voiceLayout = itemView.findViewById(R2.id.im_item_chat_send_voice_layout);
-        this.voiceIcon = itemView.findViewById(R2.id.im_item_chat_send_voice);
-        this.voiceTime = itemView.findViewById(R2.id.im_item_chat_send_voice_time);
-        this.minVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_24);
-        this.midVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_55);
-        this.maxVoiceWidth = itemView.getResources().getDimensionPixelSize(R2.dimen.dp_126);
+        this.voiceLayout = itemView.findViewById(R.id.im_item_chat_send_voice_layout);
+        this.voiceIcon = itemView.findViewById(R.id.im_item_chat_send_voice);
+        this.voiceTime = itemView.findViewById(R.id.im_item_chat_send_voice_time);
+        this.minVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_24);
+        this.midVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_55);
+        this.maxVoiceWidth = itemView.getResources().getDimensionPixelSize(R.dimen.dp_126);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class SendVoiceViewHolder extends BaseMessageHolder {
         // Left padding grows the sent bubble toward the other side of the row.
         voiceTime.setPadding(width, 0, 0, 0);
 
-        voiceIcon.setTag(R2.id.im_item_chat_position, position);
-        voiceLayout.setTag(R2.id.im_item_chat_position, position);
+        voiceIcon.setTag(R.id.im_item_chat_position, position);
+        voiceLayout.setTag(R.id.im_item_chat_position, position);
         // A null unread icon is passed, since sent voice messages have no unread dot.
         voiceLayout.setOnClickListener(new VoiceClickListener(message, position, voiceIcon, null));
         voiceLayout.setOnLongClickListener(adapter);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
@@ -22,10 +22,10 @@ public class ServiceHolder extends BaseMessageHolder {
 
     public ServiceHolder(View itemView) {
         super(itemView);
-        layout = itemView.findViewById(R2.id.im_item_chat_service_layout);
-        image = itemView.findViewById(R2.id.im_item_chat_service_image);
-        titleText = itemView.findViewById(R2.id.im_item_chat_service_title);
-        subtitleText = itemView.findViewById(R2.id.im_item_chat_service_sub_title);
+        layout = itemView.findViewById(R.id.im_item_chat_service_layout);
+        image = itemView.findViewById(R.id.im_item_chat_service_image);
+        titleText = itemView.findViewById(R.id.im_item_chat_service_title);
+        subtitleText = itemView.findViewById(R.id.im_item_chat_service_sub_title);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class ServiceHolder extends BaseMessageHolder {
         // "see" and "deal" use built-in icons; any other type loads imageURL, and with no URL the
         // old image stays.
         if ("see".equals(content.type)) {
-            image.setImageResource(R2.drawable.im_icon_service_daikan);
+            image.setImageResource(R.drawable.im_icon_service_daikan);
         } else if ("deal".equals(content.type)) {
-            image.setImageResource(R2.drawable.im_icon_service_chengjiao);
+            image.setImageResource(R.drawable.im_icon_service_chengjiao);
         } else {
             if (!TextUtils.isEmpty(content.imageURL)) {
                 Glide.with(adapter.getContext()).load(content.imageURL).into(image);
@@ -57,7 +57,7 @@ public class ServiceHolder extends BaseMessageHolder {
         // Empty fields are set to "" so a recycled view shows nothing from the previous message.
         titleText.setText(TextUtils.isEmpty(content.title) ? "" : content.title);
         subtitleText.setText(TextUtils.isEmpty(content.subTitle) ? "" : content.subTitle);
-        layout.setTag(R2.id.im_item_chat_position, position);
+        layout.setTag(R.id.im_item_chat_position, position);
         layout.setOnClickListener(adapter);
     }
 }

@@ -12,7 +12,7 @@ import com.ixsavex.android.imlib.protocol.content.ServiceContent;
 
 import app.chat3.ChatMessageAdapter;
 import app.json.JsonUtils;
-import res.R2;
+import res.R;
 
 /**
  * 服务消息
@@ -25,10 +25,10 @@ public class ServiceViewHolder extends BaseMessageHolder {
 
     public ServiceViewHolder(View itemView) {
         super(itemView);
-        serviceLayout = itemView.findViewById(R2.id.im_item_chat_service_layout);
-        serviceImage = itemView.findViewById(R2.id.im_item_chat_service_image);
-        titleText = itemView.findViewById(R2.id.im_item_chat_service_title);
-        subTitleText = itemView.findViewById(R2.id.im_item_chat_service_sub_title);
+        serviceLayout = itemView.findViewById(R.id.im_item_chat_service_layout);
+        serviceImage = itemView.findViewById(R.id.im_item_chat_service_image);
+        titleText = itemView.findViewById(R.id.im_item_chat_service_title);
+        subTitleText = itemView.findViewById(R.id.im_item_chat_service_sub_title);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class ServiceViewHolder extends BaseMessageHolder {
 
         // 设置图标
         if ("see".equals(content.type)) {
-            serviceImage.setImageResource(R2.drawable.im_icon_service_daikan);
+            serviceImage.setImageResource(R.drawable.im_icon_service_daikan);
         } else if ("deal".equals(content.type)) {
-            serviceImage.setImageResource(R2.drawable.im_icon_service_chengjiao);
+            serviceImage.setImageResource(R.drawable.im_icon_service_chengjiao);
         } else if (!TextUtils.isEmpty(content.imageURL)) {
             Glide.with(adapter.getContext()).load(content.imageURL).into(serviceImage);
         }
@@ -54,7 +54,7 @@ public class ServiceViewHolder extends BaseMessageHolder {
         titleText.setText(!TextUtils.isEmpty(content.title) ? content.title : "");
         subTitleText.setText(!TextUtils.isEmpty(content.subTitle) ? content.subTitle : "");
 
-        serviceLayout.setTag(R2.id.im_item_chat_position, position);
+        serviceLayout.setTag(R.id.im_item_chat_position, position);
         serviceLayout.setOnClickListener(adapter);
     }
 }

@@ -3,7 +3,7 @@ package app.chat.holder;
 import android.view.View;
 
 import app.chat3.ChatMessageAdapter;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.imkit.view.IMSnapshotView;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
@@ -18,7 +18,7 @@ public class SnapshotHolder extends BaseMessageHolder {
 
     public SnapshotHolder(View itemView) {
         super(itemView);
-        snapshotView = itemView.findViewById(R2.id.im_item_chat_receive_snapshot);
+        snapshotView = itemView.findViewById(R.id.im_item_chat_receive_snapshot);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SnapshotHolder extends BaseMessageHolder {
         }
 
         snapshotView.bindSnapshot(content.snapshot);
-        snapshotView.setTag(R2.id.im_item_chat_position, position);
+        snapshotView.setTag(R.id.im_item_chat_position, position);
         snapshotView.setOnClickListener(adapter);
         snapshotView.setOnLongClickListener(adapter);
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
-import app.imkit.R2;
+import imkit.R;
 import app.json.JsonUtils;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.protocol.content.TextContent;
@@ -17,7 +17,7 @@ public class TextHolder extends BaseMessageHolder {
     public TextHolder(View itemView) {
         super(itemView);
 
-        textView = itemView.findViewById(R2.id.im_item_chat_receive_text);
+        textView = itemView.findViewById(R.id.im_item_chat_receive_text);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TextHolder extends BaseMessageHolder {
                 }
                 // A "<br>" tag from the content becomes a real line break.
                 rawContent = rawContent.replaceAll("<br>", "\n");
-                textView.setTag(R2.id.im_item_chat_position, position);
+                textView.setTag(R.id.im_item_chat_position, position);
                 textView.setText(rawContent);
                 textView.setOnLongClickListener(adapter);
                 // The sent or received text style is picked by comparing the sender with the

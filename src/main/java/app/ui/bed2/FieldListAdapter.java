@@ -93,8 +93,8 @@ public class FieldListAdapter extends BaseListAdapter<FieldEntity> {
 
         public FieldViewHolder(View rootView) {
             this.rootView = rootView;
-            titleView = (TextView) rootView.findViewById(R.ViewIds.item_bed_detail_field_title);
-            valueView = (TextView) rootView.findViewById(R.ViewIds.item_bed_detail_field_value);
+            titleView = (TextView) rootView.findViewById(R.id.item_bed_detail_field_title);
+            valueView = (TextView) rootView.findViewById(R.id.item_bed_detail_field_value);
         }
 
         /**

@@ -69,9 +69,9 @@ public class UpgradeRecordAdapter extends PagedListAdapter<UpgraderRecord> {
         public TextView textView;
 
         public UpgradeRecordViewHolder(View convertView) {
-            avatarView = (AvatarView) convertView.findViewById(R.ViewIds.item_update_record_avatar);
-            nameView = (TextView) convertView.findViewById(R.ViewIds.item_update_record_name);
-            textView = (TextView) convertView.findViewById(R.ViewIds.item_update_record_text);
+            avatarView = (AvatarView) convertView.findViewById(R.id.item_update_record_avatar);
+            nameView = (TextView) convertView.findViewById(R.id.item_update_record_name);
+            textView = (TextView) convertView.findViewById(R.id.item_update_record_text);
         }
     }
 }

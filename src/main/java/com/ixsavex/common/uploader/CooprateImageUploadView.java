@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.glide.CornerTransformations;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import h.s0_2;
@@ -50,11 +50,11 @@ public class CooprateImageUploadView extends RelativeLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.image_upload_view_for_cooperate, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.image_upload_view_for_cooperate, this, true);
 
-        imageLayout = findViewById(AppRes.IdRes.image_upload_view_image_rl);
-        imageView = (ImageView) findViewById(AppRes.IdRes.image_upload_view_image);
-        this.titleText = (TextView) findViewById(AppRes.IdRes.image_upload_view_title);
+        imageLayout = findViewById(R.id.image_upload_view_image_rl);
+        imageView = (ImageView) findViewById(R.id.image_upload_view_image);
+        this.titleText = (TextView) findViewById(R.id.image_upload_view_title);
         imageLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class CooprateImageUploadView extends RelativeLayout {
                 }
             }
         });
-        statusText = (TextView) findViewById(AppRes.IdRes.image_upload_view_text);
+        statusText = (TextView) findViewById(R.id.image_upload_view_text);
     }
 
     public void onMessageEvent(EventMessage event) {
@@ -84,8 +84,8 @@ public class CooprateImageUploadView extends RelativeLayout {
                     LogUtils.log(DEBUG, TAG, "【ImageUploadView.onMessageEvent()】" + "【f=" + f + "】");
                     if (mediaFile.remoteMediumURL != null) {
                         Glide.with(getContext()).load(mediaFile.remoteMediumURL)
-                                .placeholder(AppRes.DrawableRes.bg_image_default)
-                                .error(AppRes.DrawableRes.bg_image_default)
+                                .placeholder(R.drawable.bg_image_default)
+                                .error(R.drawable.bg_image_default)
                                 .transform(CornerTransformations.getDialogTransform(getContext()))
                                 .into(imageView);
                     }
@@ -99,7 +99,7 @@ public class CooprateImageUploadView extends RelativeLayout {
                         break;
                     case 4136:
                         statusText.setVisibility(View.VISIBLE);
-                        statusText.setText(getResources().getString(AppRes.StringRes.shangchuanshibai));
+                        statusText.setText(getResources().getString(R.string.shangchuanshibai));
                         break;
                     default:
                         statusText.setVisibility(View.GONE);

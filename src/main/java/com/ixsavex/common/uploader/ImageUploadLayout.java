@@ -21,7 +21,7 @@ import bj.o_2;
 import bj.r_2;
 
 import com.ixsavex.android.beans.dto.Photo;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import observer.SchedulerTransformers;
@@ -133,8 +133,8 @@ public class ImageUploadLayout extends RelativeLayout {
         public void onClick(View v) {
             // With maxCount 30 and 30 files, shooting is refused and a toast shows the limit.
             if (mediaFiles.size() >= maxCount) {
-                ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(AppRes.StringRes.zuiduokexuanze),
-                        maxCount, getResources().getString(AppRes.StringRes.zhang)));
+                ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(R.string.zuiduokexuanze),
+                        maxCount, getResources().getString(R.string.zhang)));
                 return;
             }
 
@@ -163,8 +163,8 @@ public class ImageUploadLayout extends RelativeLayout {
                     }
                     photoSelectListener.selectPhotos(count);
                 } else {
-                    ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(AppRes.StringRes.zuiduokexuanze),
-                            maxCount, getResources().getString(AppRes.StringRes.zhang)));
+                    ToastUtils.showLongToast(getContext(), String.format("%s%d%s", getResources().getString(R.string.zuiduokexuanze),
+                            maxCount, getResources().getString(R.string.zhang)));
                 }
             }
         }
@@ -182,14 +182,14 @@ public class ImageUploadLayout extends RelativeLayout {
     public final void updateView() {
         if (mediaFiles == null || mediaFiles.isEmpty()) {
             imageLayout.setVisibility(GONE);
-            addButtonText.setText(getResources().getString(AppRes.StringRes.shangchuanguanli));
+            addButtonText.setText(getResources().getString(R.string.shangchuanguanli));
         } else {
             imageLayout.setVisibility(VISIBLE);
-            addButtonText.setText(getResources().getString(AppRes.StringRes.shangchuanguanli));
+            addButtonText.setText(getResources().getString(R.string.shangchuanguanli));
             badgeView.setText("" + mediaFiles.size());
             updateBadge();
             MediaFile f = mediaFiles.get(0);
-            ImageLoader.getInstance().loadImageSafely(getContext(), f.getValidPath(), imageView, AppRes.DrawableRes.bg_image_default);
+            ImageLoader.getInstance().loadImageSafely(getContext(), f.getValidPath(), imageView, R.drawable.bg_image_default);
         }
     }
 
@@ -201,7 +201,7 @@ public class ImageUploadLayout extends RelativeLayout {
             public void run() {
                 int count = CloudUpManager.getInstance().pictureCount();
                 if (count > 0) {
-                    hintText.setText(getResources().getString(AppRes.StringRes.image_upload_button_text, count));
+                    hintText.setText(getResources().getString(R.string.image_upload_button_text, count));
                     hintText.setVisibility(VISIBLE);
                 } else {
                     hintText.setVisibility(GONE);
@@ -374,8 +374,8 @@ public class ImageUploadLayout extends RelativeLayout {
      * Must run before initView, which applies buttonMode through setImageUploadMode.
      */
     public final void readAttributes(AttributeSet attrs) {
-        final TypedArray attrArray = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.ImageUploadLayout);
-        buttonMode = attrArray.getInt(AppRes.StyleableRes.ImageUploadLayout_imageUploadLayout_buttonMode, MODE_NORMAL);
+        final TypedArray attrArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageUploadLayout);
+        buttonMode = attrArray.getInt(R.styleable.ImageUploadLayout_imageUploadLayout_buttonMode, MODE_NORMAL);
         attrArray.recycle();
     }
 
@@ -392,19 +392,19 @@ public class ImageUploadLayout extends RelativeLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.image_upload_layout, this, true);
-        imageLayout = (RelativeLayout) findViewById(AppRes.IdRes.image_upload_layout_image_layout);
+        LayoutInflater.from(getContext()).inflate(R.layout.image_upload_layout, this, true);
+        imageLayout = (RelativeLayout) findViewById(R.id.image_upload_layout_image_layout);
         imageLayout.setOnClickListener(onImageClickListener);
-        imageView = (ImageView) findViewById(AppRes.IdRes.image_upload_layout_image);
-        badgeView = (TextView) findViewById(AppRes.IdRes.image_upload_layout_badge_num);
-        hintText = (TextView) findViewById(AppRes.IdRes.image_upload_layout_text);
+        imageView = (ImageView) findViewById(R.id.image_upload_layout_image);
+        badgeView = (TextView) findViewById(R.id.image_upload_layout_badge_num);
+        hintText = (TextView) findViewById(R.id.image_upload_layout_text);
 
-        buttonLayout = (LinearLayout) findViewById(AppRes.IdRes.image_upload_layout_button_layout);
-        addButtonLayout = (LinearLayout) findViewById(AppRes.IdRes.image_upload_layout_btn_add);
+        buttonLayout = (LinearLayout) findViewById(R.id.image_upload_layout_button_layout);
+        addButtonLayout = (LinearLayout) findViewById(R.id.image_upload_layout_btn_add);
         addButtonLayout.setOnClickListener(onAddClickListener);
-        addButtonText = (TextView) findViewById(AppRes.IdRes.image_upload_layout_btn_add_text);
-        findViewById(AppRes.IdRes.image_upload_layout_button_camera).setOnClickListener(onCameraClickListener);
-        findViewById(AppRes.IdRes.image_upload_layout_button_photo_select).setOnClickListener(onPhotoSelectClickListener);
+        addButtonText = (TextView) findViewById(R.id.image_upload_layout_btn_add_text);
+        findViewById(R.id.image_upload_layout_button_camera).setOnClickListener(onCameraClickListener);
+        findViewById(R.id.image_upload_layout_button_photo_select).setOnClickListener(onPhotoSelectClickListener);
         pickerDialog = new ImageUploadManagerFragment();
         // pickerDialog must exist before this point because setters such as setAllowMultiple call
         // it.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.glide.CornerTransformations;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import androidx.annotation.DrawableRes;
@@ -66,8 +66,8 @@ public class ImageUploadView extends RelativeLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.layout.image_upload_view, this, true);
-        imageView = (ImageView) findViewById(AppRes.id.image_upload_view_image);
+        LayoutInflater.from(getContext()).inflate(R.layout.image_upload_view, this, true);
+        imageView = (ImageView) findViewById(R.id.image_upload_view_image);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,8 +79,8 @@ public class ImageUploadView extends RelativeLayout {
             }
         });
 
-        textView = (TextView) findViewById(AppRes.id.image_upload_view_text);
-        placeholderResId = AppRes.drawable.button_photo_image;
+        textView = (TextView) findViewById(R.id.image_upload_view_text);
+        placeholderResId = R.drawable.button_photo_image;
     }
 
     public void onMessageEvent(EventMessage msg) {
@@ -108,8 +108,8 @@ public class ImageUploadView extends RelativeLayout {
                     Glide.with(getContext())
                             .load(this.mediaFile.remoteMediumURL)
                             .thumbnail(Glide.with(getContext()).load(this.mediaFile.localThumbnailFilePath))
-                            .placeholder(AppRes.drawable.bg_image_default)
-                            .error(AppRes.drawable.bg_image_default)
+                            .placeholder(R.drawable.bg_image_default)
+                            .error(R.drawable.bg_image_default)
                             .transform(CornerTransformations.getDialogTransform(getContext()))
                             .into(imageView);
                 }
@@ -125,7 +125,7 @@ public class ImageUploadView extends RelativeLayout {
                 break;
                 case 4136: {
                     textView.setVisibility(VISIBLE);
-                    textView.setText(getResources().getString(AppRes.string.shangchuanshibai));
+                    textView.setText(getResources().getString(R.string.shangchuanshibai));
                 }
                 break;
                 default: {

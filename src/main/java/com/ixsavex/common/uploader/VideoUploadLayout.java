@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import io.reactivex.functions.Consumer;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import androidx.annotation.RequiresApi;
@@ -77,12 +77,12 @@ public class VideoUploadLayout extends LinearLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.layout.view_video_upload, this, true);
-        imageLayout = (RelativeLayout) findViewById(AppRes.id.video_upload_layout_image_layout);
-        imageView = (ImageView) findViewById(AppRes.id.video_upload_layout_image);
-        addButton = (LinearLayout) findViewById(AppRes.id.video_upload_layout_btn_add);
-        addButtonText = (TextView) findViewById(AppRes.id.video_upload_layout_btn_add_text);
-        statusText = (TextView) findViewById(AppRes.id.video_upload_layout_text);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_video_upload, this, true);
+        imageLayout = (RelativeLayout) findViewById(R.id.video_upload_layout_image_layout);
+        imageView = (ImageView) findViewById(R.id.video_upload_layout_image);
+        addButton = (LinearLayout) findViewById(R.id.video_upload_layout_btn_add);
+        addButtonText = (TextView) findViewById(R.id.video_upload_layout_btn_add_text);
+        statusText = (TextView) findViewById(R.id.video_upload_layout_text);
         // throttleFirst lets one tap through per two seconds, so fast double taps do not open the
         // player twice.
         RxView.clicks(imageView)
@@ -155,14 +155,14 @@ public class VideoUploadLayout extends LinearLayout {
             switch (msg.id) {
                 case 4136: {
                     statusText.setVisibility(View.VISIBLE);
-                    statusText.setText(AppRes.string.upload_failed);
+                    statusText.setText(R.string.upload_failed);
                     break;
                 }
                 case 4134: {
                     statusText.setVisibility(View.VISIBLE);
                     // Two lines: the uploading label, then the percent, e.g. "42%"; 4135 hides the
                     // status instead.
-                    statusText.setText(getContext().getString(AppRes.string.uploadding) + "\n" + f.percent + "%");
+                    statusText.setText(getContext().getString(R.string.uploadding) + "\n" + f.percent + "%");
                     break;
                 }
                 case 4137: {
@@ -224,17 +224,17 @@ public class VideoUploadLayout extends LinearLayout {
         this.mediaFile = mediaFile;
         if (mediaFile == null) {
             imageLayout.setVisibility(GONE);
-            addButtonText.setText(getResources().getString(AppRes.string.tianjiashipin));
-            Drawable drawable = getResources().getDrawable(AppRes.drawable.icon_photo_add);
+            addButtonText.setText(getResources().getString(R.string.tianjiashipin));
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_photo_add);
             addButtonText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         } else {
             imageLayout.setVisibility(VISIBLE);
-            Drawable drawable = getResources().getDrawable(AppRes.drawable.icon_video_replace);
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_video_replace);
             addButtonText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-            addButtonText.setText(getResources().getString(AppRes.string.tihuanshipin));
+            addButtonText.setText(getResources().getString(R.string.tihuanshipin));
 
             // Only the local thumbnail is shown, with the default image as fallback.
-            ImageLoader.getInstance().loadImageSafely(getContext(), mediaFile.localThumbnailFilePath, imageView, AppRes.drawable.bg_image_default);
+            ImageLoader.getInstance().loadImageSafely(getContext(), mediaFile.localThumbnailFilePath, imageView, R.drawable.bg_image_default);
             // selectListener hears of the new file only when callback is true; clearing never
             // notifies it.
             if (selectListener != null && callback) {

@@ -25,7 +25,7 @@ import bj.o_2;
 import bj.r_2;
 
 import com.ixsavex.android.beans.dto.Video;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import h.s0_2;
@@ -124,9 +124,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
                         getContext(),
                         String.format(
                                 "%s%d%s",
-                                getResources().getString(AppRes.StringRes.zuiduokexuanze),
+                                getResources().getString(R.string.zuiduokexuanze),
                                 maxCount,
-                                getResources().getString(AppRes.StringRes.zhang)));
+                                getResources().getString(R.string.zhang)));
                 return;
             }
             // Without a camera listener a tap does nothing. The select type is tagged "shoot"
@@ -161,9 +161,9 @@ public class VideoUploadLayout2 extends RelativeLayout {
                             getContext(),
                             String.format(
                                     "%s%d%s",
-                                    getResources().getString(AppRes.StringRes.zuiduokexuanze),
+                                    getResources().getString(R.string.zuiduokexuanze),
                                     maxCount,
-                                    getResources().getString(AppRes.StringRes.duang)));
+                                    getResources().getString(R.string.duang)));
                 }
             }
         }
@@ -338,8 +338,8 @@ public class VideoUploadLayout2 extends RelativeLayout {
      * mode applied there is the configured one.
      */
     private void initAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.ImageUploadLayout);
-        buttonMode = typedArray.getInt(AppRes.StyleableRes.ImageUploadLayout_imageUploadLayout_buttonMode, TYPE_SHOOT);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageUploadLayout);
+        buttonMode = typedArray.getInt(R.styleable.ImageUploadLayout_imageUploadLayout_buttonMode, TYPE_SHOOT);
         typedArray.recycle();
     }
 
@@ -377,20 +377,20 @@ public class VideoUploadLayout2 extends RelativeLayout {
      * handlers use it.
      */
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.video_upload_layout2, this, true);
-        imageLayout = findViewById(AppRes.IdRes.image_upload_layout_image_layout);
+        LayoutInflater.from(getContext()).inflate(R.layout.video_upload_layout2, this, true);
+        imageLayout = findViewById(R.id.image_upload_layout_image_layout);
         imageLayout.setOnClickListener(onAddClick);
-        imageView = findViewById(AppRes.IdRes.image_upload_layout_image);
-        badgeNum = findViewById(AppRes.IdRes.image_upload_layout_badge_num);
-        textView = findViewById(AppRes.IdRes.image_upload_layout_text);
-        buttonLayout = findViewById(AppRes.IdRes.image_upload_layout_button_layout);
+        imageView = findViewById(R.id.image_upload_layout_image);
+        badgeNum = findViewById(R.id.image_upload_layout_badge_num);
+        textView = findViewById(R.id.image_upload_layout_text);
+        buttonLayout = findViewById(R.id.image_upload_layout_button_layout);
 
-        btnAdd = findViewById(AppRes.IdRes.image_upload_layout_btn_add);
+        btnAdd = findViewById(R.id.image_upload_layout_btn_add);
         btnAdd.setOnClickListener(onAddButtonClick);
 
-        btnAddText = findViewById(AppRes.IdRes.image_upload_layout_btn_add_text);
-        findViewById(AppRes.IdRes.image_upload_layout_button_camera).setOnClickListener(onCameraClick);
-        findViewById(AppRes.IdRes.image_upload_layout_button_photo_select).setOnClickListener(onSelectClick);
+        btnAddText = findViewById(R.id.image_upload_layout_btn_add_text);
+        findViewById(R.id.image_upload_layout_button_camera).setOnClickListener(onCameraClick);
+        findViewById(R.id.image_upload_layout_button_photo_select).setOnClickListener(onSelectClick);
 
         uploadDialog = new UploadDialogFragment();
         setImageUploadMode(buttonMode);
@@ -435,13 +435,13 @@ public class VideoUploadLayout2 extends RelativeLayout {
             if (mediaFile.key.equals(mf.key)) {
                 if (message.type == 4134) {
                     textView.setVisibility(View.VISIBLE);
-                    textView.setText(getContext().getString(AppRes.StringRes.uploadding) + "\n" + mediaFile.percent + "%");
+                    textView.setText(getContext().getString(R.string.uploadding) + "\n" + mediaFile.percent + "%");
                 } else if (message.type == 4137) { //文件过大
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("文件过大");
                 } else if (message.type == 4136) {
                     textView.setVisibility(View.VISIBLE);
-                    textView.setText(AppRes.StringRes.upload_failed);
+                    textView.setText(R.string.upload_failed);
                 } else {
                     // Any other handled type hides the status text.
                     textView.setVisibility(View.GONE);
@@ -546,14 +546,14 @@ public class VideoUploadLayout2 extends RelativeLayout {
     private void refreshView() {
         if (mediaFiles == null || mediaFiles.isEmpty()) {
             imageLayout.setVisibility(View.GONE);
-            btnAddText.setText(getResources().getString(AppRes.StringRes.tianjiashipin));
+            btnAddText.setText(getResources().getString(R.string.tianjiashipin));
             return;
         }
         imageLayout.setVisibility(View.VISIBLE);
         if (buttonMode != MODE_GROUP) {
-            btnAddText.setText(getResources().getString(AppRes.StringRes.tianjiashipin));
+            btnAddText.setText(getResources().getString(R.string.tianjiashipin));
         } else {
-            btnAddText.setText(getResources().getString(AppRes.StringRes.shangchuanguanli));
+            btnAddText.setText(getResources().getString(R.string.shangchuanguanli));
         }
         this.badgeNum.setText("" + mediaFiles.size());
 
@@ -566,7 +566,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
             ImageLoader
                     .getInstance()
                     .loadImageSafely(
-                            getContext(), mediaFile.getVideoPath(), imageView, AppRes.DrawableRes.bg_image_default);
+                            getContext(), mediaFile.getVideoPath(), imageView, R.drawable.bg_image_default);
         } else {
             for (int i = 0, size = mediaFiles.size(); i < size; i++) {
                 mediaFile = mediaFiles.get(i);
@@ -578,11 +578,11 @@ public class VideoUploadLayout2 extends RelativeLayout {
             if (faceUrl != null) {
                 ImageLoader
                         .getInstance()
-                        .loadImageSafely(getContext(), faceUrl, imageView, AppRes.DrawableRes.bg_image_default);
+                        .loadImageSafely(getContext(), faceUrl, imageView, R.drawable.bg_image_default);
             } else {
                 ImageLoader
                         .getInstance()
-                        .loadImageSafely(getContext(), faceUrl, imageView, AppRes.DrawableRes.nocover_medium);
+                        .loadImageSafely(getContext(), faceUrl, imageView, R.drawable.nocover_medium);
             }
         }
     }
@@ -602,7 +602,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
                     textView.setText(
                             getResources()
                                     .getString(
-                                            AppRes.StringRes.image_upload_button_text_video, videoCount));
+                                            R.string.image_upload_button_text_video, videoCount));
                     textView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setVisibility(View.GONE);

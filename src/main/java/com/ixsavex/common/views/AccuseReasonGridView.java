@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.ixsavex.android.base.views.WrapGridView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.RequiresApi;
 
@@ -63,7 +63,7 @@ public class AccuseReasonGridView extends WrapGridView {
             if (convertView == null) {
                 // The item style is applied through a themed context, because a TextView built in
                 // code takes no style argument in this constructor.
-                textView = new TextView(new ContextThemeWrapper(contextRef.get(), AppRes.StyleRes.HotCityItem));
+                textView = new TextView(new ContextThemeWrapper(contextRef.get(), R.style.HotCityItem));
             } else {
                 textView = (TextView) convertView;
             }
@@ -72,11 +72,11 @@ public class AccuseReasonGridView extends WrapGridView {
             // Every bound view sets both background and text colour, so a recycled view never
             // keeps the selected look of another row.
             if (selectedPosition == position) {
-                textView.setBackgroundResource(AppRes.DrawableRes.item_hot_city_bg_selected);
-                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), AppRes.ColorRes.colorPrimary));
+                textView.setBackgroundResource(R.drawable.item_hot_city_bg_selected);
+                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), R.color.colorPrimary));
             } else {
-                textView.setBackgroundResource(AppRes.DrawableRes.item_hot_city_bg);
-                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), AppRes.ColorRes.gray_999));
+                textView.setBackgroundResource(R.drawable.item_hot_city_bg);
+                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), R.color.gray_999));
             }
             return textView;
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.IntRange;
 import h.Nullable;
@@ -64,28 +64,28 @@ public class AddressInputLayout extends LinearLayout {
     }
 
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.AddressInputLayout);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AddressInputLayout);
         // Defaults to 0 (TYPE_ROAD) when the attribute is absent.
-        int type = array.getInt(AppRes.StyleableRes.AddressInputLayout_addressInputLayout_type, 0);
+        int type = array.getInt(R.styleable.AddressInputLayout_addressInputLayout_type, 0);
         setType(type);
         array.recycle();
     }
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_address_input_layout, this, true);
-        roadLayout = (LinearLayout) findViewById(AppRes.IdRes.view_address_input_road_layout);
-        streetLayout = findViewById(AppRes.IdRes.view_address_input_street_layout);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_address_input_layout, this, true);
+        roadLayout = (LinearLayout) findViewById(R.id.view_address_input_road_layout);
+        streetLayout = findViewById(R.id.view_address_input_street_layout);
 
         // All six text keys share one listener, which passes the key's own text on, so the label
         // shown is the value sent.
-        findViewById(AppRes.IdRes.view_address_input_text_1).setOnClickListener(itemClickListener);
-        findViewById(AppRes.IdRes.view_address_input_text_2).setOnClickListener(itemClickListener);
-        findViewById(AppRes.IdRes.view_address_input_text_3).setOnClickListener(itemClickListener);
-        findViewById(AppRes.IdRes.view_address_input_text_4).setOnClickListener(itemClickListener);
-        findViewById(AppRes.IdRes.view_address_input_text_5).setOnClickListener(itemClickListener);
-        findViewById(AppRes.IdRes.view_address_input_text_6).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_1).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_2).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_3).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_4).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_5).setOnClickListener(itemClickListener);
+        findViewById(R.id.view_address_input_text_6).setOnClickListener(itemClickListener);
 
-        findViewById(AppRes.IdRes.view_address_input_btn_enter).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.view_address_input_btn_enter).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.RequiresApi;
 
@@ -33,12 +33,12 @@ public class ApointTimeContentItemView extends BaseItemBlockView<ScheduleTime> {
     public void init(Context context) {
         // Inflated from init, which is called by the base class, so the child fields are set
         // before bind can run.
-        LayoutInflater.from(context).inflate(AppRes.LayoutRes.layout_time_select_list_item, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_time_select_list_item, this, true);
       
-        contentText = (TextView) findViewById(AppRes.IdRes.layout_time_select_content);
-        selectedView = findViewById(AppRes.IdRes.layout_time_select_content_selected);
-        desText = (TextView) findViewById(AppRes.IdRes.layout_time_select_content_des);
-        container=findViewById(AppRes.IdRes.layout_time_select_container);
+        contentText = (TextView) findViewById(R.id.layout_time_select_content);
+        selectedView = findViewById(R.id.layout_time_select_content_selected);
+        desText = (TextView) findViewById(R.id.layout_time_select_content_des);
+        container=findViewById(R.id.layout_time_select_container);
         
     }
 
@@ -69,10 +69,10 @@ public class ApointTimeContentItemView extends BaseItemBlockView<ScheduleTime> {
                statusDes = "";
                break;
            case 2:
-               statusDes = getResources().getString(AppRes.StringRes.tuijian2);
+               statusDes = getResources().getString(R.string.tuijian2);
                break;
            case 3:
-               statusDes = getResources().getString(AppRes.StringRes.yiyouyuyue4);
+               statusDes = getResources().getString(R.string.yiyouyuyue4);
                break;
 
        }

@@ -10,7 +10,7 @@ import com.ixsavex.android.base.views.ExpandListView;
 import com.ixsavex.android.beans.dto.appoint.ScheduleBean;
 import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.RequiresApi;
 
@@ -34,8 +34,8 @@ public class ApointTimeContentItemlistView  extends LinearLayout {
 
 
     public void initView(Context context) {
-        LayoutInflater.from(context).inflate(AppRes.LayoutRes.layout_time_select_list, this, true);
-        listView = (ExpandListView) findViewById(AppRes.IdRes.expandlistview);
+        LayoutInflater.from(context).inflate(R.layout.layout_time_select_list, this, true);
+        listView = (ExpandListView) findViewById(R.id.expandlistview);
     }
     /**
      * Requires setData to have been called with non-null data; otherwise adapter is null.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.RequiresApi;
 
@@ -24,9 +24,9 @@ public class ApointTimeTitleView extends LinearLayout {
     }
 
     public void initView(Context context) {
-        LayoutInflater.from(context).inflate(AppRes.LayoutRes.layout_time_select_title, this, true);
-        dateText=(TextView)findViewById(AppRes.IdRes.layout_time_select_title_date);
-        weekText=(TextView)findViewById(AppRes.IdRes.layout_time_select_title_week);
+        LayoutInflater.from(context).inflate(R.layout.layout_time_select_title, this, true);
+        dateText=(TextView)findViewById(R.id.layout_time_select_title_date);
+        weekText=(TextView)findViewById(R.id.layout_time_select_title_week);
 
     }
 

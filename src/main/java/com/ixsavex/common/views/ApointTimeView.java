@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.ixsavex.android.base.views.ZuberScrollView;
 import com.ixsavex.android.beans.dto.appoint.ScheduleBean;
 import com.ixsavex.android.beans.dto.appoint.ScheduleTime;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.Nullable;
 import h.RequiresApi;
@@ -37,10 +37,10 @@ public class ApointTimeView extends LinearLayout {
         initView();
     }
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.layout_time_select, this, true);
-        titleContainer=(LinearLayout)findViewById(AppRes.IdRes.activity_appoint_select_title);
-        contentContainer=(LinearLayout) findViewById(AppRes.IdRes.activity_appoint_select_content);
-        scrollView=(ZuberScrollView) findViewById(AppRes.IdRes.appoint_select_content_scrollview);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_time_select, this, true);
+        titleContainer=(LinearLayout)findViewById(R.id.activity_appoint_select_title);
+        contentContainer=(LinearLayout) findViewById(R.id.activity_appoint_select_content);
+        scrollView=(ZuberScrollView) findViewById(R.id.appoint_select_content_scrollview);
         // Keeps the parent from stealing vertical drags while this list scrolls, and hands them
         // back at either end so the outer page can carry on scrolling.
         scrollView.setScanScrollChangedListener(new ZuberScrollView.ScrollListener() {

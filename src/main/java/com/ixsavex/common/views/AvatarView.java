@@ -12,7 +12,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import fk.AvatarTransformation;
 
@@ -34,8 +34,8 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
     public final void loadAvatar(String url) {
         this.avatarUrl = url;
         Glide.with(getContext()).load(avatarUrl)
-                .placeholder(AppRes.DrawableRes.avatar_default)
-                .error(AppRes.DrawableRes.avatar_default)
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .transform(new AvatarTransformation())
                 .listener(this)
                 .into(this);
@@ -60,14 +60,14 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
         // default image.
         avatarUrl = null;
         loaded = false;
-        setImageResource(AppRes.DrawableRes.avatar_default);
+        setImageResource(R.drawable.avatar_default);
     }
 
     public void setAvatarURI(Uri uri) {
         // Uri and resource loads do not attach this listener, so loaded is not updated for them.
         Glide.with(getContext()).load(uri)
-                .placeholder(AppRes.DrawableRes.avatar_default)
-                .error(AppRes.DrawableRes.avatar_default)
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .transform(new AvatarTransformation())
                 .into(this);
     }

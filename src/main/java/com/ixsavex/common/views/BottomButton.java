@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.Nullable;
 import h.RequiresApi;
@@ -57,28 +57,28 @@ public class BottomButton extends LinearLayout {
      */
     public final void applyAttributes(AttributeSet attrs) {
 
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.BottomButton);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.BottomButton);
 
         // Each attribute is applied only when present, so the layout's own defaults stay
         // otherwise.
-        if (array.hasValue(AppRes.StyleableRes.BottomButton_bottomButton_title)) {
-            setBottomButtonTitle(array.getString(AppRes.StyleableRes.BottomButton_bottomButton_title));
+        if (array.hasValue(R.styleable.BottomButton_bottomButton_title)) {
+            setBottomButtonTitle(array.getString(R.styleable.BottomButton_bottomButton_title));
         }
-        if (array.hasValue(AppRes.StyleableRes.BottomButton_bottomButton_text)) {
+        if (array.hasValue(R.styleable.BottomButton_bottomButton_text)) {
             // getText keeps any styled text from the resource.
-            button.setText(array.getText(AppRes.StyleableRes.BottomButton_bottomButton_text));
+            button.setText(array.getText(R.styleable.BottomButton_bottomButton_text));
         }
-        if (array.hasValue(AppRes.StyleableRes.BottomButton_bottomButton_title_text_color)) {
-            setBottomButtonTitleTextColor(array.getColor(AppRes.StyleableRes.BottomButton_bottomButton_title_text_color, Color.BLACK));
+        if (array.hasValue(R.styleable.BottomButton_bottomButton_title_text_color)) {
+            setBottomButtonTitleTextColor(array.getColor(R.styleable.BottomButton_bottomButton_title_text_color, Color.BLACK));
         }
 
         array.recycle();
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_bottom_button, this, true);
-        titleText = (TextView) findViewById(AppRes.IdRes.view_bottom_button_text);
-        button = (Button) findViewById(AppRes.IdRes.view_bottom_button_btn_enter);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_bottom_button, this, true);
+        titleText = (TextView) findViewById(R.id.view_bottom_button_text);
+        button = (Button) findViewById(R.id.view_bottom_button_btn_enter);
     }
 
     public void setBottomButtonText(String text) {

@@ -17,7 +17,7 @@ import app.glide.CornerTransformations;
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.beans.dto.apartment.RoomBean;
 import com.ixsavex.android.beans.dto.room.BedItem;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import image.ImageUrls;
 
@@ -59,11 +59,11 @@ public class CommonMediaView extends RelativeLayout {
      * runs.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_common_media_video, this, true);
-        ivDistributedListItemImage = findViewById(AppRes.IdRes.view_distributed_list_item_image);
-        ivVideoImage = findViewById(AppRes.IdRes.view_media_video_img);
-        noVideoView = findViewById(AppRes.IdRes.view_media_no_video);
-        videoCoverView = findViewById(AppRes.IdRes.view_media_video_img_cover);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_common_media_video, this, true);
+        ivDistributedListItemImage = findViewById(R.id.view_distributed_list_item_image);
+        ivVideoImage = findViewById(R.id.view_media_video_img);
+        noVideoView = findViewById(R.id.view_media_no_video);
+        videoCoverView = findViewById(R.id.view_media_video_img_cover);
         videoCoverView.setVisibility(View.GONE);
         noVideoView.setVisibility(View.GONE);
     }
@@ -75,7 +75,7 @@ public class CommonMediaView extends RelativeLayout {
     public void setPhoto(RoomBean roomBean) {
         if (roomBean != null) {
             if (!roomBean.videos.isEmpty()) {
-                ivVideoImage.setImageResource(AppRes.DrawableRes.icon_video);
+                ivVideoImage.setImageResource(R.drawable.icon_video);
                 ivVideoImage.setVisibility(VISIBLE);
                 noVideoView.setVisibility(GONE);
             } else {
@@ -103,7 +103,7 @@ public class CommonMediaView extends RelativeLayout {
    public void setBedImage(BedItem bedItem, boolean isEmptyHasNoBed) {
        if (bedItem != null) {
            if (bedItem.hasVideo) {
-               ivVideoImage.setImageResource(AppRes.DrawableRes.icon_video);
+               ivVideoImage.setImageResource(R.drawable.icon_video);
                ivVideoImage.setVisibility(VISIBLE);
                noVideoView.setVisibility(GONE);
            } else {

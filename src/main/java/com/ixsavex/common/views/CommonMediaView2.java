@@ -14,7 +14,7 @@ import app.glide.CornerTransformations;
 
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.beans.dto.apartment.RoomBean;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import image.ImageUrls;
 
@@ -57,9 +57,9 @@ public class CommonMediaView2 extends RelativeLayout {
      * layout-defined visibility until setPhoto runs.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_common_media_video2, this, true);
-        ivDistributedListItemImage = findViewById(AppRes.IdRes.view_distributed_list_item_image);
-        ivVideoImage = findViewById(AppRes.IdRes.view_media_video_img);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_common_media_video2, this, true);
+        ivDistributedListItemImage = findViewById(R.id.view_distributed_list_item_image);
+        ivVideoImage = findViewById(R.id.view_media_video_img);
     }
 
     /**
@@ -69,7 +69,7 @@ public class CommonMediaView2 extends RelativeLayout {
     public void setPhoto(RoomBean roomBean) {
         if (roomBean != null) {
             if (roomBean.videos != null && !roomBean.videos.isEmpty()) {
-                ivVideoImage.setImageResource(AppRes.DrawableRes.icon_video);
+                ivVideoImage.setImageResource(R.drawable.icon_video);
                 ivVideoImage.setVisibility(VISIBLE);
             } else {
                 ivVideoImage.setVisibility(GONE);

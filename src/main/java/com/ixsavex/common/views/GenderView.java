@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * An icon for gender that accepts only "f" or "m" in any case.
@@ -38,8 +38,8 @@ public class GenderView extends AppCompatImageView {
         }
         setVisibility(gender.equalsIgnoreCase("f") || gender.equalsIgnoreCase("m") ? VISIBLE : GONE);
         if(gender.equalsIgnoreCase(FEMALE))
-            setImageResource(AppRes.DrawableRes.icon_gender_women);
+            setImageResource(R.drawable.icon_gender_women);
         else
-            setImageResource(AppRes.DrawableRes.icon_gender_man);
+            setImageResource(R.drawable.icon_gender_man);
     }
 }

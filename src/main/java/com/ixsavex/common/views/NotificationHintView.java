@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A banner that stays visible only while app notifications are disabled. Tapping it opens the
@@ -45,8 +45,8 @@ public class NotificationHintView extends LinearLayout {
     }
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_notification_hint, this, true);
-        findViewById(AppRes.IdRes.btn_enter).setOnClickListener(new OnClickListener() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_notification_hint, this, true);
+        findViewById(R.id.btn_enter).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 PushHelper.openNotificationSettings(getContext());

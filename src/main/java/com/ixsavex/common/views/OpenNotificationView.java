@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * A notification prompt that is also hidden for logged-out users. When push is not supported, it
@@ -48,9 +48,9 @@ public class OpenNotificationView extends RelativeLayout {
     }
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_open_notification, this, true);
-        notificationText = findViewById(AppRes.IdRes.open_notification_text);
-        findViewById(AppRes.IdRes.btn_enter).setOnClickListener(new OnClickListener() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_open_notification, this, true);
+        notificationText = findViewById(R.id.open_notification_text);
+        findViewById(R.id.btn_enter).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 PushHelper.openNotificationSettings(getContext());

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.ixsavex.android.beans.dto.UserInfo;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import observer.SchedulerTransformers;
 
@@ -37,17 +37,17 @@ public class RealNameRegistrationView extends AppCompatTextView {
     };
 
     public RealNameRegistrationView(Context context) {
-        super(new ContextThemeWrapper(context, AppRes.StyleRes.RealNameRegistrationView));
+        super(new ContextThemeWrapper(context, R.style.RealNameRegistrationView));
         initViews();
     }
 
     public RealNameRegistrationView(Context context, AttributeSet attrs) {
-        super(new ContextThemeWrapper(context, AppRes.StyleRes.RealNameRegistrationView), attrs);
+        super(new ContextThemeWrapper(context, R.style.RealNameRegistrationView), attrs);
         initViews();
     }
 
     public RealNameRegistrationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(new ContextThemeWrapper(context, AppRes.StyleRes.RealNameRegistrationView), attrs, defStyleAttr);
+        super(new ContextThemeWrapper(context, R.style.RealNameRegistrationView), attrs, defStyleAttr);
         initViews();
     }
 
@@ -56,17 +56,17 @@ public class RealNameRegistrationView extends AppCompatTextView {
      * Here the bounds come from their minimum sizes.
      */
     public final void initViews() {
-        topHintIcon = ContextCompat.getDrawable(getContext(), AppRes.DrawableRes.icon_top_hint);
-        rightStressIcon = ContextCompat.getDrawable(getContext(), AppRes.DrawableRes.icon_right_stress);
+        topHintIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_top_hint);
+        rightStressIcon = ContextCompat.getDrawable(getContext(), R.drawable.icon_right_stress);
         topHintIcon.setBounds(0, 0, topHintIcon.getMinimumWidth(), topHintIcon.getMinimumHeight());
         rightStressIcon.setBounds(0, 0, rightStressIcon.getMinimumWidth(), rightStressIcon.getMinimumHeight());
-        rejectBackgroundColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.color_FFF2BE);
-        registeringBackgroundColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.color_F0FFFD);
-        rejectTextColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.color_CFA55A);
-        registeringTextColor = ContextCompat.getColor(getContext(), AppRes.ColorRes.colorPrimary);
+        rejectBackgroundColor = ContextCompat.getColor(getContext(), R.color.color_FFF2BE);
+        registeringBackgroundColor = ContextCompat.getColor(getContext(), R.color.color_F0FFFD);
+        rejectTextColor = ContextCompat.getColor(getContext(), R.color.color_CFA55A);
+        registeringTextColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
         // A placeholder text shows while the request is in flight. The initial load passes false,
         // so a pending review stays hidden.
-        setText(getResources().getString(AppRes.StringRes.zhengzaichaxun));
+        setText(getResources().getString(R.string.zhengzaichaxun));
         loadUserInfo(false);
     }
 
@@ -84,7 +84,7 @@ public class RealNameRegistrationView extends AppCompatTextView {
                         // A missing user only changes the text and leaves visibility and colors as
                         // they were.
                         if(userInfo == null || userInfo.user == null){
-                            setText(getResources().getString(AppRes.StringRes.shimingdengjixinxichucuo));
+                            setText(getResources().getString(R.string.shimingdengjixinxichucuo));
                             return;
                         }
                         UserManager.getInstance().setUserInfo(userInfo);
@@ -92,7 +92,7 @@ public class RealNameRegistrationView extends AppCompatTextView {
                         // the banner clickable without doing anything.
                         if(userInfo.user.isReject()){
                             setVisibility(VISIBLE);
-                            setText(AppRes.StringRes.realname_not_passed);
+                            setText(R.string.realname_not_passed);
                             setBackgroundColor(rejectBackgroundColor);
                             setTextColor(rejectTextColor);
                             setCompoundDrawables(topHintIcon, null, rightStressIcon, null);
@@ -100,7 +100,7 @@ public class RealNameRegistrationView extends AppCompatTextView {
                         }
                         else if(!userInfo.user.hasSubmitIdentityAuth()){
                             setVisibility(VISIBLE);
-                            setText(AppRes.StringRes.realname_not_complete);
+                            setText(R.string.realname_not_complete);
                             setBackgroundColor(rejectBackgroundColor);
                             setTextColor(rejectTextColor);
                             setCompoundDrawables(topHintIcon, null, rightStressIcon, null);
@@ -114,7 +114,7 @@ public class RealNameRegistrationView extends AppCompatTextView {
                         else{
                             if(showRegistering){
                                 setVisibility(VISIBLE);
-                                setText(AppRes.StringRes.realname_registing);
+                                setText(R.string.realname_registing);
                                 setBackgroundColor(registeringBackgroundColor);
                                 setTextColor(registeringTextColor);
                             }
@@ -129,7 +129,7 @@ public class RealNameRegistrationView extends AppCompatTextView {
                     @Override
                     public void logError(int code, String errorStr) {
                         super.logError(code, errorStr);
-                        setText(getResources().getString(AppRes.StringRes.shimingdengjixinxichucuo));
+                        setText(getResources().getString(R.string.shimingdengjixinxichucuo));
                     }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.s0_2;
 
@@ -41,22 +41,22 @@ public class MenuBarItem extends RelativeLayout {
     }
 
     public void initAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.MenuBarItem);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MenuBarItem);
         //初始化文本
-        if (typedArray.hasValue(AppRes.StyleableRes.MenuBarItem_menuText)) {
-            text = typedArray.getString(AppRes.StyleableRes.MenuBarItem_menuText);
+        if (typedArray.hasValue(R.styleable.MenuBarItem_menuText)) {
+            text = typedArray.getString(R.styleable.MenuBarItem_menuText);
         }
         //初始化字体颜色
-        normalColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColor, c_2.e(getContext(), android.R.color.white));
-        selectedColor = typedArray.getColor(AppRes.StyleableRes.MenuBarItem_menuColorSelect, c_2.e(getContext(), android.R.color.white));
+        normalColor = typedArray.getColor(R.styleable.MenuBarItem_menuColor, c_2.e(getContext(), android.R.color.white));
+        selectedColor = typedArray.getColor(R.styleable.MenuBarItem_menuColorSelect, c_2.e(getContext(), android.R.color.white));
         //初始化图标
-        if (typedArray.hasValue(AppRes.StyleableRes.MenuBarItem_menuIcon)) {
-            icon = typedArray.getDrawable(AppRes.StyleableRes.MenuBarItem_menuIcon);
+        if (typedArray.hasValue(R.styleable.MenuBarItem_menuIcon)) {
+            icon = typedArray.getDrawable(R.styleable.MenuBarItem_menuIcon);
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         }
         //初始化选中图标
-        if (typedArray.hasValue(AppRes.StyleableRes.MenuBarItem_menuIconSelect)) {
-            selectedIcon = typedArray.getDrawable(AppRes.StyleableRes.MenuBarItem_menuIconSelect);
+        if (typedArray.hasValue(R.styleable.MenuBarItem_menuIconSelect)) {
+            selectedIcon = typedArray.getDrawable(R.styleable.MenuBarItem_menuIconSelect);
             selectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
         }
 
@@ -64,10 +64,10 @@ public class MenuBarItem extends RelativeLayout {
     }
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.menu_bar_item, this, true);
-        textView = findViewById(AppRes.IdRes.menu_bar_item_text);
-        numberView = findViewById(AppRes.IdRes.menu_bar_item_number);
-        redPointView = findViewById(AppRes.IdRes.menu_bar_item_red_point);
+        LayoutInflater.from(getContext()).inflate(R.layout.menu_bar_item, this, true);
+        textView = findViewById(R.id.menu_bar_item_text);
+        numberView = findViewById(R.id.menu_bar_item_number);
+        redPointView = findViewById(R.id.menu_bar_item_red_point);
 
         if (icon != null) {
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());

@@ -25,7 +25,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import ui.dialog.CommonConfirmDialog;
 
@@ -168,7 +168,7 @@ public class ZuberWebview extends LinearLayout {
 
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                    new CommonConfirmDialog.Builder(getContext()).setMessage(message).setPositiveButtonRes(AppRes.StringRes.i_know, new OnClickListener() {
+                    new CommonConfirmDialog.Builder(getContext()).setMessage(message).setPositiveButtonRes(R.string.i_know, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             result.confirm();
@@ -203,10 +203,10 @@ public class ZuberWebview extends LinearLayout {
     }
 
     public final void initViews(Context context) {
-        LayoutInflater.from(context).inflate(AppRes.LayoutRes.view_zuber_webview, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_zuber_webview, this, true);
 
-        progressBar = findViewById(AppRes.IdRes.zuber_webview_progress);
-        webView = findViewById(AppRes.IdRes.webview);
+        progressBar = findViewById(R.id.zuber_webview_progress);
+        webView = findViewById(R.id.webview);
 
         setupWebView();
 

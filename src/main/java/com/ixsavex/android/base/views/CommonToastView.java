@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import res.RecyclerResources;
+import res.R;
 
 /**
  * Toast body with text only. The layout view_common_toast is inflated into this view.
@@ -50,10 +50,10 @@ public class CommonToastView extends LinearLayout {
      * is looked up afterwards.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(RecyclerResources.Layouts.view_common_toast, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_common_toast, this, true);
         // This is null if the layout lacks view_toast_text, and the setText methods would then
         // throw NullPointerException.
-        textView = (TextView) findViewById(RecyclerResources.ViewIds.view_toast_text);
+        textView = (TextView) findViewById(R.id.view_toast_text);
     }
 
     public void setText(String text) {

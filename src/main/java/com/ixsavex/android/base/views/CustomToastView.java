@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import res.RecyclerResources;
+import res.R;
 
 /**
  * Toast body with an icon and text, built from view_custom_toast. It shares the text view id with
@@ -49,11 +49,11 @@ public class CustomToastView extends LinearLayout {
      * Every constructor calls this, so both fields are set before any setter can run.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(RecyclerResources.Layouts.view_custom_toast, this, true);
-        textView = (TextView) findViewById(RecyclerResources.ViewIds.view_toast_text);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_custom_toast, this, true);
+        textView = (TextView) findViewById(R.id.view_toast_text);
         // Both setIcon methods depend on this view existing in the layout, or they throw
         // NullPointerException.
-        iconView = (ImageView) findViewById(RecyclerResources.ViewIds.view_toast_icon);
+        iconView = (ImageView) findViewById(R.id.view_toast_icon);
     }
 
     public void setIcon(int resId) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.RecyclerResources;
+import res.R;
 
 /**
  * Switches between content, loading, empty and error layouts, keeping one visible at a time. The
@@ -77,11 +77,11 @@ public class LoadingLayout extends FrameLayout {
     };
 
     public LoadingLayout(Context context) {
-        this(context, null, RecyclerResources.Attrs.styleLoadingLayout);
+        this(context, null, R.attr.styleLoadingLayout);
     }
 
     public LoadingLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, RecyclerResources.Attrs.styleLoadingLayout);
+        this(context, attrs, R.attr.styleLoadingLayout);
     }
 
     public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -90,24 +90,24 @@ public class LoadingLayout extends FrameLayout {
 
         // Values resolve from XML attributes first, then the theme attribute defStyleAttr, then
         // LoadingLayout_Style.
-        TypedArray array = context.obtainStyledAttributes(attrs, RecyclerResources.Styleables.LoadingLayout, defStyleAttr, RecyclerResources.Styles.LoadingLayout_Style);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout, defStyleAttr, R.style.LoadingLayout_Style);
 
-        emptyImageId = array.getResourceId(RecyclerResources.Styleables.LoadingLayout_llEmptyImage, -1);
-        emptyText = array.getString(RecyclerResources.Styleables.LoadingLayout_llEmptyText);
-        errorImageId = array.getResourceId(RecyclerResources.Styleables.LoadingLayout_llErrorImage, -1);
-        errorText = array.getString(RecyclerResources.Styleables.LoadingLayout_llErrorText);
-        retryText = array.getString(RecyclerResources.Styleables.LoadingLayout_llRetryText);
+        emptyImageId = array.getResourceId(R.styleable.LoadingLayout_llEmptyImage, -1);
+        emptyText = array.getString(R.styleable.LoadingLayout_llEmptyText);
+        errorImageId = array.getResourceId(R.styleable.LoadingLayout_llErrorImage, -1);
+        errorText = array.getString(R.styleable.LoadingLayout_llErrorText);
+        retryText = array.getString(R.styleable.LoadingLayout_llRetryText);
         // Default colour is opaque grey.
-        textColor = array.getColor(RecyclerResources.Styleables.LoadingLayout_llTextColor, 0xff999999);
+        textColor = array.getColor(R.styleable.LoadingLayout_llTextColor, 0xff999999);
         // Defaults to 16dp in pixels, for example 48 px at density 3.0.
-        textSize = array.getDimensionPixelSize(RecyclerResources.Styleables.LoadingLayout_llTextSize, dpToPx(16));
-        buttonTextColor = array.getColor(RecyclerResources.Styleables.LoadingLayout_llButtonTextColor, 0xff999999);
-        buttonTextSize = array.getDimensionPixelSize(RecyclerResources.Styleables.LoadingLayout_llButtonTextSize, dpToPx(16));
-        buttonBackground = array.getDrawable(RecyclerResources.Styleables.LoadingLayout_llButtonBackground);
-        previewContentLayout = array.getBoolean(RecyclerResources.Styleables.LoadingLayout_llPreviewContentLayout, false);
-        emptyLayoutId = array.getResourceId(RecyclerResources.Styleables.LoadingLayout_llEmptyResId, RecyclerResources.Layouts._loading_layout_empty);
-        loadingLayoutId = array.getResourceId(RecyclerResources.Styleables.LoadingLayout_llLoadingResId, RecyclerResources.Layouts._loading_layout_loading);
-        errorLayoutId = array.getResourceId(RecyclerResources.Styleables.LoadingLayout_llErrorResId, RecyclerResources.Layouts._loading_layout_error);
+        textSize = array.getDimensionPixelSize(R.styleable.LoadingLayout_llTextSize, dpToPx(16));
+        buttonTextColor = array.getColor(R.styleable.LoadingLayout_llButtonTextColor, 0xff999999);
+        buttonTextSize = array.getDimensionPixelSize(R.styleable.LoadingLayout_llButtonTextSize, dpToPx(16));
+        buttonBackground = array.getDrawable(R.styleable.LoadingLayout_llButtonBackground);
+        previewContentLayout = array.getBoolean(R.styleable.LoadingLayout_llPreviewContentLayout, false);
+        emptyLayoutId = array.getResourceId(R.styleable.LoadingLayout_llEmptyResId, R.layout._loading_layout_empty);
+        loadingLayoutId = array.getResourceId(R.styleable.LoadingLayout_llLoadingResId, R.layout._loading_layout_loading);
+        errorLayoutId = array.getResourceId(R.styleable.LoadingLayout_llErrorResId, R.layout._loading_layout_error);
 
         // The TypedArray must not be read after recycle.
         array.recycle();
@@ -180,11 +180,11 @@ public class LoadingLayout extends FrameLayout {
 
         // 初始化视图
         if (layoutId == emptyLayoutId) {
-            ImageView iv = (ImageView) view.findViewById(RecyclerResources.ViewIds.empty_image);
+            ImageView iv = (ImageView) view.findViewById(R.id.empty_image);
             if (iv != null && emptyImageId != -1) {
                 iv.setImageResource(emptyImageId);
             }
-            TextView tv = (TextView) view.findViewById(RecyclerResources.ViewIds.empty_text);
+            TextView tv = (TextView) view.findViewById(R.id.empty_text);
             if (tv != null) {
                 tv.setText(emptyText);
                 tv.setTextColor(textColor);
@@ -196,17 +196,17 @@ public class LoadingLayout extends FrameLayout {
                 emptyCallback.onViewInflated(view);
             }
         } else if (layoutId == errorLayoutId) {
-            ImageView iv = (ImageView) view.findViewById(RecyclerResources.ViewIds.error_image);
+            ImageView iv = (ImageView) view.findViewById(R.id.error_image);
             if (iv != null && errorImageId != -1) {
                 iv.setImageResource(errorImageId);
             }
-            TextView tv = (TextView) view.findViewById(RecyclerResources.ViewIds.error_text);
+            TextView tv = (TextView) view.findViewById(R.id.error_text);
             if (tv != null) {
                 tv.setText(errorText);
                 tv.setTextColor(textColor);
                 tv.setTextSize(COMPLEX_UNIT_PX, textSize);
             }
-            tv = (TextView) view.findViewById(RecyclerResources.ViewIds.retry_button);
+            tv = (TextView) view.findViewById(R.id.retry_button);
             if (tv != null) {
                 tv.setText(retryText);
                 tv.setTextColor(buttonTextColor);
@@ -257,7 +257,7 @@ public class LoadingLayout extends FrameLayout {
      */
     public LoadingLayout setEmptyImage(@DrawableRes int resId) {
         emptyImageId = resId;
-        setLayoutImage(emptyLayoutId, RecyclerResources.ViewIds.empty_image, emptyImageId);
+        setLayoutImage(emptyLayoutId, R.id.empty_image, emptyImageId);
         return this;
     }
 
@@ -269,7 +269,7 @@ public class LoadingLayout extends FrameLayout {
      */
     public LoadingLayout setEmptyText(String text) {
         emptyText = text;
-        setTextById(emptyLayoutId, RecyclerResources.ViewIds.empty_text, emptyText);
+        setTextById(emptyLayoutId, R.id.empty_text, emptyText);
         return this;
     }
 
@@ -281,7 +281,7 @@ public class LoadingLayout extends FrameLayout {
      */
     public LoadingLayout setErrorImage(@DrawableRes int resId) {
         errorImageId = resId;
-        setLayoutImage(errorLayoutId, RecyclerResources.ViewIds.error_image, errorImageId);
+        setLayoutImage(errorLayoutId, R.id.error_image, errorImageId);
         return this;
     }
 
@@ -293,7 +293,7 @@ public class LoadingLayout extends FrameLayout {
      */
     public LoadingLayout setErrorText(String text) {
         errorText = text;
-        setTextById(errorLayoutId, RecyclerResources.ViewIds.error_text, errorText);
+        setTextById(errorLayoutId, R.id.error_text, errorText);
         return this;
     }
 
@@ -332,7 +332,7 @@ public class LoadingLayout extends FrameLayout {
 
     public LoadingLayout setRetryText(String text) {
         retryText = text;
-        setTextById(errorLayoutId, RecyclerResources.ViewIds.retry_button, retryText);
+        setTextById(errorLayoutId, R.id.retry_button, retryText);
         return this;
     }
 

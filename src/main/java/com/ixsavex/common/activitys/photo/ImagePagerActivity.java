@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.CollectionUtils;
 import app.util.ToastUtils;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.CommonActivity;
 
 import annotation.Nullable;
@@ -43,7 +43,7 @@ public class ImagePagerActivity extends CommonActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppRes.LayoutRes.activity_imagepreview_detail);
+        setContentView(R.layout.activity_imagepreview_detail);
 
         // Starting index from the intent, defaulting to the first image.
         position = getIntent().getIntExtra(IMAGE_INDEX_KEY, 0);
@@ -55,12 +55,12 @@ public class ImagePagerActivity extends CommonActivity {
             closePage();
             return;
         }
-        pager = (ViewPager) findViewById(AppRes.IdRes.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         ImagePagerAdapter mAdapter = new ImagePagerAdapter(getSupportFragmentManager(), imgUrls);
         pager.setAdapter(mAdapter);
-        indicator = (TextView) findViewById(AppRes.IdRes.indicator);
+        indicator = (TextView) findViewById(R.id.indicator);
 
-        findViewById(AppRes.IdRes.close_btn).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ImagePagerActivity.this.finish();
@@ -73,7 +73,7 @@ public class ImagePagerActivity extends CommonActivity {
         pager.setOffscreenPageLimit(total);
         // Indicator is 1-based: with three images it starts as "1/3" even if the starting index
         // differs; onPageSelected corrects it once setCurrentItem moves the pager.
-        CharSequence text = getString(AppRes.StringRes.viewpager_indicator, 1, total);
+        CharSequence text = getString(R.string.viewpager_indicator, 1, total);
         indicator.setText(text);
         // A single image needs no indicator.
         if (total == 1) {
@@ -93,7 +93,7 @@ public class ImagePagerActivity extends CommonActivity {
             public void onPageSelected(int arg0) {
                 final int total = pager.getAdapter().getCount();
                 // Page index is 0-based, so page 2 of 5 shows "3/5".
-                CharSequence text = getString(AppRes.StringRes.viewpager_indicator, arg0 + 1, total);
+                CharSequence text = getString(R.string.viewpager_indicator, arg0 + 1, total);
                 indicator.setText(text);
                 if (total == 1) {
                     indicator.setVisibility(View.GONE);

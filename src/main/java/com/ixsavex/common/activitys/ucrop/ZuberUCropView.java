@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 import com.yalantis.ucrop.view.GestureCropImageView;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import annotation.NonNull;
 
@@ -30,12 +30,12 @@ public class ZuberUCropView extends FrameLayout {
     public ZuberUCropView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        LayoutInflater.from(context).inflate(AppRes.LayoutRes.ucrop_view_nocrash, this, true);
-        cropImageView = (NocrashGestureCropImageView) findViewById(AppRes.IdRes.image_view_crop);
-        overlayView = (OverlayView) findViewById(AppRes.IdRes.view_overlay);
+        LayoutInflater.from(context).inflate(R.layout.ucrop_view_nocrash, this, true);
+        cropImageView = (NocrashGestureCropImageView) findViewById(R.id.image_view_crop);
+        overlayView = (OverlayView) findViewById(R.id.view_overlay);
 
         // Overlay styling comes from the same XML attributes this view was declared with.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppRes.StyleableRes.ucrop_UCropView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ucrop_UCropView);
 
         overlayView.applyStyledAttributes(a);
 

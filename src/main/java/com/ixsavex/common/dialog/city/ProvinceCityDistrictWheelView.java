@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.ixsavex.android.beans.pojo.Area;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.CollectionUtils;
 
@@ -62,13 +62,13 @@ public class ProvinceCityDistrictWheelView extends LinearLayout {
         wheelPicker.setCurtain(false);
         wheelPicker.setAtmospheric(false);
         wheelPicker.setSameWidth(false);
-        wheelPicker.setItemSpace(getContext().getResources().getDimensionPixelOffset(AppRes.DimenRes.dp_50));
-        wheelPicker.setItemTextColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.gray_ddd));
-        wheelPicker.setItemTextSize(getContext().getResources().getDimensionPixelSize(AppRes.DimenRes.text_size_title_subhead));
-        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.app_text_color));
+        wheelPicker.setItemSpace(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_50));
+        wheelPicker.setItemTextColor(ContextCompat.getColor(getContext(), R.color.gray_ddd));
+        wheelPicker.setItemTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.text_size_title_subhead));
+        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(getContext(), R.color.app_text_color));
         wheelPicker.setIndicator(true);
         wheelPicker.setItemAlign(1);
-        wheelPicker.setIndicatorColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.gray_eee));
+        wheelPicker.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.gray_eee));
         wheelPicker.setIndicatorSize(2);
         return wheelPicker;
     }

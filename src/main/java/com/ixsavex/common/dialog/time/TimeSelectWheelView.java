@@ -17,7 +17,7 @@ import app.util.DateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 /**
  * Year, month and day wheels that edit wheelTime. bindTime must run before any listener or
@@ -49,12 +49,12 @@ public class TimeSelectWheelView extends LinearLayout {
         // Only the year wheel is created cyclic.
         wheelPicker.setCyclic(cyclic);
         wheelPicker.setAtmospheric(false);
-        wheelPicker.setItemSpace(getContext().getResources().getDimensionPixelOffset(AppRes.DimenRes.dp_50));
-        wheelPicker.setItemTextColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.gray_ddd));
-        wheelPicker.setItemTextSize(getContext().getResources().getDimensionPixelSize(AppRes.DimenRes.text_size_title_subhead));
-        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.app_text_color));
+        wheelPicker.setItemSpace(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_50));
+        wheelPicker.setItemTextColor(ContextCompat.getColor(getContext(), R.color.gray_ddd));
+        wheelPicker.setItemTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.text_size_title_subhead));
+        wheelPicker.setSelectedItemTextColor(ContextCompat.getColor(getContext(), R.color.app_text_color));
         wheelPicker.setIndicator(true);
-        wheelPicker.setIndicatorColor(ContextCompat.getColor(getContext(), AppRes.ColorRes.gray_eee));
+        wheelPicker.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.gray_eee));
         wheelPicker.setIndicatorSize(2);
         return wheelPicker;
     }
@@ -82,7 +82,7 @@ public class TimeSelectWheelView extends LinearLayout {
         int maxDay = wheelTime.getMaxDayOfMonth();
         List<String> days = new ArrayList<>(maxDay);
         for (int i = 0; i < maxDay; i++) {
-            days.add((i + 1) + getContext().getString(AppRes.StringRes.datestr));
+            days.add((i + 1) + getContext().getString(R.string.datestr));
         }
         if (dayPicker != null) {
             // Keeps the day wheel within the new length when the month shrinks. For example,
@@ -135,7 +135,7 @@ public class TimeSelectWheelView extends LinearLayout {
 
         List<String> months = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            months.add(i + getContext().getString(AppRes.StringRes.monthstr));
+            months.add(i + getContext().getString(R.string.monthstr));
         }
         monthPicker.setData(months);
         dayPicker.setData(buildDays());

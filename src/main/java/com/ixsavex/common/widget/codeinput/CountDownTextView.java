@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import bj.g_2;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import functions.ValueFunction;
 
@@ -41,7 +41,7 @@ public class CountDownTextView extends AppCompatTextView {
             } else {
                 setTextColor(disabledColor);
                 setEnabled(false);
-                setText(interval + getResources().getString(AppRes.StringRes.shouzhongxinhuoqu));
+                setText(interval + getResources().getString(R.string.shouzhongxinhuoqu));
             }
         }
     };
@@ -63,8 +63,8 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     public final void initColors() {
-        enabledColor = c_2.e(getContext(), AppRes.ColorRes.colorPrimary);
-        disabledColor = c_2.e(getContext(), AppRes.ColorRes.gray_999);
+        enabledColor = c_2.e(getContext(), R.color.colorPrimary);
+        disabledColor = c_2.e(getContext(), R.color.gray_999);
     }
 
     /**
@@ -72,7 +72,7 @@ public class CountDownTextView extends AppCompatTextView {
      */
     public long startCountDown() {
         setEnabled(false);
-        setText(getResources().getString(AppRes.StringRes.shouzhongxinhuoqu));
+        setText(getResources().getString(R.string.shouzhongxinhuoqu));
         setTextColor(disabledColor);
 
         startTime = System.currentTimeMillis();

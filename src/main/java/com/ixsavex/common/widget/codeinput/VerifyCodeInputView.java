@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.util.KeyboardUtils;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.s0_2;
 
@@ -62,7 +62,7 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher {
 	}
 
 	public final void initViews() {
-		LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_verify_code_input, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.view_verify_code_input, this, true);
 		setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -70,28 +70,28 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher {
 			}
 		});
 		codeViews = new TextView[] {
-				findViewById(AppRes.IdRes.view_verify_code_input_1),
-				findViewById(AppRes.IdRes.view_verify_code_input_2),
-				findViewById(AppRes.IdRes.view_verify_code_input_3),
-				findViewById(AppRes.IdRes.view_verify_code_input_4),
-				findViewById(AppRes.IdRes.view_verify_code_input_5),
-				findViewById(AppRes.IdRes.view_verify_code_input_6)
+				findViewById(R.id.view_verify_code_input_1),
+				findViewById(R.id.view_verify_code_input_2),
+				findViewById(R.id.view_verify_code_input_3),
+				findViewById(R.id.view_verify_code_input_4),
+				findViewById(R.id.view_verify_code_input_5),
+				findViewById(R.id.view_verify_code_input_6)
 		};
 		// Each digit view carries its underline view as a tag, so onTextChanged can recolor the
 		// line without a separate lookup.
-		codeViews[0].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_1));
-		codeViews[1].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_2));
-		codeViews[2].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_3));
-		codeViews[3].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_4));
-		codeViews[4].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_5));
-		codeViews[5].setTag(AppRes.IdRes.view_verify_code_input_line_tag,
-				findViewById(AppRes.IdRes.view_verify_code_input_line_6));
-		inputEditText = findViewById(AppRes.IdRes.view_verify_code_input_edit);
+		codeViews[0].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_1));
+		codeViews[1].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_2));
+		codeViews[2].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_3));
+		codeViews[3].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_4));
+		codeViews[4].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_5));
+		codeViews[5].setTag(R.id.view_verify_code_input_line_tag,
+				findViewById(R.id.view_verify_code_input_line_6));
+		inputEditText = findViewById(R.id.view_verify_code_input_edit);
 		// Cursor is hidden because the visible digits are drawn by the TextViews, not by the
 		// EditText.
 		inputEditText.setCursorVisible(false);
@@ -115,15 +115,15 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		Editable editable = inputEditText.getText();
 		for(int i=0; i<codeViews.length; i++) {
-			View line = (View)codeViews[i].getTag(AppRes.IdRes.view_verify_code_input_line_tag);
+			View line = (View)codeViews[i].getTag(R.id.view_verify_code_input_line_tag);
 			// Filled slots show their character with a dark underline; the first empty slot is
 			// also dark to mark where the next digit goes, and later slots are light.
 			if (i < editable.length()) {
 				codeViews[i].setText(String.valueOf(editable.charAt(i)));
-				line.setBackgroundResource(AppRes.ColorRes.gray_666);
+				line.setBackgroundResource(R.color.gray_666);
 			} else {
 				codeViews[i].setText("");
-				line.setBackgroundResource(i == editable.length() ? AppRes.ColorRes.gray_666 : AppRes.ColorRes.gray_d9);
+				line.setBackgroundResource(i == editable.length() ? R.color.gray_666 : R.color.gray_d9);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.o0_2;
 import h.s0_2;
@@ -53,10 +53,10 @@ public class LevelProgressBar extends LinearLayout {
 	}
 
 	public final void initViews() {
-		LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_level_progress_bar, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.view_level_progress_bar, this, true);
 
-		levelLayout = findViewById(AppRes.IdRes.view_level_progress_bar_layout);
-		progressBar = findViewById(AppRes.IdRes.view_level_progress_bar_progress);
+		levelLayout = findViewById(R.id.view_level_progress_bar_layout);
+		progressBar = findViewById(R.id.view_level_progress_bar_progress);
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class LevelProgressBar extends LinearLayout {
 		levelLayout.removeAllViews();
 		this.levelNames = levelNames;
 		for(int i=0; i<levelNames.size(); i++) {
-			TextView tv = new TextView(new ContextThemeWrapper(getContext(), AppRes.StyleRes.LevelProgressBarText));
+			TextView tv = new TextView(new ContextThemeWrapper(getContext(), R.style.LevelProgressBarText));
 			tv.setText(levelNames.get(i));
 			if (i == selectPos) {
 				tv.setSelected(true);

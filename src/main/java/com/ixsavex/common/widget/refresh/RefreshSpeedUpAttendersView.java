@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsavex.android.beans.dto.refresh.SpeedFriendBean;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.views.AvatarView;
 
 import h.o0_2;
@@ -45,9 +45,9 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 
 	public void initView(Context context) {
 		this.context = context;
-		LayoutInflater.from(context).inflate(AppRes.LayoutRes.view_refresh_atttenders, this, true);
+		LayoutInflater.from(context).inflate(R.layout.view_refresh_atttenders, this, true);
 
-		attendersLayout = findViewById(AppRes.IdRes.view_refresh_atttenders_ll);
+		attendersLayout = findViewById(R.id.view_refresh_atttenders_ll);
 	}
 
 	public void setData(List<SpeedFriendBean> bean, View.OnClickListener onClickListener) {
@@ -85,16 +85,16 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 					int radius = dpToPx(getContext(),18);
 					drawable.setCornerRadius(radius);
 					drawable.setSize(radius,radius);
-					drawable.setColor(c_2.e(context, AppRes.ColorRes.f3f4f5));
+					drawable.setColor(c_2.e(context, R.color.f3f4f5));
 					more.setBackground(drawable);
-					more.setTextColor(c_2.e(context, AppRes.ColorRes.gray_999));
+					more.setTextColor(c_2.e(context, R.color.gray_999));
 					attendersLayout.addView(more);
 					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) more.getLayoutParams();
 					params.height = dpToPx(getContext(),35);
 					params.width = dpToPx(getContext(),35);
 					more.setLayoutParams(params);
 
-					more.setText(getResources().getString(AppRes.StringRes.gengduo));
+					more.setText(getResources().getString(R.string.gengduo));
 					more.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
 					more.setGravity(Gravity.CENTER);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.RequiresApi;
 import h.StringRes;
@@ -37,26 +37,26 @@ public class DialogTitleBar extends RelativeLayout {
         // Only attributes actually present in the XML are applied, so views keep their layout
         // defaults when an attribute is absent; the fallback values passed to the getters are
         // never used.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.DialogTitleBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DialogTitleBar);
         // 是否有关闭对话框的按钮
-        if (ta.hasValue(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_hasCloseButton)) {
-            setCloseButtonVisible(ta.getBoolean(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_hasCloseButton, true));
+        if (ta.hasValue(R.styleable.DialogTitleBar_dialogTitleBar_hasCloseButton)) {
+            setCloseButtonVisible(ta.getBoolean(R.styleable.DialogTitleBar_dialogTitleBar_hasCloseButton, true));
         }
         // 标题上方是否有弧形的图标
-        if (ta.hasValue(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_hasIcon)) {
-            setIconVisible(ta.getBoolean(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_hasIcon, false));
+        if (ta.hasValue(R.styleable.DialogTitleBar_dialogTitleBar_hasIcon)) {
+            setIconVisible(ta.getBoolean(R.styleable.DialogTitleBar_dialogTitleBar_hasIcon, false));
         }
         // 设置对话框标题
-        if (ta.hasValue(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_titleName)) {
-            setTitleName(ta.getString(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_titleName));
+        if (ta.hasValue(R.styleable.DialogTitleBar_dialogTitleBar_titleName)) {
+            setTitleName(ta.getString(R.styleable.DialogTitleBar_dialogTitleBar_titleName));
         }
         // 对话框背景，非0时使用白色背景
-        if (ta.hasValue(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_background)) {
-            int bg = ta.getInt(AppRes.StyleableRes.DialogTitleBar_dialogTitleBar_background, 0);
+        if (ta.hasValue(R.styleable.DialogTitleBar_dialogTitleBar_background)) {
+            int bg = ta.getInt(R.styleable.DialogTitleBar_dialogTitleBar_background, 0);
             // Any non-zero value switches to the white background; zero, or no attribute, leaves
             // the background from the inflated layout.
             if (bg != 0) {
-                content.setBackgroundResource(AppRes.DrawableRes.dialog_title_bar_white_bg);
+                content.setBackgroundResource(R.drawable.dialog_title_bar_white_bg);
             }
         }
         // The TypedArray must be recycled after the last read; reading from it afterwards is not
@@ -70,11 +70,11 @@ public class DialogTitleBar extends RelativeLayout {
     public final void initView() {
         // Inflating with attachToRoot true adds the layout under this view, so the findViewById
         // calls below search the inflated children; every setter depends on this running first.
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.dialog_title_bar, this, true);
-        content = (RelativeLayout) findViewById(AppRes.IdRes.dialog_title_bar_content);
-        nameView = (TextView) findViewById(AppRes.IdRes.dialog_title_bar_name);
-        iconView = (ImageView) findViewById(AppRes.IdRes.dialog_title_bar_icon);
-        closeButton = (ImageView) findViewById(AppRes.IdRes.dialog_title_bar_btn_close);
+        LayoutInflater.from(getContext()).inflate(R.layout.dialog_title_bar, this, true);
+        content = (RelativeLayout) findViewById(R.id.dialog_title_bar_content);
+        nameView = (TextView) findViewById(R.id.dialog_title_bar_name);
+        iconView = (ImageView) findViewById(R.id.dialog_title_bar_icon);
+        closeButton = (ImageView) findViewById(R.id.dialog_title_bar_btn_close);
     }
 
     /**
@@ -98,12 +98,12 @@ public class DialogTitleBar extends RelativeLayout {
             RelativeLayout.LayoutParams lp = (LayoutParams) content.getLayoutParams();
             // The margin is changed in place on the existing params without a setLayoutParams
             // call, so it takes effect on the next layout pass and not immediately.
-            lp.topMargin = getResources().getDimensionPixelSize(AppRes.DimenRes.dialog_title_bar_top);
+            lp.topMargin = getResources().getDimensionPixelSize(R.dimen.dialog_title_bar_top);
 
             // Both branches reset the title padding, so toggling the icon repeatedly never piles
             // up padding.
-            nameView.setPadding(0, getResources().getDimensionPixelSize(AppRes.DimenRes.dialog_title_icon_padding_top),
-                    0, getResources().getDimensionPixelSize(AppRes.DimenRes.dialog_title_icon_padding_bottom));
+            nameView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.dialog_title_icon_padding_top),
+                    0, getResources().getDimensionPixelSize(R.dimen.dialog_title_icon_padding_bottom));
         } else {
             // 无弧形图标
             iconView.setVisibility(View.GONE);
@@ -112,8 +112,8 @@ public class DialogTitleBar extends RelativeLayout {
             RelativeLayout.LayoutParams lp = (LayoutParams) content.getLayoutParams();
             lp.topMargin = 0;
 
-            nameView.setPadding(0, getResources().getDimensionPixelSize(AppRes.DimenRes.dialog_title_padding_top),
-                    0, getResources().getDimensionPixelSize(AppRes.DimenRes.dialog_title_padding_bottom));
+            nameView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.dialog_title_padding_top),
+                    0, getResources().getDimensionPixelSize(R.dimen.dialog_title_padding_bottom));
         }
         return this;
     }

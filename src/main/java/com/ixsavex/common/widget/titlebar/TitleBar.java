@@ -20,7 +20,7 @@ import android.widget.TextView;
 import bj.Consumer;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import h.DrawableRes;
 import h.NonNull;
@@ -64,11 +64,11 @@ public class TitleBar extends LinearLayout {
      * 获取配置属性
      */
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AppRes.StyleableRes.TitleBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar);
 
         // 设置标题名
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_titleName)) {
-            String titleName = ta.getString(AppRes.StyleableRes.TitleBar_titleName);
+        if (ta.hasValue(R.styleable.TitleBar_titleName)) {
+            String titleName = ta.getString(R.styleable.TitleBar_titleName);
             // An empty title or subtitle string in XML is ignored, so the layout's own text stays.
             if (!TextUtils.isEmpty(titleName)) {
                 setTitleName(titleName);
@@ -77,28 +77,28 @@ public class TitleBar extends LinearLayout {
         }
 
         // 设置副标题
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_subTitleName)) {
-            String titleName = ta.getString(AppRes.StyleableRes.TitleBar_subTitleName);
+        if (ta.hasValue(R.styleable.TitleBar_subTitleName)) {
+            String titleName = ta.getString(R.styleable.TitleBar_subTitleName);
             if (!TextUtils.isEmpty(titleName)) {
                 setSubTitleName(titleName);
             }
         }
         // 设置标题右侧编辑图标
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_titleRightIcon)) {
+        if (ta.hasValue(R.styleable.TitleBar_titleRightIcon)) {
             // The drawable is given bounds and placed as the title's right compound drawable;
             // titleNameImage is not used for it.
-            setTitleRightIcon(ta.getDrawable(AppRes.StyleableRes.TitleBar_titleRightIcon));
+            setTitleRightIcon(ta.getDrawable(R.styleable.TitleBar_titleRightIcon));
         }
 
         // 设置返回按钮图标
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_backButtonIcon)) {
-            setBackButtonIcon(ta.getDrawable(AppRes.StyleableRes.TitleBar_backButtonIcon));
+        if (ta.hasValue(R.styleable.TitleBar_backButtonIcon)) {
+            setBackButtonIcon(ta.getDrawable(R.styleable.TitleBar_backButtonIcon));
 
         }
 
         // 设置是否状态栏安全区域,默认为false
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_isMarginStateBar)) {
-            boolean isMarginStateBar = ta.getBoolean(AppRes.StyleableRes.TitleBar_isMarginStateBar, false);
+        if (ta.hasValue(R.styleable.TitleBar_isMarginStateBar)) {
+            boolean isMarginStateBar = ta.getBoolean(R.styleable.TitleBar_isMarginStateBar, false);
             // Only a true value adds padding; false leaves the existing padding as it is.
             if (isMarginStateBar) {
                 int statusBarHeight = DeviceUtils.getStatusBarHeight(getContext());
@@ -111,21 +111,21 @@ public class TitleBar extends LinearLayout {
         }
 
         // 设置是否显示返回按钮
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_hasBackButton)) {
-            setBackButtonVisible(ta.getBoolean(AppRes.StyleableRes.TitleBar_hasBackButton, true));
+        if (ta.hasValue(R.styleable.TitleBar_hasBackButton)) {
+            setBackButtonVisible(ta.getBoolean(R.styleable.TitleBar_hasBackButton, true));
         }
 
         // 设置标题栏背景颜色
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_titleBackground)) {
+        if (ta.hasValue(R.styleable.TitleBar_titleBackground)) {
             // The fallback color is never used, because the value is only read when the attribute
             // exists.
-            int bgColor = ta.getColor(AppRes.StyleableRes.TitleBar_titleBackground, ContextCompat.getColor(getContext(), AppRes.ColorRes.colorPrimary));
+            int bgColor = ta.getColor(R.styleable.TitleBar_titleBackground, ContextCompat.getColor(getContext(), R.color.colorPrimary));
             rootLayout.setBackgroundColor(bgColor);
         }
 
         // 设置标题颜色
-        if (ta.hasValue(AppRes.StyleableRes.TitleBar_titleColor)) {
-            int bgColor = ta.getColor(AppRes.StyleableRes.TitleBar_titleColor, ContextCompat.getColor(getContext(), AppRes.ColorRes.app_text_color));
+        if (ta.hasValue(R.styleable.TitleBar_titleColor)) {
+            int bgColor = ta.getColor(R.styleable.TitleBar_titleColor, ContextCompat.getColor(getContext(), R.color.app_text_color));
             setTitleColor(bgColor);
         }
 
@@ -180,21 +180,21 @@ public class TitleBar extends LinearLayout {
      * 视图
      */
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.title_bar, this, true);
-        rootLayout = (LinearLayout) findViewById(AppRes.IdRes.title_bar_root_layout);
-        contentLayout = (RelativeLayout) findViewById(AppRes.IdRes.title_bar_content_layout);
-        backIcon = (ImageView) findViewById(AppRes.IdRes.title_bar_btn_back_icon);
-        backText = (TextView) findViewById(AppRes.IdRes.title_bar_btn_back_text);
-        backButton = (LinearLayout) findViewById(AppRes.IdRes.title_bar_btn_back);
+        LayoutInflater.from(getContext()).inflate(R.layout.title_bar, this, true);
+        rootLayout = (LinearLayout) findViewById(R.id.title_bar_root_layout);
+        contentLayout = (RelativeLayout) findViewById(R.id.title_bar_content_layout);
+        backIcon = (ImageView) findViewById(R.id.title_bar_btn_back_icon);
+        backText = (TextView) findViewById(R.id.title_bar_btn_back_text);
+        backButton = (LinearLayout) findViewById(R.id.title_bar_btn_back);
         // By default the back button closes the activity; setBackTextWithListener and
         // setBackButtonListener replace this listener.
         backButton.setOnClickListener(backClickListener);
-        titleNameLayout = (LinearLayout) findViewById(AppRes.IdRes.title_bar_name_layout);
-        titleNameView = (TextView) findViewById(AppRes.IdRes.title_bar_name);
-        titleNameImage = (ImageView) findViewById(AppRes.IdRes.title_bar_name_image);
-        subTitleView = (TextView) findViewById(AppRes.IdRes.title_bar_sub_name);
-        rightButton = (TextView) findViewById(AppRes.IdRes.title_bar_btn_right);
-        rightLayout = (LinearLayout) findViewById(AppRes.IdRes.title_bar_btn_right_layout);
+        titleNameLayout = (LinearLayout) findViewById(R.id.title_bar_name_layout);
+        titleNameView = (TextView) findViewById(R.id.title_bar_name);
+        titleNameImage = (ImageView) findViewById(R.id.title_bar_name_image);
+        subTitleView = (TextView) findViewById(R.id.title_bar_sub_name);
+        rightButton = (TextView) findViewById(R.id.title_bar_btn_right);
+        rightLayout = (LinearLayout) findViewById(R.id.title_bar_btn_right_layout);
     }
 
     /**
@@ -492,7 +492,7 @@ public class TitleBar extends LinearLayout {
     public TextView addRightIconButton(@DrawableRes int resId, int index, View.OnClickListener clickListener) {
         // The theme wrapper applies the right-button style to the new TextView, since it is
         // created in code without XML.
-        TextView button = new TextView(new ContextThemeWrapper(getContext(), AppRes.StyleRes.TitleBar_RightButton));
+        TextView button = new TextView(new ContextThemeWrapper(getContext(), R.style.TitleBar_RightButton));
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         button.setCompoundDrawables(drawable, null, null, null);
@@ -507,7 +507,7 @@ public class TitleBar extends LinearLayout {
      * @return text的TextView
      */
     public TextView addRightIconButtonSimple(@DrawableRes int resId, View.OnClickListener clickListener) {
-        TextView button = new TextView(new ContextThemeWrapper(getContext(), AppRes.StyleRes.TitleBar_RightButton));
+        TextView button = new TextView(new ContextThemeWrapper(getContext(), R.style.TitleBar_RightButton));
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         button.setCompoundDrawables(drawable, null, null, null);
@@ -523,14 +523,14 @@ public class TitleBar extends LinearLayout {
      * @return text的TextView
      */
     public TextView addIconTextButton(@DrawableRes int resId, int index, String text, View.OnClickListener clickListener) {
-        TextView button = new TextView(new ContextThemeWrapper(getContext(), AppRes.StyleRes.TitleBar_RightButton));
+        TextView button = new TextView(new ContextThemeWrapper(getContext(), R.style.TitleBar_RightButton));
         Drawable drawable = ContextCompat.getDrawable(getContext(), resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         button.setCompoundDrawables(null, drawable, null, null);
         button.setText(text);
         // The value 8 is in sp, the default unit of setTextSize(float).
         button.setTextSize(8);
-        button.setTextColor(ContextCompat.getColor(button.getContext(), AppRes.ColorRes.app_text_color));
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.app_text_color));
         button.setOnClickListener(clickListener);
         addRightViewAt(button, index);
         // The params exist only after addRightViewAt, so they are read after adding; 34 dp is
@@ -565,7 +565,7 @@ public class TitleBar extends LinearLayout {
      * 添加text到指定位置
      */
     public TextView addRightTextButton(String text, int index, View.OnClickListener clickListener) {
-        TextView button = new TextView(new ContextThemeWrapper(getContext(), AppRes.StyleRes.TitleBar_RightButton));
+        TextView button = new TextView(new ContextThemeWrapper(getContext(), R.style.TitleBar_RightButton));
         button.setText(text);
         button.setOnClickListener(clickListener);
         addRightViewAt(button, index);

@@ -56,13 +56,13 @@ public class ZukerItemView extends BaseItemBlockView<CheckInUserInfo> {
     @Override
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_bedcheckin_list, this, true);
-        endTimeView = findViewById(R.ViewIds.zuker_endtime);
-        usersView = findViewById(R.ViewIds.zuker_users);
-        hintView = findViewById(R.ViewIds.zuker_hint);
-        remarkView = findViewById(R.ViewIds.zuker_remark);
-        contactUserView = findViewById(R.ViewIds.zuker_contact_user);
-        contactUserLayout = findViewById(R.ViewIds.zuker_contact_user_ll);
-        contactPhoneView = findViewById(R.ViewIds.zuker_contact_phone);
+        endTimeView = findViewById(R.id.zuker_endtime);
+        usersView = findViewById(R.id.zuker_users);
+        hintView = findViewById(R.id.zuker_hint);
+        remarkView = findViewById(R.id.zuker_remark);
+        contactUserView = findViewById(R.id.zuker_contact_user);
+        contactUserLayout = findViewById(R.id.zuker_contact_user_ll);
+        contactPhoneView = findViewById(R.id.zuker_contact_phone);
     }
 
     @Override

@@ -107,10 +107,10 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
     @Override
     public void initView(Context context) {
         LayoutInflater.from(getContext()).inflate(R.layout.item_bedcheckin_time, this, true);
-        startTimeView = findViewById(R.ViewIds.zuker_starttime);
-        startTimeLayout = findViewById(R.ViewIds.zuker_starttime_ll);
-        endTimeView = findViewById(R.ViewIds.zuker_endtime);
-        endTimeLayout = findViewById(R.ViewIds.zuker_endtime_ll);
+        startTimeView = findViewById(R.id.zuker_starttime);
+        startTimeLayout = findViewById(R.id.zuker_starttime_ll);
+        endTimeView = findViewById(R.id.zuker_endtime);
+        endTimeLayout = findViewById(R.id.zuker_endtime_ll);
         startTimeLayout.setOnClickListener(view -> showStartDatePicker(view));
         endTimeLayout.setOnClickListener(view -> showEndDatePicker(view));
     }

@@ -113,28 +113,28 @@ public class EBankCardCreateActivity extends ZuberActivity {
     public void onCreate(@MaybeNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create2);
-        titleBar = findViewById(R.ViewIds.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleBack(null);
             }
         });
-        nameHintView = findViewById(R.ViewIds.bank_card_create_name_text);
-        progressBar = findViewById(R.ViewIds.ebank_progress_bar);
-        nameView = findViewById(R.ViewIds.bank_card_create_name);
-        cardNumberEdit = findViewById(R.ViewIds.bank_card_create_card_number);
-        phoneEdit = findViewById(R.ViewIds.bank_card_create_phone);
+        nameHintView = findViewById(R.id.bank_card_create_name_text);
+        progressBar = findViewById(R.id.ebank_progress_bar);
+        nameView = findViewById(R.id.bank_card_create_name);
+        cardNumberEdit = findViewById(R.id.bank_card_create_card_number);
+        phoneEdit = findViewById(R.id.bank_card_create_phone);
         cardNumberEdit.addTextChangedListener(cardNumberWatcher);
-        clearButton = findViewById(R.ViewIds.bank_card_create_card_number_btn_clear);
+        clearButton = findViewById(R.id.bank_card_create_card_number_btn_clear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardNumberEdit.setText("");
             }
         });
-        submitButton = findViewById(R.ViewIds.btn_enter);
-        findViewById(R.ViewIds.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
+        submitButton = findViewById(R.id.btn_enter);
+        findViewById(R.id.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
@@ -146,7 +146,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
                         .start();
             }
         });
-        findViewById(R.ViewIds.bank_card_create_hint1).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bank_card_create_hint1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)

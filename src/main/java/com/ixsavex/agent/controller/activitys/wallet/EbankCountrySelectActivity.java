@@ -100,8 +100,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
             selectedItem = getIntent().getParcelableExtra(ITEM_SELECTED_EXTRA);
         }
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        loadingLayout = findViewById(R.id.loading_layout);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new b_2.a_2(this)
@@ -124,8 +124,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                 finishWithResult(intent);
             }
         });
-        searchEditText = findViewById(R.ViewIds.ebank_country_select_search);
-        deleteButton = findViewById(R.ViewIds.ebank_country_select_btn_delete);
+        searchEditText = findViewById(R.id.ebank_country_select_search);
+        deleteButton = findViewById(R.id.ebank_country_select_btn_delete);
         searchEditText.addTextChangedListener(textWatcher);
         // 输入停止 300ms 后按名称过滤国家列表
         x0_2.n(searchEditText)
@@ -187,7 +187,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                         throwable.printStackTrace();
                     }
                 });
-        findViewById(R.ViewIds.ebank_country_select_btn_delete).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ebank_country_select_btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the text fires both the watcher, which hides this button, and the

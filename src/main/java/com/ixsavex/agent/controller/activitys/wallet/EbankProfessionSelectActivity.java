@@ -78,9 +78,9 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
             selectedItem = getIntent().getParcelableExtra(ITEM_SELECTED_EXTRA);
         }
-        ((TitleBar) findViewById(R.ViewIds.title_bar)).setTitle(industry ? "请选择行业" : "请选择职业");
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        ((TitleBar) findViewById(R.id.title_bar)).setTitle(industry ? "请选择行业" : "请选择职业");
+        loadingLayout = findViewById(R.id.loading_layout);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new b_2.a_2(this)

@@ -47,10 +47,10 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
     public void onCreate(@i0_2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feecheck);
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         // Registers this activity as the load-more listener, which routes paging requests to v.
         refreshLayout.f0(this);
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
             }
         });
 
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());

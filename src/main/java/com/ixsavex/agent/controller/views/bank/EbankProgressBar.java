@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 
 import colors.ColorUtil;
@@ -43,7 +43,7 @@ public class EbankProgressBar extends LinearLayout {
     public EbankProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AgentStyleables.ProgressBarStyles.EBookProgressBar, defStyleAttr, R.style.EBookProgressBar_DefaultStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EBookProgressBar, defStyleAttr, R.style.EBookProgressBar_DefaultStyle);
         // Index 0 of the styleable array is read as the step; it defaults to 0 when the attribute
         // is absent.
         step = typedArray.getInt(0, 0);

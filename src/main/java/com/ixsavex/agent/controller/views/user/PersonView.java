@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import com.ixsavex.agent.R.ViewIds;
+import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.init.InitSetting;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.common.views.AvatarView;
@@ -47,18 +47,18 @@ public class PersonView extends BaseBlockView<User>
         // Inflates straight into this view, so every findViewById below must run after this call.
         LayoutInflater.from(getContext()).inflate(R.layout.view_roomdetail_person, this, true);
 
-        avatar = (AvatarView) findViewById(ViewIds.roomdetail_person_image);
-        gender = (GenderView) findViewById(ViewIds.roomdetail_gender);
-        userName = (UserNameWithAuthView) findViewById(ViewIds.roomdetail_person_name);
-        officialTag = (TextView) findViewById(ViewIds.roomdetail_person_offical);
+        avatar = (AvatarView) findViewById(R.id.roomdetail_person_image);
+        gender = (GenderView) findViewById(R.id.roomdetail_gender);
+        userName = (UserNameWithAuthView) findViewById(R.id.roomdetail_person_name);
+        officialTag = (TextView) findViewById(R.id.roomdetail_person_offical);
 
-        usernameLayout = (LinearLayout) findViewById(ViewIds.roomdetail_username_layout);
-        jobDesc = (TextView) findViewById(ViewIds.roomdetail_person_job_des);
+        usernameLayout = (LinearLayout) findViewById(R.id.roomdetail_username_layout);
+        jobDesc = (TextView) findViewById(R.id.roomdetail_person_job_des);
 
         // Both areas get this listener, but onClick acts only on the roomdetail_rl id, so a tap on
         // break_record does nothing here.
-        findViewById(ViewIds.roomdetail_rl).setOnClickListener(this);
-        findViewById(ViewIds.break_record).setOnClickListener(this);
+        findViewById(R.id.roomdetail_rl).setOnClickListener(this);
+        findViewById(R.id.break_record).setOnClickListener(this);
     }
 
     /**
@@ -71,7 +71,7 @@ public class PersonView extends BaseBlockView<User>
         // Taps that come before any data is bound are dropped.
         if (null == user) return;
         switch (v.getId()) {
-            case ViewIds.roomdetail_rl:
+            case R.id.roomdetail_rl:
                 ActivityRouter.openUserDetail(getContext(), user.id);
                 break;
         }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.pojo.AppUser;
@@ -65,7 +65,7 @@ public class UserNameWithAuthView extends LinearLayout {
      * the layout's own values.
      */
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, AgentStyleables.ProgressBarStyles.UserNameWithAuthView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.UserNameWithAuthView);
         if (attributes.hasValue(5)) {
             int orientation = attributes.getInt(5, 0);
             // Orientation 1 (vertical in LinearLayout) aligns content left; any other value aligns
@@ -110,9 +110,9 @@ public class UserNameWithAuthView extends LinearLayout {
 
     public final void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_user_name_with_auth, this, true);
-        rootLayout = findViewById(R.ViewIds.root_view);
-        nameText = findViewById(R.ViewIds.view_user_name_with_auth_name);
-        authTagText = findViewById(R.ViewIds.view_user_name_tag_tx);
+        rootLayout = findViewById(R.id.root_view);
+        nameText = findViewById(R.id.view_user_name_with_auth_name);
+        authTagText = findViewById(R.id.view_user_name_tag_tx);
     }
 
     /**

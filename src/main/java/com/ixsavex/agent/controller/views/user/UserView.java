@@ -51,10 +51,10 @@ public class UserView extends BaseBlockView<User> {
     @Override
     public void initView(Context context) {
         LayoutInflater.from(getContext()).inflate(R.layout.view_roomdetail_user, this, true);
-        avatarView = findViewById(R.ViewIds.roomdetail_person_image);
-        genderView = findViewById(R.ViewIds.roomdetail_gender);
-        nameView = findViewById(R.ViewIds.roomdetail_person_name);
-        jobDescView = findViewById(R.ViewIds.roomdetail_person_job_des);
+        avatarView = findViewById(R.id.roomdetail_person_image);
+        genderView = findViewById(R.id.roomdetail_gender);
+        nameView = findViewById(R.id.roomdetail_person_name);
+        jobDescView = findViewById(R.id.roomdetail_person_job_des);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bank.EBankCard;
 
@@ -53,7 +53,7 @@ public class EBankCardView extends LinearLayout {
 
     public final void applyAttributes(AttributeSet attrs) {
         // Reuses the BankCardView attribute set, so index 0 is the same editable flag.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, AgentStyleables.ProgressBarStyles.BankCardView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.BankCardView);
 
         editable = attributes.getBoolean(0, editable);
         if (editable) {
@@ -70,9 +70,9 @@ public class EBankCardView extends LinearLayout {
         modifyText = resources.getString(R.string.modify);
         hintText = resources.getString(R.string.please_bind_bank_card);
 
-        cardNumberView = findViewById(R.ViewIds.view_bank_card_view);
-        bankNameView = findViewById(R.ViewIds.view_bank_card_bank_name_view);
-        editView = findViewById(R.ViewIds.view_bank_card_edit);
+        cardNumberView = findViewById(R.id.view_bank_card_view);
+        bankNameView = findViewById(R.id.view_bank_card_bank_name_view);
+        editView = findViewById(R.id.view_bank_card_edit);
 
         resetView();
     }

@@ -49,8 +49,8 @@ public class RefundView extends LinearLayout {
 
     public final void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_refund, this, true);
-        timeView = findViewById(R.ViewIds.view_refund_time);
-        bodyView = findViewById(R.ViewIds.view_refund_body);
+        timeView = findViewById(R.id.view_refund_time);
+        bodyView = findViewById(R.id.view_refund_body);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -75,7 +75,7 @@ public class RoomAttrCheckBoxView extends RoomAttrView {
     @Override
     public void applyAttributes(AttributeSet attrs) {
         super.applyAttributes(attrs);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AgentStyleables.ProgressBarStyles.RoomAttrCheckBoxView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrCheckBoxView);
         allowUnselect = typedArray.getBoolean(0, false);
         defaultIndex = typedArray.getInteger(1, defaultIndex);
         setValues(typedArray.getTextArray(3));

@@ -19,7 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 
 import androidx.annotation.Nullable;
@@ -83,7 +83,7 @@ public class RoomAttrEditView extends RoomAttrView implements View.OnTouchListen
 
         // Reuses the RoomAttrTextView styleable, so indexes 1 to 4 here mean hint, max length, max
         // lines and right drawable, the same as in that view.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AgentStyleables.styleable.RoomAttrTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrTextView);
 
         if (a.hasValue(4)) {
             Drawable drawable = a.getDrawable(4);
@@ -107,7 +107,7 @@ public class RoomAttrEditView extends RoomAttrView implements View.OnTouchListen
 
         a.recycle();
 
-        a = getContext().obtainStyledAttributes(attrs, AgentStyleables.styleable.RoomAttrEditView);
+        a = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrEditView);
         // Defaults to enabled when the attribute is absent; only focusability is changed.
         setEnabled(a.getBoolean(0, true));
 

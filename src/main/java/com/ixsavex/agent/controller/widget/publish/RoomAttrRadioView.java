@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 
 import androidx.annotation.Nullable;
@@ -66,7 +66,7 @@ public class RoomAttrRadioView extends RoomAttrView implements CompoundButton.On
     public void applyAttributes(AttributeSet attrs) {
         super.applyAttributes(attrs);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AgentStyleables.styleable.RoomAttrRadioView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrRadioView);
 
         // Values must be set before items, because setItems reads them to tag the buttons.
         CharSequence[] values = a.getTextArray(1);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -60,7 +60,7 @@ public class RoomAttrTextView extends RoomAttrView {
     public void applyAttributes(AttributeSet attrs) {
         super.applyAttributes(attrs);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AgentStyleables.styleable.RoomAttrTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrTextView);
 
         if (a.hasValue(4)) {
             Drawable drawable = a.getDrawable(4);

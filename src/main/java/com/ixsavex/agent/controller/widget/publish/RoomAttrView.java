@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixsavex.agent.AgentStyleables;
+import com.ixsavex.agent.R;
 import com.ixsavex.agent.R;
 
 import h.Nullable;
@@ -59,7 +59,7 @@ public abstract class RoomAttrView extends RelativeLayout {
 
     // styleable indices: 0 has line, 1 orientation, 2 sub title, 3 title, 4 title color, 5 title size
     public void applyAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AgentStyleables.ProgressBarStyles.RoomAttrView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RoomAttrView);
         if (contentLayout != null && ta.hasValue(1)) {
             int orientation = ta.getInt(1, ORIENTATION_HORIZONTAL);
             int offset = getResources().getDimensionPixelOffset(R.dimen.dp_10);
