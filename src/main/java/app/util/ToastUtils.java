@@ -125,4 +125,11 @@ public final class ToastUtils {
         }
     }
 
+    /**
+     * 显示错误提示：错误信息以常规Toast显示
+     */
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
+
 }

@@ -34,7 +34,7 @@ import oj.SettingsStore;
 
 import qh.RxSchedulers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Lists sale visitors page by page; pull-to-refresh reloads from the first page and loading more
@@ -130,7 +130,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                         // The empty view is shown on any failure, even if earlier pages are still
                         // listed.
                         emptyView.setVisibility(View.VISIBLE);
-                        ToastUtil.show(c, msg);
+                        ToastUtils.showToast(c, msg);
                     }
 
                     @Override

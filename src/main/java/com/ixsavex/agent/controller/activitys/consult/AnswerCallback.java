@@ -5,7 +5,7 @@ import com.ixsavex.android.beans.dto.consult.ConsultBean;
 import fe.ApiCallback;
 
 import re.DateTimeValue;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Applies a submitted answer to the local item so the list updates without reloading.
@@ -32,12 +32,12 @@ public class AnswerCallback extends ApiCallback<Object> {
         bean.answerTime = DateTimeValue.getInstance().format("yyyy-MM-dd HH:mm:ss");
         // Redraws all rows so the changed item shows its new answer.
         dialog.clickListener.adapter.notifyDataSetChanged();
-        ToastUtil.showSuccess(dialog.clickListener.adapter.activity, "提交成功");
+        ToastUtils.showSuccessToast(dialog.clickListener.adapter.activity, "提交成功");
     }
 
     @Override
     public void onError(int errorType, String msg) {
         super.onError(errorType, msg);
-        ToastUtil.showError(dialog.clickListener.adapter.activity, msg);
+        ToastUtils.showError(dialog.clickListener.adapter.activity, msg);
     }
 }

@@ -55,7 +55,7 @@ import mg.LoadingDialog;
 
 import oe.RxSchedulers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.RefreshLayoutRef;
 
@@ -263,7 +263,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                     @Override
                     public void onError(int errorType, String msg) {
                         super.onError(errorType, msg);
-                        ToastUtil.showError(RoomConsultDetailActivity.this, msg);
+                        ToastUtils.showError(RoomConsultDetailActivity.this, msg);
                     }
 
                     @Override

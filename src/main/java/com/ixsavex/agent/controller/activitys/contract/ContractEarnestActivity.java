@@ -46,7 +46,7 @@ import router.ActivityRouter;
 import scheduler.RxSchedulers;
 
 import util.CallUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public class ContractEarnestActivity extends WeChatActivity {
 
@@ -158,7 +158,7 @@ public class ContractEarnestActivity extends WeChatActivity {
         // Without the contract extra the page cannot render, so it closes before any view is
         // bound.
         if (!intent.hasExtra(EXTRA_EARNEST_CONTRACT)) {
-            ToastUtil.show(context, getString(R.string.jiemiancanshucuowu));
+            ToastUtils.showToast(context, getString(R.string.jiemiancanshucuowu));
             closePage();
             return;
         }
@@ -266,7 +266,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                     ClipData mClipData = ClipData.newPlainText("newPlainTextLabel", text);
                     if (mClipData != null) {
                         cm.setPrimaryClip(mClipData);
-                        ToastUtil.showSuccess(ContractEarnestActivity.this, getString(R.string.yifuzhidaojiantieban));
+                        ToastUtils.showSuccessToast(ContractEarnestActivity.this, getString(R.string.yifuzhidaojiantieban));
                     }
                 }
             }
@@ -330,7 +330,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                     // contract is not replaced, so the other fields keep showing
                                     // the values from before the revoke.
                                     revokeButton.setVisibility(View.GONE);
-                                    ToastUtil.show(ContractEarnestActivity.this, getString(R.string.chexiaochenggong));
+                                    ToastUtils.showToast(ContractEarnestActivity.this, getString(R.string.chexiaochenggong));
                                     statusView.bindContract(entity);
                                     EventBus.getDefault().post(4127);
                                 }

@@ -63,7 +63,7 @@ import schedulers.RxSchedulers;
 import utils.DateTimeValue;
 import utils.EditTextHelper;
 import utils.KeyboardHelper;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 import watcher.SimpleTextWatcher;
 
 import java.io.File;
@@ -113,36 +113,36 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         @Override
         public void onClick(View v) {
             if (!agreeCheckBox.isChecked()) {
-                ToastUtil.showToast(context, getString(R.string.qingyuedumianzeshengming));
+                ToastUtils.showToast(context, getString(R.string.qingyuedumianzeshengming));
             } else if (!signatoryView.isSignatorySelected()) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzexieyifang));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzexieyifang));
             } else if (cityArea == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzechengshiquyu));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechengshiquyu));
             } else if (TextUtils.isEmpty(roadInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurudaoluhao));
+                ToastUtils.showToast(context, getString(R.string.qingshurudaoluhao));
             } else if (TextUtils.isEmpty(streetInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurumenpaihao));
+                ToastUtils.showToast(context, getString(R.string.qingshurumenpaihao));
             } else if (!rentTypeView.isRentTypeSelected()) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzechuzufangshi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechuzufangshi));
             } else if (TextUtils.isEmpty(earnestMoneyInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurudingjin));
+                ToastUtils.showToast(context, getString(R.string.qingshurudingjin));
             } else if (TextUtils.isEmpty(depositInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshuruyajin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruyajin));
                 EditTextHelper.focusView(depositInput);
             } else if (TextUtils.isEmpty(rentPriceInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshuruzujin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruzujin));
                 EditTextHelper.focusView(rentPriceInput);
             } else if (TextUtils.isEmpty(payMethodInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurufukuanfangshi));
+                ToastUtils.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.focusView(payMethodInput);
                 KeyboardHelper.requestFocus(payMethodInput, true);
             } else if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
-                ToastUtil.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
+                ToastUtils.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.focusView(payMethodInput);
             } else if (startDate == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzeqishiriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeqishiriqi));
             } else if (endDate == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzejieshuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejieshuriqi));
             } else {
                 // Identity checks run last, after all field checks, and show their own feedback on
                 // failure.
@@ -171,7 +171,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                         @Override
                         public void onError(int code, String errorMessage) {
                             super.onError(code, errorMessage);
-                            ToastUtil.showToast(ContractEarnestCreateActivity.this.context, errorMessage);
+                            ToastUtils.showToast(ContractEarnestCreateActivity.this.context, errorMessage);
                         }
 
                         @Override

@@ -52,7 +52,7 @@ import widget.LoadingDialog;
 import router.ActivityRouter;
 
 import utils.CallUtils;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import api.ApiClient;
 import rx.RxSchedulers;
@@ -101,7 +101,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             // Both the disclaimer checkbox and the identity form must pass before the confirmation
             // dialog appears; the request is sent only after the user confirms.
             if (!agreeCheckBox.isChecked()) {
-                ToastUtil.show(context, getString(R.string.qingyuedumianzeshengming));
+                ToastUtils.showToast(context, getString(R.string.qingyuedumianzeshengming));
                 return;
             }
             if (!identityEditLayout.validateInput()) {
@@ -121,7 +121,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                                         @Override
                                         public void onFailure(int status, String result) {
                                             super.onFailure(status, result);
-                                            ToastUtil.show(ContractEarnestSignActivity.this.context, result);
+                                            ToastUtils.showToast(ContractEarnestSignActivity.this.context, result);
                                         }
 
                                         // On success, the returned contract opens the earnest
@@ -384,7 +384,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         setContentView(R.layout.activity_contract_earnest_sign);
         // 检测数据
         if (!getIntent().hasExtra(ContractEarnestSignActivity.EXTRA_CONTRACT_EARNEST)) {
-            ToastUtil.show(context, getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context, getString(R.string.weizhaodaoxiangguanhetong));
             closePage();
             return;
         }

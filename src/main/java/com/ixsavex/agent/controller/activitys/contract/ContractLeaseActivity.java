@@ -52,7 +52,7 @@ import reactive.Consumer;
 import router.ActivityRouter;
 import schedulers.RxSchedulers;
 import util.CallUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public class ContractLeaseActivity extends WeChatActivity {
 
@@ -363,7 +363,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             // here.
                                             revokeButton.setVisibility(View.GONE);
                                             revokeRecreateButton.setVisibility(View.GONE);
-                                            ToastUtil.showSuccess(ContractLeaseActivity.this, getString(R.string.chexiaochenggong));
+                                            ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong));
                                             statusView.bindContract(contract);
                                             // The integer event is posted after local UI updates
                                             // so other screens can refresh their contract state.
@@ -445,7 +445,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                         public void onSuccess(Contract contract) {
                                             revokeButton.setVisibility(View.GONE);
                                             revokeRecreateButton.setVisibility(View.GONE);
-                                            ToastUtil.showSuccess(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
+                                            ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
                                             statusView.bindContract(contract);
                                             EventBus.getDefault().post(4127);
 
@@ -590,12 +590,12 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                         @Override
                                                         public void onError(int type, String msg) {
                                                             super.onError(type, msg);
-                                                            ToastUtil.show(ContractLeaseActivity.this, msg);
+                                                            ToastUtils.showToast(ContractLeaseActivity.this, msg);
                                                         }
 
                                                         @Override
                                                         public void onSuccess(DealBean dealBean) {
-                                                            ToastUtil.show(ContractLeaseActivity.this, getString(R.string.yitijiaofangguanjushenhe));
+                                                            ToastUtils.showToast(ContractLeaseActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                         }
                                                     });
                                         }
@@ -838,7 +838,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                     ClipData clip = ClipData.newPlainText("newPlainTextLabel", str);
                     if (clip != null) {
                         clipboard.setPrimaryClip(clip);
-                        ToastUtil.show(ContractLeaseActivity.this, getString(R.string.yifuzhidaojiantieban));
+                        ToastUtils.showToast(ContractLeaseActivity.this, getString(R.string.yifuzhidaojiantieban));
                     }
                 }
             }

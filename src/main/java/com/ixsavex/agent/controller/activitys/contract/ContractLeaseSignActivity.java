@@ -53,7 +53,7 @@ import mg.DialogUtils;
 import ob.ActivityRouter;
 
 import re.CallUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import vb.ImageHelper;
 
@@ -212,7 +212,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        ToastUtil.show(ContractLeaseSignActivity.this,msg);
+                        ToastUtils.showToast(ContractLeaseSignActivity.this,msg);
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         // Without the contract extra there is nothing to bind, so the page closes before any view
         // is looked up or a null contract is used.
         if (!getIntent().hasExtra(EXTRA_CONTRACT_EARNEST_KEY)) {
-            ToastUtil.showMessage(context,getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context,getString(R.string.weizhaodaoxiangguanhetong));
             closePage();
             return;
         }
@@ -401,7 +401,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                                     @Override
                                     public void onFailure(int code, String msg) {
                                         super.onFailure(code, msg);
-                                        ToastUtil.showMessage(context,msg);
+                                        ToastUtils.showToast(context,msg);
                                     }
 
                                     @Override

@@ -33,7 +33,7 @@ import rx.RxSchedulers;
 import rxbinding.RxView;
 
 import util.FormatHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Screen for paying an extra amount against a contract from the wallet. It needs a positive
@@ -93,7 +93,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                         // Every check below shows a toast and returns early, so nothing is sent
                         // until amount and remark both pass.
                         if (TextUtils.isEmpty(amountInput.getText())) {
-                            ToastUtil.show(context, "请输入金额");
+                            ToastUtils.showToast(context, "请输入金额");
                             return;
                         }
                         double amount = 0;
@@ -102,19 +102,19 @@ public class ContractOtherPayActivity extends ZuberActivity {
                             // gets the invalid-amount toast instead of crashing.
                             amount = Double.valueOf(amountInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            ToastUtil.show(context, "输入金额不合法");
+                            ToastUtils.showToast(context, "输入金额不合法");
                             return;
                         }
 
                         // Zero and negative amounts fail, so the server only receives positive
                         // amounts.
                         if (amount <= 0) {
-                            ToastUtil.show(context, "输入金额不合法");
+                            ToastUtils.showToast(context, "输入金额不合法");
                             return;
                         }
 
                         if (TextUtils.isEmpty(remarkInput.getText())) {
-                            ToastUtil.show(context, "请输入备注");
+                            ToastUtils.showToast(context, "请输入备注");
                             return;
                         }
 

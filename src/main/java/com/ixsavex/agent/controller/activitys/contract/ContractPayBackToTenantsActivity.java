@@ -34,7 +34,7 @@ import rx.RxSchedulers;
 import rxbinding.RxView;
 
 import util.FormatHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Same flow as the other-expenses screen, but it pays money back to the tenant through
@@ -90,7 +90,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
             public void accept(Object o) throws Exception {
                 // Each failed check shows a toast and returns before any network call is made.
                 if (TextUtils.isEmpty(amountInput.getText())) {
-                    ToastUtil.show(context, "请输入金额");
+                    ToastUtils.showToast(context, "请输入金额");
                     return;
                 }
                 double amount = 0;
@@ -99,18 +99,18 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                     // crash.
                     amount = Double.valueOf(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    ToastUtil.show(context, "输入金额不合法");
+                    ToastUtils.showToast(context, "输入金额不合法");
                     return;
                 }
 
                 // Only positive amounts are accepted.
                 if (amount <= 0) {
-                    ToastUtil.show(context, "输入金额不合法");
+                    ToastUtils.showToast(context, "输入金额不合法");
                     return;
                 }
 
                 if (TextUtils.isEmpty(remarkInput.getText())) {
-                    ToastUtil.show(context, "请输入备注");
+                    ToastUtils.showToast(context, "请输入备注");
                     return;
                 }
                 // The balance is fetched fresh on each tap and the callback is dropped after

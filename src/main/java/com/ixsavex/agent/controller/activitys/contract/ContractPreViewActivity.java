@@ -30,7 +30,7 @@ import dialog.LoadingDialog;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows a contract preview rendered from server HTML in a WebView; when a lease builder is passed,
@@ -145,7 +145,7 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
                         @Override
                         public void onFailure(int errorType, final String msg) {
                             super.onFailure(errorType, msg);
-                            ToastUtil.show(getApplicationContext(), msg);
+                            ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
@@ -155,12 +155,12 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
                                 // against any origin.
                                 webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
                             } else {
-                                ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+                                ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
                             }
                         }
                     });
         } else {
-            ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+            ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
         }
     }
 

@@ -31,7 +31,7 @@ import router.ActivityRouter;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Rejects an earnest contract (category 2) or a lease contract (category 1), asking for a reason
@@ -105,7 +105,7 @@ public class ContractRejectActivity extends ZuberActivity {
                             })
                             .show();
                 } else {
-                    ToastUtil.show(context, msg);
+                    ToastUtils.showToast(context, msg);
                 }
             }
 
@@ -167,7 +167,7 @@ public class ContractRejectActivity extends ZuberActivity {
         public void onClick(View v) {
             // A reason is required; the remark may be empty.
             if (TextUtils.isEmpty(reasonText.getText())) {
-                ToastUtil.showMessage(context, getString(R.string.qingxuanzeyuanyin));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeyuanyin));
                 return;
             }
             // A category other than 1 or 2 sends nothing, and the tap has no visible effect.

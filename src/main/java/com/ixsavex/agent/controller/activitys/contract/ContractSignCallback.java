@@ -14,7 +14,7 @@ import event.EventDispatcher;
 
 import router.ActivityRouter;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Handles the create-lease result; on success it opens the new contract, may share it, and closes
@@ -34,7 +34,7 @@ public class ContractSignCallback extends ApiCallback<Contract> {
     @Override
     public void onFailure(int errorType, String msg) {
         super.onFailure(errorType, msg);
-        ToastUtil.showMessage(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity), msg);
+        ToastUtils.showToast(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity), msg);
     }
 
     @Override

@@ -46,7 +46,7 @@ import oe.RxSchedulers;
 
 import re.ImageUtil;
 import re.ScreenshotUtil;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import dh.IoScheduler;
 import ci.MainScheduler;
@@ -366,7 +366,7 @@ public class ContractViewActivity extends ZuberActivity {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, getString(R.string.fenxiangwenjian)));
         } else {
-            ToastUtil.show(this, getString(R.string.fenxiangwenjianbucunzai));
+            ToastUtils.showToast(this, getString(R.string.fenxiangwenjianbucunzai));
         }
     }
 

@@ -48,7 +48,7 @@ import pickers.AreaPickerDialog;
 import rx.RxSchedulers;
 
 import utils.KeyboardHelper;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import repository.AreaRepository;
 
@@ -123,7 +123,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
                         @Override
                         public void onError(int code, String message) {
                             super.onError(code, message);
-                            ToastUtil.showErrorToast(context, message);
+                            ToastUtils.showError(context, message);
                         }
 
                         @Override

@@ -25,7 +25,7 @@ import event.MessageEvent;
 
 import scheduler.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import refresh.RefreshLayoutRef;
 
@@ -136,7 +136,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements Refre
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                ToastUtil.show(InsuranceAddressListActivity.this.context, message);
+                ToastUtils.showToast(InsuranceAddressListActivity.this.context, message);
                 // Any failure shows the empty state, even if rows were already on screen.
                 InsuranceAddressListActivity.this.loadingLayout.showEmpty();
             }

@@ -35,7 +35,7 @@ import scheduler.RxSchedulers;
 
 import util.DateTimeValue;
 import util.FormatHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import event.MessageBus;
 
@@ -199,7 +199,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                ToastUtil.show(InsuranceCreateActivity.this, message);
+                ToastUtils.showToast(InsuranceCreateActivity.this, message);
             }
 
             @Override

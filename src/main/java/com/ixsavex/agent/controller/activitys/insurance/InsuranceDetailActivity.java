@@ -30,7 +30,7 @@ import pe.FileDownloader;
 
 import re.CallUtils;
 import re.FileOpenUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import r9.DialogHelper;
 
@@ -143,12 +143,12 @@ public class InsuranceDetailActivity extends ZuberActivity {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            ToastUtil.show(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
+                            ToastUtils.showToast(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
                             progressDialog.dismissLoading();
                         }
                     });
                 } else {
-                    ToastUtil.show(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
+                    ToastUtils.showToast(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
                 }
             }
         });
@@ -163,7 +163,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);
-                ToastUtil.show(InsuranceDetailActivity.this, msg);
+                ToastUtils.showToast(InsuranceDetailActivity.this, msg);
             }
 
             @Override

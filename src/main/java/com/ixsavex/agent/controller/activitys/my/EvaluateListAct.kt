@@ -13,7 +13,7 @@ import com.ixsavex.android.beans.dto.evaluate.Evaluate
 import databinding.ActEvaluateListBinding
 import observer.ApiObserver
 import rx.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * <pre>
@@ -89,7 +89,7 @@ class EvaluateListAct : ZuberActivity() {
 
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
-            ToastUtil.show(activity, msg)
+            ToastUtils.showToast(activity, msg)
             // Failure shows the empty state even when earlier pages are on screen; load-more stays
             // enabled while the adapter is not on its last page, so the user can retry.
             activity.binding.stateView.showEmpty()

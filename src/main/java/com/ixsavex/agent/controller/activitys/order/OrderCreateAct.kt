@@ -22,7 +22,7 @@ import dialogs.LoadingContext
 import observer.ApiObserver
 import rx.RxSchedulers
 import util.HtmlText
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Builds a new order. Chosen values live in view tags: the room id on roomAddress, the fee rate (a
@@ -131,7 +131,7 @@ class OrderCreateAct : ZuberActivity() {
             .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderCreateAct, msg)
+                    ToastUtils.showToast(this@OrderCreateAct, msg)
                 }
 
                 override fun onSuccess(order: Order) {
@@ -235,7 +235,7 @@ class OrderCreateAct : ZuberActivity() {
             // Only the room is required; the empty address text triggers a toast with the field's
             // own hint.
             if (TextUtils.isEmpty(act.binding.roomAddress.text.toString())) {
-                ToastUtil.show(act, act.binding.roomAddress.hint.toString())
+                ToastUtils.showToast(act, act.binding.roomAddress.hint.toString())
             } else {
                 DialogBuilder.AlertDialogBuilder(act)
                     .setMessage("下一步：添加收款项")
@@ -277,7 +277,7 @@ class OrderCreateAct : ZuberActivity() {
                 .subscribe(object : ApiObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(act, msg)
+                        ToastUtils.showToast(act, msg)
                     }
 
                     override fun onSuccess(tagList: List<OrderTag>) {

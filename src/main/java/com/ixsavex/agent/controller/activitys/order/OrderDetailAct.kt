@@ -33,7 +33,7 @@ import qj.LoadingContext
 import qj.ProjectTypeDialog
 import th.CollectionUtil
 import th.HtmlText
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * @Description 订单详情
@@ -212,7 +212,7 @@ class OrderDetailAct : ZuberActivity() {
                     ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     override fun onSuccess(tags: List<OrderTag>) {
@@ -408,7 +408,7 @@ class OrderDetailAct : ZuberActivity() {
 
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     // The saved order is not re-rendered; the screen already shows the values that
@@ -429,7 +429,7 @@ class OrderDetailAct : ZuberActivity() {
 
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     override fun onSuccess(o: Any) {}
@@ -446,7 +446,7 @@ class OrderDetailAct : ZuberActivity() {
 
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     override fun onSuccess(o: Any) {
@@ -467,7 +467,7 @@ class OrderDetailAct : ZuberActivity() {
 
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderDetailAct, msg)
+                    ToastUtils.showToast(this@OrderDetailAct, msg)
                     // A failed load switches the page to its error state, and the refresh
                     // indicator is not finished.
                     inflate.loadingLayout.showError()

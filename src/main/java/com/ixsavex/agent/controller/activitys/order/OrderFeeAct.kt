@@ -11,7 +11,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import databinding.OrderFeeBinding
 import utils.HtmlText
-import utils.ToastUtil
+import app.util.ToastUtils
 
 class OrderFeeAct : ZuberActivity() {
     private var feeRate = 0.0
@@ -21,7 +21,7 @@ class OrderFeeAct : ZuberActivity() {
         if (inflate.customRateRadio.isChecked()) {
             val text = inflate.rateInput.getText().toString()
             if (TextUtils.isEmpty(text)) {
-                ToastUtil.showMessage(this, "请填写支付费率")
+                ToastUtils.showToast(this, "请填写支付费率")
                 return
             }
             val rate = text.toDouble()

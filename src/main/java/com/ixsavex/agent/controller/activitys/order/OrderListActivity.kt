@@ -22,7 +22,7 @@ import http.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
-import utils.ToastUtil
+import app.util.ToastUtils
 
 /**
  * 订单管理页面
@@ -96,7 +96,7 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .subscribe(object : ApiObserver<PageResult<Order?>?>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
-                    ToastUtil.show(this@OrderListActivity.context, msg)
+                    ToastUtils.showToast(this@OrderListActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
 import utils.CollectionUtil
-import utils.ToastUtil
+import app.util.ToastUtils
 
 /**
  * 订单查询
@@ -125,7 +125,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .subscribe(object : ApiObserver<PageResult<Order?>?>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
-                    ToastUtil.show(this@OrderListSearchActivity.context, msg)
+                    ToastUtils.showToast(this@OrderListSearchActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 
@@ -178,7 +178,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             ) {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
-                    ToastUtil.showMessage(this@OrderListSearchActivity, msg)
+                    ToastUtils.showToast(this@OrderListSearchActivity, msg)
                 }
 
                 override fun onSuccess(tags: List<OrderTag>) {

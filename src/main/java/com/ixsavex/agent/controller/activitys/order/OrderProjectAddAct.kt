@@ -15,7 +15,7 @@ import observer.ApiObserver
 import rx.RxSchedulers
 import dialog.LoadingContext
 import dialog.InputDialog
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Screen for adding one payment item to an order; the order id and item type arrive as intent
@@ -67,12 +67,12 @@ class OrderProjectAddAct : ZuberActivity() {
 
     private fun onSubmitClick(v: View) {
         if (TextUtils.isEmpty(inflate.amountInput.text.toString())) {
-            ToastUtil.show(this, inflate.amountInput.hint.toString())
+            ToastUtils.showToast(this, inflate.amountInput.hint.toString())
             return
         }
         // Only the custom type requires a note; the other types may submit with an empty remark.
         if ("自定义" == projectType && TextUtils.isEmpty(inflate.noteText.text.toString())) {
-            ToastUtil.show(this, "请添加备注")
+            ToastUtils.showToast(this, "请添加备注")
             return
         }
         val projectItem = ProjectItem()
@@ -99,7 +99,7 @@ class OrderProjectAddAct : ZuberActivity() {
             .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
                 override fun onFailure(reqId: Int, message: String) {
                     super.onFailure(reqId, message)
-                    ToastUtil.show(this@OrderProjectAddAct, message)
+                    ToastUtils.showToast(this@OrderProjectAddAct, message)
                 }
 
                 override fun onSuccess(data: Any?) {

@@ -18,7 +18,7 @@ import listener.OnRefreshListener
 import rx.RxSchedulers
 import dialog.DialogBuilder
 import dialog.LoadingContext
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Shows the estimated items for an order and lets the user confirm them; the EstimateOrder arrives
@@ -66,7 +66,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(reqId: Int, message: String) {
                     super.onFailure(reqId, message)
-                    ToastUtil.show(this@OrderProjectEstimateListAct, message)
+                    ToastUtils.showToast(this@OrderProjectEstimateListAct, message)
                 }
 
                 override fun onSuccess(order: Order) {
@@ -95,7 +95,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)
-                        ToastUtil.showError(this@OrderProjectEstimateListAct.mContext, message)
+                        ToastUtils.showError(this@OrderProjectEstimateListAct.mContext, message)
                     }
 
                     override fun onSuccess(data: Any?) {
@@ -116,7 +116,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
                 .subscribe(object : ApiObserver<EstimateResult>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)
-                        ToastUtil.show(this@OrderProjectEstimateListAct.mContext, message)
+                        ToastUtils.showToast(this@OrderProjectEstimateListAct.mContext, message)
                         inflate.loadingLayout.setEmptyText(message)
                         inflate.loadingLayout.showEmpty()
                     }

@@ -20,7 +20,7 @@ import listener.OnRefreshLoadMoreListener
 import events.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import rx.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Paged list of payment items filtered by the selected tab; the starting tab comes from the intent
@@ -121,7 +121,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 .subscribe(object : ApiObserver<PageResult<ProjectItem>>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)
-                        ToastUtil.showError(this@OrderProjectListActivity.mContext, message)
+                        ToastUtils.showError(this@OrderProjectListActivity.mContext, message)
                         inflate.loadingLayout.showEmpty()
                     }
 

@@ -19,7 +19,7 @@ import ld.e_2
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * 订单项目搜索
@@ -116,7 +116,7 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
             .a(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)
-                    ToastUtil.show(this@OrderProjectListSearchAct.mContext, message)
+                    ToastUtils.showToast(this@OrderProjectListSearchAct.mContext, message)
                     // A failed request shows the empty state even if earlier pages are already in
                     // the adapter.
                     binding.loadingLayout.showEmpty()

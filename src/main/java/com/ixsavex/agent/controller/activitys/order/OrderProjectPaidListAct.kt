@@ -15,7 +15,7 @@ import ld.e_2
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * 已支付的订单项目列表
@@ -70,7 +70,7 @@ class OrderProjectPaidListAct : ZuberActivity(), e_2 {
             .a(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)
-                    ToastUtil.show(this@OrderProjectPaidListAct.mContext, message)
+                    ToastUtils.showToast(this@OrderProjectPaidListAct.mContext, message)
                     // A failed request shows the empty state even if earlier pages are already in
                     // the adapter.
                     binding.loadingLayout.showEmpty()

@@ -20,7 +20,7 @@ import datepicker.DatePickDialog
 import selector.PayTypeDialog
 
 import util.SimpleDate
-import util.ToastUtil
+import app.util.ToastUtils
 
 class OrderSettingAct : ZuberActivity() {
     lateinit var binding: ActivityOrderSettingBinding
@@ -51,7 +51,7 @@ class OrderSettingAct : ZuberActivity() {
     private val endDateClickListener =
         View.OnClickListener { view: View? ->
             val startDate =
-                startDate ?: return@OnClickListener ToastUtil.show(this, "请先选择结束日期")
+                startDate ?: return@OnClickListener ToastUtils.showToast(this, "请先选择结束日期")
             // The end picker cannot go before the start date; the start is cloned so the dialog's
             // copy is separate from the start date field.
             DatePickDialog(this).setMinDate(startDate.clone()).setTitleText("请选择结束日期")
@@ -115,19 +115,19 @@ class OrderSettingAct : ZuberActivity() {
 
         // Each field is checked in turn; the first empty one shows a toast and stops the submit.
         if (TextUtils.isEmpty(binding.rentPrice.editTextValue)) {
-            ToastUtil.show(this, "请填写租金")
+            ToastUtils.showToast(this, "请填写租金")
             return
         }
         if (binding.startDate.text.isNullOrEmpty()) {
-            ToastUtil.show(this, "请填写开始日期")
+            ToastUtils.showToast(this, "请填写开始日期")
             return
         }
         if (binding.endDate.text.isNullOrEmpty()) {
-            ToastUtil.show(this, "请填写结束日期")
+            ToastUtils.showToast(this, "请填写结束日期")
             return
         }
         if (TextUtils.isEmpty(binding.payType.textValue)) {
-            ToastUtil.show(this, "请选择付款方式")
+            ToastUtils.showToast(this, "请选择付款方式")
             return
         }
         val rentPrice = binding.rentPrice.editTextValue.toDouble()

@@ -20,7 +20,7 @@ import rx.RxSchedulers
 import dialogs.DialogBuilder
 import dialogs.LoadingContext
 
-import util.ToastUtil
+import app.util.ToastUtils
 
 class OrderSettingStopAct : ZuberActivity() {
     lateinit var binding: ActivityOrderSettingStopBinding;
@@ -53,7 +53,7 @@ class OrderSettingStopAct : ZuberActivity() {
             ApiObserver<Any>(LoadingContext(mContext)) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
-                ToastUtil.show(this@OrderSettingStopAct, msg);
+                ToastUtils.showToast(this@OrderSettingStopAct, msg);
             }
 
             // The response body is not read; success alone closes the screen with OK.
@@ -69,7 +69,7 @@ class OrderSettingStopAct : ZuberActivity() {
             .compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderSettingStopAct, msg)
+                    ToastUtils.showToast(this@OrderSettingStopAct, msg)
                 }
 
                 override fun onSuccess(t: Order) {

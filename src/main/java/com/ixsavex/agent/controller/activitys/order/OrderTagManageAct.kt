@@ -24,7 +24,7 @@ import rx.RxSchedulers
 import dialogs.InputDialog
 import dialogs.LoadingContext
 
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Every add, edit or delete reloads the full tag list from the server instead of changing the
@@ -84,7 +84,7 @@ class OrderTagManageAct : ZuberActivity() {
         // passes this check.
         val text = dialog?.inputView?.text.toString();
         if (text.isEmpty()) {
-            ToastUtil.show(this, "请填写分类名称");
+            ToastUtils.showToast(this, "请填写分类名称");
             return;
         }
         updateTag(tag?.id, text);
@@ -101,7 +101,7 @@ class OrderTagManageAct : ZuberActivity() {
     private fun onAddConfirmed(it: View) {
         val text = dialog?.inputView?.text.toString();
         if (text.isEmpty()) {
-            ToastUtil.show(this, "请填写分类名称");
+            ToastUtils.showToast(this, "请填写分类名称");
             return;
         }
         addTag(text);
@@ -113,7 +113,7 @@ class OrderTagManageAct : ZuberActivity() {
                 object : ApiObserver<Any>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderTagManageAct, msg)
+                        ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
                     override fun onSuccess(data: Any) {
@@ -136,7 +136,7 @@ class OrderTagManageAct : ZuberActivity() {
             .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderTagManageAct, msg)
+                    ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
                 override fun onSuccess(data: Any) {
@@ -157,7 +157,7 @@ class OrderTagManageAct : ZuberActivity() {
                 object : ApiObserver<Any>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderTagManageAct, msg)
+                        ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
                     override fun onSuccess(data: Any) {
@@ -174,7 +174,7 @@ class OrderTagManageAct : ZuberActivity() {
             object : ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderTagManageAct, msg)
+                    ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
                 override fun onSuccess(data: List<OrderTag>) {

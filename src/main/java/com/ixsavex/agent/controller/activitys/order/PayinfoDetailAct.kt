@@ -12,7 +12,7 @@ import loading.LoadingContext
 import observer.ApiObserver
 import orderadapter.PayinfoAdapter
 import rx.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 class PayinfoDetailAct : ZuberActivity() {
     lateinit var inflate: ActivityPayinfoDetailBinding
@@ -51,7 +51,7 @@ class PayinfoDetailAct : ZuberActivity() {
             .subscribe(object : ApiObserver<List<KeyValueBean>>(LoadingContext(self)) {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)
-                    ToastUtil.showToast(this@PayinfoDetailAct, message)
+                    ToastUtils.showToast(this@PayinfoDetailAct, message)
                 }
 
                 override fun onSuccess(data: List<KeyValueBean>) {

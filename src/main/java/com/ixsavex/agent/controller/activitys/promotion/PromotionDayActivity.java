@@ -28,7 +28,7 @@ import fe.ApiCallback;
 import oe.RxSchedulers;
 
 import re.ListUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.RefreshLayoutRef;
 
@@ -84,7 +84,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);
-                ToastUtil.show(context, msg);
+                ToastUtils.showToast(context, msg);
                 refreshLayout.finishRefresh();
                 loadingLayout.showEmpty();
             }
@@ -117,7 +117,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);
-                ToastUtil.show(context, msg);
+                ToastUtils.showToast(context, msg);
                 // Passing false marks the load as failed.
                 refreshLayout.finishLoadMore(false);
             }

@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.prospect;
 
 import network.ApiCallback;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Handles the delete request's result. On failure it shows the message and closes the refresh
@@ -18,7 +18,7 @@ public class DeleteResultCallback extends ApiCallback<Boolean> {
     @Override
     public void onFailure(int code, String message) {
         super.onFailure(code, message);
-        ToastUtil.show(ProspectListActivity.getDialogContext(clickListener.confirmListener.activity), message);
+        ToastUtils.showToast(ProspectListActivity.getDialogContext(clickListener.confirmListener.activity), message);
         ProspectListActivity.updateRefreshState(clickListener.confirmListener.activity, clickListener.confirmListener.activity.refreshLayout, true, !clickListener.confirmListener.activity.adapter.hasMore());
     }
 
@@ -27,6 +27,6 @@ public class DeleteResultCallback extends ApiCallback<Boolean> {
         // Removes by the position taken when delete was first tapped. If the list changed in
         // between, another row may be removed.
         clickListener.confirmListener.activity.adapter.removeItem(clickListener.position);
-        ToastUtil.show(ProspectListActivity.getToastContext(clickListener.confirmListener.activity), "删除成功!");
+        ToastUtils.showToast(ProspectListActivity.getToastContext(clickListener.confirmListener.activity), "删除成功!");
     }
 }

@@ -56,7 +56,7 @@ import dialogs.LoadingDialog;
 
 import schedulers.RxSchedulers;
 
-import toast.ToastUtil;
+import app.util.ToastUtils;
 
 import listeners.PhotoItemListener;
 
@@ -414,7 +414,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                 // Submission needs at least one uploaded id; photos still uploading do not count.
                 final String photoIds = getPhotoIds();
                 if (TextUtils.isEmpty(photoIds)) {
-                    ToastUtil.show(ProspectCreatePhotoActivity.this, "请上传");
+                    ToastUtils.showToast(ProspectCreatePhotoActivity.this, "请上传");
                     return;
                 }
 
@@ -432,7 +432,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                                             @Override
                                             public void onError(int errType, String errMsg) {
                                                 super.onError(errType, errMsg);
-                                                ToastUtil.show(ProspectCreatePhotoActivity.this, errMsg);
+                                                ToastUtils.showToast(ProspectCreatePhotoActivity.this, errMsg);
                                             }
 
                                             @Override

@@ -61,7 +61,7 @@ import schedulers.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 import utils.UriUtil;
 
 import media.MediaFileAdapter;
@@ -398,7 +398,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                         if (new File(path).exists()) {
                             addMediaFile(MediaFile.createMediaVideoFile(path, path));
                         } else {
-                            ToastUtil.showToast(this, getString(R.string.wufaxuanzegaishipin));
+                            ToastUtils.showToast(this, getString(R.string.wufaxuanzegaishipin));
                             ApiClient.getInstance().reportError("无法选择该视频: BedCreateActivity.onActivityResult(行号:993)");
                         }
                     }
@@ -443,7 +443,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                 // Ids are computed when submit is tapped, so only files uploaded by then are sent.
                 final String mediaIds = joinMediaIds();
                 if (TextUtils.isEmpty(mediaIds)) {
-                    ToastUtil.showToast(ProspectCreateVideoActivity.this, "请上传");
+                    ToastUtils.showToast(ProspectCreateVideoActivity.this, "请上传");
                     return;
                 }
 
@@ -463,7 +463,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                             @Override
                                             public void onFailure(int code, String message) {
                                                 super.onFailure(code, message);
-                                                ToastUtil.showToast(ProspectCreateVideoActivity.this, message);
+                                                ToastUtils.showToast(ProspectCreateVideoActivity.this, message);
                                             }
 
                                             @Override

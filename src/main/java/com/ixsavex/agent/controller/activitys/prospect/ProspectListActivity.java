@@ -30,7 +30,7 @@ import schedulers.RxSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import adapters.ProspectAdapter;
 
@@ -96,7 +96,7 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        ToastUtil.show(ProspectListActivity.getActivityContext(ProspectListActivity.this), message);
+                        ToastUtils.showToast(ProspectListActivity.getActivityContext(ProspectListActivity.this), message);
                         // After an error the refresh state is still closed with success true.
                         // No-more-data follows the adapter's current paging.
                         updateRefreshStateAfterError(ProspectListActivity.this, refreshLayout, true, !adapter.hasMore());

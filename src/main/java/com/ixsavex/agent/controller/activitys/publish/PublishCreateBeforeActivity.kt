@@ -10,7 +10,7 @@ import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityPublishCreateBeforeBinding
 import observer.ApiObserver
 import rx.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 class PublishCreateBeforeActivity : ZuberActivity() {
     lateinit var inflate: ActivityPublishCreateBeforeBinding
@@ -28,7 +28,7 @@ class PublishCreateBeforeActivity : ZuberActivity() {
             .subscribe(object : ApiObserver<MutableList<DocItem>>() {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)
-                    ToastUtil.showToast(this@PublishCreateBeforeActivity, message)
+                    ToastUtils.showToast(this@PublishCreateBeforeActivity, message)
                 }
 
                 // Every item whose name matches is applied in turn, so the last match wins; with

@@ -29,7 +29,7 @@ import roomlist.RelationRoomAdapter;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows rooms with an address similar to the one being published and lets the user proceed to
@@ -123,7 +123,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
                   @Override
                   public void onFailure(int i, String e) {
                     super.onFailure(i, e);
-                    ToastUtil.showErrorToast(mContext, e);
+                    ToastUtils.showError(mContext, e);
                   }
 
                   @Override
@@ -148,7 +148,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);
-        ToastUtil.showErrorToast(mContext, e);
+        ToastUtils.showError(mContext, e);
       }
 
       @Override

@@ -35,7 +35,7 @@ import roomlist.RelationRoomEditAdapter;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Edit-mode variant: lists rooms similar to an existing room id so the user can delete duplicates,
@@ -128,7 +128,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);
-        ToastUtil.showErrorToast(mContext, e);
+        ToastUtils.showError(mContext, e);
         // Unlike the create flow, a failed load shows the empty state instead of leaving the
         // loading view up.
         binding.loadingLayout.showEmpty();

@@ -18,7 +18,7 @@ import rx.RxSchedulers
 import rxtext.RxTextView
 import rxtext.TextChangeEvent
 import util.KeyboardUtil
-import util.ToastUtil
+import app.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class SearchLocationByTextAct : ZuberActivity() {
@@ -110,7 +110,7 @@ class SearchLocationByTextAct : ZuberActivity() {
                 // onError is overridden; after an error the stream has terminated, so later typing
                 // starts no new search on this page.
                 override fun onError(e: Throwable) {
-                    ToastUtil.showError(this@SearchLocationByTextAct, e.message)
+                    ToastUtils.showError(this@SearchLocationByTextAct, e.message)
                 }
             })
     }

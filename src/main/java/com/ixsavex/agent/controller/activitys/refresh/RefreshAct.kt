@@ -21,7 +21,7 @@ import qh.RxSchedulers
 import qj.DialogBuilder
 import qj.LoadingContext
 import qj.SingleChoiceDialog
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Screen showing the points cost of one refresh, the remaining balance and the auto-refresh
@@ -72,7 +72,7 @@ class RefreshAct : CommonActivity() {
             .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
                 override fun onError(status: Int, error: String) {
                     super.onError(status, error)
-                    ToastUtil.show(this@RefreshAct, error)
+                    ToastUtils.showToast(this@RefreshAct, error)
                 }
 
                 override fun onSuccess(roomRefresh: CostBeforeRoomRefresh) {
@@ -106,11 +106,11 @@ class RefreshAct : CommonActivity() {
                         .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshAct.mContext)) {
                             override fun onError(error: Int, errorText: String) {
                                 super.onError(error, errorText)
-                                ToastUtil.show(this@RefreshAct, errorText)
+                                ToastUtils.showToast(this@RefreshAct, errorText)
                             }
 
                             override fun onSuccess(isSuccess: Boolean) {
-                                ToastUtil.show(this@RefreshAct, "设置成功")
+                                ToastUtils.showToast(this@RefreshAct, "设置成功")
                                 // The first option is labelled off whatever its numeric value is.
                                 if (position == 0) {
                                     inflate.tvAutoRefresh.text = "自动刷新：关闭"
@@ -142,7 +142,7 @@ class RefreshAct : CommonActivity() {
                 .compose(RxSchedulers.defaultTransformer())
                 .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
                     override fun onSuccess(isSuccess: Boolean) {
-                        ToastUtil.show(this@RefreshAct, "刷新成功")
+                        ToastUtils.showToast(this@RefreshAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.
                         loadRoomRefresh()
                     }
@@ -160,7 +160,7 @@ class RefreshAct : CommonActivity() {
                                 .setPositiveButton("立即购买") { inflate.btnBuyIntegral.performClick() }
                                 .create().show()
                         } else {
-                            ToastUtil.show(this@RefreshAct, error)
+                            ToastUtils.showToast(this@RefreshAct, error)
                         }
                     }
                 })

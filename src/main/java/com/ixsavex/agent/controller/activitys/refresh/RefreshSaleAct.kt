@@ -21,7 +21,7 @@ import qh.RxSchedulers
 import qj.DialogBuilder
 import qj.LoadingContext
 import qj.SingleChoiceDialog
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Same screen as RefreshAct, but it loads, refreshes and saves its setting through the sale
@@ -72,7 +72,7 @@ class RefreshSaleAct : CommonActivity() {
             .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
                 override fun onError(status: Int, error: String) {
                     super.onError(status, error)
-                    ToastUtil.show(this@RefreshSaleAct, error)
+                    ToastUtils.showToast(this@RefreshSaleAct, error)
                 }
 
                 override fun onSuccess(roomRefresh: CostBeforeRoomRefresh) {
@@ -106,11 +106,11 @@ class RefreshSaleAct : CommonActivity() {
                         .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshSaleAct.mContext)) {
                             override fun onError(error: Int, errorText: String) {
                                 super.onError(error, errorText)
-                                ToastUtil.show(this@RefreshSaleAct, errorText)
+                                ToastUtils.showToast(this@RefreshSaleAct, errorText)
                             }
 
                             override fun onSuccess(isSuccess: Boolean) {
-                                ToastUtil.show(this@RefreshSaleAct, "设置成功")
+                                ToastUtils.showToast(this@RefreshSaleAct, "设置成功")
                                 // The first option is labelled off whatever its numeric value is.
                                 if (position == 0) {
                                     inflate.tvAutoRefresh.text = "自动刷新：关闭"
@@ -142,7 +142,7 @@ class RefreshSaleAct : CommonActivity() {
                 .compose(RxSchedulers.defaultTransformer())
                 .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
                     override fun onSuccess(isSuccess: Boolean) {
-                        ToastUtil.show(this@RefreshSaleAct, "刷新成功")
+                        ToastUtils.showToast(this@RefreshSaleAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.
                         loadRoomRefresh()
                     }
@@ -160,7 +160,7 @@ class RefreshSaleAct : CommonActivity() {
                                 .setPositiveButton("立即购买") { inflate.btnBuyIntegral.performClick() }
                                 .create().show()
                         } else {
-                            ToastUtil.show(this@RefreshSaleAct, error)
+                            ToastUtils.showToast(this@RefreshSaleAct, error)
                         }
                     }
                 })

@@ -30,7 +30,7 @@ import java.util.List;
 
 import qh.RxSchedulers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Full-screen pager of a sale's photos, opened at a given photo index and closed on any load
@@ -94,7 +94,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
         });
 
         if (dataValue == null) {
-            ToastUtil.show(this, getString(R.string.no_room_photo));
+            ToastUtils.showToast(this, getString(R.string.no_room_photo));
             finish();
             return;
         }
@@ -110,7 +110,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                     @Override
                     public void onFailure(int statusCode, String error) {
                         super.onFailure(statusCode, error);
-                        ToastUtil.show(SaleImagePreviewDetailAct.this, error);
+                        ToastUtils.showToast(SaleImagePreviewDetailAct.this, error);
                         finish();
                     }
 

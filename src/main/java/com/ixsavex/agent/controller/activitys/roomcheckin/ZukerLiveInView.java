@@ -17,7 +17,7 @@ import annotation.MinApi;
 import picker.DatePickerBuilder;
 
 import utils.DateTimeValue;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Start and end date picker for a check-in; the picked dates are kept as DateTimeValue and
@@ -78,7 +78,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
      */
     private void showEndDatePicker(View v) {
         if (startDate == null) {
-            ToastUtil.showWarning(getContext(), "请先选择起始日期");
+            ToastUtils.showToast(getContext(), "请先选择起始日期");
             return;
         }
 

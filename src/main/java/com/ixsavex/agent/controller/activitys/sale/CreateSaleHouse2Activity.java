@@ -107,7 +107,7 @@ import qj.VideoPickerDialog;
 
 import th.HtmlText;
 import th.KeyboardUtil;
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 import xf.MediaPicker;
 
@@ -834,7 +834,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                     @Override
                     public boolean test(Object o) throws Exception {
                         if (UploadManager.getInstance().isUploading()) {
-                            ToastUtil.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
+                            ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
                             return false;
                         }
                         return true;

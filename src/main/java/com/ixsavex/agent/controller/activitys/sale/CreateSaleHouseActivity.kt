@@ -32,7 +32,7 @@ import rx.RxSchedulers
 import dialog.MessageDialog
 import dialog.LoadingContext
 import utils.KeyboardUtil
-import utils.ToastUtil
+import app.util.ToastUtils
 import router.Router
 import zc.o_2
 import store.SettingsStore
@@ -105,7 +105,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun onRoadClick(view: View) {
         val checkParamBuilder = RoomCheckParamBuilder()
         if (TextUtils.isEmpty(inflate.publishRoomAttrDepartment.textValue)) {
-            ToastUtil.show(this, "请先选择小区名/道路号")
+            ToastUtils.showToast(this, "请先选择小区名/道路号")
             return
         }
         checkParamBuilder.city = inflate.publishRoomAttrCity.textValue
@@ -117,14 +117,14 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun onStreetClick(view: View) {
         val checkParamBuilder = RoomCheckParamBuilder()
         if (TextUtils.isEmpty(inflate.publishRoomAttrDepartment.textValue)) {
-            ToastUtil.show(this, "请先选择小区名/道路号")
+            ToastUtils.showToast(this, "请先选择小区名/道路号")
             return
         }
         val city = inflate.publishRoomAttrCity.textValue
         // This mirrors the submit check: in a city containing 上海 the room-number picker needs the
         // building/unit chosen first.
         if (city.contains("上海") && TextUtils.isEmpty(inflate.publishRoomAttrRoad.textValue)) {
-            ToastUtil.show(this, "请选择楼栋单元号")
+            ToastUtils.showToast(this, "请选择楼栋单元号")
             return
         }
         checkParamBuilder.city = inflate.publishRoomAttrCity.textValue
@@ -175,7 +175,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                 .a(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
-                        ToastUtil.show(mContext, msg)
+                        ToastUtils.showToast(mContext, msg)
                     }
 
                     override fun onSuccess(items: RoomResultItems<ViewUserSale>) {

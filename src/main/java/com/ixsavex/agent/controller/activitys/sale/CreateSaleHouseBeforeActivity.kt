@@ -11,7 +11,7 @@ import databinding.ActivityCreateSaleHouseBeforeBinding
 import api.Api
 import observer.ApiObserver
 import rx.RxSchedulers
-import utils.ToastUtil
+import app.util.ToastUtils
 
 class CreateSaleHouseBeforeActivity : ZuberActivity() {
     lateinit var inflate: ActivityCreateSaleHouseBeforeBinding
@@ -34,7 +34,7 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
                 .a(object : ApiObserver<List<DocItem>>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
-                        ToastUtil.show(this@CreateSaleHouseBeforeActivity, msg)
+                        ToastUtils.showToast(this@CreateSaleHouseBeforeActivity, msg)
                     }
 
                     override fun onSuccess(items: List<DocItem>) {

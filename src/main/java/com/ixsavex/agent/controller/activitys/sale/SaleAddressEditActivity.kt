@@ -30,7 +30,7 @@ import p0.m_2
 import rx.RxSchedulers
 import settings.SettingsStore
 import util.KeyboardUtil
-import util.ToastUtil
+import app.util.ToastUtils
 import zc.o_2
 import java.util.concurrent.TimeUnit
 
@@ -239,7 +239,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
                                 override fun onFail(code: Int, message: String) {
                                     super.onFail(code, message)
-                                    ToastUtil.show(mContext, message)
+                                    ToastUtils.showToast(mContext, message)
 
                                 }
                             })
@@ -322,7 +322,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
                 override fun onFail(code: Int, message: String) {
                     super.onFail(code, message)
-                    ToastUtil.show(this@SaleAddressEditActivity, message)
+                    ToastUtils.showToast(this@SaleAddressEditActivity, message)
 
                 }
             })

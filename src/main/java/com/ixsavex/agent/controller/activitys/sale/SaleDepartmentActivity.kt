@@ -26,7 +26,7 @@ import mh.MessageEvent
 import qh.RxSchedulers
 import qj.DialogBuilder
 import th.KeyboardUtil
-import th.ToastUtil
+import app.util.ToastUtils
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -288,7 +288,7 @@ class SaleDepartmentActivity : ZuberActivity() {
 
                 override fun onFailure(i: Int, msg: String) {
                     super.onFailure(i, msg)
-                    ToastUtil.show(mContext, msg)
+                    ToastUtils.showToast(mContext, msg)
                 }
             })
         // The extra keyboard bar exists only for the building/unit level (type 2). It is shown

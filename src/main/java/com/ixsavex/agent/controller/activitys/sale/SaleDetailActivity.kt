@@ -18,7 +18,7 @@ import lj.UserManager
 import mh.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
-import th.ToastUtil
+import app.util.ToastUtils
 import th.ScreenUtil
 import yi.Analytics
 import ep.Subscribe
@@ -91,7 +91,7 @@ class SaleDetailActivity : ZuberActivity() {
                     super.onFail(code, msg)
                     binding.loadingLayout.showError()
                     binding.loadingLayout.setErrorText(msg)
-                    ToastUtil.show(this@SaleDetailActivity, msg)
+                    ToastUtils.showToast(this@SaleDetailActivity, msg)
                 }
 
                 override fun onSuccess(res: ViewUserSale) {

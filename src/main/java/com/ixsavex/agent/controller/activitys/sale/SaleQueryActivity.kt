@@ -24,7 +24,7 @@ import databinding.ActivitySaleQueryBinding
 
 import dialogs.DialogBuilder
 
-import toast.ToastUtil
+import app.util.ToastUtils
 
 import stack.ActivityStack
 
@@ -189,7 +189,7 @@ class SaleQueryActivity : ZuberActivity() {
                 && TextUtils.isEmpty(binding.contactPhoneInput.text)
                 && TextUtils.isEmpty(binding.remarkInput.text)
             ) {
-                ToastUtil.show(this.mContext, "请设置搜索条件")
+                ToastUtils.showToast(this.mContext, "请设置搜索条件")
                 return@setRightButton
             }
 

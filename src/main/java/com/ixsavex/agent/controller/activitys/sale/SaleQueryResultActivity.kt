@@ -27,7 +27,7 @@ import event.MessageEvent
 import observer.ApiObserver
 import scheduler.RxSchedulers
 import settings.SettingsStore
-import util.ToastUtil
+import app.util.ToastUtils
 import widget.DialogBuilder
 
 /**
@@ -212,7 +212,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                         inflate.loadingLayout.showEmpty()
                         inflate.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.GONE
                         finishRefreshLayout(inflate.refreshLayout, false, false)
-                        ToastUtil.show(this@SaleQueryResultActivity, msg)
+                        ToastUtils.showToast(this@SaleQueryResultActivity, msg)
                     }
 
                     override fun onSuccess(result: RoomPageResult<BedSaleItem>) {

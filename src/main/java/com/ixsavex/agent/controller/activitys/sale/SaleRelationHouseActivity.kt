@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import databinding.SaleRelationHouseBinding
 import observer.ApiObserver
 import scheduler.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 import widget.DialogBuilder
 import widget.LoadingContext
 
@@ -77,7 +77,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 ) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(
+                    ToastUtils.showToast(
                         mContext,
                         msg
                     )
@@ -122,7 +122,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 ) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    ToastUtil.show(
+                    ToastUtils.showToast(
                         mContext,
                         msg
                     )

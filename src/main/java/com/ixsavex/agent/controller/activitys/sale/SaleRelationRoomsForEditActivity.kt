@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
 import qj.CommonDialog
 import qj.LoadingContext
-import th.ToastUtil
+import app.util.ToastUtils
 
 class SaleRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivitySaleRelationRoomsForEditBinding
@@ -105,7 +105,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
 
                 override fun onFail(i: Int, msg: String) {
                     super.onFail(i, msg)
-                    ToastUtil.show(context, msg)
+                    ToastUtils.showToast(context, msg)
                     inflate.loadingLayout.showEmpty()
                 }
             })

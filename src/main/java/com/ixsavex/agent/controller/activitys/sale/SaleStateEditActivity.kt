@@ -26,7 +26,7 @@ import qh.RxSchedulers
 import qj.CommonDialog
 import qj.LoadingContext
 import th.KeyboardUtil
-import th.ToastUtil
+import app.util.ToastUtils
 import zc.ViewObservable
 
 class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbacks  {
@@ -130,7 +130,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             ApiObserver<Boolean?>(loadingContext) {
             override fun onFail(i: Int, msg: String) {
                 super.onFail(i, msg)
-                ToastUtil.show(activity.context, msg)
+                ToastUtils.showToast(activity.context, msg)
             }
 
             override fun onSuccess(result: Boolean?) {
@@ -150,7 +150,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                 .subscribe(object : ApiObserver<ViewUserSale>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
-                        ToastUtil.show(this@SaleStateEditActivity, msg)
+                        ToastUtils.showToast(this@SaleStateEditActivity, msg)
                     }
 
                     override fun onSuccess(sale: ViewUserSale?) {
@@ -201,7 +201,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                             // Taking down (state 2) finishes at once and broadcasts 4148 with the
                             // id; a review submission waits for the user to confirm the dialog.
                             if (params.state == 2) {
-                                ToastUtil.show(context, "已成功下架")
+                                ToastUtils.showToast(context, "已成功下架")
                                 EventBusHelper.instance().post(4148, sale.id)
                                 finishPage()
                             } else {

@@ -28,7 +28,7 @@ import ld.e_2;
 
 import qh.RxSchedulers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 import vf.SaleStateAdapter;
 
@@ -123,7 +123,7 @@ public class SaleStateListActivity extends ZuberActivity implements e_2 {
                         super.onFailure(statusCode, error);
                         // On failure only a toast is shown; the refresh spinner is not finished
                         // here.
-                        ToastUtil.show(c, error);
+                        ToastUtils.showToast(c, error);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import schedulers.RxSchedulers
-import toast.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Lists sale tasks page by page; pull-to-refresh reloads the first page, load-more appends the
@@ -86,7 +86,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
             override fun onFail(code: Int, msg: String) {
                 super.onFail(code, msg)
-                ToastUtil.show(mContext, msg)
+                ToastUtils.showToast(mContext, msg)
                 // A failed request shows the empty state even if earlier pages are still in the
                 // adapter.
                 inflate.loadingLayout.showEmpty()

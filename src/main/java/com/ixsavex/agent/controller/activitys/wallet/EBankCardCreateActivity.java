@@ -37,7 +37,7 @@ import binding.ViewClicks;
 
 import helper.DialogHelper;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import api.ApiClient;
 
@@ -194,11 +194,11 @@ public class EBankCardCreateActivity extends ZuberActivity {
                 // The field hint doubles as the error text, so changing a hint changes this
                 // message too.
                 if (TextUtils.isEmpty(cardNumberEdit.getText())) {
-                    ToastUtil.showError(EBankCardCreateActivity.this.context, cardNumberEdit.getHint().toString());
+                    ToastUtils.showError(EBankCardCreateActivity.this.context, cardNumberEdit.getHint().toString());
                     return;
                 }
                 if (TextUtils.isEmpty(phoneEdit.getText())) {
-                    ToastUtil.showError(EBankCardCreateActivity.this.context, phoneEdit.getHint().toString());
+                    ToastUtils.showError(EBankCardCreateActivity.this.context, phoneEdit.getHint().toString());
                     return;
                 }
                 new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
@@ -232,7 +232,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
                                     // result is not handled here.
                                     launchForResult(BankSelectActivity.class, 4184);
                                 } else {
-                                    ToastUtil.showError(EBankCardCreateActivity.this.context, errorMsg);
+                                    ToastUtils.showError(EBankCardCreateActivity.this.context, errorMsg);
                                 }
                             }
 

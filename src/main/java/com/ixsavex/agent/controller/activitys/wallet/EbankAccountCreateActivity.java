@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import re.DateTimeValue;
 import re.KeyboardHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
 
@@ -219,14 +219,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // message at a time in form order.
         paramBuilder.accountType = 1;
         if (TextUtils.isEmpty(nameInput.getText().toString())) {
-            ToastUtil.show(context, "请填写姓名");
+            ToastUtils.showToast(context, "请填写姓名");
             return;
         }
         paramBuilder.identityUsername = nameInput.getText().toString();
         boolean isWomen = femaleCheckBox.isChecked();
         boolean isMale = maleCheckBox.isChecked();
         if (!isWomen && !isMale) {
-            ToastUtil.show(context, "请选择性别");
+            ToastUtils.showToast(context, "请选择性别");
             return;
         }
         // Exactly one gender box is checked by the click listener, so female wins only when it is
@@ -234,12 +234,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         paramBuilder.gender = isWomen ? "f" :
                 "m";
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show(context, "请填写手机号");
+            ToastUtils.showToast(context, "请填写手机号");
             return;
         }
         paramBuilder.phone = phoneInput.getText().toString();
         if (TextUtils.isEmpty(identityTypeView.getText().toString())) {
-            ToastUtil.show(context, "请选择证件类型");
+            ToastUtils.showToast(context, "请选择证件类型");
             return;
         }
         // The identity type is read from the view's tag, not its text; the tag is set either by
@@ -247,21 +247,21 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // would throw here.
         paramBuilder.identityCardType = identityTypeView.getTag().toString();
         if (TextUtils.isEmpty(identityNumberInput.getText().toString())) {
-            ToastUtil.show(context, "请填写证件号");
+            ToastUtils.showToast(context, "请填写证件号");
             return;
         }
         paramBuilder.identityNumber = identityNumberInput.getText().toString();
         final MediaFile frontFile = frontImageView.getMediaFile();
         final MediaFile backFile = backImageView.getMediaFile();
         if (frontFile == null || backFile == null) {
-            ToastUtil.show(this, "请上传证件照片");
+            ToastUtils.showToast(this, "请上传证件照片");
             KeyboardHelper.hideKeyboard(this);
             return;
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
         if (UploadManager.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideKeyboard(this);
             return;
         }
@@ -270,7 +270,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         paramBuilder.identityFrontFileId = frontFile.id + "";
         paramBuilder.identityBackendFileId = backFile.id + "";
         if (TextUtils.isEmpty(validityView.getText().toString())) {
-            ToastUtil.show(context, "请填写证件有效期");
+            ToastUtils.showToast(context, "请填写证件有效期");
             return;
         }
         paramBuilder.identityValidity = validityView.getText().toString();
@@ -279,7 +279,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         View countryContainer = (View) countryView.getParent();
         if (countryContainer.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(countryView.getText().toString())) {
-                ToastUtil.show(context, "请选择国籍/地区");
+                ToastUtils.showToast(context, "请选择国籍/地区");
                 return;
             }
             // The country key lives in the tag, written in onActivityResult for request 4118; the
@@ -289,14 +289,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             paramBuilder.country = "CHN";
         }
         if (TextUtils.isEmpty(professionView.getText().toString())) {
-            ToastUtil.show(context, "请填写职业");
+            ToastUtils.showToast(context, "请填写职业");
             return;
         }
         // The profession key also comes from the tag, written for request 4117, so text and tag
         // are always set together there.
         paramBuilder.profession = professionView.getTag().toString();
         if (TextUtils.isEmpty(addressInput.getText().toString())) {
-            ToastUtil.show(context, "请填写工作地址");
+            ToastUtils.showToast(context, "请填写工作地址");
             return;
         }
         paramBuilder.address = addressInput.getText().toString();
@@ -312,7 +312,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                ToastUtil.show(EbankAccountCreateActivity.this.context, message);
+                                ToastUtils.showToast(EbankAccountCreateActivity.this.context, message);
                             }
 
                             @Override
@@ -340,7 +340,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        ToastUtil.showError(EbankAccountCreateActivity.this, message);
+                        ToastUtils.showError(EbankAccountCreateActivity.this, message);
                     }
 
                     @Override
@@ -397,7 +397,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                ToastUtil.showError(EbankAccountCreateActivity.this.context, message);
+                ToastUtils.showError(EbankAccountCreateActivity.this.context, message);
             }
 
             @Override
@@ -418,7 +418,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtil.showError(EbankAccountCreateActivity.this.context, e.getMessage());
+                ToastUtils.showError(EbankAccountCreateActivity.this.context, e.getMessage());
             }
         });
     }

@@ -25,7 +25,7 @@ import mg.LoadingDialog;
 
 import oe.RxSchedulers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 电子银行选择银行卡
@@ -61,7 +61,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                             @Override
                             public void onFailure(int errorCode, String message) {
                                 super.onFailure(errorCode, message);
-                                ToastUtil.show(EbankCardEditSelectActivity.this.context, message);
+                                ToastUtils.showToast(EbankCardEditSelectActivity.this.context, message);
                             }
 
                             @Override

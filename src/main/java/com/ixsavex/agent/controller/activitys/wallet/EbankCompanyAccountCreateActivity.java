@@ -43,7 +43,7 @@ import oe.RxSchedulers;
 import org.greenrobot.eventbus.ThreadMode;
 
 import re.KeyboardHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import ce.ApiClient;
 import je.MessageEvent;
@@ -155,7 +155,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
-                ToastUtil.showError(EbankCompanyAccountCreateActivity.this, msg);
+                ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
-                ToastUtil.showError(EbankCompanyAccountCreateActivity.this, msg);
+                ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
@@ -248,44 +248,44 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         // Account type 2 marks this request as a company account.
         builder.accountType = 2;
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写法人姓名");
+            ToastUtils.showToast(context, "请填写法人姓名");
             return;
         }
         builder.identityUsername = nameEdit.getText().toString();
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写手机号");
+            ToastUtils.showToast(context, "请填写手机号");
             return;
         }
         builder.phone = phoneEdit.getText().toString();
         if (TextUtils.isEmpty(identityTypeView.getText().toString())) {
-            ToastUtil.show(context, "请选择法人证件类型");
+            ToastUtils.showToast(context, "请选择法人证件类型");
             return;
         }
         // The server receives the tag (for example "101"), not the label shown. The tag is set
         // together with the text by the validate callback and the dialog.
         builder.identityCardType = identityTypeView.getTag().toString();
         if (TextUtils.isEmpty(identityNumberEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写法人证件号");
+            ToastUtils.showToast(context, "请填写法人证件号");
             return;
         }
         builder.identityNumber = identityNumberEdit.getText().toString();
         if (TextUtils.isEmpty(companyNameEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写企业名称");
+            ToastUtils.showToast(context, "请填写企业名称");
             return;
         }
         builder.companyName = companyNameEdit.getText().toString();
         if (TextUtils.isEmpty(companyAddressEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写企业注册地址");
+            ToastUtils.showToast(context, "请填写企业注册地址");
             return;
         }
         builder.address = companyAddressEdit.getText().toString();
         if (TextUtils.isEmpty(licenseNumberEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写营业执照号");
+            ToastUtils.showToast(context, "请填写营业执照号");
             return;
         }
         builder.licenseNumber = licenseNumberEdit.getText().toString();
         if (TextUtils.isEmpty(industryView.getText().toString())) {
-            ToastUtil.show(context, "请选择行业");
+            ToastUtils.showToast(context, "请选择行业");
             return;
         }
         // The industry key comes from the tag set in onActivityResult, while the label is only
@@ -295,7 +295,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         // visible row means a country must be chosen. Otherwise the request always sends "CHN".
         if (((View) countryView.getParent()).getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(countryView.getText().toString())) {
-                ToastUtil.show(context, "请选择国籍/地区");
+                ToastUtils.showToast(context, "请选择国籍/地区");
                 return;
             }
             builder.country = countryView.getTag().toString();
@@ -314,7 +314,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
                     @Override
                     public void onError(int errorType, String msg) {
                         super.onError(errorType, msg);
-                        ToastUtil.show(EbankCompanyAccountCreateActivity.this.context, msg);
+                        ToastUtils.showToast(EbankCompanyAccountCreateActivity.this.context, msg);
                     }
 
                     @Override

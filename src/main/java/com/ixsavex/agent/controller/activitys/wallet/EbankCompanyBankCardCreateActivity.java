@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import oe.RxSchedulers;
 
 import re.KeyboardHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import sc.PermissionHelper;
 
@@ -136,7 +136,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this, msg);
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this, msg);
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this.context, msg);
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this.context, e.getMessage());
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, e.getMessage());
                     }
                 });
     }
@@ -299,23 +299,23 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         final EBankCardCreateParamBuilder builder = new EBankCardCreateParamBuilder();
         String account = accountNumberInput.getText().toString();
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.show(context, "请填写账号");
+            ToastUtils.showToast(context, "请填写账号");
             return;
         }
         builder.cardNumber = accountNumberInput.getText().toString();
         String companyName = companyNameInput.getText().toString();
         if (TextUtils.isEmpty(companyName)) {
-            ToastUtil.show(context, "请填写账户名称");
+            ToastUtils.showToast(context, "请填写账户名称");
             return;
         }
         builder.companyName = companyNameInput.getText().toString();
         MediaFile permitFile = permitImageView.getMediaFile();
         if (permitFile == null) {
-            ToastUtil.show(this, "请上传开户许可证");
+            ToastUtils.showToast(this, "请上传开户许可证");
             KeyboardHelper.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;
         }
@@ -323,18 +323,18 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         builder.licenceFileId = permitFile.id + "";
 
         if (TextUtils.isEmpty(bankNameView.getText().toString())) {
-            ToastUtil.show(context, "请选择开户行");
+            ToastUtils.showToast(context, "请选择开户行");
             return;
         }
         builder.bankName = bankNameView.getText().toString();
 
         MediaFile businessFile = businessLicenseView.getMediaFile();
         if (businessFile == null) {
-            ToastUtil.show(this, "请上传营业执照");
+            ToastUtils.showToast(this, "请上传营业执照");
             KeyboardHelper.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;
         }
@@ -343,11 +343,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile idFrontFile = frontIdView.getMediaFile();
         MediaFile idBackFile = backIdView.getMediaFile();
         if (idFrontFile == null || idBackFile == null) {
-            ToastUtil.show(this, "请上传法人证件照");
+            ToastUtils.showToast(this, "请上传法人证件照");
             KeyboardHelper.hideSoftInput(this);
             return;
         } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;
         }
@@ -370,7 +370,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                                     public void onFailure(int code, String msg) {
                                         super.onFailure(code, msg);
 
-                                        ToastUtil.show(EbankCompanyBankCardCreateActivity.this.context, msg);
+                                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
 
                                     }
 

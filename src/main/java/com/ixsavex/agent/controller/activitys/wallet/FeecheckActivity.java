@@ -27,7 +27,7 @@ import recycler.BaseRecyclerAdapter;
 
 import rx.RxSchedulers;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.l_2;
 
@@ -92,7 +92,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        ToastUtil.show(context, message);
+                        ToastUtils.showToast(context, message);
                         // Ends the load-more animation and marks the attempt as failed. The error
                         // view then offers retry.
                         refreshLayout.S(false);

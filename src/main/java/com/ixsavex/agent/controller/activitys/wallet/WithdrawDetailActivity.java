@@ -33,7 +33,7 @@ import oe.RxSchedulers;
 
 import re.DateTimeValue;
 import re.FormatHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 提现详情
@@ -108,7 +108,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                     // resubmitted detail is never applied.
                     startActivityForResult(DepositAgainActivity.createIntent(context, depositDetail), 4188);
                 } else {
-                    ToastUtil.showShort(context, "正在提现中");
+                    ToastUtils.showToast(context, "正在提现中");
                 }
             }
         });
@@ -140,7 +140,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                     @Override
                     public void onFailure(int can, String error) {
                         super.onFailure(can, error);
-                        ToastUtil.showLong(context, error);
+                        ToastUtils.showLongToast(context, error);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ import oe.RxSchedulers;
 import p9.RxView;
 
 import re.FormatHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 提现到电子账户
@@ -208,7 +208,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                     balanceEditText.setText(FormatHelper.NUMBER_FORMAT.format(depositInfo.getRealityBalanceWithFee()));
                     balanceEditText.setSelection(balanceEditText.getText().length());
                 } else {
-                    ToastUtil.showLong(context, "余额不足以提现");
+                    ToastUtils.showLongToast(context, "余额不足以提现");
                 }
             }
         });
@@ -220,7 +220,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                     @Override
                     public void onFailure(int can, String error) {
                         super.onFailure(can, error);
-                        ToastUtil.showLong(context, error);
+                        ToastUtils.showLongToast(context, error);
                     }
 
                     @Override
@@ -266,7 +266,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 if (selectedBankCard == null) {
-                    ToastUtil.showShort(context, "请选择银行卡");
+                    ToastUtils.showToast(context, "请选择银行卡");
                     return;
                 }
 
@@ -280,7 +280,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 if (balance < depositInfo.minimumLimit) {
-                    ToastUtil.showLong(context, "金额需大于等于" + FormatHelper.formatMoney(depositInfo.minimumLimit) + "元");
+                    ToastUtils.showLongToast(context, "金额需大于等于" + FormatHelper.formatMoney(depositInfo.minimumLimit) + "元");
                     return;
                 }
 
@@ -313,7 +313,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                                             @Override
                                             public void onFailure(int can, String error) {
                                                 super.onFailure(can, error);
-                                                ToastUtil.showShort(context, error);
+                                                ToastUtils.showToast(context, error);
                                             }
 
                                             @Override

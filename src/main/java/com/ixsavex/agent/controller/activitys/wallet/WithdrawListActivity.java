@@ -26,7 +26,7 @@ import callback.ApiCallback;
 
 import rxutil.RxSchedulers;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.l_2;
 
@@ -91,7 +91,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
-                ToastUtil.showError(mContext, message);
+                ToastUtils.showError(mContext, message);
                 refreshLayout.k(false);
                 updateEmptyView();
             }
@@ -120,7 +120,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
-                ToastUtil.showError(mContext, message);
+                ToastUtils.showError(mContext, message);
                 refreshLayout.S(false);
                 updateEmptyView();
             }

@@ -44,7 +44,7 @@ import ui.LoadingDialog;
 import rxutil.RxSchedulers;
 
 import utils.EditTextHelper;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Form for a contract party's identity: name, document number and type, phone and one document
@@ -147,28 +147,28 @@ public class ContractIdentityEditLayout extends LinearLayout {
      */
     public boolean validateInput() {
         if (TextUtils.isEmpty(nameEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshuruxingming));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshuruxingming));
             EditTextHelper.requestFocus(nameEdit);
             return false;
         } else if (TextUtils.isEmpty(numberEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshuruzhengjianhaoma));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshuruzhengjianhaoma));
             EditTextHelper.requestFocus(numberEdit);
             return false;
         } else if (TextUtils.isEmpty(phoneEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshurushoujihaoma));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshurushoujihaoma));
             EditTextHelper.requestFocus(phoneEdit);
             return false;
         } else {
             MediaFile file = imageUploadView.getMediaFile();
             // Photo status 0 and every status other than 1 get different hints; only 1 passes.
             if (file == null) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.qingxuanzezhengjianzhaopian));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.qingxuanzezhengjianzhaopian));
                 return false;
             } else if (file.status == 0) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.zhengjianzhaopianshangchuanshi));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.zhengjianzhaopianshangchuanshi));
                 return false;
             } else if (file.status != 1) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.zhengjianzhaopianhaimeishangch));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.zhengjianzhaopianhaimeishangch));
                 return false;
             } else {
                 return true;

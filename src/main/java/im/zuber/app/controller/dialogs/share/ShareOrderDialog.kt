@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.BitmapUtil
-import utils.ToastUtil
+import app.util.ToastUtils
 import wechat.WeChatHolder
 import java.io.FileNotFoundException
 
@@ -71,12 +71,12 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
                     try {
                         saveToAlbum(bitmap)
                         withContext(Dispatchers.Main) {
-                            ToastUtil.show(mContext, R.string.yijingbaocunzhixiangce)
+                            ToastUtils.showToastById(mContext, R.string.yijingbaocunzhixiangce)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         withContext(Dispatchers.Main) {
-                            ToastUtil.showText(mContext, "保存失败${e.message}")
+                            ToastUtils.showToast(mContext, "保存失败${e.message}")
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
          */
         fun showDialog(context: Context, order: Order?): ShareOrderDialog? {
             if (order == null) {
-                ToastUtil.show(context, R.string.notsupport)
+                ToastUtils.showToastById(context, R.string.notsupport)
                 return null
             }
 

@@ -48,7 +48,7 @@ import rx.RxSchedulers;
 import upload.OnPickImagesListener;
 import uploadtask.UploadManager;
 import uploadview.OnTakePhotoListener;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 @RuntimePermissions
 public class NetSignRoomValidateActivity extends ZuberActivity {
@@ -103,7 +103,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 
 	private void submit() {
 		if (UploadManager.getInstance().isUploading()) {
-			ToastUtil.showText(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
+			ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
 			return;
 		}
 		String fileIds = uploadLayout.getImageFileIds();
@@ -253,7 +253,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	@Override
 	public boolean onBackKey(KeyEvent event) {
 		if (UploadManager.getInstance().isUploading()) {
-			ToastUtil.showRes(context, R.string.publish_upload_video_hint);
+			ToastUtils.showToastById(context, R.string.publish_upload_video_hint);
 			return true;
 		}
 		new DialogUtils.DialogBuilder(context)

@@ -15,7 +15,7 @@ import event.EventBus;
 import dialog.LoadingDialog;
 
 import util.BaseBean;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public final class NetSignWebInterfaceService implements BaseBean {
 
@@ -67,7 +67,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 						hideLoading();
 					} else if (ZuberWebMessage.TOAST.equals(type)) {
 						String msg = info.msg;
-						ToastUtil.showText(mAct, msg);
+						ToastUtils.showToast(mAct, msg);
 					}
 				}
 			}

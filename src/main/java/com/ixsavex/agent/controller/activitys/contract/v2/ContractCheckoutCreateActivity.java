@@ -30,7 +30,7 @@ import dialogs.DialogUtils;
 import router.ActivityRouter;
 
 import utils.DateTimeValue;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import schedulers.RxSchedulers;
 
@@ -83,7 +83,7 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
             // An empty date blocks the preview. The date dialog can clear the field, so it may be
             // empty even though onCreate fills in today.
             if (TextUtils.isEmpty(startTimeView.getText())) {
-                ToastUtil.show(context, getString(R.string.qingxuanzejiechuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejiechuriqi));
                 return;
             }
             ActivityRouter.with(context)

@@ -38,7 +38,7 @@ import schedulers.RxSchedulers;
 import r9.c_2;
 import r9.d_2;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import helpers.ContractUtils;
 
@@ -114,7 +114,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
             @Override
             public void onFailure(int errorType, String msg) {
                 super.onFailure(errorType, msg);
-                ToastUtil.showError(ContractCheckoutDetailActivity.this, msg);
+                ToastUtils.showError(ContractCheckoutDetailActivity.this, msg);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 })
                                                 .show();
                                     } else {
-                                        ToastUtil.showError(context, msg);
+                                        ToastUtils.showError(context, msg);
                                     }
                                 }
 
@@ -250,7 +250,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);
 
-                                        ToastUtil.show(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong));
+                                        ToastUtils.showToast(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong));
                                         // Sets the status locally instead of refetching. Status 9
                                         // is what the status view is given after a successful
                                         // revoke.
@@ -261,7 +261,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         // lists reload.
                                         EventBus.getInstance().post(4128);
                                     } else {
-                                        ToastUtil.showError(ContractCheckoutDetailActivity.this, "撤销失败");
+                                        ToastUtils.showError(ContractCheckoutDetailActivity.this, "撤销失败");
                                     }
                                 }
                             });
@@ -318,7 +318,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);
 
-                                        ToastUtil.show(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong_recreate));
+                                        ToastUtils.showToast(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong_recreate));
                                         contract.negotiationStatus = 9;
                                         statusView.bindContract(contract);
                                         EventBus.getInstance().post(4128);
@@ -327,7 +327,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         // time.
                                         startActivity(ContractCheckoutCreateActivity.createIntent(ContractCheckoutDetailActivity.this, (contract)));
                                     } else {
-                                        ToastUtil.showError(ContractCheckoutDetailActivity.this, "撤销失败");
+                                        ToastUtils.showError(ContractCheckoutDetailActivity.this, "撤销失败");
                                     }
                                 }
                             });

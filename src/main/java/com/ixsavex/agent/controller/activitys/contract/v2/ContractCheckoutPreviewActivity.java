@@ -34,7 +34,7 @@ import oe.RxSchedulers;
 
 import je.EventBus;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 退房协议预览
@@ -98,7 +98,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                                             @Override
                                             public void onFailure(int errorType, String msg) {
                                                 super.onFailure(errorType, msg);
-                                                ToastUtil.showError(ContractCheckoutPreviewActivity.this.context, msg);
+                                                ToastUtils.showError(ContractCheckoutPreviewActivity.this.context, msg);
                                             }
 
                                             @Override
@@ -180,7 +180,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                         @Override
                         public void onFailure(int errorType, final String msg) {
                             super.onFailure(errorType, msg);
-                            ToastUtil.show(getApplicationContext(), msg);
+                            ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
@@ -190,12 +190,12 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                             if (!TextUtils.isEmpty(data)) {
                                 webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                             } else {
-                                ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+                                ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
                             }
                         }
                     });
         } else {
-            ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+            ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
         }
     }
 

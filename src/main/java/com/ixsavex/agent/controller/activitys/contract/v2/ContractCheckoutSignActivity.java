@@ -41,7 +41,7 @@ import p9.o_2;
 import r9.c_2;
 import r9.d_2;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import ih.g_2;
 
@@ -136,7 +136,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                         })
                                                         .show();
                                             } else {
-                                                ToastUtil.show(ContractCheckoutSignActivity.this, msg);
+                                                ToastUtils.showToast(ContractCheckoutSignActivity.this, msg);
                                             }
                                         }
 
@@ -336,7 +336,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                         })
                                                                         .show();
                                                             } else {
-                                                                ToastUtil.show(ContractCheckoutSignActivity.this, msg);
+                                                                ToastUtils.showToast(ContractCheckoutSignActivity.this, msg);
                                                             }
                                                         }
 

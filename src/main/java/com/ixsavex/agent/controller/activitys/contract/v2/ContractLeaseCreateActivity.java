@@ -72,7 +72,7 @@ import util.DateTimeValue;
 import util.EditTextHelper;
 import util.FormatHelper;
 import util.KeyboardHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import api.ApiClient;
 
@@ -154,52 +154,52 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         public void onClick(View v) {
             //交易房源
             if (!getIntent().hasExtra(EXTRA_LEASE_CONTRACT) && selectedBed == null) {
-                ToastUtil.show(context, getString(R.string.qingxuanzejiaoyifangyuan));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejiaoyifangyuan));
                 return;
             }
             //谁的合同
             if (!signatoryView.isSignatorySelected()) {
-                ToastUtil.show(context, getString(R.string.qingxuanzexieyifang));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzexieyifang));
                 return;
             }
             if (cityArea == null) {
-                ToastUtil.show(context, getString(R.string.qingxuanzechengshiquyu));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechengshiquyu));
                 cityIndexTitle.scrollToShow(titleBar, scrollView);
                 return;
             }
             if (TextUtils.isEmpty(roadInput.getText())) {
                 roadIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurudaoluhao));
+                ToastUtils.showToast(context, getString(R.string.qingshurudaoluhao));
                 return;
             }
             if (TextUtils.isEmpty(streetInput.getText())) {
-                ToastUtil.show(context, getString(R.string.qingshurumenpaihao));
+                ToastUtils.showToast(context, getString(R.string.qingshurumenpaihao));
                 streetIndexTitle.scrollToShow(titleBar, scrollView);
                 return;
             }
             if (!rentTypeView.isRentTypeSelected()) {
-                ToastUtil.show(context, getString(R.string.qingxuanzechuzufangshi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechuzufangshi));
                 rentTypeView.scrollToAnchor(titleBar, scrollView);
                 return;
             }
             // Rent type 1 needs a room title in addition to the type itself.
             if (rentTypeView.getRentType() == 1 && TextUtils.isEmpty(rentTypeView.getBedTitle())) {
-                ToastUtil.show(context, getString(R.string.qingtianxiefangjianmingcheng));
+                ToastUtils.showToast(context, getString(R.string.qingtianxiefangjianmingcheng));
                 return;
             }
             if (startDate == null) {
                 startTimeIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingxuanzeqishiriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeqishiriqi));
                 return;
             }
             if (endDate == null) {
                 startTimeIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingxuanzejieshuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejieshuriqi));
                 return;
             }
             if (TextUtils.isEmpty(rentPriceInput.getText())) {
                 rentPriceIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshuruzujin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruzujin));
                 EditTextHelper.highlight(rentPriceInput);
                 return;
             }
@@ -209,7 +209,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 // each show their own message.
                 if (rentPrice > 100000 || rentPrice == 0) {
                     rentPriceIndexTitle.scrollToShow(titleBar, scrollView);
-                    ToastUtil.show(context, getString(rentPrice == 0 ? R.string.qingtianxiezujin_right : R.string.qingtianxiezujin_max));
+                    ToastUtils.showToast(context, getString(rentPrice == 0 ? R.string.qingtianxiezujin_right : R.string.qingtianxiezujin_max));
                     EditTextHelper.highlight(rentPriceInput);
                     return;
                 }
@@ -217,7 +217,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
             if (TextUtils.isEmpty(payMethodInput.getText())) {
                 payMethodIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurufukuanfangshi));
+                ToastUtils.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.highlight(payMethodInput);
                 KeyboardHelper.showKeyboard(payMethodInput, true);
                 return;
@@ -225,18 +225,18 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The payment period is capped at 240. payMethodWatcher already clamps typed values to
             // 240, so this check mostly guards text that was set another way.
             if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
-                ToastUtil.show(context, getString(R.string.zuqizuizhangbunengchaoguonian));
+                ToastUtils.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.highlight(payMethodInput);
                 return;
             }
             if (TextUtils.isEmpty(payTimelineText.getText())) {
                 payTimelineIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurujiaozushijian));
+                ToastUtils.showToast(context, getString(R.string.qingshurujiaozushijian));
                 return;
             }
             if (TextUtils.isEmpty(depositInput.getText())) {
                 depositIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshuruyajin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruyajin));
                 EditTextHelper.highlight(depositInput);
                 return;
             }
@@ -927,7 +927,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 @Override
                 public void onFail(int code, String errMsg) {
                     super.onFail(code, errMsg);
-                    ToastUtil.show(ContractLeaseCreateActivity.this, errMsg);
+                    ToastUtils.showToast(ContractLeaseCreateActivity.this, errMsg);
                 }
 
                 @Override

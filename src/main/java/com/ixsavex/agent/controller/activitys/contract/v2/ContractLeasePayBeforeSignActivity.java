@@ -53,7 +53,7 @@ import router.ActivityRouter;
 import rx.RxSchedulers;
 
 import util.FormatHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 合同 - 支付 模式签约前选择应付
@@ -117,7 +117,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                     @Override
                     public void onError(int code, String message) {
                         super.onError(code, message);
-                        ToastUtil.showError(context, message);
+                        ToastUtils.showError(context, message);
                         loadingLayout.showError();
                     }
 
@@ -223,7 +223,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                     .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                         @Override
                                                         public void onSuccess(Contract contract) {
-                                                            ToastUtil.showSuccess(ContractLeasePayBeforeSignActivity.this, "签订成功");
+                                                            ToastUtils.showSuccessToast(ContractLeasePayBeforeSignActivity.this, "签订成功");
                                                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractLeasePayBeforeSignActivity.this, contract.id));
                                                             // Event 4128 is posted on the bus before finish, so
                                                             // listeners can refresh while this screen closes.

@@ -60,7 +60,7 @@ import scheduler.RxSchedulers;
 import p9.o_2;
 
 import util.CallUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import permission.ImageSelector;
 
@@ -266,7 +266,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                     @Override
                     public void onError(int code, String error) {
                         super.onError(code, error);
-                        ToastUtil.show(ContractLeaseV2SignActivity.this, error);
+                        ToastUtils.showToast(ContractLeaseV2SignActivity.this, error);
                     }
 
                     @Override
@@ -336,7 +336,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
         // Without the extra there is nothing to show. The activity exits before any view lookups,
         // and every later step assumes leaseContract is non-null.
         if (!getIntent().hasExtra(EXTRA_CONTRACT_EARNEST)) {
-            ToastUtil.showWarning(context, getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context, getString(R.string.weizhaodaoxiangguanhetong));
             finishSafely();
             return;
         }
@@ -489,7 +489,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                         }
                                                                     }).show();
                                                         } else {
-                                                            ToastUtil.show(ContractLeaseV2SignActivity.this.context, error);
+                                                            ToastUtils.showToast(ContractLeaseV2SignActivity.this.context, error);
                                                         }
                                                     }
 

@@ -51,7 +51,7 @@ import schedulers.RxSchedulers;
 
 import util.CallUtils;
 import util.FormatHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows one rental contract's payment state and the actions open to the current user. The lessor
@@ -142,7 +142,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         View.OnClickListener developingClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil.show(ContractPaymentDetailActivity.this, "正在开发中...");
+                ToastUtils.showToast(ContractPaymentDetailActivity.this, "正在开发中...");
             }
         };
 
@@ -158,11 +158,11 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                         startActivity(ContractLeaseCreateActivity.newContinueIntent(context, contract));
 
                     } else {
-                        ToastUtil.show(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
                     }
 
                 } else {
-                    ToastUtil.show(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
+                    ToastUtils.showToast(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
                 }
 
             }
@@ -274,7 +274,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                     @Override
                     public void onFailure(int errorType, String msg) {
                         super.onFailure(errorType, msg);
-                        ToastUtil.show(ContractPaymentDetailActivity.this, msg);
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                     }
 
                     @Override
@@ -503,12 +503,12 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                                                             @Override
                                                             public void onFailure(int errorType, String msg) {
                                                                 super.onFailure(errorType, msg);
-                                                                ToastUtil.show(ContractPaymentDetailActivity.this, msg);
+                                                                ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                                                             }
 
                                                             @Override
                                                             public void onSuccess(DealBean dealBean) {
-                                                                ToastUtil.show(ContractPaymentDetailActivity.this, getString(R.string.yitijiaofangguanjushenhe));
+                                                                ToastUtils.showToast(ContractPaymentDetailActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                             }
                                                         });
                                                     }
@@ -641,7 +641,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                 case R.id.item_contract_rentmoney_chargebtn:
                     // Status 0 on the deposit order blocks rent payment until the deposit is paid.
                     if (contract.latestPayOrderDespoit != null && contract.latestPayOrderDespoit.status == 0) {
-                        ToastUtil.show(ContractPaymentDetailActivity.this, "请先支付押金");
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, "请先支付押金");
                         return;
                     }
                     ContractPay latestPayOrder = contract.latestPayOrder;

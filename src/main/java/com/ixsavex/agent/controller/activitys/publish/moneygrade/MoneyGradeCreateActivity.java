@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Edits a list of rent grades (tenancy in months plus money) and returns them under "RESULT_DATA"
@@ -159,11 +159,11 @@ public class MoneyGradeCreateActivity extends CommonActivity {
     }
     if (!done) {
       gradeAdapter.notifyDataSetChanged();
-      ToastUtil.showToast(this, "请填写租金");
+      ToastUtils.showToast(this, "请填写租金");
       return;
     }
     if (hasSame) {
-      ToastUtil.showToast(this, "各租金的租期要求不能重复");
+      ToastUtils.showToast(this, "各租金的租期要求不能重复");
       return;
     }
     Intent intent = new Intent();

@@ -22,7 +22,7 @@ import observer.LoadingObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.RxSchedulers
-import util.ToastUtil
+import app.util.ToastUtils
 
 class PublishRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivityPublishRelationRoomsForEditBinding
@@ -104,7 +104,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
             .b(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(errcode: Int, msg: String) {
                     super.logError(errcode, msg)
-                    ToastUtil.show(this@PublishRelationRoomsForEditActivity.mContext, msg)
+                    ToastUtils.showToast(this@PublishRelationRoomsForEditActivity.mContext, msg)
                     inflate.loadingLayout.showEmpty()
                 }
 

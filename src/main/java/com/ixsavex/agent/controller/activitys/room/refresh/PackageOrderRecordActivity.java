@@ -28,7 +28,7 @@ import callback.ApiCallback;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.l_2;
 
@@ -79,7 +79,7 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
-                        ToastUtil.showError(PackageOrderRecordActivity.this, msg);
+                        ToastUtils.showError(PackageOrderRecordActivity.this, msg);
                         // Any failure shows the empty state, even when earlier pages are already
                         // listed.
                         loadingLayout.showEmpty();

@@ -26,7 +26,7 @@ import dialogs.LoadingDialog;
 
 import rxutil.RxSchedulers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows the points cost of refreshing rooms and triggers a refresh; a shortage of points routes to
@@ -53,7 +53,7 @@ public class RefreshActivity extends ZuberActivity {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);
-                ToastUtil.show(RefreshActivity.this, msg);
+                ToastUtils.showToast(RefreshActivity.this, msg);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class RefreshActivity extends ZuberActivity {
                             .build()
                             .show();
                 } else {
-                    ToastUtil.show(RefreshActivity.this, msg);
+                    ToastUtils.showToast(RefreshActivity.this, msg);
                 }
             }
 
@@ -138,10 +138,10 @@ public class RefreshActivity extends ZuberActivity {
             public void onSuccess(Boolean response) {
                 // A false result counts as a failed refresh, and the cost is not reloaded.
                 if (response) {
-                    ToastUtil.showWithIcon(RefreshActivity.this, "刷新成功", R.drawable.icon_success);
+                    ToastUtils.showIconToast(RefreshActivity.this, "刷新成功", R.drawable.icon_success);
                     loadCost();
                 } else {
-                    ToastUtil.showError(RefreshActivity.this, "刷新失败");
+                    ToastUtils.showError(RefreshActivity.this, "刷新失败");
                 }
             }
         });

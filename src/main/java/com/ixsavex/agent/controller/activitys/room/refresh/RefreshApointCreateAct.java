@@ -32,7 +32,7 @@ import rxutil.RxSchedulers;
 
 import util.DateTimeValue;
 import util.LogUtil;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Creates a scheduled refresh for a room, or edits one when a setting id is passed. Times are
@@ -81,7 +81,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
@@ -129,12 +129,12 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
                     public void onSuccess(RoomRefreshApointItem response) {
-                        ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
+                        ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
                         AreaLookup.putString("lastGapValue", gapView.getText().toString());
@@ -151,12 +151,12 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
                     public void onSuccess(RoomRefreshApointItem response) {
-                        ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
+                        ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         AreaLookup.putString("lastGapValue", gapView.getText().toString());
                         // A new appointment opens the room's appointment detail before closing; an
                         // edit only closes.
@@ -293,7 +293,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         // gone stale while the screen stayed open is caught here.
         String minTime = DateTimeValue.now().format("HH:mm");
         if (minTime.compareTo(startTime) >= 0) {
-            ToastUtil.show(this, "开始时间不能早于当前时间");
+            ToastUtils.showToast(this, "开始时间不能早于当前时间");
             return;
         }
 
@@ -308,7 +308,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onFailure(int err, String msg) {
                         super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override

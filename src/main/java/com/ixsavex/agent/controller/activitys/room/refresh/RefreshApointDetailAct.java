@@ -27,7 +27,7 @@ import mg.DialogUtils;
 
 import oe.RxSchedulers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import tc.AppointRecordAdapter;
 
@@ -138,13 +138,13 @@ public class RefreshApointDetailAct extends ZuberActivity
             public void onFailure(int errno, String errmsg)
             {
                 super.onFailure(errno, errmsg);
-                ToastUtil.showError(RefreshApointDetailAct.this, errmsg);
+                ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override
             public void onSuccess(Boolean data)
             {
-                ToastUtil.showSuccess(RefreshApointDetailAct.this, "取消成功");
+                ToastUtils.showSuccessToast(RefreshApointDetailAct.this, "取消成功");
                 RefreshApointDetailAct.this.closePage();
             }
         });
@@ -158,7 +158,7 @@ public class RefreshApointDetailAct extends ZuberActivity
             public void onFailure(int errno, String errmsg)
             {
                 super.onFailure(errno, errmsg);
-                ToastUtil.showError(RefreshApointDetailAct.this, errmsg);
+                ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override

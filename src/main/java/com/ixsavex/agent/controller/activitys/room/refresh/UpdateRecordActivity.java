@@ -22,7 +22,7 @@ import fe.ApiCallback;
 
 import oe.RxSchedulers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import x9.RefreshLayout;
 
@@ -79,7 +79,7 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
         ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<UpgraderRecord>>() {
             @Override public void onFailure(int errno, String errmsg) {
                 super.onFailure(errno, errmsg);
-                ToastUtil.showMessage(UpdateRecordActivity.this.context, errmsg);
+                ToastUtils.showToast(UpdateRecordActivity.this.context, errmsg);
                 loadingLayout.showEmpty();
             }
 

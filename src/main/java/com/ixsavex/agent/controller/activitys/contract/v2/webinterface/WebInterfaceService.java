@@ -14,7 +14,7 @@ import events.EventBus;
 import dialogs.LoadingDialog;
 
 import utils.BaseBean;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * JavaScript bridge for the contract web page: it turns posted messages into native navigation,
@@ -87,7 +87,7 @@ public final class WebInterfaceService implements BaseBean {
                         //提示
                         String msg = message.msg;
                         // The message's msg is shown as-is, which may be null.
-                        ToastUtil.showToast(mAct,msg);
+                        ToastUtils.showToast(mAct,msg);
                     }
                 }
             }
