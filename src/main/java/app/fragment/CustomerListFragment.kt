@@ -14,7 +14,7 @@ import api.observer.DialogDataObserver
 import app.binding2.CustomerContentBinding
 import app.util.ToastUtils
 import bg.EventBus
-import bg.EventMessage
+import events.EventMessage
 import cc.PageLoadListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.trello.rxlifecycle2.android.FragmentEvent

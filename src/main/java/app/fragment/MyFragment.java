@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import bj.Consumer;
 
@@ -163,7 +163,7 @@ public class MyFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusReceived(EventMessage event) {
         super.onMessageEvent(event);
-        switch (event.what) {
+        switch (event.code) {
             case 4105:
                 refreshUserInfo();
                 break;

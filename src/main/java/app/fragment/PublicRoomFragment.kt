@@ -13,7 +13,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.clue.ClueListActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueStatusListActivity
 import com.ixsavex.agent.controller.activitys.room.query.RoomQueryActivity
-import event.EventMessage
+import events.EventMessage
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
 import app.roommanage.RoomManagerFragment
@@ -54,8 +54,8 @@ class PublicRoomFragment : BaseFragment2() {
     public fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // 选择城市后重置筛选
-        if (4110 == event.what) {
-            if (event.bundle != null) {
+        if (4110 == event.code) {
+            if (event.data != null) {
                 roomManagerFragment.resetFilters();
             }
         }

@@ -24,7 +24,7 @@ import com.ixsavex.agent.controller.activitys.task.TaskListActivity
 import com.ixsavex.android.beans.dto.apartment.ApartmentBean
 import com.ixsavex.android.beans.dto.user.Workbench
 import com.ixsavex.android.beans.pojo.Area
-import event.EventMessage
+import events.EventMessage
 import listener.RefreshListener
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
@@ -64,11 +64,11 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
         // city check.
         super.onMessageEvent(event)
         // 选择城市后更新标题
-        if (4110 == event.what) {
+        if (4110 == event.code) {
             // Only a non-null bundle is treated as the selected area; the cast assumes event 4110
             // carries an Area.
-            if (event.bundle != null) {
-                val area = event.bundle as Area;
+            if (event.data != null) {
+                val area = event.data as Area;
                 inflate.titleBar.setBackTextWithIcon(area.name, R.drawable.room_manager_icon_down)
             }
         }

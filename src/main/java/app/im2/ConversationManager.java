@@ -39,7 +39,7 @@ import app.rx.annotations.NonNull;
 import app.database.DbHelper;
 import app.json.JsonUtils;
 import app.event.EventBus;
-import app.event.EventMessage;
+import events.EventMessage;
 
 public class ConversationManager {
 

@@ -11,7 +11,7 @@ import annotation.Subscribe
 import api.client.ApiClient
 import base.BaseFragment2
 import bus.EventBus
-import bus.EventMessage
+import events.EventMessage
 import com.ixsavex.agent.controller.activitys.clue.ClueAddressActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueDetailActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueRoomActivity

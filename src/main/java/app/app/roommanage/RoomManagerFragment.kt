@@ -28,7 +28,7 @@ import com.ixsavex.android.beans.bo.SearchCondition
 import com.ixsavex.android.beans.dto.room.BedItem
 import app.binding2.FragmentRoomManagerBinding
 import event.EventBus
-import event.EventMessage
+import events.EventMessage
 import io.reactivex.Observable
 import app.chat2.LocationHelper
 import app.navigation.ActivityNavigator
@@ -294,7 +294,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
-        when (event.id) {
+        when (event.code) {
             // Labels are reset to their defaults before resetFilters() clears the condition and
             // reloads the list.
             4110 -> {
@@ -314,12 +314,12 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             4147 -> {
                 // For this event and the next, event.any must be the bed id as a String. Any other
                 // payload fails the cast.
-                val bedId = event.any as String
+                val bedId = event.data as String
                 LogUtils.logDebug(ENABLE_LOG, TAG, "【BizRoomManagerFragment.onEventBusMessage()】【bedId=$bedId】")
                 updateBedItem(bedId)
             }
             4150 -> {
-                val bedId = (event.any as String)
+                val bedId = (event.data as String)
                 LogUtils.logDebug(ENABLE_LOG, TAG, "【BizRoomManagerFragment.onEventBusMessage()】【bedId=$bedId】")
                 bedAdapter!!.removeItemById(bedId)
             }

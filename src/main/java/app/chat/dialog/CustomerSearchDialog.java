@@ -63,7 +63,7 @@ import base.BaseDialogFragment;
 import observer.SchedulerTransformers;
 
 import event.EventBusManager;
-import event.EventMessage;
+import events.EventMessage;
 
 /***
  * 顾客搜索dialog

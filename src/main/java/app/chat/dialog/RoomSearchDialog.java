@@ -21,7 +21,7 @@ import app.adapter.ItemBlockAdapter;
 import app.adapter2.BaseRecyclerAdapter;
 import app.base.BaseDialogFragment;
 import app.event.EventBus;
-import app.event.EventMessage;
+import events.EventMessage;
 import app.history.SearchHistoryStore;
 import app.listener.PageLoadListener;
 import app.publish.SearchHistoryStringAdapter;
@@ -115,7 +115,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
     public void onEventBusMessage(EventMessage eventMessage) {
         // On this event the selected row is reloaded from the server and replaced in place,
         // keeping list position.
-        if (eventMessage.type == 4167) {
+        if (eventMessage.code == 4167) {
             // Relies on a prior row click having set the selected position.
             final int position = searchAdapter.getSelectedPosition();
             final RoomDealFinish roomDealFinish = searchAdapter.getItem(position);

@@ -38,7 +38,7 @@ import app.util.LogUtils;
 import app.util.ToastUtils;
 import base.BaseDialogFragment;
 import event.EventBus;
-import event.EventMessage;
+import events.EventMessage;
 import eventbus.Subscribe;
 import functions.Consumer;
 import history.SearchHistoryStore;

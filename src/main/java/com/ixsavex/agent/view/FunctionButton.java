@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import api.observer.DialogDataObserver;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import api.client.ApiClient;
 

@@ -20,7 +20,7 @@ import utils.ThemeUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.EventBus;
-import bus.EventMessage;
+import events.EventMessage;
 
 import statusbar.StatusBarUtils;
 

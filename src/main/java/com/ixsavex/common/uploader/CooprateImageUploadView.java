@@ -22,7 +22,7 @@ import app.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import picker.SelectListener;
 

@@ -48,7 +48,7 @@ import app.json.JsonUtils;
 
 import app.chat2.ImageLoader;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import upload.cloud.CloudUpManager;
 import cloudlistener.CloudUpRemoveListener;

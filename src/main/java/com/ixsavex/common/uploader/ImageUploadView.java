@@ -26,7 +26,7 @@ import java.util.List;
 
 import mi.SelectListener;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import zh.FileSelectorProvider;
 
@@ -89,7 +89,7 @@ public class ImageUploadView extends RelativeLayout {
             return;
         }
 
-        if (msg.id == 4134 || msg.id == 4135 || msg.id == 4136) {
+        if (msg.code == 4134 || msg.code == 4135 || msg.code == 4136) {
             MediaFile f = (MediaFile) msg.data;
             // Events for other files are ignored; a null key on the event's file throws here, and
             // msg.data must be a MediaFile.
@@ -115,7 +115,7 @@ public class ImageUploadView extends RelativeLayout {
                 }
             }
             // 4134 shows the progress, 4136 the failure, anything else hides the text
-            switch (msg.id) {
+            switch (msg.code) {
                 // Text reads the percent with a sign, e.g. 42 gives "42%"; 4135 falls to the
                 // default and hides the text.
                 case 4134: {

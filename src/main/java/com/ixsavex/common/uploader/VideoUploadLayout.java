@@ -29,7 +29,7 @@ import mi.SelectListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import zh.FileSelectorProvider;
 import zh.UploadListener;
@@ -118,7 +118,7 @@ public class VideoUploadLayout extends LinearLayout {
         }
 
         // 4151: the video upload was cancelled
-        if (msg.id == 4151) {
+        if (msg.code == 4151) {
             // Clears the view first, which also cancels the held upload and shows the add button
             // again, before the listener is told.
             setVideo(null, true);
@@ -142,8 +142,8 @@ public class VideoUploadLayout extends LinearLayout {
             return;
         }
 
-        if (msg.id == 4134 || msg.id == 4135 ||
-                msg.id == 4136 || msg.id == 4137) {
+        if (msg.code == 4134 || msg.code == 4135 ||
+                msg.code == 4136 || msg.code == 4137) {
             MediaFile f = (MediaFile) msg.data;
             // Only events whose key matches the held file update this view; msg.data must be a
             // MediaFile with a non-null key.
@@ -152,7 +152,7 @@ public class VideoUploadLayout extends LinearLayout {
             }
 
             this.mediaFile = f;
-            switch (msg.id) {
+            switch (msg.code) {
                 case 4136: {
                     statusText.setVisibility(View.VISIBLE);
                     statusText.setText(R.string.upload_failed);

@@ -45,7 +45,7 @@ import callback.CloudUpRemoveListener;
 
 import selector.FileSelectorProvider;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -422,10 +422,10 @@ public class VideoUploadLayout2 extends RelativeLayout {
             return;
         }
         // 只处理上传进度及结果事件
-        if (message.type != 4134 &&
-                message.type != 4135 &&
-                message.type != 4136 &&
-                message.type != 4137) {
+        if (message.code != 4134 &&
+                message.code != 4135 &&
+                message.code != 4136 &&
+                message.code != 4137) {
             return;
         }
 
@@ -433,13 +433,13 @@ public class VideoUploadLayout2 extends RelativeLayout {
         MediaFile mediaFile = (MediaFile) message.data;
         for (MediaFile mf : mediaFiles) {
             if (mediaFile.key.equals(mf.key)) {
-                if (message.type == 4134) {
+                if (message.code == 4134) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(getContext().getString(R.string.uploadding) + "\n" + mediaFile.percent + "%");
-                } else if (message.type == 4137) { //文件过大
+                } else if (message.code == 4137) { //文件过大
                     textView.setVisibility(View.VISIBLE);
                     textView.setText("文件过大");
-                } else if (message.type == 4136) {
+                } else if (message.code == 4136) {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(R.string.upload_failed);
                 } else {

@@ -24,7 +24,7 @@ import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 import api.observer.ErrorLogConsumer;
 
-import event.EventMessage;
+import events.EventMessage;
 import event.MessageBus;
 
 import io.reactivex.Observable;

@@ -48,7 +48,7 @@ import api.client.ApiClient;
 
 import api.observer.DialogDataObserver;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import eventbus.Subscribe;
 
@@ -516,7 +516,7 @@ public class LocationFilterView extends FilterLayout {
     public void onMessageEvent(EventMessage event) {
         // Only event type 4109 is handled, and its data must be an AMapLocation, or null, or the
         // cast fails.
-        if (event.type == 4109) {
+        if (event.code == 4109) {
             updateLocation((AMapLocation) event.data);
         }
     }

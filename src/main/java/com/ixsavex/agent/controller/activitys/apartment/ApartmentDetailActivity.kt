@@ -11,7 +11,7 @@ import api.observer.DialogDataObserver
 import app.binding2.ApartmentDetailBinding
 import app.binding2.ViewApartmentTagBinding
 import app.util.ToastUtils
-import event.EventMessage
+import events.EventMessage
 import com.amap.api.maps.model.LatLng
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity

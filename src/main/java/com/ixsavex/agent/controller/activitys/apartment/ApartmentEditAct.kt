@@ -17,7 +17,7 @@ import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import message.MessageBus
-import message.EventMessage
+import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.PublishRemarkActivity
 import com.ixsavex.android.api.params.apartment.ApartmentParamBuilder

@@ -18,7 +18,7 @@ import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import message.EventMessage
+import events.EventMessage
 
 // 小区列表
 class ApartmentListAct : CommonActivity(), OnRefreshLoadMoreListener {

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.apartment.ViewApartmentBean
 import com.ixsavex.android.imkit.view.BaseItemBlockView
 import com.ixsavex.common.CommonActivity
 import com.ixsavex.common.activitys.photo.ImagePagerActivity
-import event.EventMessage
+import events.EventMessage
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

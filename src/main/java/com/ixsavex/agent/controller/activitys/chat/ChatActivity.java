@@ -65,7 +65,7 @@ import app.chat3.ChatMessageAdapter;
 import app.chat4.IMChatFragment;
 import app.config.AgentConfig;
 import app.dialog.ReportDialog;
-import app.event.EventMessage;
+import events.EventMessage;
 import app.im.messages.IMMessageActions;
 import app.im2.ContactManager;
 import app.im2.IMClient;

@@ -8,7 +8,7 @@ import app.binding2.ClueManagerListBinding
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import app.util.ToastUtils
-import event.EventMessage
+import events.EventMessage
 import clue.ui.ClueListFragment
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.user.ClueStastic

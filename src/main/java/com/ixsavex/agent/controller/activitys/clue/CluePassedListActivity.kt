@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import base.BaseFragment2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.EventMessage
+import events.EventMessage
 
 /**
  * 我的线索列表

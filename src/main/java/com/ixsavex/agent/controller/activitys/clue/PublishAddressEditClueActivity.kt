@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import api.client.ApiClient
-import bus.EventMessage
+import events.EventMessage
 import com.amap.api.maps.model.LatLng
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R

@@ -13,7 +13,7 @@ import android.view.View
 import app.binding2.PublishClueFeedbackBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import event.EventMessage
+import events.EventMessage
 import picker.ImagePickerResult
 import select.SelectListener
 import app.util.ToastUtils

@@ -24,7 +24,7 @@ import app.binding2.PublishClueLandlordBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
-import event.EventMessage
+import events.EventMessage
 import listener.OnRoomAttrValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker

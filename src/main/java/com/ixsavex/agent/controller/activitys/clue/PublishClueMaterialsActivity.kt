@@ -34,7 +34,7 @@ import ui.dialog.LoadingDialog
 import upload.cloud.CloudUpManager
 import upload.cloud.CloudUploader
 
-import event.EventMessage
+import events.EventMessage
 import select.SelectListener
 import token.TokenProvider
 

@@ -20,7 +20,7 @@ import app.binding2.PublishClueMoneyBinding
 import dialog.ConfirmDialog
 import ui.dialog.LoadingDialog
 import dialog.MediaSourceDialog
-import event.MessageEvent
+import events.EventMessage
 import filetoken.FileTokenHandler
 import media.MediaLauncher
 import media.UploadProgressListener
@@ -317,7 +317,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         binding.submitButton.setOnClickListener { view -> onSubmitClick(activity, bedId, view) }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
 
         // Forwards events so the image view can track its own upload state.

@@ -23,7 +23,7 @@ import app.binding2.PublishClueBedStateBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
-import event.MessageEvent
+import events.EventMessage
 import listener.ValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
@@ -461,7 +461,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         inflate.publicCertificationLayout.onMessageEvent(event)
     }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 
 import event.EventDispatcher;
-import event.EventMessage;
+import events.EventMessage;
 
 import functions.Consumer;
 import functions.Predicate;

@@ -16,7 +16,7 @@ import com.ixsavex.android.api.params.clue.ClueDup
 import app.binding2.PublishRelationRoomsBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import event.EventMessage
+import events.EventMessage
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -47,7 +47,7 @@ import datepicker.DateTimePickerDialog;
 import dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
-import event.MessageEvent;
+import events.EventMessage;
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
 import helper.UserManager;
@@ -741,11 +741,11 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Event 4108 carries the location result for the area picker; a null location means
         // locating failed. Every other event type goes to the identity layout as an upload event.
-        if (event.type == 4108) {
+        if (event.code == 4108) {
             if (areaPicker != null) {
                 AMapLocation location = (AMapLocation) event.data;
                 if (location == null) {

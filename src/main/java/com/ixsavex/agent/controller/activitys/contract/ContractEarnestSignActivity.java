@@ -57,7 +57,7 @@ import app.util.ToastUtils;
 import api.ApiClient;
 import rx.RxSchedulers;
 import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
-import event.MessageEvent;
+import events.EventMessage;
 
 /**
  * 定金协议签署
@@ -481,7 +481,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // 上传照片
         identityEditLayout.handleUploadEvent(event);

@@ -42,7 +42,7 @@ import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 import event.EventBus;
-import event.MessageEvent;
+import events.EventMessage;
 import im.IMUserFactory;
 import link.DialogHelper;
 import link.ItemDialogBuilder;
@@ -848,7 +848,7 @@ public class ContractLeaseActivity extends WeChatActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        int event1 = event.type;
+    public void onMessageEvent(EventMessage event) {
+        int event1 = event.code;
     }
 }

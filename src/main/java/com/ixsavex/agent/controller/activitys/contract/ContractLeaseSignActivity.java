@@ -60,7 +60,7 @@ import vb.ImageHelper;
 import ih.Consumer;
 
 import je.AppEventBus;
-import je.MessageEvent;
+import events.EventMessage;
 
 import oe.RxSchedulers;
 import p9.RxView;
@@ -483,7 +483,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
 
         // 处理上传事件

@@ -41,7 +41,7 @@ import ui.dialog.LoadingDialog;
 
 import dispatcher.CameraStoragePermissionsDispatcher;
 
-import event.EventMessage;
+import events.EventMessage;
 import event.MessageBus;
 
 import observer.SchedulerTransformers;

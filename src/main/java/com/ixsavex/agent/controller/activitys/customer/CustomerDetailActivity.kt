@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import event.EventMessage
+import events.EventMessage
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.ZuberApplication

@@ -21,7 +21,7 @@ import annotation.Nullable;
 
 import callback.ApiCallback;
 
-import event.MessageEvent;
+import events.EventMessage;
 
 import scheduler.RxSchedulers;
 
@@ -120,10 +120,10 @@ public class InsuranceAddressListActivity extends ZuberActivity implements Refre
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // 4129 is posted once an insurance order has been created
-        if (event.type == 4129) {
+        if (event.code == 4129) {
             finish();
         }
     }

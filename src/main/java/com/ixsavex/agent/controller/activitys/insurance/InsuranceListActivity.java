@@ -12,7 +12,7 @@ import d0.ColorCompat;
 
 import f.Nullable;
 
-import je.MessageEvent;
+import events.EventMessage;
 
 import rd.InsuranceListFragment;
 
@@ -49,7 +49,7 @@ public class InsuranceListActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Events reach the fragment only through this forwarding.
         listFragment.onMessageEvent(event);

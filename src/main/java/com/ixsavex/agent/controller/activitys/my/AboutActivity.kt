@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.common.UpdateApp
 import com.ixsavex.android.beans.dto.init.Init
 import com.ixsavex.android.beans.dto.init.InitSetting
 import im.config.ImConfigBuilder
-import event.EventMessage
+import events.EventMessage
 import app.im2.IMClient
 import linkbuilder.ClickableTextBuilder
 import linkbuilder.LinkTextRenderer

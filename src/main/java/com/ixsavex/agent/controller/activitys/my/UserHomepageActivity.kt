@@ -31,7 +31,7 @@ import com.ixsavex.android.beans.dto.user.ViewUser
 import com.ixsavex.common.activitys.ImageActivity
 import com.ixsavex.common.views.stickylayout.ScrollableHelper
 import app.binding2.UserHomepageBinding
-import event.EventMessage
+import events.EventMessage
 import ui.filterdialog.LocationFilterDialog
 import ui.filterdialog.MoreFilterDialog
 import ui.filterdialog.TypeFilterDialog

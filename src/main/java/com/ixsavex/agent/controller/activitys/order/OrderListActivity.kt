@@ -17,7 +17,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.Order
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderListBinding
-import event.MessageEvent
+import events.EventMessage
 import http.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -71,7 +71,7 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         // Passes the event to the base handler first, then reloads page one for codes 4148 and
         // 4151.
         super.onMessageEvent(event)

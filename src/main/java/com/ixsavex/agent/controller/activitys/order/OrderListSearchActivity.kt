@@ -18,7 +18,7 @@ import com.ixsavex.android.api.params.order.OrderTag
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
 import databinding.OrderListSearchBinding
-import event.MessageEvent
+import events.EventMessage
 import http.ApiObserver
 import loading.LoadingContext
 import org.greenrobot.eventbus.Subscribe
@@ -99,7 +99,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         when (event.code) {
             4148,

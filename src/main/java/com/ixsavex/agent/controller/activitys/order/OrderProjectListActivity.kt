@@ -17,7 +17,7 @@ import api.Api
 import refresh.RefreshLayout
 import observer.ApiObserver
 import listener.OnRefreshLoadMoreListener
-import events.MessageEvent
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import rx.RxSchedulers
 import app.util.ToastUtils
@@ -95,7 +95,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         val code = event.code
         // Only these two message codes trigger a reload; other events are passed to the base class

@@ -14,7 +14,7 @@ import com.ixsavex.android.api.params.order.ProjectItem
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderProjectListSearchBinding
 import ep.l_2
-import event.MessageEvent
+import events.EventMessage
 import ld.e_2
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
@@ -85,7 +85,7 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(messageEvent: MessageEvent<*>) {
+    fun onEventBusReceived(messageEvent: EventMessage<*>) {
         super.onMessageEvent(messageEvent)
         when (messageEvent.code) {
             // Events 4148 and 4151 reload the list from the first page.

@@ -43,7 +43,7 @@ import functions.Consumer;
 import functions.Function;
 import functions.Predicate;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import permissions.NeedsPermission;
 import permissions.OnNeverAskAgain;
@@ -471,10 +471,10 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     //上传结果
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // Event types 4133, 4134 and 4135 carry a MediaFile whose key locates its grid position;
         // files no longer in the grid are ignored.
-        switch (event.type) {
+        switch (event.code) {
             case 4133:
             case 4134:
             case 4135:

@@ -68,7 +68,7 @@ import media.MediaFileAdapter;
 
 import network.ApiCallback;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 /**
  * Screen for attaching a video to a house. The adapter's item 0 is always the "add" tile (type 0),
@@ -497,8 +497,8 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        int type = event.type;
+    public void onMessageEvent(EventMessage event) {
+        int type = event.code;
         // Upload status events carry a MediaFile. The row is found by its key, and events for keys
         // no longer in the adapter are dropped.
         if (type == 4133 || type == 4134 || type == 4135) {

@@ -22,7 +22,7 @@ import eventbus.Subscribe;
 
 import network.ApiCallback;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import java.util.List;
 
@@ -131,10 +131,10 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBusReceived(MessageEvent event) {
+    public void onEventBusReceived(EventMessage event) {
         super.onMessageEvent(event);
         // Event 4146 triggers a full reload from page one.
-        if (event.type == 4146) {
+        if (event.code == 4146) {
             loadProspects(true);
         }
     }

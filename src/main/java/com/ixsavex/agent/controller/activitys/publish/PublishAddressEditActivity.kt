@@ -9,7 +9,7 @@ import app.binding2.PublishBasicEditBinding
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
-import event.EventMessage
+import events.EventMessage
 import com.amap.api.maps.model.LatLng
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R

@@ -22,7 +22,7 @@ import functions.Consumer;
 import functions.Predicate;
 
 import event.AppEventBus;
-import event.EventMessage;
+import events.EventMessage;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;

@@ -31,7 +31,7 @@ import vj.b_2
 import wi.a_2
 import adapter.DepartmentAdapter
 import event.MessageBus
-import event.EventMessage
+import events.EventMessage
 import java.util.concurrent.TimeUnit
 
 class PublishDepartmentActivity : ZuberActivity() {

@@ -23,7 +23,7 @@ import databinding.PublishRelationRoomsBinding;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
-import event.MessageEvent;
+import events.EventMessage;
 
 import f.i0_2;
 
@@ -56,7 +56,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
   }
 
   @l_2(threadMode = ThreadMode.MAIN)
-  public void onEventBusReceived(MessageEvent event) {
+  public void onEventBusReceived(EventMessage event) {
     super.onMessageEvent(event);
     // Event 4148 is followed by a count check; once the adapter holds no rows the empty state
     // replaces the list.

@@ -18,7 +18,7 @@ import app.matisse.b_2
 import app.util.KeyboardUtils
 import app.util.ToastUtils
 import event.EventBus
-import event.EventMessage
+import events.EventMessage
 import bj.r_2
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity

@@ -25,7 +25,7 @@ import app.chat.dialog.RoomSearchDialog2;
 import app.chat2.LocationHelper;
 
 import event.EventDispatcher;
-import event.EventMessage;
+import events.EventMessage;
 
 import listener.PageLoadListener;
 

@@ -28,7 +28,7 @@ import app.util.LogUtils;
 import app.util.ToastUtils;
 
 import event.AppEventBus;
-import event.EventMessage;
+import events.EventMessage;
 
 import cc.OnRefreshLoadMoreListener;
 

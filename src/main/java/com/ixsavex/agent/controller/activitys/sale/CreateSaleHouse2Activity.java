@@ -88,7 +88,7 @@ import kp.RuntimePermissions;
 import lj.CameraHelper;
 
 import mh.EventBusHelper;
-import mh.MessageEvent;
+import events.EventMessage;
 
 import mk.Consumer;
 import mk.Predicate;
@@ -695,7 +695,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // The event goes to each upload widget before the switch below, so every widget updates
         // its own list whether or not this screen handles the code.
         super.onMessageEvent(event);

@@ -24,7 +24,7 @@ import api.Api
 import g.b_2
 import observer.ApiObserver
 import java.util.concurrent.TimeUnit
-import event.MessageEvent
+import events.EventMessage
 import mk.r_2
 import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
@@ -318,7 +318,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // Code 4175 payloads are cast to BedItem; a payload of another type throws here.
         if (4175 == event.code) {

@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.pojo.Area
 import databinding.SaleAddressEditBinding
 import dialog.DialogBuilder
 import dialog.LoadingContext
-import event.MessageEvent
+import events.EventMessage
 import io.reactivex.functions.Predicate
 import network.Api
 import observer.ApiObserver
@@ -260,7 +260,7 @@ class SaleAddressEditActivity : ZuberActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         when (event.code) {
             // Event 4110 carries the selected city. Null data is ignored, but data of any type

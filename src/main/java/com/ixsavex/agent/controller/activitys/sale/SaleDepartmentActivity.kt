@@ -22,7 +22,7 @@ import hk.MainScheduler
 import ih.ApiObserver
 import lj.UserManager
 import mh.EventBusHelper
-import mh.MessageEvent
+import events.EventMessage
 import qh.RxSchedulers
 import qj.DialogBuilder
 import th.KeyboardUtil
@@ -311,7 +311,7 @@ class SaleDepartmentActivity : ZuberActivity() {
      * This closes the page when another screen posts 0x1050, which happens after choosing to
      * create a new sale listing.
      */
-    override fun onMessageEvent(message: MessageEvent<*>?) {
+    override fun onMessageEvent(message: EventMessage<*>?) {
         super.onMessageEvent(message)
         if (message != null && message.code == 0x1050) {
             closePage()

@@ -15,7 +15,7 @@ import dh.ActivitySaleDetailBinding
 import fh.Api
 import ih.ApiObserver
 import lj.UserManager
-import mh.MessageEvent
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
 import app.util.ToastUtils
@@ -145,7 +145,7 @@ class SaleDetailActivity : ZuberActivity() {
      * Delivery on the main thread is required because both branches touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessageEvent(event: MessageEvent<*>) {
+    override fun onMessageEvent(event: EventMessage<*>) {
         // This event code reloads the whole detail, and the other known code closes an open share
         // dialog. Any other code is ignored.
         if (event.code == 4148) {

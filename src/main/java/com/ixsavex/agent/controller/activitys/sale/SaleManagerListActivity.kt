@@ -7,7 +7,7 @@ import android.view.View
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.common.widget.titlebar.TitleBar
-import event.MessageEvent
+import events.EventMessage
 import fragment.SaleManagerFragment
 
 class SaleManagerListActivity : ZuberActivity() {
@@ -64,7 +64,7 @@ class SaleManagerListActivity : ZuberActivity() {
     }
 
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         // Events are relayed to the fragment so its list can react to the same bus messages this
         // activity receives.

@@ -30,7 +30,7 @@ import stack.ActivityStack
 
 import json.BedSerializer
 
-import events.MessageEvent
+import events.EventMessage
 
 import settings.SettingsStore
 
@@ -406,10 +406,10 @@ class SaleQueryActivity : ZuberActivity() {
         }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         // Event 4176 closes this screen regardless of where it sits in the flow.
-        if (event != null && event.what == 4176) {
+        if (event != null && event.code == 4176) {
             closePage()
         }
     }

@@ -23,7 +23,7 @@ import com.ixsavex.android.imlib.database.pojo.IMUser
 import databinding.SaleQueryResultBinding
 import dialog.SendBedSaleDialog
 import event.EventBusHelper
-import event.MessageEvent
+import events.EventMessage
 import observer.ApiObserver
 import scheduler.RxSchedulers
 import settings.SettingsStore
@@ -132,7 +132,7 @@ class SaleQueryResultActivity : ZuberActivity() {
         loadData(true, queryParams)
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         if (event != null) {
             // Event 4176 closes this screen. No other event codes are handled here.

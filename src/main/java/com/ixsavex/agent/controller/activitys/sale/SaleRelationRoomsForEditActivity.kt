@@ -16,7 +16,7 @@ import dh.ActivitySaleRelationRoomsForEditBinding
 import ep.l_2
 import fh.Api
 import ih.ApiObserver
-import mh.MessageEvent
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import qh.RxSchedulers
 import qj.CommonDialog
@@ -113,7 +113,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // On event 4151 the page switches to the empty state once the adapter holds no duplicates.
         if (event.code == 4151) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import api.Api
-import bus.MessageEvent
+import events.EventMessage
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsavex.agent.controller.ZuberActivity
@@ -116,7 +116,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // reload the list for these event codes
         when (event.code) {

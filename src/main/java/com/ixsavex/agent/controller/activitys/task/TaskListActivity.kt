@@ -17,7 +17,7 @@ import com.ixsavex.agent.controller.activitys.roombed.UserRoomStateListActivity
 import com.ixsavex.android.beans.TaskPageResult
 import com.ixsavex.android.beans.dto.room.TaskBedItem
 
-import event.EventMessage
+import events.EventMessage
 
 import listener.PageLoadListener
 

@@ -56,7 +56,7 @@ import ig.UserManager;
 import java.io.File;
 import java.util.List;
 
-import je.MessageEvent;
+import events.EventMessage;
 
 import ll.e_2;
 import ll.j_2;
@@ -604,7 +604,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @fl.l_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(EventMessage messageEvent) {
         super.onMessageEvent(messageEvent);
         frontImageView.handleEvent(messageEvent);
         backImageView.handleEvent(messageEvent);

@@ -46,7 +46,7 @@ import re.KeyboardHelper;
 import app.util.ToastUtils;
 
 import ce.ApiClient;
-import je.MessageEvent;
+import events.EventMessage;
 
 public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
@@ -416,7 +416,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         switch (event.code) {
             case 4108:

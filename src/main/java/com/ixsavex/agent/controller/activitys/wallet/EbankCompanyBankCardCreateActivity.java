@@ -62,7 +62,7 @@ import sc.PermissionHelper;
 
 import tg.UploadCallback;
 
-import je.MessageEvent;
+import events.EventMessage;
 
 /**
  * Page for applying for a company electronic bank account, or for binding a company card once the
@@ -495,7 +495,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(EventMessage messageEvent) {
         super.onMessageEvent(messageEvent);
         permitImageView.handleMessageEvent(messageEvent);
         businessLicenseView.handleMessageEvent(messageEvent);

@@ -29,7 +29,7 @@ import annotation.RequiresApi;
 import api.client.ApiClient;
 import bus.Subscribe;
 import compat.ColorUtil;
-import event.EventMessage;
+import events.EventMessage;
 import json.JsonHelper;
 import api.observer.DialogDataObserver;
 import observer.SchedulerTransformers;
@@ -267,7 +267,7 @@ public class LocationFilterView extends FilterLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // 定位更新事件
-        if (event.type == 4109) {
+        if (event.code == 4109) {
             updateLocation((AMapLocation) event.data);
         }
     }

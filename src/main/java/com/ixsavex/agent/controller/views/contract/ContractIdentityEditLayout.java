@@ -34,7 +34,7 @@ import upload.SelectCallback;
 
 import account.UserManager;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
         }.show();
     }
 
-    public void handleUploadEvent(MessageEvent event) {
+    public void handleUploadEvent(EventMessage event) {
         this.imageUploadView.handleEvent(event);
     }
 

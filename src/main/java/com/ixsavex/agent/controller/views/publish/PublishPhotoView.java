@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import event.EventBus;
-import event.EventMessage;
+import events.EventMessage;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.WrapRecyclerView;
@@ -227,7 +227,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
      * are ignored.
      */
     public void onBusEvent(EventMessage msg) {
-        switch (msg.type) {
+        switch (msg.code) {
             // a media file of this view changed its state
             case 4134:
             case 4135:

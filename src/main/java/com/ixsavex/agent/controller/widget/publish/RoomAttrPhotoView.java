@@ -27,7 +27,7 @@ import androidx.annotation.RequiresApi;
 
 import picker.PhotoPicker;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.util.ToastUtils;
 
 import api.client.ApiClient;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;

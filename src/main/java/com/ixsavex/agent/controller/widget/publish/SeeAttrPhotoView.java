@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import api.client.ApiClient;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;

@@ -40,7 +40,7 @@ import api.ApiClient;
 import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
-import event.MessageEvent;
+import events.EventMessage;
 import helper.ImageCaptureUtil;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
 import picker.PickerResult;
@@ -242,7 +242,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	}
 
 	@Override
-	public void onMessageEvent(MessageEvent msg) {
+	public void onMessageEvent(EventMessage msg) {
 		super.onMessageEvent(msg);
 		uploadLayout.handleMessageEvent(msg);
 	}

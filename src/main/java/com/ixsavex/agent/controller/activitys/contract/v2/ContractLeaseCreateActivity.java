@@ -90,7 +90,7 @@ import watcher.SimpleTextWatcher;
 
 import repository.AreaRepository;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 /**
  * 租赁合同
@@ -1065,7 +1065,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Code 4108 carries a location result for an open area picker. Every other event goes to
         // the identity upload handling.

@@ -40,7 +40,7 @@ import helper.UserManager;
 import ih.g_2;
 
 import event.MessageBus;
-import event.MessageEvent;
+import events.EventMessage;
 
 import im.IMUserFactory;
 
@@ -516,7 +516,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Forwards bus events to the identity layout so it can follow its own photo upload
         // progress.

@@ -13,7 +13,7 @@ import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.contract.v2.webinterface.SignIntroductionActivity;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import fragments.ContractListFragment;
 
@@ -73,7 +73,7 @@ public class ContractListActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Events are forwarded after the base handler, so the list reacts to the same events as
         // the activity.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import fragments.ContractOtherListFragment;
 
@@ -50,7 +50,7 @@ public class ContractOtherListActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // The fragment receives every event the activity gets, after the base class has handled
         // it.

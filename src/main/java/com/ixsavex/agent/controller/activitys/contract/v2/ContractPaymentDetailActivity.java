@@ -35,7 +35,7 @@ import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
-import event.MessageEvent;
+import events.EventMessage;
 
 import f.i0_2;
 
@@ -699,12 +699,12 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
 
     @Override
     @fl.l_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // Event 4128 is posted by PayResultCallback after a successful payment and triggers a
         // reload. Event 4156 is accepted but ignored.
-        if (4156 == event.type) {
+        if (4156 == event.code) {
 
-        } else if (4128 == event.type) {
+        } else if (4128 == event.code) {
             loadContract(contractId);
         }
     }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.dialog.LoadingDialog
 import refresh.RefreshLayout
-import event.EventMessage
+import events.EventMessage
 import listener.PageLoadListener
 
 class DraftListActivity : ZuberActivity(), PageLoadListener {

@@ -31,7 +31,7 @@ import api.observer.DialogDataObserver
 import hi.DatePickerBuilder
 import app.navigation.ActivityNavigator
 import bg.EventDispatcher
-import bg.EventMessage
+import events.EventMessage
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import app.binding2.SeekRoomFinishedCreateBinding

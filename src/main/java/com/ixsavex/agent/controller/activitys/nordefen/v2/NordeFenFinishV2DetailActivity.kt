@@ -15,7 +15,7 @@ import api.client.ApiClient
 import api.observer.DialogDataObserver
 import ui.dialog.LoadingDialog
 import observer.SchedulerTransformers
-import event.EventMessage
+import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity

@@ -18,7 +18,7 @@ import com.ixsavex.common.cloudup.model.MediaFile
 import app.binding2.SeekroomMaterialsBinding
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
-import event.EventMessage
+import events.EventMessage
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver

@@ -16,7 +16,7 @@ import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import event.EventBusUtil
-import event.EventMessage
+import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity

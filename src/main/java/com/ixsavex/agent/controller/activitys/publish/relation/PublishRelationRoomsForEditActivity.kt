@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import databinding.ActivityPublishRelationRoomsForEditBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import event.EventMessage
+import events.EventMessage
 import observer.LoadingObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.publish.PublishCreateActivity
 import com.ixsavex.agent.controller.activitys.room.query.RoomQueryActivity
 import com.ixsavex.common.widget.titlebar.TitleBar
-import event.EventMessage
+import events.EventMessage
 import app.roommanage.RoomManagerFragment
 
 class RoomManagerListActivity : ZuberActivity() {

@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import app.binding2.RoomQueryBinding
 import ui.dialog.CommonConfirmDialog
-import event.EventMessage
+import events.EventMessage
 import app.json.JsonUtils
 import app.view.listeners.SimpleTextWatcher
 import r8.a_2
