@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter2.PagedListAdapter
 import app.binding2.RoomRelationViewBinding
-import app.event.EventBus
+import events.EventBus
 import app.navigation.ActivityNavigator
 import api.client.ApiClient
 import api.observer.BoolDialogResultObserver
@@ -108,7 +108,7 @@ class RoomRelationAdapter(context: Context?) :
                             override fun onSuccess() {
                                 // Other screens are told about the removal through event code
                                 // 4150, with the room id, before the row is removed.
-                                EventBus.getDefault().post(4150, "${house.id}")
+                                EventBus.getInstance().postCodeWithData(4150, "${house.id}")
                                 // This removes the position captured when the row was bound; if
                                 // the list changed before the request finished, it may point at a
                                 // different row.

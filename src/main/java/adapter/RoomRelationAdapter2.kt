@@ -11,7 +11,7 @@ import app.adapter2.PagedListAdapter
 import app.binding2.RoomRelationViewBinding
 import app.navigation.ActivityNavigator
 import app.util.ToastUtils
-import bus.EventBus
+import events.EventBus
 import com.ixsavex.agent.R
 import com.ixsavex.android.beans.dto.Photo
 import com.ixsavex.android.beans.dto.room.BedItem
@@ -104,7 +104,7 @@ class RoomRelationAdapter2(context: Context?) : PagedListAdapter<ViewUserRoom?>(
                     override fun onSuccess() {
                         // Event 4150 carries the deleted id so other screens can react before the
                         // row is removed.
-                        EventBus.getInstance().post(4150, item.id.toString() + "")
+                        EventBus.getInstance().postCodeWithData(4150, item.id.toString() + "")
                         // Position is the one captured at bind time; if the list changed since, a
                         // different row could be removed.
                         removeAt(position)

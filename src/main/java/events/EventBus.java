@@ -52,6 +52,10 @@ public class EventBus {
         eventBus.postSticky(new EventMessage<T>(code, data));
     }
 
+    public <T> void removeStickyEvent(EventMessage<T> event) {
+        eventBus.removeStickyEvent(event);
+    }
+
     public void register(Object subscriber) {
         // Null and already-registered subscribers are ignored, so repeated register calls do
         // nothing.

@@ -14,7 +14,7 @@ import com.ixsavex.android.imlib.models.IMDeviceInfo;
 import com.ixsavex.android.imlib.models.IMMyUser;
 import com.ixsavex.android.imlib.models.IMWebSocketState;
 
-import app.event.EventBus;
+import events.EventBus;
 import app.im.ImPreferences;
 import app.im.messages.IMMessageDispatcher;
 import app.im2.IMClient;
@@ -333,7 +333,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
                     closeCode == 10006) {
 
                 if (closeCode == 10004) {
-                    EventBus.getInstance().post(4138, serverCloseFrame.getCloseReason());
+                    EventBus.getInstance().postCodeWithData(4138, serverCloseFrame.getCloseReason());
                 }
 
                 //服务端断开连接

@@ -31,7 +31,7 @@ import badge.BadgeUtils;
 import db.AppUserStore;
 
 import app.im.IMUserConverter;
-import event.EventBus;
+import events.EventBus;
 import app.im2.ContactManager;
 import app.im2.IMClient;
 
@@ -87,7 +87,7 @@ public final class UserManager {
         clearCookies(context);
         // 发送事件消息，通知系统当前用户退出登录了
         BuglyLog.d(tag, "主动退出登录 清空登录信息 isLogin=" + isLogin());
-        EventBus.getInstance().post(4106);
+        EventBus.getInstance().postCode(4106);
         BuglyLog.d(tag, "发送EventBus消息，通知系统当前用户退出登录了=" + isLogin());
         // Badge clearing runs last and its failure is swallowed, so the logout steps above are
         // already done even if it throws.

@@ -475,7 +475,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(dataObserver);
         }
@@ -597,7 +597,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
                     public void accept(ConversationMessages session) throws Exception {
                         // Registration happens only after the session resolves, matching the
                         // unregistration in onDestroyView.
-                        EventBus.getDefault().register(IMChatFragment.this);
+                        EventBus.getInstance().register(IMChatFragment.this);
                         IMClient.addMessageListener(IMChatFragment.this);
 
                         hintLayout = (FrameLayout) findViewById(R.id.im_chat_hint_layout);

@@ -2,7 +2,7 @@ package app.fragment;
 
 import app.navigation.BaseRefreshFragment;
 
-import bg.EventBus;
+import events.EventBus;
 
 public abstract class BaseFragment extends BaseRefreshFragment {
 

@@ -13,7 +13,7 @@ import api.client.ApiClient
 import api.observer.DialogDataObserver
 import app.binding2.CustomerContentBinding
 import app.util.ToastUtils
-import bg.EventBus
+import events.EventBus
 import events.EventMessage
 import cc.PageLoadListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -169,7 +169,7 @@ class CustomerListFragment : BaseFragment2(), PageLoadListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration lets onEventBusReceived get the 4160 update once the view exists.
-        EventBus.getDefault().register(this)
+        EventBus.getInstance().register(this)
         val layout = findView(R.id.refresh_layout) as SmartRefreshLayout?
         refreshLayout = layout
         if (layout != null) {

@@ -10,7 +10,7 @@ import api.client.ApiClient
 import api.observer.DialogDataObserver
 import app.binding2.MyPaymentBinding
 import app.util.ToastUtils
-import bg.EventBus
+import events.EventBus
 import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.wallet.PayItem
@@ -61,7 +61,7 @@ class PaymentListFragment : BaseFragment2() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The fragment joins the default event bus as soon as its view is created.
-        EventBus.getDefault().register(this)
+        EventBus.getInstance().register(this)
         val activity = requireContext()
         adapter = object : PaymentAdapter(activity) {
             override fun onItemClick(position: Int) {

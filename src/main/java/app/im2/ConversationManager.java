@@ -38,7 +38,7 @@ import app.rx.annotations.NonNull;
 
 import app.database.DbHelper;
 import app.json.JsonUtils;
-import app.event.EventBus;
+import events.EventBus;
 import events.EventMessage;
 
 public class ConversationManager {
@@ -222,7 +222,7 @@ public class ConversationManager {
                 dao.updateInTx(messages);
                 // The event carries only the rows flipped in this call. Messages already marked as
                 // receive-read are not included, and if nothing changed no event is posted.
-                EventBus.getInstance().post(new EventMessage<IMReceiveReadEvent>(4124, new IMReceiveReadEvent(messages, message.getToUid())));
+                EventBus.getInstance().postEvent(new EventMessage<IMReceiveReadEvent>(4124, new IMReceiveReadEvent(messages, message.getToUid())));
             }
         } catch (Exception e) {
             throw new IMMessageReceiveException(e);
@@ -251,7 +251,7 @@ public class ConversationManager {
 
             dao.update(message);
 
-            EventBus.getInstance().post(new EventMessage<String>(4123, content.messageId));
+            EventBus.getInstance().postEvent(new EventMessage<String>(4123, content.messageId));
         } catch (Exception e) {
             throw new IMMessageReceiveException(e);
         }

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import annotation.Subscribe
 import api.client.ApiClient
 import base.BaseFragment2
-import bus.EventBus
+import events.EventBus
 import events.EventMessage
 import com.ixsavex.agent.controller.activitys.clue.ClueAddressActivity
 import com.ixsavex.agent.controller.activitys.clue.ClueDetailActivity
@@ -51,7 +51,7 @@ class ClueListFragment : BaseFragment2(), PageLoadListener {
     override fun onRefresh(refreshlayout: RefreshLayout) {
         // Code 4173 goes out on every pull to refresh; code 4172 received in onEventBusMessage
         // triggers a fresh load.
-        EventBus.instance().post(4173)
+        EventBus.getInstance().postCode(4173)
         loadData(true)
     }
 
@@ -81,7 +81,7 @@ class ClueListFragment : BaseFragment2(), PageLoadListener {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The fragment is registered so the 4172 handler runs on the main thread.
-        EventBus.instance().register(this)
+        EventBus.getInstance().register(this)
         arguments?.let {
             status = it.getString("status")
             audit = it.getString("audit")

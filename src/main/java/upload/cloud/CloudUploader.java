@@ -19,7 +19,7 @@ import api.client.ApiClient;
 import cloudup.CompressStrategy;
 import cloudup.TokenProvider;
 import cloudup.UploadListener;
-import event.EventBus;
+import events.EventBus;
 import observer.NoopObserver;
 import ti.e0_2;
 import ti.z_2;
@@ -119,7 +119,7 @@ public final class CloudUploader {
 					public void onComplete() {
 						// Event 4133 is posted once all files have been dispatched, not when
 						// uploads finish.
-						EventBus.getInstance().post(4133);
+						EventBus.getInstance().postCode(4133);
 					}
 
 					@Override

@@ -10,7 +10,7 @@ import bj.r_2;
 import java.io.File;
 
 import cloudup.CompressStrategy;
-import event.EventBus;
+import events.EventBus;
 import observer.SchedulerTransformers;
 import ti.z_2;
 
@@ -57,7 +57,7 @@ public class ImageCompressTask {
 							if (new File(task.file.localFilePath).length() > 1024 * 1024 * 1024) {
 								callback.file.status = 3;
 								CloudUpManager.getInstance().remove(callback.file.type, callback.file.key);
-								EventBus.getInstance().postData(4137, callback.file);
+								EventBus.getInstance().postCodeWithData(4137, callback.file);
 								return false;
 							}
 						}

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import api.client.ApiClient;
 import cloudup.UploadListener;
-import event.EventBus;
+import events.EventBus;
 
 public class UploadCallback extends UploadHandler {
 	public final MediaFile file;
@@ -47,7 +47,7 @@ public class UploadCallback extends UploadHandler {
 			if (listener != null) {
 				listener.onUploadFailed(file, handler);
 			} else {
-				EventBus.getInstance().postData(4136, file);
+				EventBus.getInstance().postCodeWithData(4136, file);
 				CloudUpManager.getInstance().remove(file.type, file.key);
 			}
 			// Failure details go to the API trace log when a response body exists, otherwise to
@@ -77,7 +77,7 @@ public class UploadCallback extends UploadHandler {
 	public void progress(String key, double percent) {
 		Log.d(CloudUploader.TAG, "progress: " + percent);
 		file.percent = (int) (percent * 100);
-		EventBus.getInstance().postData(4134, file);
+		EventBus.getInstance().postCodeWithData(4134, file);
 	}
 
 }

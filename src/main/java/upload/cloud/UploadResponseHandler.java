@@ -16,7 +16,7 @@ import api.client.ApiClient;
 import api.observer.SimpleDialogObserver;
 import app.json.JsonUtils;
 import app.util.ExifReader;
-import event.EventBus;
+import events.EventBus;
 import observer.SchedulerTransformers;
 import r8.a_2;
 import tm.d0_2;
@@ -37,7 +37,7 @@ public class UploadResponseHandler implements f_2 {
 	public final void onUploadResult(Response<FileUploaderResult> response) {
 		if (response == null || response.code != 0) {
 			file.status = 0;
-			EventBus.getInstance().postData(4136, file);
+			EventBus.getInstance().postCodeWithData(4136, file);
 			CloudUpManager.getInstance().remove(file.type, file.key);
 			return;
 		}
@@ -70,7 +70,7 @@ public class UploadResponseHandler implements f_2 {
 			file.id = response.result.video.id;
 			file.remoteURL = response.result.video.src;
 		}
-		EventBus.getInstance().postData(4135, file);
+		EventBus.getInstance().postCodeWithData(4135, file);
 		CloudUpManager.getInstance().remove(file.type, file.key);
 	}
 
@@ -83,7 +83,7 @@ public class UploadResponseHandler implements f_2 {
 	public void onFailure(e_2 call, IOException e) {
 		e.printStackTrace();
 		file.status = 0;
-		EventBus.getInstance().postData(4136, file);
+		EventBus.getInstance().postCodeWithData(4136, file);
 		CloudUpManager.getInstance().remove(file.type, file.key);
 	}
 
@@ -99,7 +99,7 @@ public class UploadResponseHandler implements f_2 {
 			}.h()));
 		} else {
 			file.status = 0;
-			EventBus.getInstance().postData(4136, file);
+			EventBus.getInstance().postCodeWithData(4136, file);
 			CloudUpManager.getInstance().remove(file.type, file.key);
 		}
 	}

@@ -27,7 +27,7 @@ import com.ixsavex.android.beans.RoomPageResult
 import com.ixsavex.android.beans.bo.SearchCondition
 import com.ixsavex.android.beans.dto.room.BedItem
 import app.binding2.FragmentRoomManagerBinding
-import event.EventBus
+import events.EventBus
 import events.EventMessage
 import io.reactivex.Observable
 import app.chat2.LocationHelper
@@ -363,7 +363,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         super.onViewCreated(view, savedInstanceState)
         // Registration happens once per view creation, so every onViewCreated must be matched by
         // one unregister.
-        EventBus.getDefault().register(this)
+        EventBus.getInstance().register(this)
 
         // 获取页面来源
         val eventId = arguments?.getString(KEY_SOURCE)

@@ -62,7 +62,7 @@ import base.BaseDialogFragment;
 
 import observer.SchedulerTransformers;
 
-import event.EventBusManager;
+import events.EventBus;
 import events.EventMessage;
 
 /***
@@ -241,7 +241,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
         super.onCreate(savedInstanceState);
         // Registration here pairs with the unregister in onDestroy, so events keep arriving for
         // the fragment's whole lifetime, even while the view is being rebuilt.
-        EventBusManager.getInstance().register(this);
+        EventBus.getInstance().register(this);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
@@ -253,7 +253,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
 
     @Override
     public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

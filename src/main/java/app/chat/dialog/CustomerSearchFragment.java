@@ -30,7 +30,7 @@ import adapter.CustomerAdapter;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
-import event.EventBus;
+import events.EventBus;
 import fragment.BaseFragment;
 import observer.SchedulerTransformers;
 import settings.AppSettings;
@@ -172,7 +172,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the pair must stay matched across the
         // lifecycle.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
@@ -187,7 +187,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemBlockAdapter;
 import app.adapter2.BaseRecyclerAdapter;
 import app.base.BaseDialogFragment;
-import app.event.EventBus;
+import events.EventBus;
 import events.EventMessage;
 import app.history.SearchHistoryStore;
 import app.listener.PageLoadListener;
@@ -84,7 +84,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy so event delivery spans the whole fragment
         // life, not just the view.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
@@ -99,7 +99,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements PageLoadList
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.EventBus;
+import events.EventBus;
 
 import bj.g_2;
 import bj.r_2;
@@ -385,7 +385,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
                         @Override
                         public void onSent() {
                             // Event 4125 carries the item that was sent.
-                            EventBus.getDefault().post(4125, bedItem);
+                            EventBus.getInstance().postCodeWithData(4125, bedItem);
                             new CommonConfirmDialog.Builder(getActivity())
                                     .setMessage("已发送!")
                                     .setPositiveButton("返回私信", new View.OnClickListener() {
@@ -424,7 +424,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
                                 @Override
                                 public void onClick(View view) {
                                     adapter.setSelectedPosition(i);
-                                    EventBus.getDefault().post(4174, bedItem);
+                                    EventBus.getInstance().postCodeWithData(4174, bedItem);
                                 }
                             }).setPositiveButtonRes(R.string.cancel, null).show3();
                 } else {

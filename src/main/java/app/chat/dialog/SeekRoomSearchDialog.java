@@ -37,7 +37,7 @@ import app.util.KeyboardUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import base.BaseDialogFragment;
-import event.EventBus;
+import events.EventBus;
 import events.EventMessage;
 import eventbus.Subscribe;
 import functions.Consumer;
@@ -93,7 +93,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoad
 
         // Registered here and unregistered in onDestroy, so events are only received while the
         // fragment exists.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
@@ -107,7 +107,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoad
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
 
         super.onDestroy();
     }

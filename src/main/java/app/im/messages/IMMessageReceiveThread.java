@@ -23,7 +23,7 @@ import app.im.ImPreferences;
 import app.im2.ConversationManager;
 import app.im2.IMClient;
 import app.json.JsonUtils;
-import bus.EventBus;
+import events.EventBus;
 import observer.SchedulerTransformers;
 import websocket.IMWebSocketManager;
 
@@ -76,19 +76,19 @@ public class IMMessageReceiveThread implements Runnable {
                 } else if ("revoke".equals(responseType)) {
                     ConversationManager.handleRevoke(imMessageResponse.command);
                 } else if ("user_info".equals(responseType)) {
-                    EventBus.getInstance().post(4112, JsonUtils.fromJson(imMessageResponse.command.content, UserInfo.class));
+                    EventBus.getInstance().postCodeWithData(4112, JsonUtils.fromJson(imMessageResponse.command.content, UserInfo.class));
                 } else if ("contract".equals(responseType)) {
-                    EventBus.getInstance().post(4118, 1);
+                    EventBus.getInstance().postCodeWithData(4118, 1);
                 } else if ("recommend".equals(responseType)) {
-                    EventBus.getInstance().post(4119, 1);
+                    EventBus.getInstance().postCodeWithData(4119, 1);
                 } else if ("visitor".equals(responseType)) {
-                    EventBus.getInstance().post(4113, 1);
+                    EventBus.getInstance().postCodeWithData(4113, 1);
                 } else if ("evaluate".equals(responseType)) {
-                    EventBus.getInstance().post(4114, 1);
+                    EventBus.getInstance().postCodeWithData(4114, 1);
                 } else if ("reject_room".equals(responseType)) {
-                    EventBus.getInstance().post(4116, 1);
+                    EventBus.getInstance().postCodeWithData(4116, 1);
                 } else if ("update_websocketsetting".equals(responseType)) {
-                    EventBus.getInstance().post(4117, 1);
+                    EventBus.getInstance().postCodeWithData(4117, 1);
                 } else if ("unauthorized".equals(responseType)) {
                     Log.i(TAG, "收到服务器通知用户没有权限");
                     com.neovisionaries.ws.client.f_2 webSocket = IMWebSocketManager.getInstance().getWebSocket();

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import event.EventBusManager;
+import events.EventBus;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.auth.PhoneBindActivity;
@@ -122,7 +122,7 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
         findViewById(R.id.im_btn_see).setVisibility(GONE);
         findViewById(R.id.im_btn_deal).setVisibility(GONE);
         // Registered for the whole life of the view; unregistered in onDetachedFromWindow.
-        EventBusManager.getInstance().register(this);
+        EventBus.getInstance().register(this);
     }
 
     /**
@@ -218,7 +218,7 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,7 +19,7 @@ import utils.ThemeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
+import events.EventBus;
 import events.EventMessage;
 
 import statusbar.StatusBarUtils;

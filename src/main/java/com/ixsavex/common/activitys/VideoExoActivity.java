@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import bandwidth.BandwidthEstimator;
 
-import bus.AppEventBus;
+import events.EventBus;
 
 import mediautil.PlayerUtil;
 
@@ -139,7 +139,7 @@ public class VideoExoActivity extends CommonActivity {
                             @Override
                             public void onClick(View v) {
                                 // 通知删除该视频
-                                AppEventBus.getInstance().post(4151, mediaFile);
+                                EventBus.getInstance().postCodeWithData(4151, mediaFile);
                                 VideoExoActivity.this.finish();
                             }
                         }).setPositiveButtonRes(R.string.cancel, null).show3();

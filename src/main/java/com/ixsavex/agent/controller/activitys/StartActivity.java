@@ -25,7 +25,7 @@ import api.observer.DialogDataObserver;
 import api.observer.ErrorLogConsumer;
 
 import events.EventMessage;
-import event.MessageBus;
+import events.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -500,7 +500,7 @@ public class StartActivity extends ZuberActivity {
             // On session expiry the event is re-posted, the session cleared, and one shared dialog
             // shown. Its confirm opens login and finishes this activity.
             case 4138:
-                MessageBus.getDefault().post(eventMessage);
+                EventBus.getInstance().postEvent(eventMessage);
                 UserManager.getInstance().clearSession(context);
                 // The dialog is built once and reused for all three codes, so a later code shows
                 // the message and button of whichever case built it first.
@@ -513,7 +513,7 @@ public class StartActivity extends ZuberActivity {
                 break;
             case 4139:
                 String msg = (String) eventMessage.data;
-                MessageBus.getDefault().post(eventMessage);
+                EventBus.getInstance().postEvent(eventMessage);
                 if (loginExpireDialog == null) {
                     loginExpireDialog = new CommonConfirmDialog.Builder(this).setMessage(msg)
                             .setNegativeButtonRes(R.string.i_know, new View.OnClickListener() {
@@ -538,7 +538,7 @@ public class StartActivity extends ZuberActivity {
                 }
                 break;
             case 4140:
-                MessageBus.getDefault().post(eventMessage);
+                EventBus.getInstance().postEvent(eventMessage);
                 String msg2 = (String) eventMessage.data;
                 if (loginExpireDialog == null) {
                     loginExpireDialog = new CommonConfirmDialog.Builder(this).setMessage(msg2)

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import app.AppManager;
 
-import bus.EventBus;
+import events.EventBus;
 
 import com.ixsavex.android.imlib.models.IMWebSocketState;
 
@@ -111,7 +111,7 @@ public class IMWebSocketKeepService extends Service {
             boolean isPongTimeout = IMWebSocketManager.getInstance().isPongTimeout();
             String logMsg = String.format("心跳包正在检测websocke是否假死%s", isPongTimeout);
             Log.e(LOG_TAG, logMsg);
-            EventBus.getInstance().post(4171, logMsg);
+            EventBus.getInstance().postCodeWithData(4171, logMsg);
 
             // a dead connection is dropped so that the delayed reconnect opens a new one
             if (isPongTimeout) {

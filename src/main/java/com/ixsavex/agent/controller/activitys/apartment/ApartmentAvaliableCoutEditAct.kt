@@ -10,7 +10,7 @@ import app.binding2.ApartmentAvailableAccountBinding
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import event.EventBusHelper
+import events.EventBus
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.views.apartment.AvailableRoomCountView
 import com.ixsavex.android.api.params.apartment.LayoutsParamBuilder
@@ -114,7 +114,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
             ) {
                 override fun onData(bean: Any) {
                     // event code that makes the detail page reload
-                    EventBusHelper.getInstance().post(4148)
+                    EventBus.getInstance().postCode(4148)
                     // Closes only after the reload event is posted, so the detail page refreshes
                     // as this screen goes away.
                     closeActivity()

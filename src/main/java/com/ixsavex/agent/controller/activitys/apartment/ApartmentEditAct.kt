@@ -16,7 +16,7 @@ import app.matisse.Matisse
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import message.MessageBus
+import events.EventBus
 import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.PublishRemarkActivity
@@ -131,7 +131,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                 override fun onData(result: Any) {
                     // Code 4148 is also handled by this activity's own onMessageEvent, which
                     // starts a preview reload while the page is closing.
-                    MessageBus.getDefault().post(4148)
+                    EventBus.getInstance().postCode(4148)
                     closePage()
                 }
             })

@@ -17,7 +17,7 @@ import picker.SelectionResult
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import event.MessageBus
+import events.EventBus
 import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.PublishRemarkActivity
@@ -171,7 +171,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
             override fun onData(data: Any) {
                 // 4148 is posted on the message bus after a save succeeds, before the page closes,
                 // so subscribers see it while this screen still exists.
-                MessageBus.getDefault().post(4148)
+                EventBus.getInstance().postCode(4148)
                 finishPage()
             }
 

@@ -26,7 +26,7 @@ import compat.ColorUtil
 import im.config.ImConfigBuilder
 import app.binding2.ActivityLoginBinding
 import ui.dialog.LoadingDialog
-import events.EventNotifier
+import events.EventBus
 import functions.Consumer
 import app.im2.IMClient
 import app.navigation.ActivityNavigator
@@ -134,7 +134,7 @@ class LoginActivity : ZuberActivity() {
                     // forwarded so a pending link can be handled.
                     override fun onData(userInfo: UserInfo?) {
                         isDestroyed
-                        EventNotifier.getInstance().post(4105)
+                        EventBus.getInstance().postCode(4105)
                         BuglyLog.d(tag, getString(R.string.dengluchenggong))
                         loadingDialog.dismiss()
                         if (ActivityNavigator.from(context).isLastActivity()) {

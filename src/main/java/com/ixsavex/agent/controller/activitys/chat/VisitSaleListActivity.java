@@ -28,7 +28,7 @@ import ld.e_2;
 
 import lj.BadgeManager;
 
-import mh.EventBusHelper;
+import events.EventBus;
 
 import oj.SettingsStore;
 
@@ -148,7 +148,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                         // Loading any page counts as having seen the sale visitors, so the badge
                         // is cleared and listeners are notified.
                         BadgeManager.getInstance().clear("sale_visitor");
-                        EventBusHelper.getInstance().post(4113, 0);
+                        EventBus.getInstance().postCodeWithData(4113, 0);
                         // remember when the sale visitors were last seen, in seconds
                         SettingsStore.setSaleVisitorTime(System.currentTimeMillis() / 1000);
                         // Checked after the items are applied, so an empty first page shows the

@@ -17,7 +17,7 @@ import com.ixsavex.android.api.params.clue.ClueParm
 import com.ixsavex.android.beans.dto.room.BedItem
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import event.EventBus
+import events.EventBus
 import app.chat.dialog.ClueCheckDialog
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
@@ -347,7 +347,7 @@ class ClueDetailActivity : ZuberActivity() {
         override fun onData(clueParm: ClueParm) {
             // The event is posted before closePage so it goes out even though this screen finishes
             // right after.
-            EventBus.getInstance().post(4172)
+            EventBus.getInstance().postCode(4172)
             // Must match the option text in showAwardDialog exactly, or the edit screen is skipped
             // and the page just closes.
             if ("确定采用，并进入房源编辑" == content) {

@@ -11,7 +11,7 @@ import api.observer.DialogDataObserver
 import app.binding2.CommonTagItemBinding
 import app.binding2.PublishClueRejectBinding
 import app.util.ToastUtils
-import event.EventBus
+import events.EventBus
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.ClueAuditParamBuilder
@@ -98,7 +98,7 @@ class ClueRefuseActivity : ZuberActivity() {
 
             override fun onData(data: ClueParm) {
                 // Posts 4172 so the clue list screens reload before this page closes.
-                EventBus.getDefault().post(4172)
+                EventBus.getInstance().postCode(4172)
                 finishPage()
             }
         })

@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import api.client.ApiClient
-import bus.MessageBus
+import events.EventBus
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity
@@ -344,7 +344,7 @@ class ClueRoomActivity : ZuberActivity() {
         protected override fun onData(data: ClueParm) {
             // 4172 is broadcast on the bus after a successful audit so other screens can react. It
             // is posted before this page closes.
-            MessageBus.getDefault().post(4172)
+            EventBus.getInstance().postCode(4172)
             // Matching is done on the exact option text from onAuditClick, so the two strings must
             // be kept identical.
             if ("确定采用，并进入房源编辑" == content) {

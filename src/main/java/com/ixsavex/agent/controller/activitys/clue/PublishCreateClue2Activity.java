@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import event.EventDispatcher;
+import events.EventBus;
 import events.EventMessage;
 
 import functions.Consumer;
@@ -1483,7 +1483,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                             ToastUtils.showLongToast(PublishCreateClue2Activity.this, "已提交线索，等待网点审核");
                             // Event 4146 is posted before the page closes so listeners can refresh
                             // their clue lists.
-                            EventDispatcher.getInstance().post(4146);
+                            EventBus.getInstance().postCode(4146);
                             closePage();
                         }
                     });

@@ -32,7 +32,7 @@ import callback.ApiCallback;
 
 import user.UserManager;
 
-import event.EventBus;
+import events.EventBus;
 
 import im.IMUserFactory;
 
@@ -317,7 +317,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                                             // Other screens listening on the bus are told the
                                                             // contract changed. This is a different event code
                                                             // from the one posted after a successful revoke.
-                                                            EventBus.getDefault().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                         }
                                                     });
                                         }
@@ -332,7 +332,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                     revokeButton.setVisibility(View.GONE);
                                     ToastUtils.showToast(ContractEarnestActivity.this, getString(R.string.chexiaochenggong));
                                     statusView.bindContract(entity);
-                                    EventBus.getDefault().post(4127);
+                                    EventBus.getInstance().postCode(4127);
                                 }
                             });
                 }

@@ -41,7 +41,7 @@ import business.ServiceAccount;
 import callback.ApiCallback;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
-import event.EventBus;
+import events.EventBus;
 import events.EventMessage;
 import im.IMUserFactory;
 import link.DialogHelper;
@@ -338,7 +338,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                             // field, and the parameter name shadows it.
                                                                             ContractLeaseActivity.this.contract = contract;
                                                                             bindContract(contract);
-                                                                            EventBus.getDefault().post(4128);
+                                                                            EventBus.getInstance().postCode(4128);
 
                                                                             // This mirrors the revoke-and-recreate error path. A
                                                                             // contract found signed with payment support after a
@@ -369,7 +369,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             // so other screens can refresh their contract state.
                                             // The refresh paths after an error post a different
                                             // value.
-                                            EventBus.getDefault().post(4127);
+                                            EventBus.getInstance().postCode(4127);
                                         }
                                     });
                         }
@@ -422,7 +422,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                             // explicit ContractLeaseActivity.this is required.
                                                                             ContractLeaseActivity.this.contract = contract;
                                                                             bindContract(contract);
-                                                                            EventBus.getDefault().post(4128);
+                                                                            EventBus.getInstance().postCode(4128);
 
 
                                                                             // After the refreshed contract is bound, a contract
@@ -447,7 +447,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             revokeRecreateButton.setVisibility(View.GONE);
                                             ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
                                             statusView.bindContract(contract);
-                                            EventBus.getDefault().post(4127);
+                                            EventBus.getInstance().postCode(4127);
 
                                             // This runs only after the revoke has succeeded, so
                                             // the create screen starts from a contract the server

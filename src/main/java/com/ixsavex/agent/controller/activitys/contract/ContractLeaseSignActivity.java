@@ -59,7 +59,7 @@ import vb.ImageHelper;
 
 import ih.Consumer;
 
-import je.AppEventBus;
+import events.EventBus;
 import events.EventMessage;
 
 import oe.RxSchedulers;
@@ -413,7 +413,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
 
                                         // Event 4128 is broadcast before the result is set and the
                                         // page finishes, so other listeners can refresh.
-                                        AppEventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                         setResult(Activity.RESULT_OK);
                                         finish();
                                     }

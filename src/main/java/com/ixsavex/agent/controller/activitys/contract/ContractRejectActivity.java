@@ -25,7 +25,7 @@ import user.UserManager;
 import dialog.DialogUtils;
 import dialog.LoadingDialog;
 
-import event.EventDispatcher;
+import events.EventBus;
 
 import router.ActivityRouter;
 
@@ -96,7 +96,7 @@ public class ContractRejectActivity extends ZuberActivity {
                                                             .target(ContractLeaseActivity.class)
                                                             .putParcelable("EXTRA_CONTRACT", contract)
                                                             .start();
-                                                    event.EventDispatcher.getInstance().post(4128);
+                                                    events.EventBus.getInstance().postCode(4128);
                                                     setResult(Activity.RESULT_OK);
                                                     finish();
                                                 }
@@ -119,7 +119,7 @@ public class ContractRejectActivity extends ZuberActivity {
                     router.ActivityRouter.with(context).target(ContractLeaseActivity.class)
                             .putParcelable("EXTRA_CONTRACT", contract)
                             .start();
-                event.EventDispatcher.getInstance().post(4128);
+                events.EventBus.getInstance().postCode(4128);
                 setResult(Activity.RESULT_OK);
                 finish();
             }

@@ -10,7 +10,7 @@ import com.ixsavex.android.beans.dto.user.UserShare;
 
 import callback.ApiCallback;
 
-import event.EventDispatcher;
+import events.EventBus;
 
 import router.ActivityRouter;
 
@@ -41,7 +41,7 @@ public class ContractSignCallback extends ApiCallback<Contract> {
     public void onSuccess(Contract contract) {
 
         // Event 4128 is the same event the reject page posts after a contract changes.
-        event.EventDispatcher.getInstance().post(4128);
+        events.EventBus.getInstance().postCode(4128);
         //跳转到合同
         router.ActivityRouter.with(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity))
                 .target(ContractLeaseActivity.class)

@@ -42,7 +42,7 @@ import ui.dialog.LoadingDialog;
 import dispatcher.CameraStoragePermissionsDispatcher;
 
 import events.EventMessage;
-import event.MessageBus;
+import events.EventBus;
 
 import observer.SchedulerTransformers;
 
@@ -394,7 +394,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                             public void onData(Cooperation cooperation) {
                                 startActivity(CooperationCompleteActivity.createIntent(CooprationApplyReasonActivity.this));
                                 // Event 4132 is posted after success, before this page closes.
-                                MessageBus.getInstance().post(4132);
+                                EventBus.getInstance().postCode(4132);
                                 CooprationApplyReasonActivity.this.closePage();
                             }
 

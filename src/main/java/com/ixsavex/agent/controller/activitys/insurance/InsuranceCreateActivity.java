@@ -37,7 +37,7 @@ import util.DateTimeValue;
 import util.FormatHelper;
 import app.util.ToastUtils;
 
-import event.MessageBus;
+import events.EventBus;
 
 /**
  * Confirms and pays for an insurance policy. It is started with either an InsuranceAddress or an
@@ -104,7 +104,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
             public void onSuccess(InsuranceItem data) {
                 // 4129 is posted on every success, before either dialog. The address list
                 // therefore closes whether the policy is pending or done.
-                MessageBus.getInstance().post(4129);
+                EventBus.getInstance().postCode(4129);
                 // A pending submission only shows a wait notice and keeps this screen open.
                 if (data.hasSubmit()) {
                     Context context = InsuranceCreateActivity.this.context;
@@ -116,7 +116,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                     @Override
                     public void onClick(View v) {
                         // Only the immediate-success path posts 4128, sets RESULT_OK and finishes.
-                        MessageBus.getInstance().post(4128);
+                        EventBus.getInstance().postCode(4128);
                         InsuranceCreateActivity.this.setResult(-1);
                         InsuranceCreateActivity.this.finish();
                     }

@@ -31,7 +31,7 @@ import com.ixsavex.android.beans.dto.book.OrderEstimateWraper
 import app.binding2.PayCheckoutBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import events.EventBusHelper
+import events.EventBus
 import events.EventMessage
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
@@ -281,7 +281,7 @@ class CheckoutActivity : ZuberActivity() {
 
     fun onDiscardClicked(view: View?) {
         // 通知放弃支付
-        EventBusHelper.getInstance().post(4164)
+        EventBus.getInstance().postCode(4164)
         exitPage()
     }
 
@@ -376,7 +376,7 @@ class CheckoutActivity : ZuberActivity() {
         // 4101 and 4103 are sticky, so they are removed after handling. Otherwise the same event
         // would be delivered again when a subscriber registers.
         if (code == 4101) {
-            EventBusHelper.getInstance().removeStickyEvent(event)
+            EventBus.getInstance().removeStickyEvent(event)
             resultLauncher.launch(PayResultActivity.newIntent(mContext, orderEstimate!!.payOrder.payOrderNo))
         } else if (code == 4102) {
             // 4102 is not removed as a sticky event. It clears payInProgress so that onResume does
@@ -384,7 +384,7 @@ class CheckoutActivity : ZuberActivity() {
             payInProgress = false
             resultLauncher!!.launch(PayResultActivity.newIntent(mContext, orderEstimate!!.payOrder.payOrderNo))
         } else if (code == 4103) {
-            EventBusHelper.getInstance().removeStickyEvent(event)
+            EventBus.getInstance().removeStickyEvent(event)
             val errCode = event.data as Int
             // -2 表示支付已取消
             if (errCode == -2) {

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResult;
 import functions.Consumer;
 import functions.Predicate;
 
-import event.AppEventBus;
+import events.EventBus;
 import events.EventMessage;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -245,7 +245,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 			observable.subscribe(new DialogDataObserver<BedItem>(new LoadingDialog(PublishBizBedActivity.getSubmitErrorContext(PublishBizBedActivity.this))) {
 				private void onDoneClick(BedItem bed, View view) {
 					Intent intent = new Intent();
-					AppEventBus.getInstance().post(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
+					EventBus.getInstance().postCodeWithData(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
 					intent.putExtra("RESULT_DATA", bed);
 					PublishBizBedActivity.this.finishWithResult(intent);
 				}
@@ -257,7 +257,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 						startActivity(PublishStateEditActivity.createEditIntent(PublishBizBedActivity.this, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id));
 					}
 					Intent intent = new Intent();
-					AppEventBus.getInstance().post(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
+					EventBus.getInstance().postCodeWithData(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
 					intent.putExtra("RESULT_DATA", bed);
 					PublishBizBedActivity.this.finishWithResult(intent);
 				}
@@ -274,7 +274,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 					// between finishing and opening the state editor to put it online. Every path
 					// posts 4147 and returns the saved bed as RESULT_DATA.
 					if (bed.online()) {
-						AppEventBus.getInstance().post(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
+						EventBus.getInstance().postCodeWithData(4147, PublishBizBedActivity.getBed(PublishBizBedActivity.this).id);
 						Intent intent = new Intent();
 						intent.putExtra("RESULT_DATA", bed);
 						PublishBizBedActivity.this.finishWithResult(intent);

@@ -30,7 +30,7 @@ import ui.dialog.CommonConfirmDialog
 import vj.b_2
 import wi.a_2
 import adapter.DepartmentAdapter
-import event.MessageBus
+import events.EventBus
 import events.EventMessage
 import java.util.concurrent.TimeUnit
 
@@ -216,8 +216,8 @@ class PublishDepartmentActivity : ZuberActivity() {
                                                 // finishes. onMessageEvent closes any other page
                                                 // that receives the same code, so the whole publish
                                                 // chain unwinds behind the new create screen.
-                                                MessageBus.getDefault()
-                                                    .post(4175)
+                                                EventBus.getInstance()
+                                                    .postCode(4175)
                                                 finishPage()}
                                             .setNegativeButton(R.string.cancel, null).show()
                                     }

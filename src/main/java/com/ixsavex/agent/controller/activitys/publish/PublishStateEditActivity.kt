@@ -17,7 +17,7 @@ import app.chat2.MediaPicker
 import app.matisse.b_2
 import app.util.KeyboardUtils
 import app.util.ToastUtils
-import event.EventBus
+import events.EventBus
 import events.EventMessage
 import bj.r_2
 import com.ixsavex.agent.R
@@ -453,7 +453,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     ToastUtils.showLongToast(mContext, "已成功下架")
                     // Other screens listening for event 4147 receive the bed id, so they can drop
                     // it from their lists.
-                    EventBus.getInstance().post(4147, bedItem.id)
+                    EventBus.getInstance().postCodeWithData(4147, bedItem.id)
                     closePage()
                 } else {
                     CommonConfirmDialog.Builder(this@PublishStateEditActivity)

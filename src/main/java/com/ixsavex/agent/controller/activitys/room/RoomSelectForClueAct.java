@@ -24,7 +24,7 @@ import app.chat.dialog.RoomSearchDialog2;
 
 import app.chat2.LocationHelper;
 
-import event.EventDispatcher;
+import events.EventBus;
 import events.EventMessage;
 
 import listener.PageLoadListener;
@@ -310,7 +310,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements PageLoadListe
                                 // Posts event 4174 with the chosen bed and closes; the screen that
                                 // receives 4174 takes the bed from there.
                                 bedAdapter.setSelectedPosition(position);
-                                EventDispatcher.getInstance().post(4174, bedItem);
+                                EventBus.getInstance().postCodeWithData(4174, bedItem);
                                 RoomSelectForClueAct.this.finish();
                             }
                         })

@@ -27,7 +27,7 @@ import app.util.KeyboardUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import event.AppEventBus;
+import events.EventBus;
 import events.EventMessage;
 
 import cc.OnRefreshLoadMoreListener;
@@ -365,7 +365,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                         public void onSent() {
                             // Event 4125 carries the sent item to other subscribers before the
                             // confirmation dialog shows.
-                            AppEventBus.getInstance().post(4125, item);
+                            EventBus.getInstance().postCodeWithData(4125, item);
                             new CommonConfirmDialog.Builder(RoomsSelectAct.this)
                                     .setMessage("已发送!")
                                     .setPositiveButton("返回私信", new View.OnClickListener() {

@@ -87,7 +87,7 @@ import kp.RuntimePermissions;
 
 import lj.CameraHelper;
 
-import mh.EventBusHelper;
+import events.EventBus;
 import events.EventMessage;
 
 import mk.Consumer;
@@ -667,7 +667,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                         // even if the caller ignores the returned result.
                         private void finishWithResult(BedSaleItem item, View v) {
                             Intent data = new Intent();
-                            EventBusHelper.getInstance().post(4147);
+                            EventBus.getInstance().postCode(4147);
                             data.putExtra("RESULT_DATA", item);
                             setResultAndFinish(data);
                         }
@@ -676,7 +676,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                             // 去上架
                             startActivity(SaleStateEditActivity.createIntent(CreateSaleHouse2Activity.this, item.id));
                             Intent data = new Intent();
-                            EventBusHelper.getInstance().post(4147);
+                            EventBus.getInstance().postCode(4147);
                             data.putExtra("RESULT_DATA", item);
                             setResultAndFinish(data);
                         }

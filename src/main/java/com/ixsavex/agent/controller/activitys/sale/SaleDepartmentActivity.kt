@@ -21,7 +21,7 @@ import gl.Schedulers
 import hk.MainScheduler
 import ih.ApiObserver
 import lj.UserManager
-import mh.EventBusHelper
+import events.EventBus
 import events.EventMessage
 import qh.RxSchedulers
 import qj.DialogBuilder
@@ -262,7 +262,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                             // code closes too. onMessageEvent below closes this
                                             // page on the same code, and closePage is also called
                                             // directly.
-                                            EventBusHelper.getInstance().post(0x1050)
+                                            EventBus.getInstance().postCode(0x1050)
                                             closePage()
                                         }
                                         .setNegativeButton(com.ixsavex.agent.R.string.cancel, null)

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import databinding.SaleQueryResultBinding
 import dialog.SendBedSaleDialog
-import event.EventBusHelper
+import events.EventBus
 import events.EventMessage
 import observer.ApiObserver
 import scheduler.RxSchedulers
@@ -155,7 +155,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                     override fun onSent() {
                         // Posts event 4126 with the sent listing before the confirmation dialog,
                         // so listeners learn of the send even if the user keeps selecting.
-                        EventBusHelper.getInstance().post(4126, roomInfo)
+                        EventBus.getInstance().postCodeWithData(4126, roomInfo)
 
                         DialogBuilder.AlertDialogBuilder(this@SaleQueryResultActivity)
                             .setMessage("已发送!")

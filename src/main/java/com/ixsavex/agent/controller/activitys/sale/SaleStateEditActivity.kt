@@ -19,7 +19,7 @@ import hg.CodeInputDialog
 import ih.ApiObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
-import mh.EventBusHelper
+import events.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import qh.RxSchedulers
@@ -202,7 +202,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                             // id; a review submission waits for the user to confirm the dialog.
                             if (params.state == 2) {
                                 ToastUtils.showToast(context, "已成功下架")
-                                EventBusHelper.instance().post(4148, sale.id)
+                                EventBus.getInstance().postCodeWithData(4148, sale.id)
                                 finishPage()
                             } else {
                                 CommonDialog.Builder(this@SaleStateEditActivity).setMessage("已提交审核，请等待...").setPositiveButton(R.string.enter) {

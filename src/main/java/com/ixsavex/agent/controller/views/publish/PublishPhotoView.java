@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.EventBus;
+import events.EventBus;
 import events.EventMessage;
 
 import com.ixsavex.agent.R;
@@ -136,7 +136,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
                     @Override
                     public void onClick(View v) {
                         // let the other groups clear their cover
-                        EventBus.getInstance().post(4163, mediaGroup);
+                        EventBus.getInstance().postCodeWithData(4163, mediaGroup);
 
                         // Exactly one item in this group keeps isFace after the loop.
                         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -10,7 +10,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import java.util.ArrayList;
 
-import event.EventBus;
+import events.EventBus;
 
 import dialog.LoadingDialog;
 
@@ -50,7 +50,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 					String type = info.type;
 					if (ZuberWebMessage.SUCCESS.equals(type)) {
 						//jiao yi cheng gong、
-						EventBus.getInstance().post(4156);
+						EventBus.getInstance().postCode(4156);
 						mAct.finish();
 					} else if (ZuberWebMessage.UPLOAD.equals(type)) {
 						//shang chuan shu yu

@@ -233,7 +233,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                                     public void onSuccess(Contract result) {
                                                                         contract = result;
                                                                         bindContract(contract);
-                                                                        EventBus.getInstance().post(4128);
+                                                                        EventBus.getInstance().postCode(4128);
                                                                     }
                                                                 });
                                                     }
@@ -259,7 +259,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         // Event 4128 goes out after every change of checkout
                                         // state, including the refreshes on failure, so listening
                                         // lists reload.
-                                        EventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                     } else {
                                         ToastUtils.showError(ContractCheckoutDetailActivity.this, "撤销失败");
                                     }
@@ -304,7 +304,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                                 public void onSuccess(Contract result) {
                                                                     contract = result;
                                                                     bindContract(contract);
-                                                                    EventBus.getInstance().post(4128);
+                                                                    EventBus.getInstance().postCode(4128);
                                                                 }
                                                             });
                                                 }
@@ -321,7 +321,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         ToastUtils.showToast(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong_recreate));
                                         contract.negotiationStatus = 9;
                                         statusView.bindContract(contract);
-                                        EventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                         // Opens a new draft with the contract object that was just
                                         // changed. The creation screen only uses its id and start
                                         // time.

@@ -32,7 +32,7 @@ import ob.ActivityRouter;
 
 import oe.RxSchedulers;
 
-import je.EventBus;
+import events.EventBus;
 
 import app.util.ToastUtils;
 
@@ -114,7 +114,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                                                 // Broadcasts the same event value that the sign
                                                 // screen posts after a response, so listeners
                                                 // refresh their contract state.
-                                                EventBus.getInstance().post(4128);
+                                                EventBus.getInstance().postCode(4128);
                                                 // RESULT_OK lets the caller that started this screen
                                                 // for a result close its own step as well.
                                                 setResult(RESULT_OK);

@@ -34,7 +34,7 @@ import ob.ActivityRouter;
 
 import oe.RxSchedulers;
 
-import je.EventBus;
+import events.EventBus;
 
 import p9.o_2;
 
@@ -128,7 +128,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                                 // The same event value is posted on every path that
                                                                                 // ends this screen, so screens listening for it can
                                                                                 // refresh.
-                                                                                EventBus.getInstance().post(4128);
+                                                                                EventBus.getInstance().postCode(4128);
                                                                                 finish();
                                                                             }
                                                                         });
@@ -142,7 +142,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
 
                                         @Override
                                         public void onSuccess(ContractCheckout t) {
-                                            EventBus.getInstance().post(4128);
+                                            EventBus.getInstance().postCode(4128);
                                             bottomButton.setVisibility(View.GONE);
                                             leaseInfoLayout.setVisibility(View.VISIBLE);
                                             // The original contract object is passed here, not the
@@ -328,7 +328,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                                                         .start();
-                                                                                                EventBus.getInstance().post(4128);
+                                                                                                EventBus.getInstance().postCode(4128);
                                                                                                 finish();
                                                                                             }
                                                                                         });
@@ -346,7 +346,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                     .start();
-                                                            EventBus.getInstance().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                             // Only the direct-success paths set RESULT_OK. The
                                                             // refetch paths for 270801 and 270802 finish without
                                                             // a result.

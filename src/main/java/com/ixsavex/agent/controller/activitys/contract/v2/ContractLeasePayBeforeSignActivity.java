@@ -31,7 +31,7 @@ import api.ApiClient;
 
 import base.BaseRecyclerAdapter;
 
-import bus.BusHelper;
+import events.EventBus;
 
 import callback.ApiCallback;
 
@@ -229,7 +229,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                             // listeners can refresh while this screen closes.
                                                             // The error path that recovers the contract posts
                                                             // the same event.
-                                                            BusHelper.getDefault().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                             setResult(RESULT_OK);
                                                             finish();
                                                         }
@@ -267,7 +267,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                                                                         .to(ContractLeaseActivity.class)
                                                                                                         .extra("EXTRA_CONTRACT", contract)
                                                                                                         .go();
-                                                                                                BusHelper.getDefault().post(4128);
+                                                                                                EventBus.getInstance().postCode(4128);
                                                                                                 setResult(RESULT_OK);
                                                                                                 finish();
                                                                                             }

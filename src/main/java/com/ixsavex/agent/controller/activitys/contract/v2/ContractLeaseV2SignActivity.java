@@ -39,7 +39,7 @@ import helper.UserManager;
 
 import ih.g_2;
 
-import event.MessageBus;
+import events.EventBus;
 import events.EventMessage;
 
 import im.IMUserFactory;
@@ -481,7 +481,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                                             // Code 4128 is posted on the bus after both the
                                                                                             // reload path and a successful signing, so other
                                                                                             // screens listening for it can refresh.
-                                                                                            MessageBus.getDefault().post(4128);
+                                                                                            EventBus.getInstance().postCode(4128);
                                                                                             finish();
                                                                                         }
                                                                                     });
@@ -499,7 +499,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                         // contract id opens first. The change is then
                                                         // broadcast, and this screen closes with RESULT_OK.
                                                         startActivity(ContractPaymentDetailActivity.newIntentById(ContractLeaseV2SignActivity.this, response.id));
-                                                        MessageBus.getDefault().post(4128);
+                                                        EventBus.getInstance().postCode(4128);
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }

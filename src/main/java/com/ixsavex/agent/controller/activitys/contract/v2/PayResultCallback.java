@@ -7,7 +7,7 @@ import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
 import callback.ApiCallback;
 
-import event.EventBus;
+import events.EventBus;
 
 import dialog.DialogUtils;
 
@@ -37,7 +37,7 @@ public class PayResultCallback extends ApiCallback<ContractPay> {
 
         // The post makes the activity reload immediately. The success dialog's button then reloads
         // it a second time.
-        EventBus.getInstance().post(4128);
+        EventBus.getInstance().postCode(4128);
 
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getPaySuccessContext(confirmPayClickListener.walletCheckCallback.activity));
         builder.setMessage("支付成功")

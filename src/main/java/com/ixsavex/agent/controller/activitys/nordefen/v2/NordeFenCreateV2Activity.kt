@@ -23,7 +23,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import event.EventBus
+import events.EventBus
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
 import app.chat.dialog.SubscribeTimeDialog
@@ -389,7 +389,7 @@ class NordeFenCreateV2Activity : ZuberActivity() {
                             // Listeners tell the two outcomes apart by code: 4166 after an edit is
                             // saved, 4169 after a new card is sent.
                             EventBus.getInstance()
-                                .post(if (seekId != null) 4166 else 4169)
+                                .postCode(if (seekId != null) 4166 else 4169)
                             closePage()
                         }
                     })

@@ -30,7 +30,7 @@ import app.chat.dialog.PayMethodDialog2
 import api.observer.DialogDataObserver
 import hi.DatePickerBuilder
 import app.navigation.ActivityNavigator
-import bg.EventDispatcher
+import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
@@ -544,7 +544,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                     )
                     // Posts 4167 after an edit and 4170 after a create so listeners can tell the
                     // two apart. endRefresh then runs on success only.
-                    EventDispatcher.getInstance().post(if (dealId != null) 4167 else 4170)
+                    EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
                     this@NordeFenFinishCreateV2Activity.endRefresh()
                 }
 
@@ -599,7 +599,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                     ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity.mContext, "已保存")
                     // The event code is chosen by dealId, not draftId. Since drafts are
                     // unavailable when dealId is set, this always posts 4170.
-                    EventDispatcher.getInstance().post(if (dealId != null) 4167 else 4170)
+                    EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
                     this@NordeFenFinishCreateV2Activity.endRefresh()
                 }
 

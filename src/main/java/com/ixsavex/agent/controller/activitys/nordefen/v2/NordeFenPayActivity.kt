@@ -9,7 +9,7 @@ import api.client.ApiClient
 import api.observer.DialogDataObserver
 import app.binding2.SeekroomPayBinding
 import app.util.ToastUtils
-import bg.a_2
+import events.EventBus
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.api.params.seekroom.BeforePayInfo
@@ -136,7 +136,7 @@ class NordeFenPayActivity : ZuberActivity() {
             // nordeFenId comes from the launching intent; the !! throws if the activity was
             // started without EXTRA_DATA.
             startActivity(NordeFenMaterialsActivity.createIntent(this, nordeFenId!!))
-            a_2.a().b(0x1048)
+            EventBus.getInstance().postCode(0x1048)
             // Passes the checkout result back to the caller and closes this screen, so going back
             // skips the pay page.
             finishWithResult(data)

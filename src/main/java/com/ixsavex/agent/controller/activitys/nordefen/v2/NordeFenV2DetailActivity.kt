@@ -15,7 +15,7 @@ import app.im2.ContactManager
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import event.EventBusUtil
+import events.EventBus
 import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -212,7 +212,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
                     override fun onData(o: Boolean) {
                         // 4169 tells other screens on the bus that a RoomSee changed, so lists can
                         // refresh.
-                        EventBusUtil.getDefault().post(4169)
+                        EventBus.getInstance().postCode(4169)
                         ToastUtils.showLongToast(this@NordeFenV2DetailActivity, "已取消")
                         this@NordeFenV2DetailActivity.loadSee(see.id)
                     }
@@ -246,7 +246,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
             }
 
             override fun onData(o: Boolean) {
-                EventBusUtil.getDefault().post(4169)
+                EventBus.getInstance().postCode(4169)
                 ToastUtils.showLongToast(this@NordeFenV2DetailActivity, "已看房")
                 loadSee(see.id)
             }

@@ -1,7 +1,7 @@
 package com.ixsavex.agent.controller.activitys.nordefen.v2
 
 import ui.dialog.LoadingDialog
-import event.EventCenter
+import events.EventBus
 import api.observer.DialogDataObserver
 import app.util.ToastUtils
 
@@ -20,7 +20,7 @@ class SubmitCallback(
 
     override fun onData(aBoolean: Boolean) {
         // Posts event 4168 so other listeners can react to a successful submit.
-        EventCenter.getDefault().post(4168)
+        EventBus.getInstance().postCode(4168)
         activity.dismissLoading()
     }
 }

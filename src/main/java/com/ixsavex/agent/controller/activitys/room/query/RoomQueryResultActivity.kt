@@ -75,7 +75,7 @@ class RoomQueryResultActivity : ZuberActivity() {
                         override fun onSent() {
                             // Event 4125 carries the sent room, so other screens learn of it
                             // before the confirm dialog appears.
-                            EventBus.getInstance().post(4125, item)
+                            EventBus.getInstance().postCodeWithData(4125, item)
                             CommonConfirmDialog.Builder(this@RoomQueryResultActivity)
                                 .setMessage("已发送!")
                                 .setPositiveButton(

@@ -65,7 +65,7 @@ public final class WebInterfaceService implements BaseBean {
                     // Types not matched below are silently ignored.
                     if ("success".equals(type)) {
                         //关闭界面
-                        EventBus.getDefault().post(4156);
+                        EventBus.getInstance().postCode(4156);
                         mAct.finish();
                     }else if("insurance".equals(type)){
                         //跳转保险界面

@@ -14,7 +14,7 @@ import ce.ApiClient;
 import fe.ApiCallback;
 import fe.ApiActionSubscriber;
 
-import je.EventNotifier;
+import events.EventBus;
 
 import mg.LoadingDialog;
 import mg.DialogUtils;
@@ -82,7 +82,7 @@ public final class WebInterfaceService implements BaseBean {
                                                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                                                         @Override
                                                                                         public void onClick(View v) {
-                                                                                            EventNotifier.getInstance().post(4147);
+                                                                                            EventBus.getInstance().postCode(4147);
                                                                                             mAct.finish();
                                                                                         }
                                                                                     })
