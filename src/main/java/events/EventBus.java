@@ -52,7 +52,7 @@ public class EventBus {
         eventBus.postSticky(new EventMessage<T>(code, data));
     }
 
-    public <T> void removeStickyEvent(EventMessage<T> event) {
+    public void removeStickyEvent(EventMessage<?> event) {
         eventBus.removeStickyEvent(event);
     }
 
