@@ -126,7 +126,7 @@ public final class UserManager {
                             }
                         });
                     }
-                }).compose(SchedulerTransformers.defaultTransformer()).onErrorReturn(new BitmapMapper<Throwable, User>() {
+                }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).onErrorReturn(new BitmapMapper<Throwable, User>() {
                     @Override
                     public User apply(Throwable throwable) throws Exception {
                         Log.d(tag,"网络获取AppUser failed");
@@ -181,7 +181,7 @@ public final class UserManager {
 
                     }
                 }).subscribeOn(Schedulers.io())
-                .compose(SchedulerTransformers.defaultTransformer());
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }
 
     /**
@@ -279,7 +279,7 @@ public final class UserManager {
         if (ignoreParseException) {
             return inNetwork
                     .doOnError(errorConsumer)
-                    .compose(SchedulerTransformers.defaultTransformer());
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
         } else {
             // Returned with code 500 only if all three sources complete without emitting.
             Response<UserInfo> nullResponse = new Response<UserInfo>();
@@ -293,7 +293,7 @@ public final class UserManager {
                     .defaultIfEmpty(nullResponse)
                     .takeFirst()
                     .doOnError(errorConsumer)
-                    .compose(SchedulerTransformers.defaultTransformer());
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
         }
     }
 
@@ -400,7 +400,7 @@ public final class UserManager {
         }
 
         ApiClient.getInstance().getAgentAccountApi().logout()
-                .compose(SchedulerTransformers.requestTransformer())
+                .compose(SchedulerTransformers.mainThreadTransformer())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
@@ -415,7 +415,7 @@ public final class UserManager {
                         UserManager.this.clearSession(context);
                     }
                 })
-                .compose(SchedulerTransformers.defaultTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(observer);
 
     }

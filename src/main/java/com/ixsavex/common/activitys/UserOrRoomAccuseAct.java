@@ -350,7 +350,7 @@ public class UserOrRoomAccuseAct extends CommonActivity {
         // callbacks never touch a finished screen.
         ApiClient.getInstance().getAgentAccountApiV2().accuseUser(builder)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new BoolDialogResultObserver(new LoadingDialog(this.context)){
                     @Override
                     public void logError(int code, String msg) {

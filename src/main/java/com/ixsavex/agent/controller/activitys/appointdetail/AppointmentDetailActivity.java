@@ -18,7 +18,7 @@ import fe.ApiCallback;
 
 import ob.ActivityRouter;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import ce.ApiClient;
 
@@ -80,7 +80,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         ApiClient.getInstance()
                 .appointApi()
                 .getAppoint(appoint.id)
-                .q0(RxSchedulers.mainThread())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<Appoint>() {
                     @Override
                     public void onSuccess(final Appoint a) {

@@ -32,7 +32,7 @@ import events.EventBus;
 
 import oj.SettingsStore;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -105,7 +105,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
         }
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
-        Api.getInstance().getVisitService().getVisitCount().p0(s()).p0(RxSchedulers.ioToMain())
+        Api.getInstance().getVisitService().getVisitCount().p0(s()).p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onSuccess(VisitPageResult result) {
@@ -119,7 +119,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                     }
                 });
 
-        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).p0(s()).p0(RxSchedulers.ioToMain())
+        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).p0(s()).p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(new ApiObserver<VisitPageResult>() {
                     @Override
                     public void onFailure(int code, String msg) {

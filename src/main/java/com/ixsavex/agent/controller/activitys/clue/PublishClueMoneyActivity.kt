@@ -28,7 +28,7 @@ import api.observer.ApiObserver
 import picker.MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import upload.MediaUploadCallback
 import uploader.MediaUploader
 import app.util.ToastUtils
@@ -196,7 +196,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         ApiClient.getInstance().clueApi().createClue(parm)
             .compose(activity.bindLifecycle())
-            .compose(RxSchedulers.ioToMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<ClueParm>(LoadingDialog(activity)) {
                 override fun onSuccess(result: ClueParm) {
                     // The result carries the values read from the inputs at success time, not the
@@ -362,7 +362,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .clueApi()
                 .getClue(id)
                 .compose(bindLifecycle())
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<ClueParm>() {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
@@ -414,7 +414,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             .roomApi()
             .getRoom(roomId)
             .compose(bindLifecycle())
-            .compose(RxSchedulers.ioToMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<ViewUserRoom?>(LoadingDialog(this)) {
                 override fun onSuccess(room: ViewUserRoom?) {
                     if (room != null) {

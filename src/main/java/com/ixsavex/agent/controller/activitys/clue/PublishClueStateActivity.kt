@@ -144,7 +144,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private lateinit var bedItem: BedItem
 
     private fun load(bedId: String) {
-        ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
+        ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
             override fun onError(i: Int, msg: String) {
                 super.onError(i, msg)
                 ToastUtils.show(this@PublishClueStateActivity, msg)
@@ -193,7 +193,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun loadClue(clueId: String?) {
         if (clueId != null) {
-            ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers()).subscribe(object : DialogDataObserver<ClueParm>() {
+            ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ClueParm>() {
                 override fun onError(i: Int, msg: String) {
                     super.onError(i, msg)
                     ToastUtils.show(this@PublishClueStateActivity, msg)
@@ -396,7 +396,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
         }
 
-        ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers())
+        ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(context)) {
                     override fun onSuccess(parm: ClueParm?) {
                         ToastUtils.show(this@PublishClueStateActivity, "已提交线索，等待网点审核")

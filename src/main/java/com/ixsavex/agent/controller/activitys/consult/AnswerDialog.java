@@ -7,7 +7,7 @@ import com.ixsavex.android.api.params.consult.ConsultParamBuilder;
 
 import ce.ApiClient;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import ub.InputDialog;
 
@@ -31,7 +31,7 @@ public class AnswerDialog extends InputDialog {
                 ? ApiClient.getInstance().consultApi().updateAnswer(builder)
                 : ApiClient.getInstance().consultApi().createAnswer(builder))
                 .q0(clickListener.adapter.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new AnswerCallback(this,content));
     }
 }

@@ -53,7 +53,7 @@ import kf.IMUserFactory;
 import mg.DialogUtils;
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -131,7 +131,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                     loadingDialog.showDialog();
                                     IMClient
                                             .resolveUserAsync(targetUser)
-                                            .q0(RxSchedulers.mainThread())
+                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .i5(new Consumer<IMUser>() {
                                                 @Override
                                                 public void accept(IMUser imUser) throws Exception {
@@ -172,7 +172,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                                 public ObservableSource<Response<SnapshotBedResult>> apply(IMUser user) throws Exception {
                                                     return ApiClient.getInstance().bedApi()
                                                             .createSnapshot(new HouseIdParamBuilder(room.id))
-                                                            .q0(RxSchedulers.mainThread());
+                                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer());
                                                 }
                                             })
                                             .Q1(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
@@ -194,7 +194,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                                             conver.getType(), content), null);
                                                 }
                                             })
-                                            .q0(RxSchedulers.mainThread())
+                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .i5(new Consumer<IMMessage>() {
                                                 @Override
                                                 public void accept(IMMessage imMessage) throws Exception {
@@ -258,7 +258,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                 .getConsults(adapter.getPage(), consultId == 0 ? null : consultId + "",
                         bedId == 0 ? null : bedId + "", objectUid)
                 .q0(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<PageConsultResult<ConsultBean>>() {
                     @Override
                     public void onError(int errorType, String msg) {

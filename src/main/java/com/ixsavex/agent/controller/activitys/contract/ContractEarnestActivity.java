@@ -43,7 +43,7 @@ import contract.ContractUtils;
 
 import router.ActivityRouter;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import util.CallUtils;
 import app.util.ToastUtils;
@@ -284,7 +284,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                     ApiClient.getInstance().contractApi()
                             .revoke(new ContractIdParamBuilder(contract.id))
                             .q0(bindLifecycle())
-                            .q0(RxSchedulers.ioToMain())
+                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                             .b(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
@@ -299,7 +299,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                             // it again and redraw the page from the fresh copy.
                                             ApiClient.getInstance().contractApi().getContract(contract.id)
                                                     .q0(bindLifecycle())
-                                                    .q0(RxSchedulers.ioToMain())
+                                                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                     .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                         @Override
                                                         public void onFailure(int errorType, String msg) {

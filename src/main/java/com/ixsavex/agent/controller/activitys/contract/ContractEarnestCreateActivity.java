@@ -59,7 +59,7 @@ import permissions.dispatcher.RuntimePermissions;
 import region.AreaLookup;
 import repository.AreaRepository;
 import router.ActivityRouter;
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 import utils.DateTimeValue;
 import utils.EditTextHelper;
 import utils.KeyboardHelper;
@@ -166,7 +166,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             ContractEarnestCreateParamBuilder builder = buildParam();
             ApiClient.getInstance().getApi().createEarnest(builder)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<Contract>mainThread())
+                    .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                         @Override
                         public void onError(int code, String errorMessage) {
@@ -367,7 +367,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         public void onClick(View v) {
             RxApiClient.getInstance()
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<InitSetting>mainThread())
+                    .compose(SchedulerTransformers.<InitSetting>subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
                         @Override
                         public void accept(InitSetting initSetting) throws Exception {
@@ -879,7 +879,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         if (UserManager.getInstance().isLoggedIn()) {
             UserManager.getInstance().getUserInfo(true)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<UserInfo>mainThread())
+                    .compose(SchedulerTransformers.<UserInfo>subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<UserInfo>() {
                         @Override
                         public void onSuccess(UserInfo info) {

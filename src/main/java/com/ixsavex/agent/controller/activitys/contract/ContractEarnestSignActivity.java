@@ -55,7 +55,7 @@ import utils.CallUtils;
 import app.util.ToastUtils;
 
 import api.ApiClient;
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
 import events.EventMessage;
 
@@ -116,7 +116,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
 
                             ApiClient.getInstance().getContractApi().responseEarnest(param)
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                     .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                         @Override
                                         public void onFailure(int status, String result) {
@@ -248,7 +248,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         public void onClick(View v) {
             // The disclaimer text is not bundled; it comes from the init settings each time and is
             // shown in a web view.
-            RxApiClient.getInitSetting().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
+            RxApiClient.getInitSetting().compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
                                 @Override
                                 public void accept(InitSetting setting) throws Exception {

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import reactive.Consumer;
 import router.ActivityRouter;
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 import util.CallUtils;
 import app.util.ToastUtils;
 
@@ -213,7 +213,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                     // and then started on the main thread. A failure is only
                                     // printed and does not reach the user.
                                     ChatActivity.loadChatIntent(context, "CUSTOMER_SERVICE", uid, uid)
-                                            .compose(RxSchedulers.ioToMain())
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new Consumer<Intent>() {
                                                 @Override
                                                 public void accept(Intent intent) throws Exception {
@@ -311,7 +311,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                             ApiClient.getInstance().contractApi()
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                     .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
                                         public void onError(int type, String msg) {
@@ -324,7 +324,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                             ApiClient.getInstance().contractApi()
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
-                                                                    .compose(RxSchedulers.ioToMain())
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                     .subscribe(new ApiCallback<Contract>() {
                                                                         @Override
                                                                         public void onError(int type, String msg) {
@@ -390,7 +390,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                             ApiClient.getInstance().contractApi()
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                     .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
                                         public void onError(int type, String msg) {
@@ -407,7 +407,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                             ApiClient.getInstance().contractApi()
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
-                                                                    .compose(RxSchedulers.ioToMain())
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                     .subscribe(new ApiCallback<Contract>() {
                                                                         @Override
                                                                         public void onError(int type, String msg) {
@@ -585,7 +585,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             ApiClient.getInstance()
                                                     .contractApi()
                                                     .netSign(new ContractNetsignIdParamBuilder(contract.id))
-                                                    .compose(RxSchedulers.ioToMain())
+                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                     .subscribe(new ApiCallback<DealBean>(new LoadingDialog(ContractLeaseActivity.this)) {
                                                         @Override
                                                         public void onError(int type, String msg) {
@@ -779,7 +779,7 @@ public class ContractLeaseActivity extends WeChatActivity {
         // phone buttons are only ever made visible here, never hidden.
         UserManager.getInstance().loadUserInfo()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {

@@ -62,7 +62,7 @@ import ih.Consumer;
 import events.EventBus;
 import events.EventMessage;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 import p9.RxView;
 
 /**
@@ -207,7 +207,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
                 .compose(this.bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<Contract>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -396,7 +396,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
 
                         ApiClient.getInstance().contractApi().responseLease(builder)
                                 .compose(bindToLifecycle())
-                                .compose(RxSchedulers.ioToMain())
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                     @Override
                                     public void onFailure(int code, String msg) {

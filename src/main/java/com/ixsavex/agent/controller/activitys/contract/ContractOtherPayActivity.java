@@ -28,7 +28,7 @@ import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import rxbinding.RxView;
 
@@ -123,7 +123,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                         // destroyed.
                         ApiClient.getInstance().getContractService().getBankWallet()
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .compose(RxSchedulers.applySchedulers())
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
                                     @Override
                                     public void onSuccess(BankWallet bankWallet) {
@@ -153,7 +153,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
 
                                                             ApiClient.getInstance().getContractService().payOtherExpenses(builder)
                                                                     .compose(ContractOtherPayActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                                                                    .compose(RxSchedulers.applySchedulers())
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                     .subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractOtherPayActivity.this.context)) {
                                                                         @Override
                                                                         public void onFailure(int code, String msg) {

@@ -29,7 +29,7 @@ import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import rxbinding.RxView;
 
@@ -115,7 +115,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                 }
                 // The balance is fetched fresh on each tap and the callback is dropped after
                 // destroy.
-                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
+                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
                     @Override
                     public void onSuccess(BankWallet bankWallet) {
                         // The field is read again, so edits made while the wallet request was
@@ -139,7 +139,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                                     builder.remark = remarkInput.getText().toString();
 
 
-                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
+                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
                                         @Override
                                         public void onFailure(int code, String msg) {
                                             super.onFailure(code, msg);

@@ -28,7 +28,7 @@ import callback.ApiCallback;
 
 import dialog.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -140,7 +140,7 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
                     ? ApiClient.getInstance().contractService().previewV2(paramBuilder.buildMap())
                     : ApiClient.getInstance().contractService().preview(paramBuilder.buildMap()))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<String>(new LoadingDialog(context)) {
                         @Override
                         public void onFailure(int errorType, final String msg) {

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import account.ServiceAccount;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * 操作租约流程宣讲订
@@ -62,7 +62,7 @@ public class ContractPromotionActivity extends ZuberActivity {
                         // The current user id is passed for both id arguments, and the user id is
                         // read again when the chat starts.
                         ChatActivity.obtainChatIntent(getServiceContext(ContractPromotionActivity.this), "CUSTOMER_SERVICE", userId, userId)
-                                .compose(RxSchedulers.applySchedulers())
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new Consumer<Intent>() {
                                     @Override
                                     public void accept(Intent intent) throws Exception {

@@ -29,7 +29,7 @@ import events.EventBus;
 
 import router.ActivityRouter;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -81,7 +81,7 @@ public class ContractRejectActivity extends ZuberActivity {
                                 public void onClick(View view) {
                                     ApiClient.getInstance().contractService().getContract(contract.id)
                                             .compose(bindToLifecycle())
-                                            .compose(RxSchedulers.applySchedulers())
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new ApiCallback<Contract>() {
                                                 @Override
                                                 public void onFailure(int errorType, String msg) {
@@ -133,7 +133,7 @@ public class ContractRejectActivity extends ZuberActivity {
             // User info is loaded each time the field is tapped, to choose which list of reasons
             // to show.
             UserManager.getInstance().loadUserInfo().compose(bindToLifecycle())
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<UserInfo>() {
                         @Override
                         public void onSuccess(UserInfo userInfo) {
@@ -179,7 +179,7 @@ public class ContractRejectActivity extends ZuberActivity {
                 paramBuilder.remark = remarkEdit.getText().toString();
                 ApiClient.getInstance().contractService().respondEarnest(paramBuilder)
                         .compose(bindToLifecycle())
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(contractCallback);
             } else if (contract.category == 1) {
                 ContractResponseLeaseParamBuilder paramBuilder = new ContractResponseLeaseParamBuilder();
@@ -191,7 +191,7 @@ public class ContractRejectActivity extends ZuberActivity {
                         ? ApiClient.getInstance().contractService().respondLeaseWithPay(paramBuilder)
                         : ApiClient.getInstance().contractService().respondLease(paramBuilder))
                         .compose(bindToLifecycle())
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(contractCallback);
             }
         }

@@ -42,7 +42,7 @@ import java.io.File;
 import mg.DialogUtils;
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.ImageUtil;
 import re.ScreenshotUtil;
@@ -150,7 +150,7 @@ public class ContractViewActivity extends ZuberActivity {
             ApiClient.getInstance().contractApi()
                     .getContract(contractId)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.mainThread())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<ContractView>(new LoadingDialog(context)) {
                         @Override
                         public void onError(int errorType, final String msg) {

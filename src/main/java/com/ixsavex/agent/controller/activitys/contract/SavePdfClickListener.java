@@ -11,7 +11,7 @@ import java.io.File;
 import mg.DialogUtils;
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import pe.PdfDownloader;
 
@@ -63,7 +63,7 @@ public class SavePdfClickListener implements View.OnClickListener {
             File file = new File(parent, "zuber" + System.currentTimeMillis() + ".pdf");
             PdfDownloader.download(contractActivity.pdfUrl, file.getAbsolutePath())
                     .compose(contractActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.mainThread())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new PdfDownloadCallback(this, file));
         }
     }

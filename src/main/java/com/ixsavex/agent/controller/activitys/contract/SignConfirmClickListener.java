@@ -6,7 +6,7 @@ import network.ApiClient;
 
 import dialog.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Sends the create-lease request with the builder held by the sign listener.
@@ -29,7 +29,7 @@ public class SignConfirmClickListener implements View.OnClickListener {
         //提交
         ApiClient.getInstance().contractService().createLease(signClickListener.leaseParam)
                 .compose(signClickListener.activity.bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ContractSignCallback(this,
                         new LoadingDialog(ContractPreViewActivity.contextOf(signClickListener.activity))));
 

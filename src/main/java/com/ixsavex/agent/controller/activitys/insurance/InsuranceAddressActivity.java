@@ -45,7 +45,7 @@ import dialogs.LoadingDialog;
 
 import pickers.AreaPickerDialog;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import utils.KeyboardHelper;
 import app.util.ToastUtils;
@@ -118,7 +118,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
 
             ApiClient.getInstance().getInsuranceApi().createInsuranceAddress(builder)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.<InsuranceAddress>ioToMain())
+                    .compose(SchedulerTransformers.<InsuranceAddress>subscribeMainObserveIoTransformer())
                     .subscribe(new ApiCallback<InsuranceAddress>(new LoadingDialog(context)) {
                         @Override
                         public void onError(int code, String message) {

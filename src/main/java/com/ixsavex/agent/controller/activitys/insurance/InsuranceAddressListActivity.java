@@ -23,7 +23,7 @@ import callback.ApiCallback;
 
 import events.EventMessage;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -132,7 +132,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements Refre
     public void onRefresh(RefreshLayoutRef refresh) {
         // The request is bound to DESTROY, so a late response does not touch views after the
         // activity is gone.
-        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<InsuranceAddress>>() {
+        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<InsuranceAddress>>() {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -31,7 +31,7 @@ import dialog.DialogUtils;
 
 import router.ActivityRouter;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import util.DateTimeValue;
 import util.FormatHelper;
@@ -92,7 +92,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
         } else {
             paramBuilder = new InsuranceCreateParamBuilder(12, this.addressType, this.addressId);
         }
-        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -135,7 +135,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
             new DialogUtils.DialogBuilder(context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
             return;
         }
-        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
+        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
             @Override
             public void onSuccess(final BankWallet data) {
                 double d = data.walletBalance;
@@ -195,7 +195,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
         }
         // Until this succeeds, insuranceSetting is null and both buttons below do nothing. On
         // failure it stays null for the life of the screen.
-        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceSetting>(new LoadingDialog(this)) {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -227,7 +227,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 }
             }
         });
-        ApiClient.getInstance().getUserService().getValidate().compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getUserService().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this)) {
             @Override
             public void onSuccess(Validate data1) {
                 // Empty identity fields leave the layout's default text in place.

@@ -40,7 +40,7 @@ import ob.ActivityRouter;
 
 import ce.ApiClient;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 // 保险详情
 public class InsuranceDetailActivity extends ZuberActivity {
@@ -124,7 +124,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     File file = new File(dir, "acme_insurance_" + System.currentTimeMillis() + ".pdf");
                     // Bound to DESTROY so the download is disposed when the screen is destroyed
                     // and its callbacks no longer touch the dialog or views.
-                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new DownloadCallback() {
+                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DownloadCallback() {
                         @Override
                         public void onProgress(int percent) {
                             super.onProgress(percent);
@@ -159,7 +159,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
         bindInsurance(insuranceItem);
         // On success the field is replaced, so later clicks (details, preview, create) act on the
         // server copy rather than the parcel.
-        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);

@@ -12,7 +12,7 @@ import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.evaluate.Evaluate
 import databinding.ActEvaluateListBinding
 import observer.ApiObserver
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 /**
@@ -73,7 +73,7 @@ class EvaluateListAct : ZuberActivity() {
             .evaluateApi()
             .getEvaluateList(adapter.getPage(), extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(LoadCallback(refresh, this@EvaluateListAct))
     }
 

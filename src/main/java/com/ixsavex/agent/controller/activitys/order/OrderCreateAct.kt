@@ -20,7 +20,7 @@ import databinding.ActOrderCreateBinding
 import dialogs.DialogBuilder
 import dialogs.LoadingContext
 import observer.ApiObserver
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import util.HtmlText
 import app.util.ToastUtils
 
@@ -127,7 +127,7 @@ class OrderCreateAct : ZuberActivity() {
         }
         Api.getInstance().orderApi().createOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
@@ -273,7 +273,7 @@ class OrderCreateAct : ZuberActivity() {
         private fun showTagPicker(act: OrderCreateAct, v: View?) {
             Api.getInstance().orderApi().getOrderTags()
                 .compose(act.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)

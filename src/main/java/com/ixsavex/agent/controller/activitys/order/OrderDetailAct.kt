@@ -27,7 +27,7 @@ import hd.RefreshLayout
 import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
 import ih.ApiObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.DialogBuilder
 import qj.LoadingContext
 import qj.ProjectTypeDialog
@@ -207,7 +207,7 @@ class OrderDetailAct : ZuberActivity() {
     //点击 标签
     private val tagClickListener: View.OnClickListener = View.OnClickListener { view: View? ->
         Api.getInstance().orderApi().getOrderTags().compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain()).subscribe(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object :
                     ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
@@ -401,7 +401,7 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi()
             .saveOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 object :
                     ApiObserver<Order>(LoadingContext(mContext)) {
@@ -421,7 +421,7 @@ class OrderDetailAct : ZuberActivity() {
     private fun deleteProject(projectId: Long) {
         Api.getInstance().orderApi().deleteProject(projectId)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 //删除收款项
                 object :
@@ -438,7 +438,7 @@ class OrderDetailAct : ZuberActivity() {
     private fun deleteOrder(orderId: String?) {
         Api.getInstance().orderApi().deleteOrder(orderId)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 //删除订单
                 object :
@@ -461,7 +461,7 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi()
             .getOrderDetail(orderId, null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object :
                 ApiObserver<Order>() {
 

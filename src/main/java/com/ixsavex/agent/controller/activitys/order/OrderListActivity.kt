@@ -21,7 +21,7 @@ import events.EventMessage
 import http.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 /**
@@ -92,7 +92,7 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         Api.getInstance().orderApi()
             .getOrderList(mAdapter.getPage(), null, null)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioToMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<PageResult<Order?>?>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)

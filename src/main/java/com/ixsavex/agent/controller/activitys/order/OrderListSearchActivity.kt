@@ -23,7 +23,7 @@ import http.ApiObserver
 import loading.LoadingContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import utils.CollectionUtil
 import app.util.ToastUtils
 
@@ -121,7 +121,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         Api.getInstance().orderApi()
             .getOrderList(mAdapter.getPage(), name, tags)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioToMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<PageResult<Order?>?>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)
@@ -172,7 +172,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .orderApi()
             .getOrderTags()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<List<OrderTag>>(
                 LoadingContext(context)
             ) {

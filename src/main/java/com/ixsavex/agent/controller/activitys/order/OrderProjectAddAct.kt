@@ -12,7 +12,7 @@ import com.ixsavex.android.api.params.order.ProjectItem
 import databinding.ActivityOrderProjectAddBinding
 import api.Api
 import observer.ApiObserver
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import dialog.LoadingContext
 import dialog.InputDialog
 import app.util.ToastUtils
@@ -95,7 +95,7 @@ class OrderProjectAddAct : ZuberActivity() {
     private fun submitProjectItem(projectItem: ProjectItem?) {
         Api.getInstance().orderService().addProjectItem(projectItem)
             .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
                 override fun onFailure(reqId: Int, message: String) {
                     super.onFailure(reqId, message)

@@ -15,7 +15,7 @@ import api.Api
 import refresh.RefreshLayout
 import observer.ApiObserver
 import listener.OnRefreshListener
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import dialog.DialogBuilder
 import dialog.LoadingContext
 import app.util.ToastUtils
@@ -62,7 +62,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
     private fun loadOrderAndConfirm() {
         Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(reqId: Int, message: String) {
                     super.onFailure(reqId, message)
@@ -91,7 +91,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             // the order lookup before it.
             Api.getInstance().orderService().setContractEndDate(it)
                 .compose(bindToLifecycle<Any>())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<Any>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)
@@ -112,7 +112,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         estimateOrder?.also {
             Api.getInstance().orderService().estimateOrder(it.toMap())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<EstimateResult>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)

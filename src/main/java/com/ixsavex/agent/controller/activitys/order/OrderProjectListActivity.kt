@@ -19,7 +19,7 @@ import observer.ApiObserver
 import listener.OnRefreshLoadMoreListener
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 /**
@@ -117,7 +117,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 position == 1,
                 position == 2)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<PageResult<ProjectItem>>() {
                     override fun onFailure(reqId: Int, message: String) {
                         super.onFailure(reqId, message)

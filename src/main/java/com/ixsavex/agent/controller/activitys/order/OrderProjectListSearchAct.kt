@@ -18,7 +18,7 @@ import events.EventMessage
 import ld.e_2
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 /**
@@ -112,7 +112,7 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
         Api.get().orderApi()
             .searchProjects(adapter.currentPage(), search, waitingPayment, toSign, toEndTenancy)
             .p0(bindToLifecycle())
-            .p0(RxSchedulers.applySchedulers())
+            .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .a(object : ApiObserver<PageResult<ProjectItem>?>() {
                 override fun onFailure(error: Int, message: String) {
                     super.onFailure(error, message)

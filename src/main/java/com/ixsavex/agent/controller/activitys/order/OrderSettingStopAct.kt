@@ -15,7 +15,7 @@ import api.Api
 
 import observer.ApiObserver
 
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 
 import dialogs.DialogBuilder
 import dialogs.LoadingContext
@@ -49,7 +49,7 @@ class OrderSettingStopAct : ZuberActivity() {
     private fun stopCycle() {
         // The request is bound to DESTROY so its callback never runs after the activity is gone;
         // the result is delivered on the main thread.
-        Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(object :
+        Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
             ApiObserver<Any>(LoadingContext(mContext)) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
@@ -66,7 +66,7 @@ class OrderSettingStopAct : ZuberActivity() {
 
     private fun loadOrder() {
         Api.getInstance().orderService().getOrder(orderId, null).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
                     ToastUtils.showToast(this@OrderSettingStopAct, msg)

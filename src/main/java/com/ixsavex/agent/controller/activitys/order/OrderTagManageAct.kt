@@ -19,7 +19,7 @@ import api.Api
 
 import observer.ApiObserver
 
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 
 import dialogs.InputDialog
 import dialogs.LoadingContext
@@ -109,7 +109,7 @@ class OrderTagManageAct : ZuberActivity() {
 
     private fun addTag(text: String) {
         Api.getInstance().orderService().addTag(OrderTag().apply { this.name = text }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object : ApiObserver<Any>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
@@ -132,7 +132,7 @@ class OrderTagManageAct : ZuberActivity() {
      * A delete runs as soon as it is tapped, with no confirmation step.
      */
     private fun deleteTag(id: String) {
-        Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain())
+        Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
@@ -153,7 +153,7 @@ class OrderTagManageAct : ZuberActivity() {
             this.tagId = tagId
             this.name = text
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object : ApiObserver<Any>(LoadingContext(mContext)) {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
@@ -170,7 +170,7 @@ class OrderTagManageAct : ZuberActivity() {
     }
 
     private fun loadTags() {
-        Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(
+        Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
             object : ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)

@@ -11,7 +11,7 @@ import databinding.ActivityPayinfoDetailBinding
 import loading.LoadingContext
 import observer.ApiObserver
 import orderadapter.PayinfoAdapter
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 class PayinfoDetailAct : ZuberActivity() {
@@ -47,7 +47,7 @@ class PayinfoDetailAct : ZuberActivity() {
     fun loadPayInfo() {
         Api.getInstance().payApi().getPayInfo(extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.onIOThread())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<List<KeyValueBean>>(LoadingContext(self)) {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)

@@ -25,7 +25,7 @@ import f.Nullable;
 
 import fe.ApiCallback;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.ListUtils;
 import app.util.ToastUtils;
@@ -80,7 +80,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
         // The cursor is reset before the request so the first page is fetched; the server's
         // sequence then becomes the cursor for load-more.
         adapter.resetSequence();
-        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);
@@ -113,7 +113,7 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
     public void onLoadMore(final RefreshLayoutRef layout) {
         // Uses the sequence saved by the last successful page; a failed load keeps the old cursor,
         // so a retry asks for the same page.
-        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);

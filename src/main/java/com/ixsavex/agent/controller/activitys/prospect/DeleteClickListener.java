@@ -6,7 +6,7 @@ import api.ApiClient;
 
 import com.ixsavex.android.api.params.bed.ProspectBean;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Sends the delete request for the item at the stored position. The request is tied to the
@@ -29,7 +29,7 @@ public class DeleteClickListener implements View.OnClickListener {
         ApiClient.getInstance().prospectApi()
                 .deleteProspect(bean.id + "")
                 .compose(confirmListener.activity.bindToLifecycle())
-                .compose(RxSchedulers.forNetwork())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribeWith(new DeleteResultCallback(this));
     }
 }

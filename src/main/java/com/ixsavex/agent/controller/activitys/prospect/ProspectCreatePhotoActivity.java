@@ -54,7 +54,7 @@ import dialogs.DialogUtils;
 import dialogs.ImagePickerView;
 import dialogs.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -148,7 +148,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                     }
 
                 })
-                .compose(RxSchedulers.<MediaFile>defaultSchedulers())
+                .compose(SchedulerTransformers.<MediaFile>subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -179,7 +179,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                         return MediaFile.createMediaImageFileByUri(ProspectCreatePhotoActivity.this, uri, "com.ixsavex.agent.fileprovider");
                     }
                 })
-                .compose(RxSchedulers.<MediaFile>ioSchedulers())
+                .compose(SchedulerTransformers.<MediaFile>subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -427,7 +427,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                                 // the page closes only on success.
                                 ApiClient.getInstance().getProspectApi()
                                         .submitProspect(new ProspectParamBuilder(houseId, photoIds, "image"))
-                                        .compose(RxSchedulers.<ProspectParamBuilder>ioSchedulers())
+                                        .compose(SchedulerTransformers.<ProspectParamBuilder>subscribeMainObserveIoTransformer())
                                         .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
                                             @Override
                                             public void onError(int errType, String errMsg) {

@@ -57,7 +57,7 @@ import dialogs.DialogUtils;
 import dialogs.ImagePickerView;
 import dialogs.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -175,7 +175,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                 && !TextUtils.isEmpty(file.localFilePath);
                     }
                 })
-                .compose(RxSchedulers.forLocal())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -458,7 +458,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                         .createProspect(new ProspectParamBuilder(ProspectCreateVideoActivity.getHouseId
                                                         (ProspectCreateVideoActivity.this),
                                                 mediaIds, "video"))
-                                        .compose(RxSchedulers.forNetwork())
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                         .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreateVideoActivity.this)) {
                                             @Override
                                             public void onFailure(int code, String message) {

@@ -26,7 +26,7 @@ import events.EventMessage;
 
 import java.util.List;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -91,7 +91,7 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
         ApiClient.getInstance().prospectApi()
                 .getProspects(houseId, adapter.getPage())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.forNetwork())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribeWith(new ApiCallback<PageResult<ProspectBean>>() {
                     @Override
                     public void onFailure(int code, String message) {

@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityPublishCreateBeforeBinding
 import observer.ApiObserver
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 class PublishCreateBeforeActivity : ZuberActivity() {
@@ -24,7 +24,7 @@ class PublishCreateBeforeActivity : ZuberActivity() {
         // delivered to onSuccess.
         Api.getInstance().docApi().getDocs(DocItem.agentBeforeCreateRoomDoc)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.onIOThread())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<MutableList<DocItem>>() {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)

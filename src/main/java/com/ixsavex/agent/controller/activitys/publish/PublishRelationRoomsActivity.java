@@ -27,7 +27,7 @@ import f.i0_2;
 
 import roomlist.RelationRoomAdapter;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -119,7 +119,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
                 // The create page opens only from onSuccess, so a failed check leaves the user
                 // here with an error toast.
                 ApiClient.getInstance().getRoomApi().checkCreateRoom(roomParams.city, roomParams.region, roomParams.department, roomParams.poiResult.departmentId, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-                    .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
+                    .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
                   @Override
                   public void onFailure(int i, String e) {
                     super.onFailure(i, e);
@@ -144,7 +144,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRooms(roomParams.city, roomParams.region, roomParams.department, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-        .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import roomlist.RelationRoomEditAdapter;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -124,7 +124,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRoomsById(roomParams.id)
-        .q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
       public void onFailure(int i, String e) {
         super.onFailure(i, e);

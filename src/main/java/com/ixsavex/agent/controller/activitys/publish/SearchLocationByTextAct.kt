@@ -14,7 +14,7 @@ import com.ixsavex.android.beans.dto.PoiResult
 import databinding.ActivitySearchLocationByTextBinding
 import observer.ApiObserver
 import publishadapter.SearchQueryAdapter
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import rxtext.RxTextView
 import rxtext.TextChangeEvent
 import util.KeyboardUtil
@@ -76,7 +76,7 @@ class SearchLocationByTextAct : ZuberActivity() {
         RxTextView.afterTextChangeEvents(inflate.searchEdit)
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .compose(RxSchedulers.onIOThread())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .map { e: TextChangeEvent -> e.text() }
             .filter { query: CharSequence ->
                 if (TextUtils.isEmpty(query)) {
@@ -90,12 +90,12 @@ class SearchLocationByTextAct : ZuberActivity() {
                 }
                 true
             }
-            .compose(RxSchedulers.toIOThread())
+            .compose(SchedulerTransformers.mainThreadTransformer())
             .switchMap { query: CharSequence ->
                 searchQueryAdapter.setKeyword(query.toString())
                 Api.getInstance().mapApi().searchPoi(query.toString())
             }
-            .compose(RxSchedulers.onIOThread())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<List<PoiResult>>() {
                 override fun onSuccess(data: List<PoiResult>) {
                     searchQueryAdapter.setItems(data)

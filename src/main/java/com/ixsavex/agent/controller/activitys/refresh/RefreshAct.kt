@@ -17,7 +17,7 @@ import com.ixsavex.common.CommonActivity
 import fh.Api
 import ih.ApiObserver
 import pj.RefreshBinding
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.DialogBuilder
 import qj.LoadingContext
 import qj.SingleChoiceDialog
@@ -68,7 +68,7 @@ class RefreshAct : CommonActivity() {
         Api.instance()
             .roomService()
             .roomRefresh
-            .compose(RxSchedulers.defaultTransformer())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
                 override fun onError(status: Int, error: String) {
                     super.onError(status, error)
@@ -102,7 +102,7 @@ class RefreshAct : CommonActivity() {
                         .roomService()
                         .setRefreshSetting(RefreshSettingParamBuilder(speed))
                         .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                        .compose(RxSchedulers.defaultTransformer())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshAct.mContext)) {
                             override fun onError(error: Int, errorText: String) {
                                 super.onError(error, errorText)
@@ -139,7 +139,7 @@ class RefreshAct : CommonActivity() {
                 .roomService()
                 .refreshRoom()
                 .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.defaultTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
                     override fun onSuccess(isSuccess: Boolean) {
                         ToastUtils.showToast(this@RefreshAct, "刷新成功")

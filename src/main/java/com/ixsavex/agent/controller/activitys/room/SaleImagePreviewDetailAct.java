@@ -28,7 +28,7 @@ import ih.ApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -104,7 +104,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getSaleService()
                 .getViewUserSale(dataValue)
                 .p0(L(ActivityEvent.DESTROY))
-                .p0(RxSchedulers.ioToMain())
+                .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(new ApiObserver<ViewUserSale>() {
 
                     @Override

@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import qj.DialogBuilder;
 import qj.LoadingContext;
@@ -642,7 +642,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                     .getBedService()
                     .createBed(paramBuilderV5)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.mainThread())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new ApiObserver<BedSaleItem>(new LoadingContext(context)) {
                         @Override
                         public void onError(int code, String msg) {

@@ -28,7 +28,7 @@ import events.EventMessage
 import mk.r_2
 import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import dialog.MessageDialog
 import dialog.LoadingContext
 import utils.KeyboardUtil
@@ -171,7 +171,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun queryRoomRelation(city: String?, area: String?, department: String?, road: String?, street: String?, builder: RoomCheckParamBuilder, v: View) {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
                 .p0(bindToLifecycle())
-                .p0(RxSchedulers.applySchedulers())
+                .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)

@@ -10,7 +10,7 @@ import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityCreateSaleHouseBeforeBinding
 import api.Api
 import observer.ApiObserver
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 class CreateSaleHouseBeforeActivity : ZuberActivity() {
@@ -30,7 +30,7 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
         // binding.
         Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
                 .p0(bindUntilEvent(ActivityEvent.DESTROY))
-                .p0(RxSchedulers.applySchedulers())
+                .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(object : ApiObserver<List<DocItem>>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)

@@ -27,7 +27,7 @@ import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import settings.SettingsStore
 import util.KeyboardUtil
 import app.util.ToastUtils
@@ -219,7 +219,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .getSaleApi()
                             .editAddress(paramBuilder)
                             .p0(bindToLifecycle())
-                            .p0(RxSchedulers.ioToMain())
+                            .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                             .a(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
                                 override fun onSuccess(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
@@ -279,7 +279,7 @@ class SaleAddressEditActivity : ZuberActivity() {
     fun loadSaleItem(id: String?) {
         Api.getInstance().getSaleApi().getSaleItem(id)
             .p0(bindUntilEvent(ActivityEvent.DESTROY))
-            .p0(RxSchedulers.ioToMain())
+            .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .a(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
                 override fun onSuccess(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when

@@ -23,7 +23,7 @@ import ih.ApiObserver
 import lj.UserManager
 import events.EventBus
 import events.EventMessage
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.DialogBuilder
 import th.KeyboardUtil
 import app.util.ToastUtils
@@ -179,7 +179,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         RxTextView.textChangeEvents(binding.searchEdit).debounce(300, TimeUnit.MILLISECONDS)
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .map { textViewTextChangeEvent -> textViewTextChangeEvent.text().toString() }
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .filter { s ->
                 if (!TextUtils.isEmpty(s)) {
                     binding.clearButton.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                 Api.getInstance().iBedSaleService.searchAddress(checkParamsMap)
             }
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<List<String>>() {
                 override fun showRoomCheckResults(roomCheckResults: List<String>) {
                     adapter.setData(roomCheckResults)

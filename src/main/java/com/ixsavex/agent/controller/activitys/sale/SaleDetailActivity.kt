@@ -17,7 +17,7 @@ import ih.ApiObserver
 import lj.UserManager
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 import th.ScreenUtil
 import yi.Analytics
@@ -85,7 +85,7 @@ class SaleDetailActivity : ZuberActivity() {
 
     fun loadSaleDetail() {
         Api.getInstance().saleApi().getSaleDetail(bedId).p0(s())
-            .p0(RxSchedulers.ioToMain())
+            .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .a(object : ApiObserver<ViewUserSale>() {
                 override fun onFail(code: Int, msg: String) {
                     super.onFail(code, msg)

@@ -25,7 +25,7 @@ import dialog.SendBedSaleDialog
 import events.EventBus
 import events.EventMessage
 import observer.ApiObserver
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import settings.SettingsStore
 import app.util.ToastUtils
 import widget.DialogBuilder
@@ -206,7 +206,7 @@ class SaleQueryResultActivity : ZuberActivity() {
             map["self_uid"] = UserManager.getInstance().getUid()
 
             Api.getInstance().getSaleService().searchSales(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<RoomPageResult<BedSaleItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : ApiObserver<RoomPageResult<BedSaleItem>>() {
                     override fun onFailure(code: Int, msg: String) {
                         super.onFailure(code, msg)
                         inflate.loadingLayout.showEmpty()

@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import databinding.SaleRelationHouseBinding
 import observer.ApiObserver
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 import widget.DialogBuilder
 import widget.LoadingContext
@@ -69,7 +69,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.longitude,
                 roomParams!!.poiResult.latitude
             )
-            .compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(object :
+            .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
                 ApiObserver<RoomResultItems<ViewUserSale>>(
                     LoadingContext(
                         mContext
@@ -116,7 +116,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.longitude,
                 roomParams!!.poiResult.latitude
             )
-            .compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(object :
+            .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
                 ApiObserver<Boolean>(
                     LoadingContext(mContext)
                 ) {

@@ -18,7 +18,7 @@ import fh.Api
 import ih.ApiObserver
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.CommonDialog
 import qj.LoadingContext
 import app.util.ToastUtils
@@ -84,7 +84,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
         Api.getInstance().bedApi()
             .relationRooms(roomParams!!.id)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
                 override fun onSuccess(resultItems: RoomResultItems<ViewUserSale>) {
                     val items: List<ViewUserSale>? = resultItems.items

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import events.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.CommonDialog
 import qj.LoadingContext
 import th.KeyboardUtil
@@ -114,7 +114,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         override fun onVerifyCodeSubmitted(s: String) {
             Api.getInstance().bedApi().checkFgjCode(bedId, s)
                 .compose(this@SaleStateEditActivity.bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(VerifyCodeCallback(this@SaleStateEditActivity, s, this, LoadingContext(this@SaleStateEditActivity, "正在核验...")))
         }
 
@@ -146,7 +146,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
     private fun loadSale(bedId: String) {
         Api.getInstance().saleApi().saleDetail(bedId)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : ApiObserver<ViewUserSale>() {
                     override fun onFail(i: Int, msg: String) {
                         super.onFail(i, msg)
@@ -195,7 +195,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             params.fgjCode = inflate.fgjCodeText.text.toString()
             Api.getInstance().bedApi().updateBedState(params)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.ioMain())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(object : ApiObserver<Boolean?>(LoadingContext(context)) {
                         override fun onSuccess(result: Boolean?) {
                             // Taking down (state 2) finishes at once and broadcasts 4148 with the

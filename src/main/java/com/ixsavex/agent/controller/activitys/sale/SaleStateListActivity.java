@@ -26,7 +26,7 @@ import java.util.List;
 
 import ld.e_2;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -116,7 +116,7 @@ public class SaleStateListActivity extends ZuberActivity implements e_2 {
         Api.getInstance().getSaleStateService()
                 .getSaleStateChanges(adapter.getPage())
                 .p0(s())
-                .p0(RxSchedulers.ioToMain())
+                .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .a(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
                     @Override
                     public void onFailure(int statusCode, String error) {

@@ -19,7 +19,7 @@ import databinding.ActivitySaleTaskListBinding
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 /**
@@ -81,7 +81,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
         // bindToLifecycle ties the request to this activity, so late responses are not delivered
         // after it is torn down.
-        Api.getInstance().getTaskService().getSaleTaskList(mAdapter.currentPage()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(object :
+        Api.getInstance().getTaskService().getSaleTaskList(mAdapter.currentPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
             ApiObserver<TaskPageResult<TaskSaleBedItem>>() {
 
             override fun onFail(code: Int, msg: String) {

@@ -31,7 +31,7 @@ import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import binding.ViewClicks;
 
@@ -162,7 +162,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
         // a card needs binding, otherwise this is a new application.
         ApiClient.getInstance().wallet().getEBankCard()
                 .compose(bindUntil(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<EBankCard>() {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -212,7 +212,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
                         (bankCard != null && bankCard.id > 0 && bankCard.hasBindCard()
                                 ? ApiClient.getInstance().wallet().bindBankCard(builder)
                                 : ApiClient.getInstance().wallet().applyEBankAccount(builder))
-                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
+                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
 
                             @Override
                             public void onFailure(int e, String errorMsg) {

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import ne.SimpleTextWatcher;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import q9.x0_2;
 
@@ -169,7 +169,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
         }
         // The doOnNext step sets the callback's refreshing flag before onSuccess runs, so the
         // result is applied in the matching mode.
-        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).q0(bindToLifecycle()).q0(oe.RxSchedulers.ioToMain()).D1(dto ->
+        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).D1(dto ->
                 onSearchResult(refreshing, dto)).b(resultCallback);
     }
 
@@ -238,10 +238,10 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
         searchInput.setHint("开户行名称");
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
-        x0_2.n(searchInput).D7().Y0(300, TimeUnit.MILLISECONDS).q0(RxSchedulers.mainThread())
+        x0_2.n(searchInput).D7().Y0(300, TimeUnit.MILLISECONDS).q0(SchedulerTransformers.mainThreadTransformer())
                 .o5(charSequence -> searchBanks(charSequence))
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain()).D1(dto -> reloadSearch(dto)).b(resultCallback);
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).D1(dto -> reloadSearch(dto)).b(resultCallback);
         KeyboardHelper.showKeyboard(searchInput, true);
         findViewById(R.id.bank_select_hint).setVisibility(View.GONE);
         findViewById(R.id.bottom_button).setVisibility(View.GONE);

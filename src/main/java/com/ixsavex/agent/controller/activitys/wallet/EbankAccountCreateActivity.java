@@ -65,7 +65,7 @@ import mg.DialogUtils;
 import mg.ImagePickerView;
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import og.DatePickerBuilder;
 
@@ -307,7 +307,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             public void onClick(View view) {
                 ApiClient.getInstance().walletApi().createEBankAccount(paramBuilder)
                         .q0(EbankAccountCreateActivity.this.bindLifecycle(ActivityEvent.DESTROY))
-                        .q0(RxSchedulers.applySchedulers())
+                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .b(new ApiCallback<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
                             @Override
                             public void onFailure(int code, String message) {
@@ -335,7 +335,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      */
     public void loadInitialData() {
         ApiClient.getInstance().walletApi().getEBankSetting().q0(bindLifecycle(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int code, String message) {
@@ -352,7 +352,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // This request is not bound to the lifecycle, unlike the other two, so its callback can
         // still touch the views after the page is gone.
         ApiClient.getInstance().userApi().getValidate()
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<Validate>() {
                     @Override
                     public void onSuccess(Validate validate) {
@@ -393,7 +393,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 });
 
         ApiClient.getInstance().cooperationApi().getCooperation().q0(bindLifecycle(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Cooperation>() {
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Cooperation>() {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -655,7 +655,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public z_2<Response<List<String>>> getUploadTokens(int number) {
                 return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
-                        .q0(RxSchedulers.applySchedulers());
+                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer());
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import mg.DialogUtils;
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -56,7 +56,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
             public void onClick(View v) {
                 // Before unbinding, pending deposit records are checked: the first page with the
                 // "0" filter. If any exist, the card change is refused and only a notice is shown.
-                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").q0(RxSchedulers.ioToMain())
+                ApiClient.getInstance().walletApi().getDepositDetails(null, "0").q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .b(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
                             @Override
                             public void onFailure(int errorCode, String message) {
@@ -84,7 +84,7 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                                                     // card-create page follows: 1 is the personal form,
                                                     // and any other value gets the company form.
                                                     ApiClient.getInstance().walletApi().unbindBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                                            .q0(RxSchedulers.ioToMain()).b(new ApiCallback<EBankCard>() {
+                                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankCard>() {
                                                         @Override
                                                         public void onFailure(int errorCode, String message) {
                                                             // A failed unbind only runs the base failure

@@ -38,7 +38,7 @@ import ig.UserManager;
 import mg.LoadingDialog;
 import mg.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -114,7 +114,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         nextButton.setOnClickListener(nextClickListener);
 
-        ApiClient.getInstance().userApi().getValidate().q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Validate>() {
+        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Validate>() {
             @Override
             public void onSuccess(Validate userValidate) {
                 UserInfo info = UserManager.getInstance().getUserInfo();
@@ -151,7 +151,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         // The request is bound to DESTROY so its callback cannot touch views after the activity is
         // gone. A loading dialog blocks input while the settings load.
-        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
@@ -168,7 +168,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
         // The remark stays hidden until the card request says otherwise.
         rejectRemarkView.setVisibility(View.GONE);
-        ApiClient.getInstance().walletApi().getEBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<EBankCard>() {
+        ApiClient.getInstance().walletApi().getEBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankCard>() {
             @Override
             public void onError(int errorType, String msg) {
                 super.onError(errorType, msg);
@@ -309,7 +309,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
                 // An existing card (id > 0) is updated rather than created again. The same builder
                 // is sent either way, so both calls get identical fields.
                 z_2 task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
-                task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
+                task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
 
                     @Override
                     public void onError(int errorType, String msg) {

@@ -53,7 +53,7 @@ import mg.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.KeyboardHelper;
 import app.util.ToastUtils;
@@ -131,7 +131,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         // button text. It also decides create versus update on submit.
         ApiClient.getInstance().ebankService().getCompanyBankCard()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<EBankCard>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -215,7 +215,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         // images. The photo fields are read without a null check.
         ApiClient.getInstance().cooperationService().getCooperation()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<Cooperation>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -364,7 +364,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     public void onClick(View view) {
                         (bindCard != null && bindCard.id > 0  && bindCard.hasBindCompanyCard() ? ApiClient.getInstance().ebankService().updateCompanyBankCard(builder) : ApiClient.getInstance().ebankService().createCompanyBankCard(builder))
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .compose(RxSchedulers.applySchedulers())
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EbankCompanyBankCardCreateActivity.this.context)) {
                                     @Override
                                     public void onFailure(int code, String msg) {

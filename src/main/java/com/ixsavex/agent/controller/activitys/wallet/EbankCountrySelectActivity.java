@@ -38,7 +38,7 @@ import q9.x0_2;
 
 import recycler.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import utils.CollectionUtils;
 
@@ -157,7 +157,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                         }
                     }
                 })
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .h5(new g_2<List<KeyValueBean>>() {
                     @Override
                     public void accept(List<KeyValueBean> beans) throws Exception {
@@ -199,7 +199,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                 .getEbankApi()
                 .getEBankSetting()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<EBankSetting>() {
                     @Override
                     public void onFailure(int code, String message) {

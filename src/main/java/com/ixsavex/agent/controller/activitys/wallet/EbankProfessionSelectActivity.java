@@ -28,7 +28,7 @@ import java.util.List;
 
 import recycler.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import utils.CollectionUtils;
 
@@ -104,7 +104,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
                 .getEbankApi()
                 .getEBankSetting()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<EBankSetting>() {
                     @Override
                     public void onFailure(int code, String message) {

@@ -25,7 +25,7 @@ import f.i0_2;
 
 import recycler.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -87,7 +87,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                 .getWalletApi()
                 .getFeecheckList(adapter.getPage())
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<PageResult<Feecheck>>() {
                     @Override
                     public void onFailure(int code, String message) {

@@ -11,7 +11,7 @@ import hg.TokenFetcher;
 
 import java.util.List;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Gets upload tokens for the preview uploader, using the parameters built by the owning callback.
@@ -29,6 +29,6 @@ public class PreviewTokenFetcher implements TokenFetcher {
         // fileNum is passed along, but the callback's params always request a count of 1.
         final FileTokenParamBuilder params = uploadCallback.createTokenParams(fileNum);
         return ApiClient.getInstance().fileService().getUploadTokens(params.build())
-                .compose(RxSchedulers.applySchedulers());
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }
 }

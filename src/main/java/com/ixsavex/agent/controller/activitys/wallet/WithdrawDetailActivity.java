@@ -29,7 +29,7 @@ import fe.ApiCallback;
 
 import mg.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.DateTimeValue;
 import re.FormatHelper;
@@ -135,7 +135,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
             return;
         }
         observable.q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<DepositDetail>(new LoadingDialog(context)) {
                     @Override
                     public void onFailure(int can, String error) {

@@ -37,7 +37,7 @@ import mg.LoadingDialog;
 
 import ne.SimpleTextWatcher;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import p9.RxView;
 
@@ -215,7 +215,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
 
         ApiClient.getInstance().getDepositApi().getDepositInfo()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.applySchedulers())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<DepositInfo>(new LoadingDialog(context)) {
                     @Override
                     public void onFailure(int can, String error) {
@@ -308,7 +308,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
 
                                 ApiClient.getInstance().getDepositApi().deposit(paramBuilder)
                                         .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .q0(RxSchedulers.applySchedulers())
+                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                         .b(new ApiCallback<DepositDetail>() {
                                             @Override
                                             public void onFailure(int can, String error) {
@@ -353,7 +353,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume so that a card added or changed in another screen is picked up.
-        ApiClient.getInstance().getDepositApi().getBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.applySchedulers())
+        ApiClient.getInstance().getDepositApi().getBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<EBankCard>(new LoadingDialog(context)) {
                     @Override
                     public void onSuccess(EBankCard eBankCard) {

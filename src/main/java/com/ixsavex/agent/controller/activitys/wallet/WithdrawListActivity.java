@@ -24,7 +24,7 @@ import f.i0_2;
 
 import callback.ApiCallback;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -87,7 +87,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
         // load-more calls.
         sequence = "";
         // The request is bound to DESTROY so no callback touches views after the activity is gone.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);
@@ -116,7 +116,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     public void v(l_2 layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(RxSchedulers.mainThread()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<PageResult<DepositDetail>>() {
             @Override
             public void onFailure(int errorType, String message) {
                 super.onFailure(errorType, message);

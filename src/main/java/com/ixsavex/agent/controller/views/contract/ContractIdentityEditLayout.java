@@ -41,7 +41,7 @@ import java.util.List;
 import ui.ImagePickerView;
 import ui.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import utils.EditTextHelper;
 import app.util.ToastUtils;
@@ -273,7 +273,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void setMyValidate(final ContractIdentityEditLayout.ValidateCallback callback) {
         // Fills only fields that are still empty, so anything typed or set from the contract is
         // kept.
-        ApiClient.getInstance().userApi().getValidate().q0(RxSchedulers.mainThread()).b(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
+        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
             public void onSuccess(Validate userValidate) {
                 List<Photo> photos = userValidate.photos;
                 // Uses the first validation photo only when no photo is chosen yet.

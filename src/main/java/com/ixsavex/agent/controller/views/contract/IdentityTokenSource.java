@@ -11,7 +11,7 @@ import upload.UploadTokenSource;
 
 import java.util.List;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Supplies upload tokens for identity photos using the parameters built by the callback.
@@ -28,6 +28,6 @@ public class IdentityTokenSource implements UploadTokenSource {
         FileTokenParamBuilder builder = callback.buildFileTokenParams(count);
         // The token request runs on the background scheduler; callers switch threads themselves if
         // they need the main thread.
-        return ApiClient.getInstance().fileApi().getUploadTokens(builder.build()).q0(RxSchedulers.background());
+        return ApiClient.getInstance().fileApi().getUploadTokens(builder.build()).q0(SchedulerTransformers.mainThreadTransformer());
     }
 }

@@ -25,7 +25,7 @@ import functions.Consumer;
 
 import router.ActivityRouter;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one user's avatar, name, gender or official tag and job text, and opens that user's detail
@@ -111,7 +111,7 @@ public class PersonView extends BaseBlockView<User>
             userName.bindUser(this.user);
             jobDesc.setText(this.user.getPersonDesc());
             // Official accounts show the official tag instead of the gender
-            RxApiClient.getInitSetting().observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
+            RxApiClient.getInitSetting().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
                 @Override
                 public void accept(InitSetting initSetting) throws Exception {
                     // Reads this.user when the result arrives, so if setData runs again before

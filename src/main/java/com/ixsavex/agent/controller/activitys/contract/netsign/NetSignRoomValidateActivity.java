@@ -44,7 +44,7 @@ import events.EventMessage;
 import helper.ImageCaptureUtil;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
 import picker.PickerResult;
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 import upload.OnPickImagesListener;
 import uploadtask.UploadManager;
 import uploadview.OnTakePhotoListener;
@@ -212,7 +212,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		initClaimText();
 		if (contractId != -1) {
 			ApiClient.getInstance().getDealApi().getDeal(contractId)
-					.compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<DealBean>(new LoadingDialog(this)) {
+					.compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<DealBean>(new LoadingDialog(this)) {
 				@Override
 				public void onSuccess(DealBean result) {
 					List<Photo> photos = result.license;

@@ -10,7 +10,7 @@ import upload.TokenFetcher;
 
 import java.util.List;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 public class PreviewTokenFetcher implements TokenFetcher {
 
@@ -25,6 +25,6 @@ public class PreviewTokenFetcher implements TokenFetcher {
 	public Observable<Response<List<String>>> fetchTokens(int n) {
 		return ApiClient.getInstance().getFileApi()
 				.getUploadTokens(uploader.createTokenParams(n).build())
-				.compose(RxSchedulers.io());
+				.compose(SchedulerTransformers.mainThreadTransformer());
 	}
 }

@@ -9,7 +9,7 @@ import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;
 
 import dialog.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Sends the payment with the contract, amount and pay id captured by the wallet check.
@@ -31,7 +31,7 @@ public class ConfirmPayClickListener implements View.OnClickListener {
         ApiClient.getInstance().payApi()
                 .pay(paramBuilder)
                 .q0(walletCheckCallback.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new PayResultCallback(this, new LoadingDialog(ContractPaymentDetailActivity.getPayDialogContext(walletCheckCallback.activity))));
     }
 }

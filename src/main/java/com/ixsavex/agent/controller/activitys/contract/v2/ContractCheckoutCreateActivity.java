@@ -32,7 +32,7 @@ import router.ActivityRouter;
 import utils.DateTimeValue;
 import app.util.ToastUtils;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import subscribers.ErrorConsumer;
 
@@ -187,7 +187,7 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         titleBar.setRightAction(R.string.xieyimubang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().q0(bindLifecycle()).q0(RxSchedulers.applySchedulers())
+                RxApiClient.loadInitSetting().q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .h5(new g_2<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {

@@ -33,7 +33,7 @@ import network.ApiClient;
 
 import events.EventBus;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import r9.c_2;
 import r9.d_2;
@@ -110,7 +110,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
-                .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
+                .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
             @Override
             public void onFailure(int errorType, String msg) {
                 super.onFailure(errorType, msg);
@@ -207,7 +207,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -222,7 +222,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                                .q0(RxSchedulers.applySchedulers())
+                                                                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                 .b(new ApiCallback<Contract>() {
                                                                     @Override
                                                                     public void onFailure(int errorType, String msg) {
@@ -280,7 +280,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(RxSchedulers.applySchedulers()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
                                 public void onFailure(int errorType, String msg) {
                                     super.onFailure(errorType, msg);
@@ -293,7 +293,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
-                                                            .q0(RxSchedulers.applySchedulers())
+                                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                             .b(new ApiCallback<Contract>() {
                                                                 @Override
                                                                 public void onFailure(int errorType, String msg) {

@@ -30,7 +30,7 @@ import mg.DialogUtils;
 
 import ob.ActivityRouter;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import events.EventBus;
 
@@ -93,7 +93,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                             public void onClick(View view1) {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)
                                         .q0(H())
-                                        .q0(RxSchedulers.ioToMain())
+                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                         .b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
                                             @Override
                                             public void onFailure(int errorType, String msg) {
@@ -175,7 +175,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
             // 合同预览
             ApiClient.getInstance().contractService().previewCheckout(paramBuilder.buildMap())
                     .q0(G(ActivityEvent.DESTROY))
-                    .q0(RxSchedulers.ioToMain())
+                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .b(new ApiCallback<String>(new LoadingDialog(context)) {
                         @Override
                         public void onFailure(int errorType, final String msg) {

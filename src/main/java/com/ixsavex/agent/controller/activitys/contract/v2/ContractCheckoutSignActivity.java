@@ -32,7 +32,7 @@ import mg.DialogUtils;
 
 import ob.ActivityRouter;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import events.EventBus;
 
@@ -89,7 +89,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                     = new ContractResponseCheckoutparamBuilder(contract.id, 1);
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                     .q0(H())
-                                    .q0(RxSchedulers.ioToMain())
+                                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                     .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                         @Override
                                         public void onFailure(int errorType, String msg) {
@@ -107,7 +107,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                             public void onClick(View view) {
                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                         .q0(ContractCheckoutSignActivity.this.H())
-                                                                        .q0(RxSchedulers.ioToMain())
+                                                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                         .b(new ApiCallback<Contract>() {
                                                                             @Override
                                                                             public void onFailure(int errorType, String msg) {
@@ -296,7 +296,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                     = new ContractResponseCheckoutparamBuilder(contract.id, 0);
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                                     .q0(H())
-                                                    .q0(RxSchedulers.ioToMain())
+                                                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                     .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                                         @Override
                                                         public void onFailure(int errorType, String msg) {
@@ -313,7 +313,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                             public void onClick(View view) {
                                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                                         .q0(ContractCheckoutSignActivity.this.H())
-                                                                                        .q0(RxSchedulers.ioToMain())
+                                                                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                                         .b(new ApiCallback<Contract>() {
                                                                                             @Override
                                                                                             public void onFailure(int errorType, String msg) {

@@ -79,7 +79,7 @@ import api.ApiClient;
 import callback.ApiCallback;
 import callback.ErrorConsumer;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import datepicker.DateTimePickerDialog;
 
@@ -797,7 +797,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onClick(View v) {
                 RxApiClient.loadInitSetting().compose(bindToLifecycle())
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<InitSetting>() {
                             @Override
                             public void accept(InitSetting value) throws Exception {
@@ -922,7 +922,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The request is bound until DESTROY, so the callbacks do not touch views after the
             // screen is gone.
             ApiClient.getInstance().roomService().getBedDetail(bedId).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<BedItem>
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BedItem>
                     (new LoadingDialog(context)) {
                 @Override
                 public void onFail(int code, String errMsg) {

@@ -50,7 +50,7 @@ import p9.o_2;
 
 import router.ActivityRouter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import util.FormatHelper;
 import app.util.ToastUtils;
@@ -112,7 +112,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // callbacks touch views.
         ApiClient.getInstance().getPayApi().getPayHistory(paramBuilder.orderId)
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<ResultItems<ContractPay>>(new LoadingDialog(this)) {
                     @Override
                     public void onError(int code, String message) {
@@ -195,7 +195,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // screen is picked up.
         ApiClient.getInstance().getPayApi().getWallet()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.mainThread())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
                     @Override
                     public void onSuccess(BankWallet wallet) {
@@ -219,7 +219,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             // lifecycle stage before the reply comes.
                                             ApiClient.getInstance().getOrderApi().submitLease(paramBuilder)
                                                     .q0(bindToLifecycle())
-                                                    .q0(RxSchedulers.mainThread())
+                                                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                     .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                         @Override
                                                         public void onSuccess(Contract contract) {
@@ -250,7 +250,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                                             public void onClick(View v) {
                                                                                 ApiClient.getInstance().getOrderApi().getContract(paramBuilder.orderId)
                                                                                         .q0(bindToLifecycle())
-                                                                                        .q0(RxSchedulers.mainThread())
+                                                                                        .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                                         .b(new ApiCallback<Contract>() {
                                                                                             @Override
                                                                                             public void onError(int code, String message) {

@@ -55,7 +55,7 @@ import widget.LoadingDialog;
 
 import router.ActivityRouter;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import p9.o_2;
 
@@ -261,7 +261,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private void loadContract(final long id) {
         ApiClient.getInstance().api().getContract(id)
                 .q0(this.<Contract>bindToLifecycle())
-                .q0(RxSchedulers.<Contract>ioToMain())
+                .q0(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<Contract>(new LoadingDialog(this)) {
                     @Override
                     public void onError(int code, String error) {
@@ -447,7 +447,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                         param.identityValidatePosition = "front";
                                         ApiClient.getInstance().api().responseLease(param)
                                                 .q0(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
-                                                .q0(RxSchedulers.<Contract>ioToMain())
+                                                .q0(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
                                                 .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
                                                     @Override
                                                     public void onError(int code, String error) {
@@ -465,7 +465,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                         public void onClick(View which) {
                                                                             ApiClient.getInstance().api().getContract(leaseContract.id)
                                                                                     .q0(ContractLeaseV2SignActivity.this.bindToLifecycle())
-                                                                                    .q0(RxSchedulers.ioToMain())
+                                                                                    .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                                     .b(new ApiCallback<Contract>() {
                                                                                         @Override
                                                                                         public void onError(int code, String error) {

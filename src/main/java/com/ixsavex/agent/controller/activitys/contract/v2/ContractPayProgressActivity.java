@@ -21,7 +21,7 @@ import api.ApiClient;
 
 import dividers.RecyclerDividers;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import adapters.ContractPayAdapter;
 
@@ -84,7 +84,7 @@ public class ContractPayProgressActivity extends ZuberActivity {
         // Only page 1 is requested; later pages are never loaded on this screen.
         ApiClient.getInstance().getContractApi().getContractPays(contractId, 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.<ResultItems<ContractPay>>ioToMain())
+                .compose(SchedulerTransformers.<ResultItems<ContractPay>>subscribeMainObserveIoTransformer())
                 .subscribe(new ApiCallback<ResultItems<ContractPay>>() {
                     @Override
                     public void onSuccess(ResultItems<ContractPay> data) {

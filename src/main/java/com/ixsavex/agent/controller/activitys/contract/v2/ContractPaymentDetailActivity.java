@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import router.ActivityRouter;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import util.CallUtils;
 import util.FormatHelper;
@@ -269,7 +269,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         ApiClient
                 .getInstance().contractApi().getContract(contractId)
                 .q0(bindToLifecycle())
-                .q0(RxSchedulers.ioToMain())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<Contract>() {
                     @Override
                     public void onFailure(int errorType, String msg) {
@@ -283,7 +283,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                         ApiClient.getInstance()
                                 .payApi().getPayOrders(contractId, 0)
                                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                .q0(RxSchedulers.ioToMain())
+                                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .b(new ApiCallback<ResultItems<ContractPay>>() {
                                     @Override
                                     public void onFailure(int errorType, String msg) {
@@ -499,7 +499,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                                                         ContractNetsignIdParamBuilder paramBuilder = new ContractNetsignIdParamBuilder(contract.id);
                                                         // This request has no lifecycle binding, so its
                                                         // callback can run after the activity is gone.
-                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).q0(RxSchedulers.ioToMain()).b(new ApiCallback<DealBean>() {
+                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<DealBean>() {
                                                             @Override
                                                             public void onFailure(int errorType, String msg) {
                                                                 super.onFailure(errorType, msg);
@@ -675,7 +675,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     public void checkWalletAndPay(long contractId, double amount, long payId) {
         ApiClient.getInstance().payApi().getWallet()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.ioToMain())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new WalletCheckCallback(this,
                         new LoadingDialog(context, "支付安全检查中，请稍候..."), amount, contractId, payId));
     }

@@ -56,7 +56,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
     private fun loadSee(id: String?) {
         id ?: return
         ApiClient.getInstance().agentTagApi.getHouseSee(id)
-            .q0(lifecycleTransformer()).q0(SchedulerTransformers.applySchedulers())
+            .q0(lifecycleTransformer()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<RoomSee>(LoadingDialog(this)) {
                 override fun onData(result: RoomSee) {
                     applyRoomSee(result)
@@ -73,7 +73,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         id ?: return
         ApiClient.getInstance().iSeeDealService.getNewDealItem(id)
             .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
+            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish) {
                     fillFromDeal(result)
@@ -93,7 +93,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             .getAgentCommentApi()
             .getViewUserRoom(bedId)
             .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
+            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<ViewUserRoom>(LoadingDialog(this)) {
                 override fun onData(result: ViewUserRoom) {
                     applyBed(result.house)
@@ -112,7 +112,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             .iNewDealDraftService
             .getDealDraftItem(draftId)
             .q0(lifecycleTransformer())
-            .q0(SchedulerTransformers.applySchedulers())
+            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<RoomDealFinish?>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish?) {
                     fillFromDeal(result!!)
@@ -535,7 +535,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iSeeDealService.createNewDealItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.q0(SchedulerTransformers.applySchedulers())
+        request.q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(
@@ -593,7 +593,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iNewDealDraftService.createDealDraftItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.q0(SchedulerTransformers.applySchedulers())
+        request.q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity.mContext, "已保存")

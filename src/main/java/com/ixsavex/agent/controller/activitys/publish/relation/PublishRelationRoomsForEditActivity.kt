@@ -21,7 +21,7 @@ import events.EventMessage
 import observer.LoadingObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.ToastUtils
 
 class PublishRelationRoomsForEditActivity : ZuberActivity() {
@@ -100,7 +100,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         button.setOnClickListener { v -> onFinishClick(v) }
         inflate.loadingLayout.showLoading()
         val service = ApiClient.getInstance().roomApi()
-        service.getRelationRooms(paramBuilder!!.id).q0(bindToLifecycle()).q0(RxSchedulers.applySchedulers())
+        service.getRelationRooms(paramBuilder!!.id).q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(errcode: Int, msg: String) {
                     super.logError(errcode, msg)

@@ -26,7 +26,7 @@ import f.i0_2;
 
 import callback.ApiCallback;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -74,7 +74,7 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
         // screen are dropped.
         ApiClient.getInstance().getRoomRefreshApi().getPackageBuyRecords(roomId, adapter.getPage())
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
-                .q0(RxSchedulers.b())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<PageResult<PakageBuyRecord>>() {
                     @Override
                     public void onFailure(int err, String msg) {

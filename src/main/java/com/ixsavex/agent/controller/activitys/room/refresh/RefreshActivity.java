@@ -24,7 +24,7 @@ import callback.ApiCallback;
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -47,7 +47,7 @@ public class RefreshActivity extends ZuberActivity {
      */
     private void loadCost() {
         ApiClient.getInstance().getRoomRefreshApi()
-                .getRefreshCost().q0(RxSchedulers.b()).b(new ApiCallback<CostBeforeRoomRefresh>() {
+                .getRefreshCost().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<CostBeforeRoomRefresh>() {
             // On failure the loading state is left as it was, and costInfo stays null, which keeps
             // refreshRoom disabled.
             @Override
@@ -110,7 +110,7 @@ public class RefreshActivity extends ZuberActivity {
             return;
         }
         ApiClient.getInstance().getRoomRefreshApi()
-                .refreshRooms().q0(RxSchedulers.b()).b(new ApiCallback<Boolean>(new LoadingDialog(this)) {
+                .refreshRooms().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(this)) {
             @Override
             public void onFailure(int err, String msg) {
                 super.onFailure(err, msg);

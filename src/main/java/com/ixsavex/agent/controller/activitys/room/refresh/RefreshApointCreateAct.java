@@ -28,7 +28,7 @@ import dialogs.SingleChoiceDialog;
 
 import picker.TimePickerDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import util.DateTimeValue;
 import util.LogUtil;
@@ -76,7 +76,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
 
         ApiClient.getInstance().getRoomRefreshApi()
                 .getRefreshCost()
-                .q0(RxSchedulers.b())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<CostBeforeRoomRefresh>() {
                     @Override
                     public void onFailure(int err, String msg) {
@@ -124,7 +124,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitEdit() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .editAppoint(buildEditParams())
-                .q0(RxSchedulers.b())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {
@@ -146,7 +146,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitAppoint() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .createAppoint(buildAppointParams())
-                .q0(RxSchedulers.b())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {
@@ -303,7 +303,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         // user accepts it.
         ApiClient.getInstance().getRoomRefreshApi()
                 .checkAppoint(startTime, gap)
-                .q0(RxSchedulers.b())
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new ApiCallback<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
                     @Override
                     public void onFailure(int err, String msg) {

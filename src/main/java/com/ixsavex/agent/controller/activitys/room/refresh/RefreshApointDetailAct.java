@@ -25,7 +25,7 @@ import java.util.List;
 import mg.LoadingDialog;
 import mg.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -132,7 +132,7 @@ public class RefreshApointDetailAct extends ZuberActivity
     {
         String settingId = "" + appointItem.settingId;
 
-        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(this))
         {
             @Override
             public void onFailure(int errno, String errmsg)
@@ -152,7 +152,7 @@ public class RefreshApointDetailAct extends ZuberActivity
 
     private void loadDetail()
     {
-        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this))
         {
             @Override
             public void onFailure(int errno, String errmsg)

@@ -20,7 +20,7 @@ import f.Nullable;
 
 import fe.ApiCallback;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
@@ -76,7 +76,7 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
             recordAdapter.resetPage();
         }
 
-        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<UpgraderRecord>>() {
+        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<UpgraderRecord>>() {
             @Override public void onFailure(int errno, String errmsg) {
                 super.onFailure(errno, errmsg);
                 ToastUtils.showToast(UpdateRecordActivity.this.context, errmsg);

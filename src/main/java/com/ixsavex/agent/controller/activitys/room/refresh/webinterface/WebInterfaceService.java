@@ -19,7 +19,7 @@ import events.EventBus;
 import mg.LoadingDialog;
 import mg.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.BaseBean;
 import re.FormatHelper;
@@ -51,7 +51,7 @@ public final class WebInterfaceService implements BaseBean {
                 final PackageMessage packageMessage = new Gson().fromJson(data, PackageMessage.class);
                 if (packageMessage != null) {
                     if (PackageMessage.PACKAGE.equals(packageMessage.type)) {
-                        ApiClient.getInstance().getWalletService().getWallet().compose(RxSchedulers.applySchedulers())
+                        ApiClient.getInstance().getWalletService().getWallet().compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(mAct)) {
                                     @Override
                                     public void onSuccess(BankWallet data) {
@@ -65,7 +65,7 @@ public final class WebInterfaceService implements BaseBean {
                                                         public void onClick(View v) {
                                                             PackageZhifuParamBuilder builder = new PackageZhifuParamBuilder(roomId, msg.name);
                                                             ApiClient.getInstance().getWalletService().buyPackage(builder)
-                                                                    .compose(RxSchedulers.applySchedulers())
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                                     .subscribe(new ApiActionSubscriber(new LoadingDialog(mAct)) {
                                                                         @Override
                                                                         public void onFailure(int errno, String errmsg) {
