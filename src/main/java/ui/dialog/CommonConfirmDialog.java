@@ -276,6 +276,10 @@ public class CommonConfirmDialog extends DimmedDialog {
             return this;
         }
 
+        public Builder setMessage(int message) {
+            return setMessageRes(message);
+        }
+
         public Builder setPositiveButtonRes(int text, View.OnClickListener listener) {
             this.positiveText = context.getResources().getString(text);
             this.positiveListener = listener;
@@ -286,6 +290,10 @@ public class CommonConfirmDialog extends DimmedDialog {
             this.positiveText = positiveText;
             this.positiveListener = listener;
             return this;
+        }
+
+        public Builder setPositiveButton(int text, View.OnClickListener listener) {
+            return setPositiveButtonRes(text, listener);
         }
 
         public Builder setNegativeButtonRes(int text, View.OnClickListener listener) {
@@ -300,6 +308,10 @@ public class CommonConfirmDialog extends DimmedDialog {
             return this;
         }
 
+        public Builder setNegativeButton(int text, View.OnClickListener listener) {
+            return setNegativeButtonRes(text, listener);
+        }
+
         public Builder setTitleRes(int title) {
             this.title = context.getResources().getString(title);
             return this;
@@ -308,6 +320,10 @@ public class CommonConfirmDialog extends DimmedDialog {
         public Builder setTitle(String title) {
             this.title = title;
             return this;
+        }
+
+        public Builder setTitle(int title) {
+            return setTitleRes(title);
         }
 
         /**

@@ -35,4 +35,13 @@ public final class DialogUtils {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * 确认对话框的构建器：即 CommonConfirmDialog.Builder
+     */
+    public static class DialogBuilder extends CommonConfirmDialog.Builder {
+        public DialogBuilder(Context context) {
+            super(context);
+        }
+    }
 }

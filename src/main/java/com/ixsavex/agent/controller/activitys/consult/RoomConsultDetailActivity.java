@@ -50,7 +50,7 @@ import ih.Function;
 
 import kf.IMUserFactory;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.LoadingDialog;
 
 import observer.SchedulerTransformers;

@@ -36,7 +36,7 @@ import events.EventBus;
 
 import im.IMUserFactory;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import contract.ContractUtils;
@@ -243,14 +243,14 @@ public class ContractEarnestActivity extends WeChatActivity {
             if (!(!TextUtils.isEmpty(contract.objectUser.source) && "weixin".equals(contract.objectUser.source))) {
                 //提示发送到租客的消息
                 new DialogUtils.DialogBuilder(context)
-                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setSingleButton(getString(R.string.wozhidaole), null)
+                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setNegativeButton(getString(R.string.wozhidaole), null)
                         .show();
             }
             // The checks above and here are exact opposites, so exactly one of the two identical
             // dialogs shows whenever the outer condition holds.
             if (!TextUtils.isEmpty(contract.objectUser.source) && "weixin".equals(contract.objectUser.source)) {
                 new DialogUtils.DialogBuilder(context)
-                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setSingleButton(getString(R.string.wozhidaole), null).show();
+                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setNegativeButton(getString(R.string.wozhidaole), null).show();
             }
         }
 

@@ -44,7 +44,7 @@ import areapicker.AreaPickerDialog;
 import callback.ApiCallback;
 import callback.ErrorConsumer;
 import datepicker.DateTimePickerDialog;
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
 import events.EventMessage;
@@ -435,7 +435,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                             exitPage();
                         }
                     })
-                    .build().show();
+                    .create().show();
         } else {
             exitPage();
         }

@@ -45,7 +45,7 @@ import io.reactivex.functions.Consumer;
 
 import ll.j_2;
 
-import widget.DialogUtils;
+import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
 import widget.LoadingDialog;
 

@@ -39,7 +39,7 @@ import api.ApiClient;
 import business.ContractUtils;
 import business.ServiceAccount;
 import callback.ApiCallback;
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;

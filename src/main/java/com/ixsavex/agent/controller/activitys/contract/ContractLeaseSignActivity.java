@@ -48,7 +48,7 @@ import ll.RuntimePermissions;
 
 import mg.ImagePickerView;
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;
 
@@ -117,7 +117,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
-                        .showDialog();
+                        .show();
             }
         }
     };
@@ -174,7 +174,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
-                    .showDialog();
+                    .show();
         }
     };
     private View.OnClickListener previewClickListener = new View.OnClickListener() {
@@ -233,7 +233,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                                             finish();
                                         }
                                     })
-                                    .showDialog();
+                                    .show();
                         }
                     }
                 });
@@ -381,7 +381,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         new DialogUtils.DialogBuilder(context)
                 .setTitle(R.string.hint)
                 .setMessage(getString(R.string.querenqiandinghoujishishengxia))
-                .setPositiveButtonText(getString(R.string.querenqianding), new View.OnClickListener() {
+                .setPositiveButton(getString(R.string.querenqianding), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ContractResponseLeaseParamBuilder builder = new ContractResponseLeaseParamBuilder();
@@ -421,7 +421,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                     }
                 })
                 .setNegativeButton(R.string.cancel,null)
-                .showDialog();
+                .show();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.contracts.ContractLeaseCreateParamBuilder;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 /**
  * Handles the sign button: shows a confirm dialog, and only the positive choice goes on to create
@@ -31,9 +31,9 @@ public class ContractLeaseSignClickListener implements View.OnClickListener {
         new DialogUtils.DialogBuilder(ContractPreViewActivity.contextOf(activity))
                 .setTitleRes(R.string.remind)
                 .setMessageRes(R.string.contract_lease_create_sign)
-                .setPositiveText(activity.getString(R.string.querenqianding),
+                .setPositiveButton(activity.getString(R.string.querenqianding),
                     new SignConfirmClickListener(this))
-                .setNegativeRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
 
     }

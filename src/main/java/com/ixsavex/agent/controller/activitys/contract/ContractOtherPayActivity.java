@@ -23,7 +23,7 @@ import functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import dialog.DialogUtils.DialogBuilder;
+import ui.dialog.DialogUtils.DialogBuilder;
 import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
@@ -191,7 +191,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                             final double a = inputAmount - walletBalance;
 
                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.moneyFormat.format(a)))
-                                                    .setPositiveText("立即充值", new View.OnClickListener() {
+                                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             // This activity stays open, so the user can come

@@ -24,7 +24,7 @@ import functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import dialog.DialogUtils.DialogBuilder;
+import ui.dialog.DialogUtils.DialogBuilder;
 import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
@@ -167,7 +167,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                             // which is passed to recharge.
                             final double a = inputAmount - walletBalance;
 
-                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.moneyFormat.format(a))).setPositiveText("立即充值", new View.OnClickListener() {
+                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.moneyFormat.format(a))).setPositiveButton("立即充值", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(RechargeAccountActivity.newIntent(ContractPayBackToTenantsActivity.this.context, a));

@@ -22,7 +22,7 @@ import callback.ApiCallback;
 
 import user.UserManager;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import events.EventBus;
@@ -75,8 +75,8 @@ public class ContractRejectActivity extends ZuberActivity {
                 // Other errors only show a toast.
                 if (errorType == 200506 || errorType == 270505) {
                     new DialogUtils.DialogBuilder(context)
-                            .setMessageText(msg)
-                            .setPositiveRes(R.string.i_know, new View.OnClickListener() {
+                            .setMessage(msg)
+                            .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     ApiClient.getInstance().contractService().getContract(contract.id)

@@ -18,7 +18,7 @@ import annotation.ParamAnnotation;
 
 import prefs.AreaLookup;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 /**
  * Edits a contract remark and returns it under RESULT_CONTRACT_REMARK with RESULT_OK. Leaving by
@@ -48,9 +48,9 @@ public class ContractRemarkActivity extends ZuberActivity {
             // Positive keeps the user editing; only the negative choice exits.
             new DialogUtils.DialogBuilder(context)
                     .setTitleRes(R.string.hint)
-                    .setMessageText(getString(R.string.shangweibaocunquedingyaolikaim))
-                    .setPositiveRes(R.string.room_continue_edit ,null)
-                    .setNegativeRes(R.string.exit, new View.OnClickListener() {
+                    .setMessage(getString(R.string.shangweibaocunquedingyaolikaim))
+                    .setPositiveButton(R.string.room_continue_edit ,null)
+                    .setNegativeButton(R.string.exit, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             setResult(Activity.RESULT_CANCELED);
@@ -113,10 +113,10 @@ public class ContractRemarkActivity extends ZuberActivity {
                 final String cached = AreaLookup.getRemark();
                 if (!TextUtils.isEmpty(cached)) {
                     new DialogUtils.DialogBuilder(this)
-                            .setTitleText(getString(R.string.tianrushangcidebuchongtiaokuan))
-                            .setMessageText(cached)
-                            .setNegativeText(getString(R.string.butianru), null)
-                            .setPositiveText(getString(R.string.tianru), new View.OnClickListener() {
+                            .setTitle(getString(R.string.tianrushangcidebuchongtiaokuan))
+                            .setMessage(cached)
+                            .setNegativeButton(getString(R.string.butianru), null)
+                            .setPositiveButton(getString(R.string.tianru), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     remarkEdit.setText(cached);

@@ -39,7 +39,7 @@ import ih.Function;
 
 import java.io.File;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.LoadingDialog;
 
 import observer.SchedulerTransformers;

@@ -4,7 +4,7 @@ import com.ixsavex.agent.R;
 
 import java.io.File;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import pe.DownloadCallback;
 

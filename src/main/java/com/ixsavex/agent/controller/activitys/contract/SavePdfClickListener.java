@@ -8,7 +8,7 @@ import com.ixsavex.agent.R;
 
 import java.io.File;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.LoadingDialog;
 
 import observer.SchedulerTransformers;

@@ -40,7 +40,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import lookup.AreaLookup;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.LoadingDialog;
 
 import pickers.AreaPickerDialog;

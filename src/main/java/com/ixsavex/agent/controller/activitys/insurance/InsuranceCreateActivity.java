@@ -27,7 +27,7 @@ import callback.ApiCallback;
 import api.ApiClient;
 
 import dialog.LoadingDialog;
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import router.ActivityRouter;
 
@@ -156,7 +156,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // price 120 and balance 80 gives 40.
                 final double shortfall = price - d;
                 Context context3 = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.AMOUNT_FORMAT.format(shortfall))).setPositiveButtonText("立即充值", new View.OnClickListener() {
+                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", FormatHelper.AMOUNT_FORMAT.format(shortfall))).setPositiveButton("立即充值", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         InsuranceCreateActivity.this.startActivity(RechargeAccountActivity.newIntent(InsuranceCreateActivity.this.context, Double.valueOf(shortfall)));

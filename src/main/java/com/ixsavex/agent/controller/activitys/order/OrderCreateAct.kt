@@ -17,7 +17,7 @@ import com.ixsavex.android.beans.dto.room.BedItem
 import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import databinding.ActOrderCreateBinding
-import dialogs.DialogBuilder
+import ui.dialog.DialogUtils
 import dialogs.LoadingContext
 import observer.ApiObserver
 import observer.SchedulerTransformers
@@ -237,7 +237,7 @@ class OrderCreateAct : ZuberActivity() {
             if (TextUtils.isEmpty(act.binding.roomAddress.text.toString())) {
                 ToastUtils.showToast(act, act.binding.roomAddress.hint.toString())
             } else {
-                DialogBuilder.AlertDialogBuilder(act)
+                DialogUtils.DialogBuilder(act)
                     .setMessage("下一步：添加收款项")
                     .setPositiveButton("确定") { v -> onConfirmSubmit(act, v) }
                     .setNegativeButton("取消", null)

@@ -28,7 +28,7 @@ import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
 import ih.ApiObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
 import observer.SchedulerTransformers
-import qj.DialogBuilder
+import ui.dialog.DialogUtils
 import qj.LoadingContext
 import qj.ProjectTypeDialog
 import th.CollectionUtil
@@ -277,7 +277,7 @@ class OrderDetailAct : ZuberActivity() {
 
     //删除订单
     private fun onDeleteClick(it: View) {
-        DialogBuilder.AlertDialogBuilder(this).setMessage("删除订单？").setPositiveButton(
+        DialogUtils.DialogBuilder(this).setMessage("删除订单？").setPositiveButton(
             "确定"
         ) { v: View? -> onDeleteConfirm(v) }.setNegativeButton("取消", null).show()
     }

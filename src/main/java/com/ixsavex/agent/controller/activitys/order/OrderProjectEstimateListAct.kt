@@ -16,7 +16,7 @@ import refresh.RefreshLayout
 import observer.ApiObserver
 import listener.OnRefreshListener
 import observer.SchedulerTransformers
-import dialog.DialogBuilder
+import ui.dialog.DialogUtils
 import dialog.LoadingContext
 import app.util.ToastUtils
 
@@ -73,7 +73,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
                     // With a setting already present, the user must confirm in a dialog;
                     // cancelling leaves it unchanged.
                     if (order.projectSetting != null) {
-                        DialogBuilder.AlertDialogBuilder(this@OrderProjectEstimateListAct)
+                        DialogUtils.DialogBuilder(this@OrderProjectEstimateListAct)
                                 .setMessage("已存在周期性收款设置，确定要修改吗？")
                                 .setPositiveButton("确定") { submitEstimate() }
                                 .setNegativeButton("取消", null)

@@ -9,7 +9,7 @@ import android.view.View
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import databinding.OrderRemarkBinding
-import dialog.DialogBuilder
+import ui.dialog.DialogUtils
 import p0.m_2
 
 /**
@@ -23,7 +23,7 @@ class OrderRemarkAct : ZuberActivity() {
         // Asks for confirmation only when editing and the text differs from the original remark; a
         // null remark counts as "" so an untouched empty field closes at once.
         if (intent.getBooleanExtra("canedit", false) && binding.remarkEdit.text.toString() != (if (remark == null) "" else remark)) {
-            DialogBuilder.AlertDialogBuilder(mContext)
+            DialogUtils.DialogBuilder(mContext)
                 .setMessage(getString(R.string.quedingyaofangqima))
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton("放弃") { v -> closePage() }

@@ -17,7 +17,7 @@ import observer.ApiObserver
 
 import observer.SchedulerTransformers
 
-import dialogs.DialogBuilder
+import ui.dialog.DialogUtils
 import dialogs.LoadingContext
 
 import app.util.ToastUtils
@@ -40,7 +40,7 @@ class OrderSettingStopAct : ZuberActivity() {
     }
 
     private fun showStopDialog(view: View) {
-        DialogBuilder.AlertDialogBuilder(this).setMessage("停止周期性生成收款项？")
+        DialogUtils.DialogBuilder(this).setMessage("停止周期性生成收款项？")
             .setPositiveButton("确定") { view ->
                 stopCycle()
             }.setNegativeButton("取消", null).show()

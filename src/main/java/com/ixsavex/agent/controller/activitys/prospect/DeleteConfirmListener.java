@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.prospect;
 
 import com.ixsavex.agent.R;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import adapters.ProspectAdapter;
 

@@ -53,7 +53,7 @@ import permissions.OnNeverAskAgain;
 import permissions.OnPermissionDenied;
 import permissions.RuntimePermissions;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.ImagePickerView;
 import dialogs.LoadingDialog;
 

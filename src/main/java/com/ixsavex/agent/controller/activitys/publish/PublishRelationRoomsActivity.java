@@ -20,7 +20,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
 import databinding.PublishRelationRoomsBinding;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import f.i0_2;

@@ -18,7 +18,7 @@ import fh.Api
 import ih.ApiObserver
 import pj.RefreshBinding
 import observer.SchedulerTransformers
-import qj.DialogBuilder
+import ui.dialog.DialogUtils
 import qj.LoadingContext
 import qj.SingleChoiceDialog
 import app.util.ToastUtils
@@ -153,7 +153,7 @@ class RefreshAct : CommonActivity() {
                         // buy-points flow. A successful purchase then reloads the data through
                         // resultLauncher.
                         if (code == 40001) {
-                            DialogBuilder.Builder(this@RefreshAct)
+                            DialogUtils.DialogBuilder(this@RefreshAct)
                                 .setMessage(error)
                                 .setCancelable(false)
                                 .setNegativeButton(R.string.cancel, null)

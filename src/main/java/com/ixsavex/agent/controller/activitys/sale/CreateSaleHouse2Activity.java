@@ -100,7 +100,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import observer.SchedulerTransformers;
 
-import qj.DialogBuilder;
+import ui.dialog.DialogUtils;
 import qj.LoadingContext;
 import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
@@ -573,7 +573,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         // While an upload is running, confirming cancels every upload in UploadManager before the
         // page closes. Returning true marks the back press as handled in both branches.
         if (UploadManager.getInstance().isUploading()) {
-            new DialogBuilder.AlertDialogBuilder(context)
+            new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
@@ -586,7 +586,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                         }
                     }).setNegativeButton(R.string.cancel, null).show();
         } else {
-            new DialogBuilder.AlertDialogBuilder(context)
+            new DialogUtils.DialogBuilder(context)
                     .setMessage("确定要放弃发布吗")
                     .setPositiveButton(R.string.queding, new View.OnClickListener() {
                         @Override
@@ -647,9 +647,9 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            new DialogBuilder.AlertDialogBuilder(CreateSaleHouse2Activity.this.context)
+                            new DialogUtils.DialogBuilder(CreateSaleHouse2Activity.this.context)
                                     .setMessage(msg)
-                                    .setNeutralButton("知道了", null).show();
+                                    .setNegativeButton("知道了", null).show();
                         }
 
                         @Override
@@ -657,10 +657,10 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
 
                             // Both buttons post event 4147 and finish with the created item as the
                             // result. "去上架" also opens the state editor for the new id first.
-                            new DialogBuilder.AlertDialogBuilder(CreateSaleHouse2Activity.this.context)
+                            new DialogUtils.DialogBuilder(CreateSaleHouse2Activity.this.context)
                                     .setMessage("房源已录入")
                                     .setNegativeButton(R.string.done, v -> finishWithResult(item, v))
-                                    .setNeutralButton("去上架", v -> openPublishAndFinish(item, v)).show();
+                                    .setPositiveButton("去上架", v -> openPublishAndFinish(item, v)).show();
                         }
 
                         // Event 4147 is posted before finishing, so subscribers see the change
@@ -843,7 +843,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        new DialogBuilder.AlertDialogBuilder(context)
+                        new DialogUtils.DialogBuilder(context)
                                 .setMessage("确定提交？")
                                 .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                     @Override

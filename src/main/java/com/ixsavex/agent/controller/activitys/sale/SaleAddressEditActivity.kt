@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.bed.RoomEditResult
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.pojo.Area
 import databinding.SaleAddressEditBinding
-import dialog.DialogBuilder
+import ui.dialog.DialogUtils
 import dialog.LoadingContext
 import events.EventMessage
 import io.reactivex.functions.Predicate
@@ -175,7 +175,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                 override fun test(o: Any): Boolean {
                     // Without a location the user sees an alert and the click is dropped.
                     return if (poiResult == null) {
-                        DialogBuilder.AlertDialogBuilder(mContext)
+                        DialogUtils.DialogBuilder(mContext)
                             .setMessage("请设置位置")
                             .setPositiveButton(R.string.i_know, null)
                             .show()
@@ -209,7 +209,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
                 // Nothing is sent until the user confirms the address text built from these
                 // parameters.
-                DialogBuilder.AlertDialogBuilder(mContext)
+                DialogUtils.DialogBuilder(mContext)
                     .setTitle("请确认填写的信息：")
                     .setMessage(paramBuilder.getAddress())
                     .setNegativeButton(R.string.cancel, null)

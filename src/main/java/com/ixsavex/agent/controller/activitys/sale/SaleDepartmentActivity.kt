@@ -24,7 +24,7 @@ import lj.UserManager
 import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
-import qj.DialogBuilder
+import ui.dialog.DialogUtils
 import th.KeyboardUtil
 import app.util.ToastUtils
 import java.util.HashMap
@@ -248,7 +248,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                 btnAddDataText.text = "去新增买卖房源"
 
                                 addBtnView.setOnClickListener {
-                                    DialogBuilder.AlertDialogBuilder(mContext)
+                                    DialogUtils.DialogBuilder(mContext)
                                         .setMessage("确定新增买卖房源？")
                                         .setPositiveButton(
                                             com.ixsavex.agent.R.string.jixutijiao

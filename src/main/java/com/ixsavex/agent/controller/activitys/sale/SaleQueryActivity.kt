@@ -22,7 +22,7 @@ import adapters.SaleQueryAdapter
 
 import databinding.ActivitySaleQueryBinding
 
-import dialogs.DialogBuilder
+import ui.dialog.DialogUtils
 
 import app.util.ToastUtils
 
@@ -309,7 +309,7 @@ class SaleQueryActivity : ZuberActivity() {
         }
 
         binding.historyClear.setOnClickListener {
-            DialogBuilder.AlertDialogBuilder(mContext)
+            DialogUtils.DialogBuilder(mContext)
                 .setMessage("确定清空搜索历史？")
                 .setPositiveButton(R.string.enter) {
                     // Clearing writes null and then removes the key, so the next launch reads the

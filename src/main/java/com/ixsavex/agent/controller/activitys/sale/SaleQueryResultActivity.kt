@@ -28,7 +28,7 @@ import observer.ApiObserver
 import observer.SchedulerTransformers
 import settings.SettingsStore
 import app.util.ToastUtils
-import widget.DialogBuilder
+import ui.dialog.DialogUtils
 
 /**
  * 出售房源查询结果
@@ -157,11 +157,11 @@ class SaleQueryResultActivity : ZuberActivity() {
                         // so listeners learn of the send even if the user keeps selecting.
                         EventBus.getInstance().postCodeWithData(4126, roomInfo)
 
-                        DialogBuilder.AlertDialogBuilder(this@SaleQueryResultActivity)
+                        DialogUtils.DialogBuilder(this@SaleQueryResultActivity)
                             .setMessage("已发送!")
-                            .setNegativeButtonText("返回私信") { dialog ->
+                            .setNegativeButton("返回私信") { dialog ->
                                 finishWithResult(Intent())
-                            }.setPositiveButtonText("继续选择房源", null)
+                            }.setPositiveButton("继续选择房源", null)
                             .show()
                     }
 

@@ -18,7 +18,7 @@ import databinding.SaleRelationHouseBinding
 import observer.ApiObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
-import widget.DialogBuilder
+import ui.dialog.DialogUtils
 import widget.LoadingContext
 
 class SaleRelationHouseActivity : ZuberActivity() {
@@ -96,7 +96,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
     }
 
     private fun showPublishConfirm(view: View) {
-        DialogBuilder.AlertDialogBuilder(mContext)
+        DialogUtils.DialogBuilder(mContext)
             .setMessage("确定继续发布？")
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.enter) { v -> publishHouse(v) }
@@ -153,7 +153,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
      * answer closes the page without any result.
      */
     override fun onKeyDown(event: KeyEvent?): Boolean {
-        DialogBuilder.AlertDialogBuilder(mContext)
+        DialogUtils.DialogBuilder(mContext)
             .setMessage("确定要放弃新建房源吗？")
             .setPositiveButton(R.string.queding) { view -> onConfirmDiscard(view) }
             .setNegativeButton(R.string.cancel, null)

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import rxfunc.ValueConsumer;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;

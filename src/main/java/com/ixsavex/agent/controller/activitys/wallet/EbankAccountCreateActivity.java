@@ -61,7 +61,7 @@ import events.EventMessage;
 import ll.e_2;
 import ll.j_2;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
 import mg.LoadingDialog;
 

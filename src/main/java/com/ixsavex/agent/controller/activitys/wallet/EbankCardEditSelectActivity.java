@@ -20,7 +20,7 @@ import fe.ApiCallback;
 
 import java.util.List;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.LoadingDialog;
 
 import observer.SchedulerTransformers;

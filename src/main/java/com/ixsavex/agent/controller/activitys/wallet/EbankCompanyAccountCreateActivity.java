@@ -36,7 +36,7 @@ import fl.Subscribe;
 import ig.UserManager;
 
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;
 

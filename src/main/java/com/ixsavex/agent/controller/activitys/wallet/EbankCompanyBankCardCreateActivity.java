@@ -47,7 +47,7 @@ import ll.OnNeverAskAgain;
 import ll.OnPermissionDenied;
 import ll.RuntimePermissions;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
 import mg.LoadingDialog;
 

@@ -32,7 +32,7 @@ import ih.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.LoadingDialog;
 
 import ne.SimpleTextWatcher;

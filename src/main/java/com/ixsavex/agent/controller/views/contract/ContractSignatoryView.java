@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.user.User;
 
 import account.UserManager;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 /**
  * 签约方View

@@ -38,7 +38,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import api.ApiClient;
 import callback.ApiCallback;
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 import events.EventMessage;
 import helper.ImageCaptureUtil;
@@ -201,7 +201,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 					titleView.showErrorHint();
 					new DialogUtils.DialogBuilder(context)
 							.setMessage(getString(R.string.qingshangchuanzhengmingcailiao))
-							.setPositiveRes(R.string.i_know, null)
+							.setPositiveButton(R.string.i_know, null)
 							.create()
 							.show();
 				}
@@ -259,13 +259,13 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		new DialogUtils.DialogBuilder(context)
 				.setTitleRes(R.string.hint)
 				.setMessageRes(R.string.publish_back_hint)
-				.setPositiveRes(R.string.enter, new View.OnClickListener() {
+				.setPositiveButton(R.string.enter, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						exitPage();
 					}
 				})
-				.setNegativeRes(R.string.cancel, null)
+				.setNegativeButton(R.string.cancel, null)
 				.create().show();
 		return true;
 	}

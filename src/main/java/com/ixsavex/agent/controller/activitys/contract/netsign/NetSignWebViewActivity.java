@@ -21,7 +21,7 @@ import helper.UserManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 public class NetSignWebViewActivity extends ZuberActivity {
 
@@ -38,13 +38,13 @@ public class NetSignWebViewActivity extends ZuberActivity {
         }
         new DialogUtils.DialogBuilder(this)
                 .setMessage(getString(R.string.querenyaotuichuma))
-                .setPositive(getString(R.string.queren), new View.OnClickListener() {
+                .setPositiveButton(getString(R.string.queren), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 })
-                .setNegative(getString(R.string.quxiao), null)
+                .setNegativeButton(getString(R.string.quxiao), null)
                 .create()
                 .show();
 

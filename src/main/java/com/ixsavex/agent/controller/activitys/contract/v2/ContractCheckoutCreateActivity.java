@@ -25,7 +25,7 @@ import initdata.RxApiClient;
 
 import ih.g_2;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import router.ActivityRouter;
 

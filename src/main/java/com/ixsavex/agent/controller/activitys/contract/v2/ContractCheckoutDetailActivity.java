@@ -25,7 +25,7 @@ import f.i0_2;
 import subscribers.ApiCallback;
 
 import dialogs.LoadingDialog;
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import router.ActivityRouter;
 
@@ -103,7 +103,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
         if (fromCreate) {
             new DialogUtils.DialogBuilder(context)
                     .setMessage(getString(R.string.chuangjianchenggongyifasongjid))
-                    .setPositiveText(getString(R.string.wozhidaole), null)
+                    .setPositiveButton(getString(R.string.wozhidaole), null)
                     .show();
         }
     }

@@ -26,7 +26,7 @@ import f.i0_2;
 import fe.ApiCallback;
 
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;
 
@@ -88,7 +88,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                 // straight on to the detail screen and closes this one.
                 new DialogUtils.DialogBuilder(ContractCheckoutPreviewActivity.this.context)
                         .setMessage(R.string.contract_lease_checkout_create_sign)
-                        .setPositiveButtonText(getString(R.string.querenqianding), new View.OnClickListener() {
+                        .setPositiveButton(getString(R.string.querenqianding), new View.OnClickListener() {
                             @Override
                             public void onClick(View view1) {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)

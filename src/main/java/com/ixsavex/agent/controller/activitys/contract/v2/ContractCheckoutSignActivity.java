@@ -28,7 +28,7 @@ import fe.ApiCallback;
 import java.util.concurrent.TimeUnit;
 
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;
 
@@ -101,7 +101,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             // copy. Any other error is only toasted.
                                             if (errorType == 270801) {
                                                 new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
-                                                        .setMessageText(msg)
+                                                        .setMessage(msg)
                                                         .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
@@ -287,8 +287,8 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     public void accept(Object o) throws Exception {
                         new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
                             .setTitle(R.string.hint)
-                            .setMessageText(getString(R.string.querenqiandinghoujishishengxia1))
-                            .setPositiveButtonText(getString(R.string.querenqianding),
+                            .setMessage(getString(R.string.querenqiandinghoujishishengxia1))
+                            .setPositiveButton(getString(R.string.querenqianding),
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view1) {
@@ -307,7 +307,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                             // opens. Other errors are only toasted.
                                                             if (errorType == 270802) {
                                                                 new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
-                                                                        .setMessageText(msg)
+                                                                        .setMessage(msg)
                                                                         .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View view) {

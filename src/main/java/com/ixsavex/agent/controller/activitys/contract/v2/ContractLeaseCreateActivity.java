@@ -58,7 +58,7 @@ import java.util.List;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
 import dialog.SingleChoiceDialog;
@@ -681,7 +681,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                             finishActivity();
                         }
                     })
-                    .build().show();
+                    .create().show();
         } else {
             finishActivity();
         }

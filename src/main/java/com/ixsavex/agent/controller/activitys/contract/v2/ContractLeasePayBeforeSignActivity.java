@@ -37,7 +37,7 @@ import callback.ApiCallback;
 
 import d0.c_2;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import divider.DividerDecoration;
@@ -187,7 +187,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         if (amount == 0.0f) {
             new DialogUtils.DialogBuilder(context)
                     .setMessage("支付金额需大于0")
-                    .positiveButton(R.string.enter, null)
+                    .setPositiveButton(R.string.enter, null)
                     .show();
             return;
         }
@@ -206,7 +206,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                         if (balance >= 0) {
                             new DialogUtils.DialogBuilder(context)
                                     .setMessage(String.format("确定支付%s元？", FormatHelper.formatMoney(amount)))
-                                    .positiveButton(R.string.enter, new View.OnClickListener() {
+                                    .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Ids are read again when the user confirms, not when
@@ -245,7 +245,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                             if (code == 200506) {
                                                                 new DialogUtils.DialogBuilder(context)
                                                                         .setMessage(message)
-                                                                        .positiveButton(R.string.i_know, new View.OnClickListener() {
+                                                                        .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View v) {
                                                                                 ApiClient.getInstance().getOrderApi().getContract(paramBuilder.orderId)
@@ -279,14 +279,14 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                             } else {
                                                                 new DialogUtils.DialogBuilder(context)
                                                                         .setMessage(message)
-                                                                        .positiveButton(R.string.enter, null)
+                                                                        .setPositiveButton(R.string.enter, null)
                                                                         .show();
                                                             }
                                                         }
                                                     });
                                         }
                                     })
-                                    .cancelButton(R.string.cancel, null)
+                                    .setNegativeButton(R.string.cancel, null)
                                     .show();
                         } else {
                             // Shortage is the positive gap, e.g. balance 120 and amount 300 give
@@ -294,7 +294,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                             final double shortage = -balance;
                             new DialogUtils.DialogBuilder(context)
                                     .setMessage(String.format("余额不足 (缺%s元)", FormatHelper.PRICE_FORMAT.format(shortage)))
-                                    .positiveTextButton("立即充值", new View.OnClickListener() {
+                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // The recharge screen opens on top of this one; the
@@ -303,7 +303,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             startActivity(RechargeAccountActivity.newIntent(context, shortage));
                                         }
                                     })
-                                    .cancelButton(R.string.cancel, null)
+                                    .setNegativeButton(R.string.cancel, null)
                                     .show();
                         }
                     }

@@ -49,7 +49,7 @@ import ll.d_2;
 import ll.e_2;
 import ll.j_2;
 
-import widget.DialogUtils;
+import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
 import widget.LoadingDialog;
 

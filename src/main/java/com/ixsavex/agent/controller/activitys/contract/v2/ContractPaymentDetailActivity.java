@@ -32,7 +32,7 @@ import api.ApiClient;
 
 import callback.ApiCallback;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.LoadingDialog;
 
 import events.EventMessage;

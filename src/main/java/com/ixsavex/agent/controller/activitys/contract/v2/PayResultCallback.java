@@ -9,7 +9,7 @@ import callback.ApiCallback;
 
 import events.EventBus;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 /**
  * Reports the payment result. On success it notifies listeners through event 4128.

@@ -7,7 +7,7 @@ import com.ixsavex.android.beans.dto.bank.BankWallet;
 
 import callback.ApiCallback;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import util.FormatHelper;
 

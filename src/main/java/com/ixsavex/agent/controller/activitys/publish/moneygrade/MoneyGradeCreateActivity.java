@@ -16,7 +16,7 @@ import com.ixsavex.common.CommonActivity;
 import com.ixsavex.common.views.blockview.BaseEditBlockView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import f.i0_2;
 

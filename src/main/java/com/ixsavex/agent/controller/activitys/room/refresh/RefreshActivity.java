@@ -21,7 +21,7 @@ import f.i0_2;
 
 import callback.ApiCallback;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.LoadingDialog;
 
 import observer.SchedulerTransformers;
@@ -121,13 +121,13 @@ public class RefreshActivity extends ZuberActivity {
                             .setMessage("积分不够了")
                             .setCancelable(false)
                             .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButtonText("购买积分", new View.OnClickListener() {
+                            .setPositiveButton("购买积分", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     RefreshActivity.this.startForResult(IntegralBuyActivity.class, 4124);
                                 }
                             })
-                            .build()
+                            .create()
                             .show();
                 } else {
                     ToastUtils.showToast(RefreshActivity.this, msg);

@@ -22,7 +22,7 @@ import callback.ApiCallback;
 
 import storage.AreaLookup;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.LoadingDialog;
 import dialogs.SingleChoiceDialog;
 
@@ -328,7 +328,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                                     }
                                 })
                                 .setNegativeButton(R.string.cancel, null)
-                                .build().show();
+                                .create().show();
                     }
                 });
     }

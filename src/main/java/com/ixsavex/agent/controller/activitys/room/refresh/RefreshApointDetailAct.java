@@ -23,7 +23,7 @@ import fe.ApiCallback;
 import java.util.List;
 
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;
 

@@ -17,7 +17,7 @@ import fe.ApiActionSubscriber;
 import events.EventBus;
 
 import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;
 
@@ -98,7 +98,7 @@ public final class WebInterfaceService implements BaseBean {
                                             final double deficiency=msg.price-data.walletBalance;
                                             new DialogUtils.DialogBuilder(mAct)
                                                     .setMessage(String.format("余额不足 (缺%s元)",FormatHelper.PRICE_FORMAT.format(deficiency)))
-                                                    .setPositiveButtonText("立即充值", new View.OnClickListener() {
+                                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             mAct.startActivity(RechargeAccountActivity.createIntent(mAct,deficiency));
