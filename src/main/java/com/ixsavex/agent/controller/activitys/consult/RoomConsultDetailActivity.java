@@ -51,7 +51,7 @@ import ih.Function;
 import kf.IMUserFactory;
 
 import ui.dialog.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

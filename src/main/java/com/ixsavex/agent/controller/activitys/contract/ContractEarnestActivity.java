@@ -37,7 +37,7 @@ import events.EventBus;
 import im.IMUserFactory;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import contract.ContractUtils;
 

@@ -46,7 +46,7 @@ import callback.ErrorConsumer;
 import datepicker.DateTimePickerDialog;
 import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import events.EventMessage;
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;

@@ -40,7 +40,7 @@ import business.ContractUtils;
 import business.ServiceAccount;
 import callback.ApiCallback;
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;
 import im.IMUserFactory;

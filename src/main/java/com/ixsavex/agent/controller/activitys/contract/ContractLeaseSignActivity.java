@@ -47,7 +47,7 @@ import ll.OnPermissionDenied;
 import ll.RuntimePermissions;
 
 import mg.ImagePickerView;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;

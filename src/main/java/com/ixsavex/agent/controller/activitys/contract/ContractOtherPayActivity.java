@@ -24,7 +24,7 @@ import functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import ui.dialog.DialogUtils.DialogBuilder;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 

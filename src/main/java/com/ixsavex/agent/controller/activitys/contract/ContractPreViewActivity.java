@@ -26,7 +26,7 @@ import annotation.ParamAnnotation;
 
 import callback.ApiCallback;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

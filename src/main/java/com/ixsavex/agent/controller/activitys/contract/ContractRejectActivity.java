@@ -23,7 +23,7 @@ import callback.ApiCallback;
 import user.UserManager;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import events.EventBus;
 

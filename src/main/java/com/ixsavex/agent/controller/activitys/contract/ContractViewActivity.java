@@ -40,7 +40,7 @@ import ih.Function;
 import java.io.File;
 
 import ui.dialog.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -9,7 +9,7 @@ import com.ixsavex.agent.R;
 import java.io.File;
 
 import ui.dialog.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 
@@ -55,7 +55,7 @@ public class SavePdfClickListener implements View.OnClickListener {
                 parent.mkdirs();
             }
             contractActivity.saveDialog = new LoadingDialog(ContractViewActivity.getPdfProgressContext(contractActivity), contractActivity.getString(R.string.qingshaohou));
-            contractActivity.saveDialog.showLoading();
+            contractActivity.saveDialog.showDialog();
             contractActivity.saveDialog.setCancelable(true);
 
             // A timestamp in the name gives each download, including each retry, a new file rather

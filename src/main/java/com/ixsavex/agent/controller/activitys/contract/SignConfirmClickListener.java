@@ -4,7 +4,7 @@ import android.view.View;
 
 import network.ApiClient;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -41,7 +41,7 @@ import permissions.dispatcher.RuntimePermissions;
 import lookup.AreaLookup;
 
 import ui.dialog.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import pickers.AreaPickerDialog;
 

@@ -26,7 +26,7 @@ import callback.ApiCallback;
 
 import api.ApiClient;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import router.ActivityRouter;

@@ -23,7 +23,7 @@ import fe.ApiCallback;
 
 import java.io.File;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import pe.DownloadCallback;
 import pe.FileDownloader;
@@ -114,7 +114,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     // field, so a second click before the first finishes rebinds them to the newer
                     // dialog.
                     progressDialog = new LoadingDialog(context, getString(R.string.qingshaohou));
-                    progressDialog.showLoading();
+                    progressDialog.showDialog();
                     progressDialog.setCancelable(true);
                     File dir = context.getExternalFilesDir("acme");
                     if (!dir.exists()) dir.mkdirs();
@@ -136,7 +136,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                             super.onFinish();
                             // The loading dialog is dismissed before the file is handed to an
                             // external opener, so it is not left over the returning screen.
-                            progressDialog.dismissLoading();
+                            progressDialog.dismissIfShowing();
                             FileOpenUtils.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
                         }
 
@@ -144,7 +144,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                         public void onError(Throwable t) {
                             super.onError(t);
                             ToastUtils.showToast(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
-                            progressDialog.dismissLoading();
+                            progressDialog.dismissIfShowing();
                         }
                     });
                 } else {

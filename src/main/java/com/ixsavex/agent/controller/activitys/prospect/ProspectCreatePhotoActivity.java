@@ -52,7 +52,7 @@ import permissions.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
 import dialogs.ImagePickerView;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

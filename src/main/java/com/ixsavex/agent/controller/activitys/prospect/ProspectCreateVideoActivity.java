@@ -55,7 +55,7 @@ import permissions.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
 import dialogs.ImagePickerView;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -21,7 +21,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 import databinding.PublishRelationRoomsBinding;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import events.EventMessage;
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import rxfunc.ValueConsumer;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 

@@ -63,7 +63,7 @@ import ll.j_2;
 
 import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -21,7 +21,7 @@ import fe.ApiCallback;
 import java.util.List;
 
 import ui.dialog.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

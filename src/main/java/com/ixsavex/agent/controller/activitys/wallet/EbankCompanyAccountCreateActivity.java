@@ -35,7 +35,7 @@ import fl.Subscribe;
 
 import ig.UserManager;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;

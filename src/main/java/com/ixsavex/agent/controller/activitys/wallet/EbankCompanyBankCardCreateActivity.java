@@ -49,7 +49,7 @@ import ll.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -27,7 +27,7 @@ import f.Nullable;
 
 import fe.ApiCallback;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -33,7 +33,7 @@ import ih.Consumer;
 import java.util.concurrent.TimeUnit;
 
 import ui.dialog.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import ne.SimpleTextWatcher;
 

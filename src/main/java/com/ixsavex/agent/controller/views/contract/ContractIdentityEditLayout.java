@@ -39,7 +39,7 @@ import events.EventMessage;
 import java.util.List;
 
 import ui.ImagePickerView;
-import ui.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

@@ -39,7 +39,7 @@ import permissions.dispatcher.RuntimePermissions;
 import api.ApiClient;
 import callback.ApiCallback;
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import events.EventMessage;
 import helper.ImageCaptureUtil;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import events.EventBus;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import util.BaseBean;
 import app.util.ToastUtils;
@@ -86,7 +86,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 
 	public void hideLoading() {
 		if (loadingDialog != null) {
-			loadingDialog.hideDialog();
+			loadingDialog.dismissIfShowing();
 		}
 	}
 

@@ -7,7 +7,7 @@ import api.ApiClient;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

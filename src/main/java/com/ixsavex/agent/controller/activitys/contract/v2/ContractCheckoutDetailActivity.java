@@ -24,7 +24,7 @@ import f.i0_2;
 
 import subscribers.ApiCallback;
 
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import router.ActivityRouter;

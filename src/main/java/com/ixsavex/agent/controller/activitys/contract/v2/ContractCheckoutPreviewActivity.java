@@ -25,7 +25,7 @@ import f.i0_2;
 
 import fe.ApiCallback;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;

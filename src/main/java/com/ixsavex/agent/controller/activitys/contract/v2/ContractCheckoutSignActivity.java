@@ -27,7 +27,7 @@ import fe.ApiCallback;
 
 import java.util.concurrent.TimeUnit;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import ob.ActivityRouter;

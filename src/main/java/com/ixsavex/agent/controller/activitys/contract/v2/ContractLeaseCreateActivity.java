@@ -60,7 +60,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import dialog.SingleChoiceDialog;
 
 import router.ActivityRouter;

@@ -38,7 +38,7 @@ import callback.ApiCallback;
 import d0.c_2;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import divider.DividerDecoration;
 

@@ -51,7 +51,7 @@ import ll.j_2;
 
 import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
-import widget.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import router.ActivityRouter;
 

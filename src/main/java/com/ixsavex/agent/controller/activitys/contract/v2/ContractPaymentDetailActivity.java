@@ -33,7 +33,7 @@ import api.ApiClient;
 import callback.ApiCallback;
 
 import ui.dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import events.EventMessage;
 

@@ -22,7 +22,7 @@ import f.i0_2;
 import callback.ApiCallback;
 
 import ui.dialog.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 

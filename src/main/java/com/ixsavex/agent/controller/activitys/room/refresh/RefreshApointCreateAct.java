@@ -23,7 +23,7 @@ import callback.ApiCallback;
 import storage.AreaLookup;
 
 import ui.dialog.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import dialogs.SingleChoiceDialog;
 
 import picker.TimePickerDialog;

@@ -22,7 +22,7 @@ import fe.ApiCallback;
 
 import java.util.List;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;

@@ -11,7 +11,7 @@ import com.ixsavex.agent.controller.activitys.wallet.RechargeAccountActivity;
 
 import events.EventBus;
 
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import utils.BaseBean;
 import app.util.ToastUtils;
@@ -46,7 +46,7 @@ public final class WebInterfaceService implements BaseBean {
     public void hideLoading(){
         //隐藏Loading加载层
         if(loadingDialog!=null){
-            loadingDialog.dismissDialog();
+            loadingDialog.dismissIfShowing();
         }
     }
 

@@ -16,7 +16,7 @@ import fe.ApiActionSubscriber;
 
 import events.EventBus;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;
@@ -117,13 +117,13 @@ public final class WebInterfaceService implements BaseBean {
 
     public void hideLoading() {
         if(loadingDialog != null){
-            loadingDialog.dismissLoading();
+            loadingDialog.dismissIfShowing();
         }
     }
 
     public void showLoading() {
         if(loadingDialog != null){
-            loadingDialog.showLoading();
+            loadingDialog.showDialog();
         }
     }
 
