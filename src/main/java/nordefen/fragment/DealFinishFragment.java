@@ -110,8 +110,8 @@ public class DealFinishFragment extends BaseRefreshFragment implements PageLoadL
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
-                            super.onFailure(code, message);
+                        public void logError(int code, String message) {
+                            super.logError(code, message);
                             ToastUtils.showLongToast(context, message);
                         }
                     });
@@ -182,8 +182,8 @@ public class DealFinishFragment extends BaseRefreshFragment implements PageLoadL
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<PageResult<RoomDealFinish>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showLongToast(getActivity(), message);
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.

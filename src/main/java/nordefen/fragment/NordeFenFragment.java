@@ -104,8 +104,8 @@ public class NordeFenFragment extends BaseRefreshFragment implements PageLoadLis
                         }
 
                         @Override
-                        public void onFailure(int code, String message) {
-                            super.onFailure(code, message);
+                        public void logError(int code, String message) {
+                            super.logError(code, message);
                             ToastUtils.showLongToast(context, message);
                         }
                     });
@@ -172,8 +172,8 @@ public class NordeFenFragment extends BaseRefreshFragment implements PageLoadLis
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<PageResult<RoomSee>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showLongToast(getActivity(), message);
                         // Any failure shows the empty state, even when earlier pages had already
                         // loaded.

@@ -242,7 +242,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
         }
 
         @Override
-        public void onSuccess(final RoomPageResult<BedItem> room) {
+        public void onData(final RoomPageResult<BedItem> room) {
             loadingLayout.showContent();
             loadingLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.VISIBLE);

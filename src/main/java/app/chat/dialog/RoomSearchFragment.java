@@ -428,8 +428,8 @@ public class RoomSearchFragment extends BaseFragment implements RefreshLoadMoreL
         public boolean replaceData = true;
 
         @Override
-        public void onError(int code, String error) {
-            super.onError(code, error);
+        public void logError(int code, String error) {
+            super.logError(code, error);
             loadingLayout.showContent();
             ToastUtils.showLongToast(getContext(), error);
         }
@@ -483,8 +483,8 @@ public class RoomSearchFragment extends BaseFragment implements RefreshLoadMoreL
                 .compose(SchedulerTransformers.<BedItem>subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<BedItem>() {
                     @Override
-                    public void onError(int code, String error) {
-                        super.onError(code, error);
+                    public void logError(int code, String error) {
+                        super.logError(code, error);
                     }
 
                     @Override

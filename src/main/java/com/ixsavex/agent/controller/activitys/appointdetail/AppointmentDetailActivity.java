@@ -14,7 +14,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import d0.ColorCompat;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ob.ActivityRouter;
 
@@ -81,9 +81,9 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                 .appointApi()
                 .getAppoint(appoint.id)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<Appoint>() {
+                .b(new DialogDataObserver<Appoint>() {
                     @Override
-                    public void onSuccess(final Appoint a) {
+                    public void onData(final Appoint a) {
                         // The fetched record replaces the stub from the intent.
                         appoint = a;
                         // The report action is added only for status 1 and is added once per

@@ -90,8 +90,8 @@ class LoginActivity : ZuberActivity() {
      * activity's field, not the one created in login().
      */
     private val loginCallback: DialogDataObserver<UserLogin> = object : DialogDataObserver<UserLogin>() {
-        override fun onFail(i: Int, s: String) {
-            super.onFail(i, s)
+        override fun logError(i: Int, s: String) {
+            super.logError(i, s)
             BuglyLog.e(tag, "获取UserLogin失败, $s")
             if (!isDestroyed) {
                 ToastUtils.showLongToast(context, getString(R.string.denglushibai) + s)
@@ -114,8 +114,8 @@ class LoginActivity : ZuberActivity() {
                 .subscribe(object : DialogDataObserver<UserInfo>() {
                     // A failed user-info fetch logs the user out again, so a half-finished login
                     // does not persist.
-                    override fun onFail(i: Int, s: String) {
-                        super.onFail(i, s)
+                    override fun logError(i: Int, s: String) {
+                        super.logError(i, s)
                         BuglyLog.e(tag, "获取UserInfo失败,$s")
                         if (!isDestroyed) {
                             ToastUtils.showLongToast(context, getString(R.string.denglushibai))
@@ -210,8 +210,8 @@ class LoginActivity : ZuberActivity() {
                 // Error code 21903 gets a centered custom toast view with the server message.
                 // 21401 gets a fixed too-many-attempts text. Every other code shows the server
                 // message as is.
-                override fun onFail(i: Int, s: String) {
-                    super.onFail(i, s)
+                override fun logError(i: Int, s: String) {
+                    super.logError(i, s)
                     if (i == 21903) {
                         val toast = Toast(context)
                         val view = PhoneCodeToastView(context)
@@ -340,8 +340,8 @@ class LoginActivity : ZuberActivity() {
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<UserLogin>(loadingDialog) {
-                override fun onFail(i: Int, s: String) {
-                    super.onFail(i, s)
+                override fun logError(i: Int, s: String) {
+                    super.logError(i, s)
                     BuglyLog.e(tag, "获取UserLogin失败, $s")
                     if (!isDestroyed) {
                         ToastUtils.showLongToast(context, getString(R.string.denglushibai) + s)

@@ -22,7 +22,7 @@ import h.o0_2;
 
 import hd.l_2;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import ld.e_2;
 
@@ -106,24 +106,24 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
         Api.getInstance().getVisitService().getVisitCount().p0(s()).p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(new ApiObserver<VisitPageResult>() {
+                .a(new DialogDataObserver<VisitPageResult>() {
                     @Override
-                    public void onSuccess(VisitPageResult result) {
+                    public void onData(VisitPageResult result) {
                         visitListHeaderView.setCounts(result.todayCount, result.totalCount);
                         headerView.setCounts(result.todayCount, result.totalCount);
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                     }
                 });
 
         Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).p0(s()).p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(new ApiObserver<VisitPageResult>() {
+                .a(new DialogDataObserver<VisitPageResult>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                         // Ends the spinner as failed without marking no-more-data, so the user can
                         // retry.
                         finishRefresh(refreshLayout, false, false);
@@ -134,7 +134,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                     }
 
                     @Override
-                    public void onSuccess(VisitPageResult result) {
+                    public void onData(VisitPageResult result) {
                         if (refresh) {
                             // setItems replaces the list on refresh, addItems appends on
                             // load-more; the saved sequence is the cursor for the next request.

@@ -145,12 +145,12 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun load(bedId: String) {
         ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
-            override fun onError(i: Int, msg: String) {
-                super.onError(i, msg)
+            override fun logError(i: Int, msg: String) {
+                super.logError(i, msg)
                 ToastUtils.show(this@PublishClueStateActivity, msg)
             }
 
-            override fun onSuccess(room: ViewUserRoom?) {
+            override fun onData(room: ViewUserRoom?) {
                 if (room != null) {
                     // The header is the address and feature titles joined by "·".
                     inflate.roomsHintText.text = room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
@@ -194,12 +194,12 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private fun loadClue(clueId: String?) {
         if (clueId != null) {
             ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ClueParm>() {
-                override fun onError(i: Int, msg: String) {
-                    super.onError(i, msg)
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
                     ToastUtils.show(this@PublishClueStateActivity, msg)
                 }
 
-                override fun onSuccess(result: ClueParm) {
+                override fun onData(result: ClueParm) {
                     clueParm = result
                     // A clue without a house throws here, before any view is filled.
                     bedItem = result.getHouse()!!
@@ -398,15 +398,15 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(context)) {
-                    override fun onSuccess(parm: ClueParm?) {
+                    override fun onData(parm: ClueParm?) {
                         ToastUtils.show(this@PublishClueStateActivity, "已提交线索，等待网点审核")
                         // The page closes only on success. On error it stays open with the entered
                         // values.
                         finishPage()
                     }
 
-                    override fun onError(i: Int, msg: String) {
-                        super.onError(i, msg)
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
                         ToastUtils.show(this@PublishClueStateActivity.context, msg)
                     }
                 })

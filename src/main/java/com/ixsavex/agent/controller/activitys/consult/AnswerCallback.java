@@ -2,7 +2,7 @@ package com.ixsavex.agent.controller.activitys.consult;
 
 import com.ixsavex.android.beans.dto.consult.ConsultBean;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import re.DateTimeValue;
 import app.util.ToastUtils;
@@ -10,7 +10,7 @@ import app.util.ToastUtils;
 /**
  * Applies a submitted answer to the local item so the list updates without reloading.
  */
-public class AnswerCallback extends ApiCallback<Object> {
+public class AnswerCallback extends DialogDataObserver<Object> {
 
     final public AnswerDialog dialog;
     final public String content;
@@ -22,7 +22,7 @@ public class AnswerCallback extends ApiCallback<Object> {
 
 
     @Override
-    public void onSuccess(Object data) {
+    public void onData(Object data) {
         ConsultBean bean = dialog.clickListener.item;
         // The item is marked answered, so the next submit for it goes through the update endpoint.
         bean.isAnswered = true;
@@ -36,8 +36,8 @@ public class AnswerCallback extends ApiCallback<Object> {
     }
 
     @Override
-    public void onError(int errorType, String msg) {
-        super.onError(errorType, msg);
+    public void logError(int errorType, String msg) {
+        super.logError(errorType, msg);
         ToastUtils.showError(dialog.clickListener.adapter.activity, msg);
     }
 }

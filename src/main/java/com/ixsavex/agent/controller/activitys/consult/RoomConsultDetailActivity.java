@@ -38,7 +38,7 @@ import eh.NonNull;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import hf.IMClient;
 import hf.IMConversation;
@@ -259,15 +259,15 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                         bedId == 0 ? null : bedId + "", objectUid)
                 .q0(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<PageConsultResult<ConsultBean>>() {
+                .b(new DialogDataObserver<PageConsultResult<ConsultBean>>() {
                     @Override
-                    public void onError(int errorType, String msg) {
-                        super.onError(errorType, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
                         ToastUtils.showError(RoomConsultDetailActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(PageConsultResult<ConsultBean> data) {
+                    public void onData(PageConsultResult<ConsultBean> data) {
                         user = data.user;
                         room = data.room;
                         // user must be present in every page result; a null user here would throw.

@@ -28,7 +28,7 @@ import api.ApiClient;
 
 import annotation.NonNull;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import user.UserManager;
 
@@ -205,12 +205,12 @@ public class ContractEarnestActivity extends WeChatActivity {
         //根据身份来显示房东按钮或者租客按钮
         UserManager.getInstance().fetchUserInfo()
                 .q0(bindLifecycle())
-                .b(new ApiCallback<UserInfo>() {
+                .b(new DialogDataObserver<UserInfo>() {
                     // The contact buttons start hidden. They only appear for the other party once
                     // the current user's identity has loaded, and only when that party has an id
                     // (for messaging) or a phone number (for calling).
                     @Override
-                    public void onSuccess(UserInfo userInfo) {
+                    public void onData(UserInfo userInfo) {
                         //--------------显示房东-------------------
                         if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {//当前用户显示房东部分
                             if(contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
@@ -285,10 +285,10 @@ public class ContractEarnestActivity extends WeChatActivity {
                             .revoke(new ContractIdParamBuilder(contract.id))
                             .q0(bindLifecycle())
                             .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                            .b(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                            .b(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // The server's error message is shown as-is before the refetch
                                     // starts.
                                     new DialogUtils.DialogBuilder(context).setMessage(msg).setPositiveButton(R.string.i_know, new View.OnClickListener() {
@@ -300,14 +300,14 @@ public class ContractEarnestActivity extends WeChatActivity {
                                             ApiClient.getInstance().contractApi().getContract(contract.id)
                                                     .q0(bindLifecycle())
                                                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                    .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .b(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                         @Override
-                                                        public void onFailure(int errorType, String msg) {
-                                                            super.onFailure(errorType, msg);
+                                                        public void logError(int errorType, String msg) {
+                                                            super.logError(errorType, msg);
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(Contract con) {
+                                                        public void onData(Contract con) {
                                                             // Replace the held contract before rebinding, so
                                                             // later clicks on revoke, preview, share, message
                                                             // and phone all act on the state the server returned
@@ -325,7 +325,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(Contract entity) {
+                                public void onData(Contract entity) {
                                     // Only the status view is rebound on success and the held
                                     // contract is not replaced, so the other fields keep showing
                                     // the values from before the revoke.

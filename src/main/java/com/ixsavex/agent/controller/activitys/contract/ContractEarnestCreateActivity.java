@@ -41,8 +41,8 @@ import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import areapicker.AreaPickerDialog;
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 import datepicker.DateTimePickerDialog;
 import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
@@ -167,15 +167,15 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             ApiClient.getInstance().getApi().createEarnest(builder)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int code, String errorMessage) {
-                            super.onError(code, errorMessage);
+                        public void logError(int code, String errorMessage) {
+                            super.logError(code, errorMessage);
                             ToastUtils.showToast(ContractEarnestCreateActivity.this.context, errorMessage);
                         }
 
                         @Override
-                        public void onSuccess(Contract result) {
+                        public void onData(Contract result) {
                             ActivityRouter.with(ContractEarnestCreateActivity.this.context)
                                     .to(ContractEarnestActivity.class)
                                     .putParcelable("EXTRA_CONTRACT_EARNEST", result)
@@ -377,7 +377,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                                     .putString("EXTRA", initSetting.setting.contractStatement)
                                     .start();
                         }
-                    }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                    }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
         }
     };
 
@@ -880,9 +880,9 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             UserManager.getInstance().getUserInfo(true)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<UserInfo>subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<UserInfo>() {
+                    .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override
-                        public void onSuccess(UserInfo info) {
+                        public void onData(UserInfo info) {
                             if (info != null) {
                                 // With no online rooms the room selector stays visible only when
                                 // the page was opened with a room; with rooms it is always shown.

@@ -30,8 +30,8 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
@@ -117,17 +117,17 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                             ApiClient.getInstance().getContractApi().responseEarnest(param)
                                     .compose(bindToLifecycle())
                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                         @Override
-                                        public void onFailure(int status, String result) {
-                                            super.onFailure(status, result);
+                                        public void logError(int status, String result) {
+                                            super.logError(status, result);
                                             ToastUtils.showToast(ContractEarnestSignActivity.this.context, result);
                                         }
 
                                         // On success, the returned contract opens the earnest
                                         // agreement page, and this page closes with RESULT_OK.
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             // 合同重新签署页面,签署成功跳转回合同详情页面
                                             ActivityRouter.with(ContractEarnestSignActivity.this.context)
                                                     .to(ContractEarnestActivity.class)
@@ -258,7 +258,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                                             .putString("EXTRA", setting.setting.contractStatement)
                                             .start();
                                 }
-                            }, new ErrorConsumer<>(ContractEarnestSignActivity.class)
+                            }, new ErrorLogConsumer<>(ContractEarnestSignActivity.class)
                     );
         }
     };

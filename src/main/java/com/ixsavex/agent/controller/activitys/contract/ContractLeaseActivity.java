@@ -38,7 +38,7 @@ import annotation.NonNull;
 import api.ApiClient;
 import business.ContractUtils;
 import business.ServiceAccount;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 import events.EventBus;
@@ -312,10 +312,10 @@ public class ContractLeaseActivity extends WeChatActivity {
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
-                                        public void onError(int type, String msg) {
-                                            super.onError(type, msg);
+                                        public void logError(int type, String msg) {
+                                            super.logError(type, msg);
                                             new DialogUtils.DialogBuilder(context)
                                                     .setMessage(msg)
                                                     .setPositiveButton(R.string.i_know, new View.OnClickListener() {
@@ -325,14 +325,14 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
                                                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                    .subscribe(new ApiCallback<Contract>() {
+                                                                    .subscribe(new DialogDataObserver<Contract>() {
                                                                         @Override
-                                                                        public void onError(int type, String msg) {
-                                                                            super.onError(type, msg);
+                                                                        public void logError(int type, String msg) {
+                                                                            super.logError(type, msg);
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(Contract contract) {
+                                                                        public void onData(Contract contract) {
                                                                             // This assignment must happen before bindContract
                                                                             // and the event post. Every listener reads the
                                                                             // field, and the parameter name shadows it.
@@ -356,7 +356,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             // On success only the status view is rebound, not the
                                             // whole page. The revoke buttons are hidden by hand
                                             // because the stored contract field is not replaced
@@ -391,10 +391,10 @@ public class ContractLeaseActivity extends WeChatActivity {
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
-                                        public void onError(int type, String msg) {
-                                            super.onError(type, msg);
+                                        public void logError(int type, String msg) {
+                                            super.logError(type, msg);
                                             // A failed revoke often means the contract changed on
                                             // the server. Dismissing the message reloads the
                                             // contract instead of leaving the screen on the
@@ -408,14 +408,14 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
                                                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                    .subscribe(new ApiCallback<Contract>() {
+                                                                    .subscribe(new DialogDataObserver<Contract>() {
                                                                         @Override
-                                                                        public void onError(int type, String msg) {
-                                                                            super.onError(type, msg);
+                                                                        public void logError(int type, String msg) {
+                                                                            super.logError(type, msg);
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(Contract contract) {
+                                                                        public void onData(Contract contract) {
                                                                             // The field is replaced before bindContract so later
                                                                             // click handlers read the server's current state.
                                                                             // The callback parameter shadows the field, so the
@@ -442,7 +442,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             revokeButton.setVisibility(View.GONE);
                                             revokeRecreateButton.setVisibility(View.GONE);
                                             ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
@@ -586,15 +586,15 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                     .contractApi()
                                                     .netSign(new ContractNetsignIdParamBuilder(contract.id))
                                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                    .subscribe(new ApiCallback<DealBean>(new LoadingDialog(ContractLeaseActivity.this)) {
+                                                    .subscribe(new DialogDataObserver<DealBean>(new LoadingDialog(ContractLeaseActivity.this)) {
                                                         @Override
-                                                        public void onError(int type, String msg) {
-                                                            super.onError(type, msg);
+                                                        public void logError(int type, String msg) {
+                                                            super.logError(type, msg);
                                                             ToastUtils.showToast(ContractLeaseActivity.this, msg);
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(DealBean dealBean) {
+                                                        public void onData(DealBean dealBean) {
                                                             ToastUtils.showToast(ContractLeaseActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                         }
                                                     });
@@ -780,9 +780,9 @@ public class ContractLeaseActivity extends WeChatActivity {
         UserManager.getInstance().loadUserInfo()
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<UserInfo>() {
+                .subscribe(new DialogDataObserver<UserInfo>() {
                     @Override
-                    public void onSuccess(UserInfo userInfo) {
+                    public void onData(UserInfo userInfo) {
                         if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {
                             if (contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
                                 leaseMessageButton.setVisibility(View.VISIBLE);

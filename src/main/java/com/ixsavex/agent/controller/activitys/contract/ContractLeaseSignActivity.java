@@ -31,7 +31,7 @@ import ce.ApiClient;
 import f.NonNull;
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ig.ImageCaptureUtil;
 import ig.UserManager;
@@ -208,15 +208,15 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         ApiClient.getInstance().contractApi().getContract(contractId)
                 .compose(this.bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<Contract>(new LoadingDialog(this)) {
+                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                         ToastUtils.showToast(ContractLeaseSignActivity.this,msg);
                     }
 
                     @Override
-                    public void onSuccess(Contract contractDetails) {
+                    public void onData(Contract contractDetails) {
                         // Replaces the contract from the intent, so later clicks and the sign
                         // request use the server copy. The views bound in onCreate are not
                         // refreshed here.
@@ -397,15 +397,15 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         ApiClient.getInstance().contractApi().responseLease(builder)
                                 .compose(bindToLifecycle())
                                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                     @Override
-                                    public void onFailure(int code, String msg) {
-                                        super.onFailure(code, msg);
+                                    public void logError(int code, String msg) {
+                                        super.logError(code, msg);
                                         ToastUtils.showToast(context,msg);
                                     }
 
                                     @Override
-                                    public void onSuccess(Contract contract) {
+                                    public void onData(Contract contract) {
                                         ActivityRouter.with(context)
                                                 .to(ContractLeaseActivity.class)
                                                 .putParcelable("EXTRA_CONTRACT",contract)

@@ -18,7 +18,7 @@ import com.ixsavex.common.views.BottomButton;
 
 import api.ApiClient;
 import annotation.Nullable;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -124,9 +124,9 @@ public class ContractOtherPayActivity extends ZuberActivity {
                         ApiClient.getInstance().getContractService().getBankWallet()
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
+                                .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(context)) {
                                     @Override
-                                    public void onSuccess(BankWallet bankWallet) {
+                                    public void onData(BankWallet bankWallet) {
                                         // The field is parsed again instead of reusing amount, so
                                         // an edit made while the request is in flight is what gets
                                         // checked and shown.
@@ -154,19 +154,19 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                                             ApiClient.getInstance().getContractService().payOtherExpenses(builder)
                                                                     .compose(ContractOtherPayActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                                                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                    .subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractOtherPayActivity.this.context)) {
+                                                                    .subscribe(new DialogDataObserver<ContractPay>(new LoadingDialog(ContractOtherPayActivity.this.context)) {
                                                                         @Override
-                                                                        public void onFailure(int code, String msg) {
+                                                                        public void logError(int code, String msg) {
                                                                             // The base handling runs first; the server message
                                                                             // is then shown in a dialog that has to be
                                                                             // dismissed.
-                                                                            super.onFailure(code, msg);
+                                                                            super.logError(code, msg);
                                                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(msg)
                                                                                     .setPositiveButton(R.string.enter, null).show();
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(final ContractPay contractPay) {
+                                                                        public void onData(final ContractPay contractPay) {
                                                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage("支付成功")
                                                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                                                         @Override

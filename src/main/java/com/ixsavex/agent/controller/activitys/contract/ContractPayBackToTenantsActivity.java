@@ -19,7 +19,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 import annotation.Nullable;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -115,9 +115,9 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                 }
                 // The balance is fetched fresh on each tap and the callback is dropped after
                 // destroy.
-                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
+                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(context)) {
                     @Override
-                    public void onSuccess(BankWallet bankWallet) {
+                    public void onData(BankWallet bankWallet) {
                         // The field is read again, so edits made while the wallet request was
                         // loading are used.
                         double inputAmount = Double.valueOf(amountInput.getText().toString());
@@ -139,15 +139,15 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                                     builder.remark = remarkInput.getText().toString();
 
 
-                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
+                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
                                         @Override
-                                        public void onFailure(int code, String msg) {
-                                            super.onFailure(code, msg);
+                                        public void logError(int code, String msg) {
+                                            super.logError(code, msg);
                                             new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(msg).setPositiveButton(R.string.enter, null).show();
                                         }
 
                                         @Override
-                                        public void onSuccess(final ContractPay contractPay) {
+                                        public void onData(final ContractPay contractPay) {
                                             new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage("支付成功").setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {

@@ -24,7 +24,7 @@ import network.ApiClient;
 
 import annotation.ParamAnnotation;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.LoadingDialog;
 
@@ -141,15 +141,15 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
                     : ApiClient.getInstance().contractService().preview(paramBuilder.buildMap()))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<String>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<String>(new LoadingDialog(context)) {
                         @Override
-                        public void onFailure(int errorType, final String msg) {
-                            super.onFailure(errorType, msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
                             ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
-                        public void onSuccess(String s) {
+                        public void onData(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 // A null base URL means relative links in the HTML cannot resolve
                                 // against any origin.

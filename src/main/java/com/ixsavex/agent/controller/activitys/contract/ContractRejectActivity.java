@@ -18,7 +18,7 @@ import network.ApiClient;
 
 import annotation.ParamAnnotation;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import user.UserManager;
 
@@ -43,7 +43,7 @@ public class ContractRejectActivity extends ZuberActivity {
     public TextView reasonText;
     public EditText remarkEdit;
     private Contract contract;
-    private ApiCallback<Contract> contractCallback;
+    private DialogDataObserver<Contract> contractCallback;
 
     @Override
     public void onCreate(@ParamAnnotation Bundle savedInstanceState) {
@@ -66,10 +66,10 @@ public class ContractRejectActivity extends ZuberActivity {
 
         // Shared by both submit paths. On success it opens the earnest or lease page based on
         // category, posts event 4128 and returns RESULT_OK.
-        contractCallback = new ApiCallback<Contract>(new LoadingDialog(context)) {
+        contractCallback = new DialogDataObserver<Contract>(new LoadingDialog(context)) {
             @Override
-            public void onFailure(int errorType, String msg) {
-                super.onFailure(errorType, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
                 // For these two error codes the message is shown in a dialog. Pressing OK loads
                 // the contract again and opens its lease page, ending the same way as a success.
                 // Other errors only show a toast.
@@ -82,16 +82,16 @@ public class ContractRejectActivity extends ZuberActivity {
                                     ApiClient.getInstance().contractService().getContract(contract.id)
                                             .compose(bindToLifecycle())
                                             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                            .subscribe(new ApiCallback<Contract>() {
+                                            .subscribe(new DialogDataObserver<Contract>() {
                                                 @Override
-                                                public void onFailure(int errorType, String msg) {
+                                                public void logError(int errorType, String msg) {
                                                     // A failure while reloading leaves the dialog closed
                                                     // and this page still open.
-                                                    super.onFailure(errorType, msg);
+                                                    super.logError(errorType, msg);
                                                 }
 
                                                 @Override
-                                                public void onSuccess(Contract contract) {
+                                                public void onData(Contract contract) {
                                                     router.ActivityRouter.with(context)
                                                             .target(ContractLeaseActivity.class)
                                                             .putParcelable("EXTRA_CONTRACT", contract)
@@ -110,7 +110,7 @@ public class ContractRejectActivity extends ZuberActivity {
             }
 
             @Override
-            public void onSuccess(Contract contract) {
+            public void onData(Contract contract) {
                 if (contract.category == 2)
                     router.ActivityRouter.with(context).target(ContractEarnestActivity.class)
                             .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
@@ -134,9 +134,9 @@ public class ContractRejectActivity extends ZuberActivity {
             // to show.
             UserManager.getInstance().loadUserInfo().compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<UserInfo>() {
+                    .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override
-                        public void onSuccess(UserInfo userInfo) {
+                        public void onData(UserInfo userInfo) {
                             // The self-reason dialog appears only when the current user is the
                             // contract's user; a null contract user falls through to the peer
                             // dialog.

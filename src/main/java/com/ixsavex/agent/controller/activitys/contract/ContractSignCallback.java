@@ -8,7 +8,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.beans.dto.user.UserShare;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import events.EventBus;
 
@@ -20,7 +20,7 @@ import app.util.ToastUtils;
  * Handles the create-lease result; on success it opens the new contract, may share it, and closes
  * the preview with RESULT_OK.
  */
-public class ContractSignCallback extends ApiCallback<Contract> {
+public class ContractSignCallback extends DialogDataObserver<Contract> {
 
 
     private final SignConfirmClickListener confirmListener;
@@ -32,13 +32,13 @@ public class ContractSignCallback extends ApiCallback<Contract> {
     }
 
     @Override
-    public void onFailure(int errorType, String msg) {
-        super.onFailure(errorType, msg);
+    public void logError(int errorType, String msg) {
+        super.logError(errorType, msg);
         ToastUtils.showToast(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity), msg);
     }
 
     @Override
-    public void onSuccess(Contract contract) {
+    public void onData(Contract contract) {
 
         // Event 4128 is the same event the reject page posts after a contract changes.
         events.EventBus.getInstance().postCode(4128);

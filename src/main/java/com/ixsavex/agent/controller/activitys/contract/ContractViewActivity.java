@@ -30,7 +30,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import f.NonNull;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ce.ApiClient;
 
@@ -151,14 +151,14 @@ public class ContractViewActivity extends ZuberActivity {
                     .getContract(contractId)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<ContractView>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<ContractView>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int errorType, final String msg) {
-                            super.onError(errorType, msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
                         }
 
                         @Override
-                        public void onSuccess(ContractView contractView) {
+                        public void onData(ContractView contractView) {
                             // The contract is stored before any rendering, so the PDF button can
                             // pick docUrl or checkoutDocUrl even when the body text is empty.
                             contract = contractView;

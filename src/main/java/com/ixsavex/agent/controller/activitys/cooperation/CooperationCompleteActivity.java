@@ -47,8 +47,8 @@ public class CooperationCompleteActivity extends CommonActivity {
 
     UserManager.getInstance().fetchUserInfoWithFallback(true).subscribe(new DialogDataObserver<UserInfo>() {
       @Override
-      public void onFailure(int code, String msg) {
-        super.onFailure(code, msg);
+      public void logError(int code, String msg) {
+        super.logError(code, msg);
         ToastUtils.showLongToast(CooperationCompleteActivity.this.context, msg);
       }
 

@@ -28,7 +28,7 @@ import permissioncheck.PermissionsHelper;
 
 import api.ApiClient;
 
-import callbacks.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import managers.LocationHelper;
 
@@ -119,15 +119,15 @@ public class InsuranceAddressActivity extends ZuberActivity {
             ApiClient.getInstance().getInsuranceApi().createInsuranceAddress(builder)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(SchedulerTransformers.<InsuranceAddress>subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiCallback<InsuranceAddress>(new LoadingDialog(context)) {
+                    .subscribe(new DialogDataObserver<InsuranceAddress>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int code, String message) {
-                            super.onError(code, message);
+                        public void logError(int code, String message) {
+                            super.logError(code, message);
                             ToastUtils.showError(context, message);
                         }
 
                         @Override
-                        public void onSuccess(InsuranceAddress data) {
+                        public void onData(InsuranceAddress data) {
                             Intent intent = new Intent();
                             intent.putExtra("RESULT_DATA", data);
                             // The created address is returned to the caller under "RESULT_DATA".

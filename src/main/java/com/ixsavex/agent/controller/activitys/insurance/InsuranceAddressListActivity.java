@@ -19,7 +19,7 @@ import api.ApiClient;
 
 import annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import events.EventMessage;
 
@@ -132,17 +132,17 @@ public class InsuranceAddressListActivity extends ZuberActivity implements Refre
     public void onRefresh(RefreshLayoutRef refresh) {
         // The request is bound to DESTROY, so a late response does not touch views after the
         // activity is gone.
-        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<InsuranceAddress>>() {
+        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<InsuranceAddress>>() {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
                 ToastUtils.showToast(InsuranceAddressListActivity.this.context, message);
                 // Any failure shows the empty state, even if rows were already on screen.
                 InsuranceAddressListActivity.this.loadingLayout.showEmpty();
             }
 
             @Override
-            public void onSuccess(PageResult<InsuranceAddress> data) {
+            public void onData(PageResult<InsuranceAddress> data) {
                 InsuranceAddressListActivity.this.adapter.setItems(data.items);
                 // The total page count is stored before isLastPage is asked on the next lines.
                 InsuranceAddressListActivity.this.adapter.setTotalPage(data.totalPage);

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.user.Validate;
 
 import annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import api.ApiClient;
 
@@ -92,16 +92,16 @@ public class InsuranceCreateActivity extends ZuberActivity {
         } else {
             paramBuilder = new InsuranceCreateParamBuilder(12, this.addressType, this.addressId);
         }
-        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceItem>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
                 Context context = InsuranceCreateActivity.this.context;
                 new DialogUtils.DialogBuilder(context).setMessage(message).setPositiveButton(R.string.enter, null).show();
             }
 
             @Override
-            public void onSuccess(InsuranceItem data) {
+            public void onData(InsuranceItem data) {
                 // 4129 is posted on every success, before either dialog. The address list
                 // therefore closes whether the policy is pending or done.
                 EventBus.getInstance().postCode(4129);
@@ -135,9 +135,9 @@ public class InsuranceCreateActivity extends ZuberActivity {
             new DialogUtils.DialogBuilder(context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
             return;
         }
-        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
+        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
             @Override
-            public void onSuccess(final BankWallet data) {
+            public void onData(final BankWallet data) {
                 double d = data.walletBalance;
                 final double price = doubleValue;
                 // A balance equal to the price is enough. For example, balance 100 and price 100
@@ -195,15 +195,15 @@ public class InsuranceCreateActivity extends ZuberActivity {
         }
         // Until this succeeds, insuranceSetting is null and both buttons below do nothing. On
         // failure it stays null for the life of the screen.
-        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceSetting>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
                 ToastUtils.showToast(InsuranceCreateActivity.this, message);
             }
 
             @Override
-            public void onSuccess(InsuranceSetting data1) {
+            public void onData(InsuranceSetting data1) {
                 InsuranceCreateActivity.this.insuranceSetting = data1;
                 String price = FormatHelper.AMOUNT_FORMAT.format(data1.price);
                 InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", data1.productName, price));
@@ -227,9 +227,9 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 }
             }
         });
-        ApiClient.getInstance().getUserService().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getUserService().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Validate>(new LoadingDialog(this)) {
             @Override
-            public void onSuccess(Validate data1) {
+            public void onData(Validate data1) {
                 // Empty identity fields leave the layout's default text in place.
                 if (!TextUtils.isEmpty(data1.identityUsername)) {
                     InsuranceCreateActivity.this.insuredText.setText(data1.identityUsername);

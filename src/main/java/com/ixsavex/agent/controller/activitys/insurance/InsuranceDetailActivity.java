@@ -19,7 +19,7 @@ import d0.ColorCompat;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.io.File;
 
@@ -159,15 +159,15 @@ public class InsuranceDetailActivity extends ZuberActivity {
         bindInsurance(insuranceItem);
         // On success the field is replaced, so later clicks (details, preview, create) act on the
         // server copy rather than the parcel.
-        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceItem>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 ToastUtils.showToast(InsuranceDetailActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(InsuranceItem o) {
+            public void onData(InsuranceItem o) {
                 InsuranceDetailActivity.this.insuranceItem = o;
                 bindInsurance(o);
             }

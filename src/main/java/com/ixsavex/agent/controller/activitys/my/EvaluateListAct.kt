@@ -11,7 +11,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.evaluate.Evaluate
 import databinding.ActEvaluateListBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 
@@ -85,10 +85,10 @@ class EvaluateListAct : ZuberActivity() {
         private val refresh: Boolean,
         private val activity: EvaluateListAct
     ) :
-        ApiObserver<PageResult<Evaluate>>() {
+        DialogDataObserver<PageResult<Evaluate>>() {
 
-        override fun onFailure(code: Int, msg: String) {
-            super.onFailure(code, msg)
+        override fun logError(code: Int, msg: String) {
+            super.logError(code, msg)
             ToastUtils.showToast(activity, msg)
             // Failure shows the empty state even when earlier pages are on screen; load-more stays
             // enabled while the adapter is not on its last page, so the user can retry.
@@ -100,7 +100,7 @@ class EvaluateListAct : ZuberActivity() {
             )
         }
 
-        override fun onSuccess(result: PageResult<Evaluate>) {
+        override fun onData(result: PageResult<Evaluate>) {
             if (refresh) {
                 activity.adapter.setData(result.items)
             } else {

@@ -19,7 +19,7 @@ import com.ixsavex.common.views.flowlayout.FlowLayout
 import databinding.ActOrderCreateBinding
 import ui.dialog.DialogUtils
 import dialogs.LoadingContext
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import util.HtmlText
 import app.util.ToastUtils
@@ -128,13 +128,13 @@ class OrderCreateAct : ZuberActivity() {
         Api.getInstance().orderApi().createOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+            .subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderCreateAct, msg)
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     // 打开订单详情界面
                     OrderDetailAct.start(this@OrderCreateAct, order.id.toString(), true)
                     closePage()
@@ -274,13 +274,13 @@ class OrderCreateAct : ZuberActivity() {
             Api.getInstance().orderApi().getOrderTags()
                 .compose(act.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                .subscribe(object : DialogDataObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(act, msg)
                     }
 
-                    override fun onSuccess(tagList: List<OrderTag>) {
+                    override fun onData(tagList: List<OrderTag>) {
                         act.tags = tagList
                         val tagNames = ArrayList<String>()
                         val tagIds = ArrayList<String>()

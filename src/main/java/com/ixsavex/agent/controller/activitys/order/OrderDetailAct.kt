@@ -25,7 +25,7 @@ import dh.OrderDetailBinding
 import fh.Api
 import hd.RefreshLayout
 import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
@@ -209,13 +209,13 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi().getOrderTags().compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object :
-                    ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                    DialogDataObserver<List<OrderTag>>(LoadingContext(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(tags: List<OrderTag>) {
+                    override fun onData(tags: List<OrderTag>) {
                         orderTags = tags
                         val names: ArrayList<String> = ArrayList<String>()
                         val ids: ArrayList<String> = ArrayList<String>()
@@ -404,16 +404,16 @@ class OrderDetailAct : ZuberActivity() {
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 object :
-                    ApiObserver<Order>(LoadingContext(mContext)) {
+                    DialogDataObserver<Order>(LoadingContext(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     // The saved order is not re-rendered; the screen already shows the values that
                     // were sent.
-                    override fun onSuccess(order: Order) {}
+                    override fun onData(order: Order) {}
                 }
             )
     }
@@ -425,14 +425,14 @@ class OrderDetailAct : ZuberActivity() {
             .subscribe(
                 //删除收款项
                 object :
-                    ApiObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingContext(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(o: Any) {}
+                    override fun onData(o: Any) {}
                 })
     }
     private fun deleteOrder(orderId: String?) {
@@ -442,14 +442,14 @@ class OrderDetailAct : ZuberActivity() {
             .subscribe(
                 //删除订单
                 object :
-                    ApiObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingContext(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(o: Any) {
+                    override fun onData(o: Any) {
                         // The page closes only after the server confirms the deletion.
                         closePage()
                     }
@@ -463,17 +463,17 @@ class OrderDetailAct : ZuberActivity() {
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object :
-                ApiObserver<Order>() {
+                DialogDataObserver<Order>() {
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderDetailAct, msg)
                     // A failed load switches the page to its error state, and the refresh
                     // indicator is not finished.
                     inflate.loadingLayout.showError()
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     inflate.loadingLayout.showContent()
                     inflate.refreshLayout.finishRefresh()
                     this@OrderDetailAct.order = order

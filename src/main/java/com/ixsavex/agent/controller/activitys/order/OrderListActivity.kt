@@ -18,7 +18,7 @@ import com.ixsavex.android.api.params.order.Order
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderListBinding
 import events.EventMessage
-import http.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
@@ -93,16 +93,16 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .getOrderList(mAdapter.getPage(), null, null)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<PageResult<Order?>?>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
+            .subscribe(object : DialogDataObserver<PageResult<Order?>?>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderListActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 
                 // A null page body leaves the list unchanged and does not finish the refresh
                 // layout.
-                public override fun onSuccess(bean: PageResult<Order?>?) {
+                public override fun onData(bean: PageResult<Order?>?) {
                     inflate.loadingView.showContent()
                     if (bean != null) {
                         if (refresh) mAdapter.setItems(bean.items) else mAdapter.addItems(bean.items)

@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.PageResult
 import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
 import databinding.OrderListSearchBinding
 import events.EventMessage
-import http.ApiObserver
+import api.observer.DialogDataObserver
 import loading.LoadingContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -122,14 +122,14 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .getOrderList(mAdapter.getPage(), name, tags)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<PageResult<Order?>?>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
+            .subscribe(object : DialogDataObserver<PageResult<Order?>?>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderListSearchActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 
-                public override fun onSuccess(bean: PageResult<Order?>?) {
+                public override fun onData(bean: PageResult<Order?>?) {
                     inflate.loadingView.showContent()
                     if (bean != null) {
                         if (refresh) mAdapter.setItems(bean.items) else mAdapter.addItems(bean.items)
@@ -173,15 +173,15 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .getOrderTags()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<List<OrderTag>>(
+            .subscribe(object : DialogDataObserver<List<OrderTag>>(
                 LoadingContext(context)
             ) {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderListSearchActivity, msg)
                 }
 
-                override fun onSuccess(tags: List<OrderTag>) {
+                override fun onData(tags: List<OrderTag>) {
                     // Kept so positions chosen in the flow layout can later be mapped back to tag
                     // ids.
                     this@OrderListSearchActivity.tags = tags

@@ -11,7 +11,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.ProjectItem
 import databinding.ActivityOrderProjectAddBinding
 import api.Api
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import dialog.LoadingContext
 import dialog.InputDialog
@@ -96,13 +96,13 @@ class OrderProjectAddAct : ZuberActivity() {
         Api.getInstance().orderService().addProjectItem(projectItem)
             .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
-                override fun onFailure(reqId: Int, message: String) {
-                    super.onFailure(reqId, message)
+            .subscribe(object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                override fun logError(reqId: Int, message: String) {
+                    super.logError(reqId, message)
                     ToastUtils.showToast(this@OrderProjectAddAct, message)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onData(data: Any?) {
                     val intent = Intent()
                     // The submitted item is returned to the caller as the result, not a copy
                     // reloaded from the server.

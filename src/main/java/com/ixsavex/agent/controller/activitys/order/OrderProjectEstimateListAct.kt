@@ -13,7 +13,7 @@ import com.ixsavex.android.api.params.order.Order
 import databinding.ActivityOrderProjectEstimateListBinding
 import api.Api
 import refresh.RefreshLayout
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import listener.OnRefreshListener
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
@@ -63,13 +63,13 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(reqId: Int, message: String) {
-                    super.onFailure(reqId, message)
+            .subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+                override fun logError(reqId: Int, message: String) {
+                    super.logError(reqId, message)
                     ToastUtils.showToast(this@OrderProjectEstimateListAct, message)
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     // With a setting already present, the user must confirm in a dialog;
                     // cancelling leaves it unchanged.
                     if (order.projectSetting != null) {
@@ -92,13 +92,13 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             Api.getInstance().orderService().setContractEndDate(it)
                 .compose(bindToLifecycle<Any>())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<Any>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
+                .subscribe(object : DialogDataObserver<Any>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
                         ToastUtils.showError(this@OrderProjectEstimateListAct.mContext, message)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onData(data: Any?) {
                         finishWithSuccess()
                     }
                 })
@@ -113,15 +113,15 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             Api.getInstance().orderService().estimateOrder(it.toMap())
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<EstimateResult>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
+                .subscribe(object : DialogDataObserver<EstimateResult>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
                         ToastUtils.showToast(this@OrderProjectEstimateListAct.mContext, message)
                         inflate.loadingLayout.setEmptyText(message)
                         inflate.loadingLayout.showEmpty()
                     }
 
-                    override fun onSuccess(result: EstimateResult?) {
+                    override fun onData(result: EstimateResult?) {
                         inflate.loadingLayout.showContent()
                         result?.also {
                             if (isReload) {

@@ -15,7 +15,7 @@ import databinding.ActivityOrderProjectListBinding
 import eventbus.Subscribe
 import api.Api
 import refresh.RefreshLayout
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import listener.OnRefreshLoadMoreListener
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
@@ -118,14 +118,14 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 position == 2)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<PageResult<ProjectItem>>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
+                .subscribe(object : DialogDataObserver<PageResult<ProjectItem>>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
                         ToastUtils.showError(this@OrderProjectListActivity.mContext, message)
                         inflate.loadingLayout.showEmpty()
                     }
 
-                    override fun onSuccess(result: PageResult<ProjectItem>?) {
+                    override fun onData(result: PageResult<ProjectItem>?) {
                         inflate.loadingLayout.showContent()
                         result?.also {
                             if (isReload) {

@@ -16,7 +16,7 @@ import databinding.OrderProjectListSearchBinding
 import ep.l_2
 import events.EventMessage
 import ld.e_2
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
 import app.util.ToastUtils
@@ -113,16 +113,16 @@ class OrderProjectListSearchAct : ZuberActivity(), e_2 {
             .searchProjects(adapter.currentPage(), search, waitingPayment, toSign, toEndTenancy)
             .p0(bindToLifecycle())
             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .a(object : ApiObserver<PageResult<ProjectItem>?>() {
-                override fun onFailure(error: Int, message: String) {
-                    super.onFailure(error, message)
+            .a(object : DialogDataObserver<PageResult<ProjectItem>?>() {
+                override fun logError(error: Int, message: String) {
+                    super.logError(error, message)
                     ToastUtils.showToast(this@OrderProjectListSearchAct.mContext, message)
                     // A failed request shows the empty state even if earlier pages are already in
                     // the adapter.
                     binding.loadingLayout.showEmpty()
                 }
 
-                override fun onSuccess(data: PageResult<ProjectItem>?) {
+                override fun onData(data: PageResult<ProjectItem>?) {
                     binding.loadingLayout.showContent()
                     if (data != null) {
                         // A reset replaces the rows; a load-more appends the page to the rows

@@ -13,7 +13,7 @@ import databinding.ActivityOrderSettingStopBinding
 
 import api.Api
 
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 
 import observer.SchedulerTransformers
 
@@ -50,14 +50,14 @@ class OrderSettingStopAct : ZuberActivity() {
         // The request is bound to DESTROY so its callback never runs after the activity is gone;
         // the result is delivered on the main thread.
         Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
-            ApiObserver<Any>(LoadingContext(mContext)) {
-            override fun onFailure(code: Int, msg: String) {
-                super.onFailure(code, msg)
+            DialogDataObserver<Any>(LoadingContext(mContext)) {
+            override fun logError(code: Int, msg: String) {
+                super.logError(code, msg)
                 ToastUtils.showToast(this@OrderSettingStopAct, msg);
             }
 
             // The response body is not read; success alone closes the screen with OK.
-            override fun onSuccess(t: Any) {
+            override fun onData(t: Any) {
                 finishOk();
             }
 
@@ -66,13 +66,13 @@ class OrderSettingStopAct : ZuberActivity() {
 
     private fun loadOrder() {
         Api.getInstance().orderService().getOrder(orderId, null).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderSettingStopAct, msg)
                 }
 
-                override fun onSuccess(t: Order) {
+                override fun onData(t: Order) {
                     // An order with no project setting leaves every field as laid out, and no
                     // message is shown.
                     val setting = t.projectSetting;

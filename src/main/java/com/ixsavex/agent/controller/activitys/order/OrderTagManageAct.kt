@@ -17,7 +17,7 @@ import databinding.ActivityOrderTagManageBinding
 
 import api.Api
 
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 
 import observer.SchedulerTransformers
 
@@ -110,13 +110,13 @@ class OrderTagManageAct : ZuberActivity() {
     private fun addTag(text: String) {
         Api.getInstance().orderService().addTag(OrderTag().apply { this.name = text }).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-                object : ApiObserver<Any>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
-                    override fun onSuccess(data: Any) {
+                    override fun onData(data: Any) {
                         loadTags()
                         // The dialog is dismissed only on success, so after a failure the typed
                         // text stays for another try.
@@ -133,13 +133,13 @@ class OrderTagManageAct : ZuberActivity() {
      */
     private fun deleteTag(id: String) {
         Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+            .subscribe(object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onData(data: Any) {
                     loadTags();
                 }
 
@@ -154,13 +154,13 @@ class OrderTagManageAct : ZuberActivity() {
             this.name = text
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-                object : ApiObserver<Any>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
-                    override fun onSuccess(data: Any) {
+                    override fun onData(data: Any) {
                         loadTags()
                         dialog?.dismiss();
                     }
@@ -171,13 +171,13 @@ class OrderTagManageAct : ZuberActivity() {
 
     private fun loadTags() {
         Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-            object : ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+            object : DialogDataObserver<List<OrderTag>>(LoadingContext(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
-                override fun onSuccess(data: List<OrderTag>) {
+                override fun onData(data: List<OrderTag>) {
                     adapter?.setItems(data);
                 }
 

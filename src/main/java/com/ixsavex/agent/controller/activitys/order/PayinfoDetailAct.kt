@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.bank.KeyValueBean
 import databinding.ActivityPayinfoDetailBinding
 import loading.LoadingContext
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import orderadapter.PayinfoAdapter
 import observer.SchedulerTransformers
 import app.util.ToastUtils
@@ -48,13 +48,13 @@ class PayinfoDetailAct : ZuberActivity() {
         Api.getInstance().payApi().getPayInfo(extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<List<KeyValueBean>>(LoadingContext(self)) {
-                override fun onFailure(errorCode: Int, message: String) {
-                    super.onFailure(errorCode, message)
+            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingContext(self)) {
+                override fun logError(errorCode: Int, message: String) {
+                    super.logError(errorCode, message)
                     ToastUtils.showToast(this@PayinfoDetailAct, message)
                 }
 
-                override fun onSuccess(data: List<KeyValueBean>) {
+                override fun onData(data: List<KeyValueBean>) {
                     adapter?.setItems(data)
                 }
             })

@@ -23,7 +23,7 @@ import d0.ColorCompat;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import observer.SchedulerTransformers;
 
@@ -80,17 +80,17 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
         // The cursor is reset before the request so the first page is fetched; the server's
         // sequence then becomes the cursor for load-more.
         adapter.resetSequence();
-        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<DayCheckDetail>>() {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 ToastUtils.showToast(context, msg);
                 refreshLayout.finishRefresh();
                 loadingLayout.showEmpty();
             }
 
             @Override
-            public void onSuccess(PageResult<DayCheckDetail> o) {
+            public void onData(PageResult<DayCheckDetail> o) {
                 // An empty first page shows the empty state and returns early, leaving old adapter
                 // items and the no-more-data flag untouched.
                 if (ListUtils.isEmpty(o.items)) {
@@ -113,17 +113,17 @@ public class PromotionDayActivity extends ZuberActivity implements PagingListene
     public void onLoadMore(final RefreshLayoutRef layout) {
         // Uses the sequence saved by the last successful page; a failed load keeps the old cursor,
         // so a retry asks for the same page.
-        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<DayCheckDetail>>() {
+        ApiClient.getInstance().promotionService().getDayCheckDetails(adapter.getSequence(), promotionTime).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<DayCheckDetail>>() {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 ToastUtils.showToast(context, msg);
                 // Passing false marks the load as failed.
                 refreshLayout.finishLoadMore(false);
             }
 
             @Override
-            public void onSuccess(PageResult<DayCheckDetail> o) {
+            public void onData(PageResult<DayCheckDetail> o) {
                 adapter.addItems(o.items);
                 adapter.setSequence(o.sequence);
                 refreshLayout.finishLoadMore();

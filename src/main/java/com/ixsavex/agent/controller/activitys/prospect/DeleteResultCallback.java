@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.prospect;
 
-import network.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import app.util.ToastUtils;
 
@@ -8,7 +8,7 @@ import app.util.ToastUtils;
  * Handles the delete request's result. On failure it shows the message and closes the refresh
  * state. On success it removes the row.
  */
-public class DeleteResultCallback extends ApiCallback<Boolean> {
+public class DeleteResultCallback extends DialogDataObserver<Boolean> {
     private final DeleteClickListener clickListener;
 
     public DeleteResultCallback(DeleteClickListener clickListener) {
@@ -16,14 +16,14 @@ public class DeleteResultCallback extends ApiCallback<Boolean> {
     }
 
     @Override
-    public void onFailure(int code, String message) {
-        super.onFailure(code, message);
+    public void logError(int code, String message) {
+        super.logError(code, message);
         ToastUtils.showToast(ProspectListActivity.getDialogContext(clickListener.confirmListener.activity), message);
         ProspectListActivity.updateRefreshState(clickListener.confirmListener.activity, clickListener.confirmListener.activity.refreshLayout, true, !clickListener.confirmListener.activity.adapter.hasMore());
     }
 
     @Override
-    public void onSuccess(Boolean result) {
+    public void onData(Boolean result) {
         // Removes by the position taken when delete was first tapped. If the list changed in
         // between, another row may be removed.
         clickListener.confirmListener.activity.adapter.removeItem(clickListener.position);

@@ -27,7 +27,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import annotations.NonNull;
 import annotations.NonNullArray;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import eventbus.Subscribe;
 
@@ -428,15 +428,15 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                                 ApiClient.getInstance().getProspectApi()
                                         .submitProspect(new ProspectParamBuilder(houseId, photoIds, "image"))
                                         .compose(SchedulerTransformers.<ProspectParamBuilder>subscribeMainObserveIoTransformer())
-                                        .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
+                                        .subscribeWith(new DialogDataObserver<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
                                             @Override
-                                            public void onError(int errType, String errMsg) {
-                                                super.onError(errType, errMsg);
+                                            public void logError(int errType, String errMsg) {
+                                                super.logError(errType, errMsg);
                                                 ToastUtils.showToast(ProspectCreatePhotoActivity.this, errMsg);
                                             }
 
                                             @Override
-                                            public void onSuccess(ProspectParamBuilder result) {
+                                            public void onData(ProspectParamBuilder result) {
                                                 closePage();
                                             }
                                         });

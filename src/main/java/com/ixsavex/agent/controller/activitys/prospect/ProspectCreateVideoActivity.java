@@ -66,7 +66,7 @@ import utils.UriUtil;
 
 import media.MediaFileAdapter;
 
-import network.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import events.EventMessage;
 
@@ -459,15 +459,15 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                                         (ProspectCreateVideoActivity.this),
                                                 mediaIds, "video"))
                                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                        .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreateVideoActivity.this)) {
+                                        .subscribeWith(new DialogDataObserver<ProspectParamBuilder>(new LoadingDialog(ProspectCreateVideoActivity.this)) {
                                             @Override
-                                            public void onFailure(int code, String message) {
-                                                super.onFailure(code, message);
+                                            public void logError(int code, String message) {
+                                                super.logError(code, message);
                                                 ToastUtils.showToast(ProspectCreateVideoActivity.this, message);
                                             }
 
                                             @Override
-                                            public void onSuccess(ProspectParamBuilder shit) {
+                                            public void onData(ProspectParamBuilder shit) {
                                                 closePage();
                                             }
                                         });

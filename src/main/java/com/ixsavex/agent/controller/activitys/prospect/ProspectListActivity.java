@@ -20,7 +20,7 @@ import annotation.Nullable;
 
 import eventbus.Subscribe;
 
-import network.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import events.EventMessage;
 
@@ -92,10 +92,10 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
                 .getProspects(houseId, adapter.getPage())
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribeWith(new ApiCallback<PageResult<ProspectBean>>() {
+                .subscribeWith(new DialogDataObserver<PageResult<ProspectBean>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showToast(ProspectListActivity.getActivityContext(ProspectListActivity.this), message);
                         // After an error the refresh state is still closed with success true.
                         // No-more-data follows the adapter's current paging.
@@ -103,7 +103,7 @@ public class ProspectListActivity extends ZuberActivity implements PagingListene
                     }
 
                     @Override
-                    public void onSuccess(PageResult<ProspectBean>
+                    public void onData(PageResult<ProspectBean>
                                           results) {
                         List<ProspectBean> items = results.items;
                         if (refresh) {

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityPublishCreateBeforeBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 
@@ -25,15 +25,15 @@ class PublishCreateBeforeActivity : ZuberActivity() {
         Api.getInstance().docApi().getDocs(DocItem.agentBeforeCreateRoomDoc)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<MutableList<DocItem>>() {
-                override fun onFailure(errorCode: Int, message: String) {
-                    super.onFailure(errorCode, message)
+            .subscribe(object : DialogDataObserver<MutableList<DocItem>>() {
+                override fun logError(errorCode: Int, message: String) {
+                    super.logError(errorCode, message)
                     ToastUtils.showToast(this@PublishCreateBeforeActivity, message)
                 }
 
                 // Every item whose name matches is applied in turn, so the last match wins; with
                 // no match the text is left as laid out.
-                override fun onSuccess(data: MutableList<DocItem>) {
+                override fun onData(data: MutableList<DocItem>) {
                     data.forEach {
                         if (it.name.equals(DocItem.agentBeforeCreateRoomDoc)) {
                             inflate.docText.text = it.label

@@ -9,7 +9,7 @@ import android.view.View;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -119,15 +119,15 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
                 // The create page opens only from onSuccess, so a failed check leaves the user
                 // here with an error toast.
                 ApiClient.getInstance().getRoomApi().checkCreateRoom(roomParams.city, roomParams.region, roomParams.department, roomParams.poiResult.departmentId, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-                    .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
+                    .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Boolean>(new LoadingDialog(mContext)) {
                   @Override
-                  public void onFailure(int i, String e) {
-                    super.onFailure(i, e);
+                  public void logError(int i, String e) {
+                    super.logError(i, e);
                     ToastUtils.showError(mContext, e);
                   }
 
                   @Override
-                  public void onSuccess(Boolean aBoolean) {
+                  public void onData(Boolean aBoolean) {
                     // The Boolean value is not inspected; any successful response proceeds to
                     // creation.
                     startActivityForResult(PublishCreate2Activity.createIntent(mContext, roomParams), 4180);
@@ -144,15 +144,15 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRooms(roomParams.city, roomParams.region, roomParams.department, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
-      public void onFailure(int i, String e) {
-        super.onFailure(i, e);
+      public void logError(int i, String e) {
+        super.logError(i, e);
         ToastUtils.showError(mContext, e);
       }
 
       @Override
-      public void onSuccess(RoomResultItems<ViewUserRoom> body) {
+      public void onData(RoomResultItems<ViewUserRoom> body) {
         // An empty or null list leaves the adapter untouched, and content is still shown, so the
         // footer button stays reachable.
         if (body.items != null && !body.items.isEmpty()) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -124,10 +124,10 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRoomsById(roomParams.id)
-        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
-      public void onFailure(int i, String e) {
-        super.onFailure(i, e);
+      public void logError(int i, String e) {
+        super.logError(i, e);
         ToastUtils.showError(mContext, e);
         // Unlike the create flow, a failed load shows the empty state instead of leaving the
         // loading view up.
@@ -135,7 +135,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
       }
 
       @Override
-      public void onSuccess(RoomResultItems<ViewUserRoom> body) {
+      public void onData(RoomResultItems<ViewUserRoom> body) {
         if (body.items != null && !body.items.isEmpty()) {
           roomAdapter.setItems(body.items);
         }

@@ -12,7 +12,7 @@ import com.ixsavex.agent.controller.widget.selector.room.QuickInputLayout
 import com.ixsavex.android.api.params.bed.AddressEditParamBuilder
 import com.ixsavex.android.beans.dto.PoiResult
 import databinding.ActivitySearchLocationByTextBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import publishadapter.SearchQueryAdapter
 import observer.SchedulerTransformers
 import rxtext.RxTextView
@@ -96,8 +96,8 @@ class SearchLocationByTextAct : ZuberActivity() {
                 Api.getInstance().mapApi().searchPoi(query.toString())
             }
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<List<PoiResult>>() {
-                override fun onSuccess(data: List<PoiResult>) {
+            .subscribe(object : DialogDataObserver<List<PoiResult>>() {
+                override fun onData(data: List<PoiResult>) {
                     searchQueryAdapter.setItems(data)
                     // The count is read after setItems, so an empty result shows the empty state.
                     if (searchQueryAdapter.count == 0) {

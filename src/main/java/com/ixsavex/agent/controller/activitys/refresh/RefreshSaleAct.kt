@@ -15,7 +15,7 @@ import com.ixsavex.android.api.params.RefreshSettingParamBuilder
 import com.ixsavex.android.beans.dto.room.CostBeforeRoomRefresh
 import com.ixsavex.common.CommonActivity
 import fh.Api
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import pj.RefreshBinding
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
@@ -69,13 +69,13 @@ class RefreshSaleAct : CommonActivity() {
             .roomService()
             .roomRefreshSale
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
-                override fun onError(status: Int, error: String) {
-                    super.onError(status, error)
+            .subscribe(object : DialogDataObserver<CostBeforeRoomRefresh>() {
+                override fun logError(status: Int, error: String) {
+                    super.logError(status, error)
                     ToastUtils.showToast(this@RefreshSaleAct, error)
                 }
 
-                override fun onSuccess(roomRefresh: CostBeforeRoomRefresh) {
+                override fun onData(roomRefresh: CostBeforeRoomRefresh) {
                     this@RefreshSaleAct.roomRefresh = roomRefresh
                     inflate.tvConsumeBonus.setText("本次刷新消耗积分：" + roomRefresh.consumeBonus)
                     inflate.tvUserBonus.setText("当前剩余积分：" + roomRefresh.userBonus)
@@ -103,13 +103,13 @@ class RefreshSaleAct : CommonActivity() {
                         .setRefreshSettingSale(RefreshSettingParamBuilder(speed))
                         .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshSaleAct.mContext)) {
-                            override fun onError(error: Int, errorText: String) {
-                                super.onError(error, errorText)
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingContext(this@RefreshSaleAct.mContext)) {
+                            override fun logError(error: Int, errorText: String) {
+                                super.logError(error, errorText)
                                 ToastUtils.showToast(this@RefreshSaleAct, errorText)
                             }
 
-                            override fun onSuccess(isSuccess: Boolean) {
+                            override fun onData(isSuccess: Boolean) {
                                 ToastUtils.showToast(this@RefreshSaleAct, "设置成功")
                                 // The first option is labelled off whatever its numeric value is.
                                 if (position == 0) {
@@ -140,15 +140,15 @@ class RefreshSaleAct : CommonActivity() {
                 .refreshRoomSale()
                 .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
-                    override fun onSuccess(isSuccess: Boolean) {
+                .subscribe(object : DialogDataObserver<Boolean>(LoadingContext(mContext)) {
+                    override fun onData(isSuccess: Boolean) {
                         ToastUtils.showToast(this@RefreshSaleAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.
                         loadRoomRefresh()
                     }
 
-                    override fun onError(code: Int, error: String) {
-                        super.onError(code, error)
+                    override fun logError(code: Int, error: String) {
+                        super.logError(code, error)
                         // This code gets a non-cancelable dialog whose positive button runs the
                         // buy-points flow. A successful purchase then reloads the data through
                         // resultLauncher.

@@ -23,7 +23,7 @@ import com.ixsavex.common.CommonActivity;
 
 import fh.Api;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,17 +105,17 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getViewUserSale(dataValue)
                 .p0(L(ActivityEvent.DESTROY))
                 .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(new ApiObserver<ViewUserSale>() {
+                .a(new DialogDataObserver<ViewUserSale>() {
 
                     @Override
-                    public void onFailure(int statusCode, String error) {
-                        super.onFailure(statusCode, error);
+                    public void logError(int statusCode, String error) {
+                        super.logError(statusCode, error);
                         ToastUtils.showToast(SaleImagePreviewDetailAct.this, error);
                         finish();
                     }
 
                     @Override
-                    public void onSuccess(ViewUserSale view) {
+                    public void onData(ViewUserSale view) {
                         // With no photos the pager stays empty, yet the placeholder is still
                         // hidden below.
                         final List<Photo> photos = view.sale.photos;

@@ -66,7 +66,7 @@ import ah.ValueChangeListener;
 
 import ep.Subscribe;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import ij.UploadHelper;
 import ij.UploadManager;
@@ -643,17 +643,17 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                     .createBed(paramBuilderV5)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(new ApiObserver<BedSaleItem>(new LoadingContext(context)) {
+                    .subscribe(new DialogDataObserver<BedSaleItem>(new LoadingContext(context)) {
                         @Override
-                        public void onError(int code, String msg) {
-                            super.onError(code, msg);
+                        public void logError(int code, String msg) {
+                            super.logError(code, msg);
                             new DialogUtils.DialogBuilder(CreateSaleHouse2Activity.this.context)
                                     .setMessage(msg)
                                     .setNegativeButton("知道了", null).show();
                         }
 
                         @Override
-                        public void onSuccess(BedSaleItem item) {
+                        public void onData(BedSaleItem item) {
 
                             // Both buttons post event 4147 and finish with the created item as the
                             // result. "去上架" also opens the state editor for the new id first.

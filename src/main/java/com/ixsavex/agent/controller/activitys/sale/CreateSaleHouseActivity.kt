@@ -22,7 +22,7 @@ import databinding.ActivityCreateSaleHouseBinding
 import ep.l_2
 import api.Api
 import g.b_2
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import java.util.concurrent.TimeUnit
 import events.EventMessage
 import mk.r_2
@@ -172,13 +172,13 @@ class CreateSaleHouseActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
                 .p0(bindToLifecycle())
                 .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
+                .a(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
                         ToastUtils.showToast(mContext, msg)
                     }
 
-                    override fun onSuccess(items: RoomResultItems<ViewUserSale>) {
+                    override fun onData(items: RoomResultItems<ViewUserSale>) {
                         val relationSales = items.items
                         if (relationSales == null || relationSales.isEmpty()) {
                             builder.sign = items.sign

@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityCreateSaleHouseBeforeBinding
 import api.Api
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 
@@ -31,13 +31,13 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
         Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
                 .p0(bindUntilEvent(ActivityEvent.DESTROY))
                 .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(object : ApiObserver<List<DocItem>>() {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
+                .a(object : DialogDataObserver<List<DocItem>>() {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
                         ToastUtils.showToast(this@CreateSaleHouseBeforeActivity, msg)
                     }
 
-                    override fun onSuccess(items: List<DocItem>) {
+                    override fun onData(items: List<DocItem>) {
                         // Only an item whose name equals the requested doc key fills the text. If
                         // several match, the last one wins; if none match, the text stays as laid
                         // out.

@@ -23,7 +23,7 @@ import dialog.LoadingContext
 import events.EventMessage
 import io.reactivex.functions.Predicate
 import network.Api
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
@@ -220,8 +220,8 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .editAddress(paramBuilder)
                             .p0(bindToLifecycle())
                             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                            .a(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
-                                override fun onSuccess(result: RoomEditResult) {
+                            .a(object : DialogDataObserver<RoomEditResult>(LoadingContext(mContext)) {
+                                override fun onData(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
                                     // this screen.
@@ -237,8 +237,8 @@ class SaleAddressEditActivity : ZuberActivity() {
                                     }
                                 }
 
-                                override fun onFail(code: Int, message: String) {
-                                    super.onFail(code, message)
+                                override fun logError(code: Int, message: String) {
+                                    super.logError(code, message)
                                     ToastUtils.showToast(mContext, message)
 
                                 }
@@ -280,8 +280,8 @@ class SaleAddressEditActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().getSaleItem(id)
             .p0(bindUntilEvent(ActivityEvent.DESTROY))
             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .a(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
-                override fun onSuccess(detailData: BedSaleItem) {
+            .a(object : DialogDataObserver<BedSaleItem>(LoadingContext(mContext)) {
+                override fun onData(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.
                     poiResult = detailData.poiInfo
@@ -320,8 +320,8 @@ class SaleAddressEditActivity : ZuberActivity() {
                     }
                 }
 
-                override fun onFail(code: Int, message: String) {
-                    super.onFail(code, message)
+                override fun logError(code: Int, message: String) {
+                    super.logError(code, message)
                     ToastUtils.showToast(this@SaleAddressEditActivity, message)
 
                 }

@@ -19,7 +19,7 @@ import dh.ActivitySaleDepartmentBinding
 import fh.Api
 import gl.Schedulers
 import hk.MainScheduler
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import lj.UserManager
 import events.EventBus
 import events.EventMessage
@@ -210,8 +210,8 @@ class SaleDepartmentActivity : ZuberActivity() {
             }
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<List<String>>() {
-                override fun showRoomCheckResults(roomCheckResults: List<String>) {
+            .subscribe(object : DialogDataObserver<List<String>>() {
+                override fun onData(roomCheckResults: List<String>) {
                     adapter.setData(roomCheckResults)
                     val label = getRoadTypeLabel(roadType)
                     if (adapter.count == 0) {
@@ -286,8 +286,8 @@ class SaleDepartmentActivity : ZuberActivity() {
                     }
                 }
 
-                override fun onFailure(i: Int, msg: String) {
-                    super.onFailure(i, msg)
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
                     ToastUtils.showToast(mContext, msg)
                 }
             })

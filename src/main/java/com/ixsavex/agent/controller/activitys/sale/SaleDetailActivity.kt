@@ -13,7 +13,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import ck.ShareDialog
 import dh.ActivitySaleDetailBinding
 import fh.Api
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import lj.UserManager
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
@@ -86,15 +86,15 @@ class SaleDetailActivity : ZuberActivity() {
     fun loadSaleDetail() {
         Api.getInstance().saleApi().getSaleDetail(bedId).p0(s())
             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .a(object : ApiObserver<ViewUserSale>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
+            .a(object : DialogDataObserver<ViewUserSale>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     binding.loadingLayout.showError()
                     binding.loadingLayout.setErrorText(msg)
                     ToastUtils.showToast(this@SaleDetailActivity, msg)
                 }
 
-                override fun onSuccess(res: ViewUserSale) {
+                override fun onData(res: ViewUserSale) {
                     binding.loadingLayout.showContent()
 
                     viewUserSale = res

@@ -24,7 +24,7 @@ import databinding.SaleQueryResultBinding
 import dialog.SendBedSaleDialog
 import events.EventBus
 import events.EventMessage
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import settings.SettingsStore
 import app.util.ToastUtils
@@ -206,16 +206,16 @@ class SaleQueryResultActivity : ZuberActivity() {
             map["self_uid"] = UserManager.getInstance().getUid()
 
             Api.getInstance().getSaleService().searchSales(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : ApiObserver<RoomPageResult<BedSaleItem>>() {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<RoomPageResult<BedSaleItem>>() {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         inflate.loadingLayout.showEmpty()
                         inflate.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.GONE
                         finishRefreshLayout(inflate.refreshLayout, false, false)
                         ToastUtils.showToast(this@SaleQueryResultActivity, msg)
                     }
 
-                    override fun onSuccess(result: RoomPageResult<BedSaleItem>) {
+                    override fun onData(result: RoomPageResult<BedSaleItem>) {
                         mAdapter.setSequence(result.sequence)
                         val items = result.items
                         if (refresh) {

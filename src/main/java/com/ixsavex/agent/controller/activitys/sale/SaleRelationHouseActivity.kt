@@ -15,7 +15,7 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import databinding.SaleRelationHouseBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import ui.dialog.DialogUtils
@@ -70,20 +70,20 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.latitude
             )
             .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
-                ApiObserver<RoomResultItems<ViewUserSale>>(
+                DialogDataObserver<RoomResultItems<ViewUserSale>>(
                     LoadingContext(
                         mContext
                     )
                 ) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(
                         mContext,
                         msg
                     )
                 }
 
-                override fun onSuccess(result: RoomResultItems<ViewUserSale>) {
+                override fun onData(result: RoomResultItems<ViewUserSale>) {
                     val items = result.items
                     // A null or empty result leaves the adapter untouched, yet the content view is
                     // still shown with just the footer button.
@@ -117,18 +117,18 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.latitude
             )
             .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
-                ApiObserver<Boolean>(
+                DialogDataObserver<Boolean>(
                     LoadingContext(mContext)
                 ) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     ToastUtils.showToast(
                         mContext,
                         msg
                     )
                 }
 
-                override fun onSuccess(result: Boolean) {
+                override fun onData(result: Boolean) {
                     // 4183 links this launch to onActivityResult. There, an OK result is passed
                     // straight back to this screen's caller and the screen finishes.
                     startActivityForResult(

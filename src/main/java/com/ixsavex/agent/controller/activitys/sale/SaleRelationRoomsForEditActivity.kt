@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleRelationRoomsForEditBinding
 import ep.l_2
 import fh.Api
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
@@ -85,8 +85,8 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
             .relationRooms(roomParams!!.id)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
-                override fun onSuccess(resultItems: RoomResultItems<ViewUserSale>) {
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
+                override fun onData(resultItems: RoomResultItems<ViewUserSale>) {
                     val items: List<ViewUserSale>? = resultItems.items
                     // 第一项是当前房源，其余为重复房源
                     if (!items.isNullOrEmpty()) {
@@ -103,8 +103,8 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
                     inflate.saleItemView.setSale(old, false)
                 }
 
-                override fun onFail(i: Int, msg: String) {
-                    super.onFail(i, msg)
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
                     ToastUtils.showToast(context, msg)
                     inflate.loadingLayout.showEmpty()
                 }

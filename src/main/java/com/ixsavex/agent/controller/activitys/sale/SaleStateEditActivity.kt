@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleStateEditBinding
 import fh.Api
 import hg.CodeInputDialog
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
 import events.EventBus
@@ -127,13 +127,13 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             private val dialog: VerifyCodeDialog,
             loadingContext: LoadingContext
         ) :
-            ApiObserver<Boolean?>(loadingContext) {
-            override fun onFail(i: Int, msg: String) {
-                super.onFail(i, msg)
+            DialogDataObserver<Boolean?>(loadingContext) {
+            override fun logError(i: Int, msg: String) {
+                super.logError(i, msg)
                 ToastUtils.showToast(activity.context, msg)
             }
 
-            override fun onSuccess(result: Boolean?) {
+            override fun onData(result: Boolean?) {
                 // The field is filled and the dialog closed only on success; on failure the dialog
                 // stays open for another try.
                 activity.inflate.fgjCodeText.text = code
@@ -147,13 +147,13 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         Api.getInstance().saleApi().saleDetail(bedId)
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<ViewUserSale>() {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
+                .subscribe(object : DialogDataObserver<ViewUserSale>() {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
                         ToastUtils.showToast(this@SaleStateEditActivity, msg)
                     }
 
-                    override fun onSuccess(sale: ViewUserSale?) {
+                    override fun onData(sale: ViewUserSale?) {
                         // A null result leaves the loading view up and sale unset.
                         if(sale != null) {
                             inflate.titleText.text = sale.sale.formatAddressTitle + "·" + sale.sale.formatFeatureTitle
@@ -196,8 +196,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             Api.getInstance().bedApi().updateBedState(params)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(object : ApiObserver<Boolean?>(LoadingContext(context)) {
-                        override fun onSuccess(result: Boolean?) {
+                    .subscribe(object : DialogDataObserver<Boolean?>(LoadingContext(context)) {
+                        override fun onData(result: Boolean?) {
                             // Taking down (state 2) finishes at once and broadcasts 4148 with the
                             // id; a review submission waits for the user to confirm the dialog.
                             if (params.state == 2) {
@@ -211,8 +211,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                             }
                         }
 
-                        override fun onFail(i: Int, msg: String) {
-                            super.onFail(i, msg)
+                        override fun logError(i: Int, msg: String) {
+                            super.logError(i, msg)
                             CommonDialog.Builder(context).setMessage(msg)
                                 .setPositiveText("知道了", null)
                                 .show()

@@ -20,7 +20,7 @@ import h.o0_2;
 
 import hd.l_2;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import java.util.List;
 
@@ -117,17 +117,17 @@ public class SaleStateListActivity extends ZuberActivity implements e_2 {
                 .getSaleStateChanges(adapter.getPage())
                 .p0(s())
                 .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
+                .a(new DialogDataObserver<PageResult<SaleStateChangResultItem>>() {
                     @Override
-                    public void onFailure(int statusCode, String error) {
-                        super.onFailure(statusCode, error);
+                    public void logError(int statusCode, String error) {
+                        super.logError(statusCode, error);
                         // On failure only a toast is shown; the refresh spinner is not finished
                         // here.
                         ToastUtils.showToast(c, error);
                     }
 
                     @Override
-                    public void onSuccess(PageResult<SaleStateChangResultItem> result) {
+                    public void onData(PageResult<SaleStateChangResultItem> result) {
                         List<SaleStateChangResultItem> items = result.items;
                         if (refresh) {
                             adapter.setItems(items);

@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.activitys.sale.SaleStateListActivity
 import com.ixsavex.android.beans.TaskPageResult
 import com.ixsavex.android.beans.dto.room.TaskSaleBedItem
 import databinding.ActivitySaleTaskListBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
@@ -82,17 +82,17 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         // bindToLifecycle ties the request to this activity, so late responses are not delivered
         // after it is torn down.
         Api.getInstance().getTaskService().getSaleTaskList(mAdapter.currentPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
-            ApiObserver<TaskPageResult<TaskSaleBedItem>>() {
+            DialogDataObserver<TaskPageResult<TaskSaleBedItem>>() {
 
-            override fun onFail(code: Int, msg: String) {
-                super.onFail(code, msg)
+            override fun logError(code: Int, msg: String) {
+                super.logError(code, msg)
                 ToastUtils.showToast(mContext, msg)
                 // A failed request shows the empty state even if earlier pages are still in the
                 // adapter.
                 inflate.loadingLayout.showEmpty()
             }
 
-            override fun onSuccess(result: TaskPageResult<TaskSaleBedItem>?) {
+            override fun onData(result: TaskPageResult<TaskSaleBedItem>?) {
                 inflate.loadingLayout.showContent()
                 if (result != null) {
                     if (isRefresh) {

@@ -107,8 +107,8 @@ public class BankCardCreateActivity extends ZuberActivity {
                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                         .b(new DialogDataObserver<Boolean>(new LoadingDialog(BankCardCreateActivity.this.context)) {
                                             @Override
-                                            public void onFailure(int code, String message) {
-                                                super.onFailure(code, message);
+                                            public void logError(int code, String message) {
+                                                super.logError(code, message);
                                                 ToastUtils.showToast(BankCardCreateActivity.this.context, message);
                                             }
 
@@ -179,8 +179,8 @@ public class BankCardCreateActivity extends ZuberActivity {
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new DialogDataObserver<Validate>(new LoadingDialog(context)) {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         nameText.setText("本人");
                     }
 
@@ -228,8 +228,8 @@ public class BankCardCreateActivity extends ZuberActivity {
                                                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                 .b(new DialogDataObserver<BankCard>(new LoadingDialog(BankCardCreateActivity.this.context)) {
                                                     @Override
-                                                    public void onFailure(int code, String message) {
-                                                        super.onFailure(code, message);
+                                                    public void logError(int code, String message) {
+                                                        super.logError(code, message);
                                                         // These codes show the server message in a dialog
                                                         if (code == 200303 || code == 200304 || code == 200306) {
                                                             new CommonConfirmDialog.Builder(BankCardCreateActivity.this.context)

@@ -140,8 +140,8 @@ public class BankSelectActivity extends ZuberActivity {
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .b(new DialogDataObserver<List<String>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         // A failed load leaves bankNames null, so searches keep showing the empty
                         // state.
                         loadingLayout.showEmpty();

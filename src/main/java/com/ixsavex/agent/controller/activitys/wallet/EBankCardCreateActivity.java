@@ -20,7 +20,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import annotation.MaybeNull;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -163,16 +163,16 @@ public class EBankCardCreateActivity extends ZuberActivity {
         ApiClient.getInstance().wallet().getEBankCard()
                 .compose(bindUntil(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<EBankCard>() {
+                .subscribe(new DialogDataObserver<EBankCard>() {
                     @Override
-                    public void onFailure(int errorCode, String errorMsg) {
-                        super.onFailure(errorCode, errorMsg);
+                    public void logError(int errorCode, String errorMsg) {
+                        super.logError(errorCode, errorMsg);
                         // Shown as a generic holder name when the account cannot be loaded.
                         nameView.setText("本人");
                     }
 
                     @Override
-                    public void onSuccess(EBankCard card) {
+                    public void onData(EBankCard card) {
                         bankCard = card;
                         if (bankCard != null && bankCard.id > 0) {
                             titleBar.setTitleText("绑定银行卡");
@@ -212,11 +212,11 @@ public class EBankCardCreateActivity extends ZuberActivity {
                         (bankCard != null && bankCard.id > 0 && bankCard.hasBindCard()
                                 ? ApiClient.getInstance().wallet().bindBankCard(builder)
                                 : ApiClient.getInstance().wallet().applyEBankAccount(builder))
-                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
+                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
 
                             @Override
-                            public void onFailure(int e, String errorMsg) {
-                                super.onFailure(e, errorMsg);
+                            public void logError(int e, String errorMsg) {
+                                super.logError(e, errorMsg);
                                 // These codes show the server message in a dialog that must be
                                 // dismissed instead of a passing toast.
                                 if (e == 200303 || e == 200304 || e == 200306) {
@@ -237,7 +237,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
                             }
 
                             @Override
-                            public void onSuccess(EBankCard card) {
+                            public void onData(EBankCard card) {
                                 // Uses the same test as the request choice so the completion page
                                 // matches the call that was made.
                                 if (bankCard != null && bankCard.id > 0 && bankCard.hasBindCard()) {

@@ -31,7 +31,7 @@ import dd.BankSelectAdapter;
 
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import he.ItemListeners;
 
@@ -98,18 +98,18 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
      * Puts a page of bank names into the adapter: a refresh replaces the list, and any other load
      * appends to it.
      */
-    public class SearchResultCallback extends ApiCallback<PageResult<String>> {
+    public class SearchResultCallback extends DialogDataObserver<PageResult<String>> {
 
         private boolean refreshing = true;
 
         @Override
-        public void onFailure(int errorCode, String message) {
-            super.onFailure(errorCode, message);
+        public void logError(int errorCode, String message) {
+            super.logError(errorCode, message);
             loadingLayout.showEmpty();
         }
 
         @Override
-        public void onSuccess(PageResult<String> data) {
+        public void onData(PageResult<String> data) {
             List<String> items = data.items;
             // Only appended pages update the total page count; a refresh leaves the adapter's
             // previous total in place.

@@ -42,7 +42,7 @@ import ed.IdentityTypeDialog;
 import f.h0_2;
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import fg.UploadManager;
 import fg.Uploader;
@@ -308,15 +308,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 ApiClient.getInstance().walletApi().createEBankAccount(paramBuilder)
                         .q0(EbankAccountCreateActivity.this.bindLifecycle(ActivityEvent.DESTROY))
                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(new ApiCallback<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
+                        .b(new DialogDataObserver<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
                             @Override
-                            public void onFailure(int code, String message) {
-                                super.onFailure(code, message);
+                            public void logError(int code, String message) {
+                                super.logError(code, message);
                                 ToastUtils.showToast(EbankAccountCreateActivity.this.context, message);
                             }
 
                             @Override
-                            public void onSuccess(BankWallet bankCard) {
+                            public void onData(BankWallet bankCard) {
                                 // On success the card step is opened first, then this page returns
                                 // the created wallet under "RESULT_DATA" to its caller.
                                 startActivity(EBankCardCreateActivity.createIntent(EbankAccountCreateActivity.this));
@@ -336,15 +336,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     public void loadInitialData() {
         ApiClient.getInstance().walletApi().getEBankSetting().q0(bindLifecycle(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<EBankSetting>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showError(EbankAccountCreateActivity.this, message);
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting setting) {
+                    public void onData(EBankSetting setting) {
                         eBankSetting = setting;
                     }
                 });
@@ -353,9 +353,9 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // still touch the views after the page is gone.
         ApiClient.getInstance().userApi().getValidate()
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<Validate>() {
+                .b(new DialogDataObserver<Validate>() {
                     @Override
-                    public void onSuccess(Validate validate) {
+                    public void onData(Validate validate) {
                         UserInfo userInfo = UserManager.getInstance().getUserInfo();
                         if (userInfo != null && userInfo.user != null) {
                             User user = userInfo.user;
@@ -393,15 +393,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 });
 
         ApiClient.getInstance().cooperationApi().getCooperation().q0(bindLifecycle(ActivityEvent.DESTROY))
-                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Cooperation>() {
+                .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Cooperation>() {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
                 ToastUtils.showError(EbankAccountCreateActivity.this.context, message);
             }
 
             @Override
-            public void onSuccess(Cooperation cooperation) {
+            public void onData(Cooperation cooperation) {
                 // Both photos are assumed present in the response; a null photo here fails when
                 // its id is read.
                 final Photo personBackendFile = cooperation.personBackendFile;

@@ -16,7 +16,7 @@ import ce.ApiClient;
 
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.List;
 
@@ -57,15 +57,15 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                 // Before unbinding, pending deposit records are checked: the first page with the
                 // "0" filter. If any exist, the card change is refused and only a notice is shown.
                 ApiClient.getInstance().walletApi().getDepositDetails(null, "0").q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .b(new ApiCallback<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
+                        .b(new DialogDataObserver<PageResult<DepositDetail>>(new LoadingDialog(EbankCardEditSelectActivity.this)) {
                             @Override
-                            public void onFailure(int errorCode, String message) {
-                                super.onFailure(errorCode, message);
+                            public void logError(int errorCode, String message) {
+                                super.logError(errorCode, message);
                                 ToastUtils.showToast(EbankCardEditSelectActivity.this.context, message);
                             }
 
                             @Override
-                            public void onSuccess(PageResult<DepositDetail> depositDetailPageResult) {
+                            public void onData(PageResult<DepositDetail> depositDetailPageResult) {
                                 List<DepositDetail> items = depositDetailPageResult.items;
                                 if (items != null && !items.isEmpty()) {
                                     // 有提现中的提现记录
@@ -84,16 +84,16 @@ public class EbankCardEditSelectActivity extends ZuberActivity {
                                                     // card-create page follows: 1 is the personal form,
                                                     // and any other value gets the company form.
                                                     ApiClient.getInstance().walletApi().unbindBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY))
-                                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankCard>() {
+                                                            .q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<EBankCard>() {
                                                         @Override
-                                                        public void onFailure(int errorCode, String message) {
+                                                        public void logError(int errorCode, String message) {
                                                             // A failed unbind only runs the base failure
                                                             // handling; no create page opens.
-                                                            super.onFailure(errorCode, message);
+                                                            super.logError(errorCode, message);
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(EBankCard eBankCard) {
+                                                        public void onData(EBankCard eBankCard) {
                                                             if (eBankCard.accountType == 1) {
                                                                 startActivityForResult(EBankCardCreateActivity.createIntent(EbankCardEditSelectActivity.this), 4185);
                                                             } else {

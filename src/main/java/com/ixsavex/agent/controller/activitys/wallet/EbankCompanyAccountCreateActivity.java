@@ -29,7 +29,7 @@ import ed.IdentityTypeDialog;
 
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import fl.Subscribe;
 
@@ -114,9 +114,9 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         nextButton.setOnClickListener(nextClickListener);
 
-        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Validate>() {
+        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Validate>() {
             @Override
-            public void onSuccess(Validate userValidate) {
+            public void onData(Validate userValidate) {
                 UserInfo info = UserManager.getInstance().getUserInfo();
                 // The phone is prefilled only when the logged-in user has a non-empty phone, so an
                 // existing entry is never replaced with blank.
@@ -151,15 +151,15 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         // The request is bound to DESTROY so its callback cannot touch views after the activity is
         // gone. A loading dialog blocks input while the settings load.
-        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().walletApi().getEBankSetting().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<EBankSetting>(new LoadingDialog(this)) {
             @Override
-            public void onError(int errorType, String msg) {
-                super.onError(errorType, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
                 ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(EBankSetting eBankSetting) {
+            public void onData(EBankSetting eBankSetting) {
                 // The setting holds the identity types the dialog offers. It stays null until this
                 // request succeeds.
                 setting = eBankSetting;
@@ -168,15 +168,15 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
         // The remark stays hidden until the card request says otherwise.
         rejectRemarkView.setVisibility(View.GONE);
-        ApiClient.getInstance().walletApi().getEBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<EBankCard>() {
+        ApiClient.getInstance().walletApi().getEBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<EBankCard>() {
             @Override
-            public void onError(int errorType, String msg) {
-                super.onError(errorType, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
                 ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(EBankCard eBankCard) {
+            public void onData(EBankCard eBankCard) {
                 card = eBankCard;
 
                 // A card with id > 0 already exists on the server. The button text then tells the
@@ -309,16 +309,16 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
                 // An existing card (id > 0) is updated rather than created again. The same builder
                 // is sent either way, so both calls get identical fields.
                 z_2 task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
-                task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
+                task.q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
 
                     @Override
-                    public void onError(int errorType, String msg) {
-                        super.onError(errorType, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
                         ToastUtils.showToast(EbankCompanyAccountCreateActivity.this.context, msg);
                     }
 
                     @Override
-                    public void onSuccess(BankWallet bankWallet) {
+                    public void onData(BankWallet bankWallet) {
 
                         // A resubmission after an audit rejection goes to the completion page. A
                         // first submission or a non-rejected card goes on to the bank card step

@@ -30,7 +30,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import f.NonNull;
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import fg.UploadQueue;
 
@@ -132,15 +132,15 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         ApiClient.getInstance().ebankService().getCompanyBankCard()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<EBankCard>() {
+                .subscribe(new DialogDataObserver<EBankCard>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                         ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(EBankCard eBankCard) {
+                    public void onData(EBankCard eBankCard) {
                         bindCard = eBankCard;
                         // An id of 0 or less counts as no card yet, the same as null, so the page
                         // shows the fresh application state.
@@ -216,15 +216,15 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         ApiClient.getInstance().cooperationService().getCooperation()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<Cooperation>() {
+                .subscribe(new DialogDataObserver<Cooperation>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                         ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
                     }
 
                     @Override
-                    public void onSuccess(Cooperation cooperation) {
+                    public void onData(Cooperation cooperation) {
 
                         Photo personBackendFile = cooperation.personBackendFile;
                         Photo personFrontFile = cooperation.personFrontFile;
@@ -365,17 +365,17 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                         (bindCard != null && bindCard.id > 0  && bindCard.hasBindCompanyCard() ? ApiClient.getInstance().ebankService().updateCompanyBankCard(builder) : ApiClient.getInstance().ebankService().createCompanyBankCard(builder))
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EbankCompanyBankCardCreateActivity.this.context)) {
+                                .subscribe(new DialogDataObserver<EBankCard>(new LoadingDialog(EbankCompanyBankCardCreateActivity.this.context)) {
                                     @Override
-                                    public void onFailure(int code, String msg) {
-                                        super.onFailure(code, msg);
+                                    public void logError(int code, String msg) {
+                                        super.logError(code, msg);
 
                                         ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
 
                                     }
 
                                     @Override
-                                    public void onSuccess(EBankCard bankCard) {
+                                    public void onData(EBankCard bankCard) {
                                         // bindCard is the state loaded when the page opened, not
                                         // the returned bankCard. The completion title therefore
                                         // reflects the state before submitting.

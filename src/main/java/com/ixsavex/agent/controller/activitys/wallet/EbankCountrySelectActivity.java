@@ -22,7 +22,7 @@ import adapters.KeyValueAdapter;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import f.i0_2;
 
@@ -200,15 +200,15 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                 .getEBankSetting()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<EBankSetting>() {
+                .b(new DialogDataObserver<EBankSetting>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         loadingLayout.showEmpty();
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting eBankSetting) {
+                    public void onData(EBankSetting eBankSetting) {
                         // This assignment is what makes the search filter work, since it only runs
                         // against this field.
                         countries = eBankSetting.country;

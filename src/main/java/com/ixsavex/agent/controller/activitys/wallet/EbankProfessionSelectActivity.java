@@ -20,7 +20,7 @@ import adapters.KeyValueAdapter;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import f.i0_2;
 
@@ -105,15 +105,15 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
                 .getEBankSetting()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<EBankSetting>() {
+                .b(new DialogDataObserver<EBankSetting>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         loadingLayout.showEmpty();
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting eBankSetting) {
+                    public void onData(EBankSetting eBankSetting) {
                         // Both lists come from the same EBankSetting call. Only the one matching
                         // the flag is kept.
                         items = industry ? eBankSetting.industry : eBankSetting.profession;

@@ -19,7 +19,7 @@ import adapters.FeecheckAdapter;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import f.i0_2;
 
@@ -88,10 +88,10 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                 .getFeecheckList(adapter.getPage())
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<PageResult<Feecheck>>() {
+                .b(new DialogDataObserver<PageResult<Feecheck>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showToast(context, message);
                         // Ends the load-more animation and marks the attempt as failed. The error
                         // view then offers retry.
@@ -100,7 +100,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                     }
 
                     @Override
-                    public void onSuccess(PageResult<Feecheck> result) {
+                    public void onData(PageResult<Feecheck> result) {
                         // Items are appended, not replaced, so a repeated call for the same page
                         // would duplicate rows.
                         adapter.addItems(result.items);

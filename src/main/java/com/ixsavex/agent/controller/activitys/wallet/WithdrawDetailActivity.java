@@ -25,7 +25,7 @@ import ee.DepositApi;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.LoadingDialog;
 
@@ -136,15 +136,15 @@ public class WithdrawDetailActivity extends ZuberActivity {
         }
         observable.q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<DepositDetail>(new LoadingDialog(context)) {
+                .b(new DialogDataObserver<DepositDetail>(new LoadingDialog(context)) {
                     @Override
-                    public void onFailure(int can, String error) {
-                        super.onFailure(can, error);
+                    public void logError(int can, String error) {
+                        super.logError(can, error);
                         ToastUtils.showLongToast(context, error);
                     }
 
                     @Override
-                    public void onSuccess(DepositDetail detail) {
+                    public void onData(DepositDetail detail) {
                         if (detail != null) {
                             depositDetail = detail;
                         }

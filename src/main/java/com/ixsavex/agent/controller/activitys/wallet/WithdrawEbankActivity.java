@@ -26,7 +26,7 @@ import d0.ContextCompat;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ih.Consumer;
 
@@ -216,15 +216,15 @@ public class WithdrawEbankActivity extends ZuberActivity {
         ApiClient.getInstance().getDepositApi().getDepositInfo()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<DepositInfo>(new LoadingDialog(context)) {
+                .b(new DialogDataObserver<DepositInfo>(new LoadingDialog(context)) {
                     @Override
-                    public void onFailure(int can, String error) {
-                        super.onFailure(can, error);
+                    public void logError(int can, String error) {
+                        super.logError(can, error);
                         ToastUtils.showLongToast(context, error);
                     }
 
                     @Override
-                    public void onSuccess(DepositInfo depositInfo) {
+                    public void onData(DepositInfo depositInfo) {
                         // Stored before the views are filled so the watcher and the submit check
                         // can already use the limits.
                         WithdrawEbankActivity.this.depositInfo = depositInfo;
@@ -309,15 +309,15 @@ public class WithdrawEbankActivity extends ZuberActivity {
                                 ApiClient.getInstance().getDepositApi().deposit(paramBuilder)
                                         .q0(bindUntilEvent(ActivityEvent.DESTROY))
                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                        .b(new ApiCallback<DepositDetail>() {
+                                        .b(new DialogDataObserver<DepositDetail>() {
                                             @Override
-                                            public void onFailure(int can, String error) {
-                                                super.onFailure(can, error);
+                                            public void logError(int can, String error) {
+                                                super.logError(can, error);
                                                 ToastUtils.showToast(context, error);
                                             }
 
                                             @Override
-                                            public void onSuccess(DepositDetail depositDetail) {
+                                            public void onData(DepositDetail depositDetail) {
                                                 // On success the detail page is opened with the
                                                 // returned object and this page is left, so pressing
                                                 // back does not return to the filled form.
@@ -354,9 +354,9 @@ public class WithdrawEbankActivity extends ZuberActivity {
         super.onResume();
         // Runs on every resume so that a card added or changed in another screen is picked up.
         ApiClient.getInstance().getDepositApi().getBankCard().q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<EBankCard>(new LoadingDialog(context)) {
+                .b(new DialogDataObserver<EBankCard>(new LoadingDialog(context)) {
                     @Override
-                    public void onSuccess(EBankCard eBankCard) {
+                    public void onData(EBankCard eBankCard) {
                         accountType = eBankCard.accountType;
                         // A card counts as selected if either a company or a personal card is
                         // bound; otherwise the view is reset to the add state.

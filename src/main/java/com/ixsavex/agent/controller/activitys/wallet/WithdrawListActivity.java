@@ -22,7 +22,7 @@ import adapters.DepositAdapter;
 
 import f.i0_2;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import observer.SchedulerTransformers;
 
@@ -87,17 +87,17 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
         // load-more calls.
         sequence = "";
         // The request is bound to DESTROY so no callback touches views after the activity is gone.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<PageResult<DepositDetail>>() {
             @Override
-            public void onFailure(int errorType, String message) {
-                super.onFailure(errorType, message);
+            public void logError(int errorType, String message) {
+                super.logError(errorType, message);
                 ToastUtils.showError(mContext, message);
                 refreshLayout.k(false);
                 updateEmptyView();
             }
 
             @Override
-            public void onSuccess(PageResult<DepositDetail> result) {
+            public void onData(PageResult<DepositDetail> result) {
                 sequence = result.sequence;
                 // An empty or null page leaves the adapter untouched, so a refresh that returns
                 // nothing keeps the rows already shown.
@@ -116,17 +116,17 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
     public void v(l_2 layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).q0(bindUntilEvent(ActivityEvent.DESTROY)).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<PageResult<DepositDetail>>() {
             @Override
-            public void onFailure(int errorType, String message) {
-                super.onFailure(errorType, message);
+            public void logError(int errorType, String message) {
+                super.logError(errorType, message);
                 ToastUtils.showError(mContext, message);
                 refreshLayout.S(false);
                 updateEmptyView();
             }
 
             @Override
-            public void onSuccess(PageResult<DepositDetail> result) {
+            public void onData(PageResult<DepositDetail> result) {
                 sequence = result.sequence;
                 if (result.items != null && !result.items.isEmpty()) {
                     // Appends rather than replaces, keeping the pages already loaded.

@@ -26,7 +26,7 @@ import dialogs.IdentityTypeDialog;
 
 import f.i0_2;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -273,8 +273,8 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void setMyValidate(final ContractIdentityEditLayout.ValidateCallback callback) {
         // Fills only fields that are still empty, so anything typed or set from the contract is
         // kept.
-        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
-            public void onSuccess(Validate userValidate) {
+        ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Validate>(new LoadingDialog(this.getContext())) {
+            public void onData(Validate userValidate) {
                 List<Photo> photos = userValidate.photos;
                 // Uses the first validation photo only when no photo is chosen yet.
                 if (photos != null && ContractIdentityEditLayout.this.imageUploadView.getMediaFile() == null && photos.size() > 0) {

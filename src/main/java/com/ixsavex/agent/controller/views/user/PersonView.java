@@ -17,7 +17,7 @@ import com.ixsavex.common.views.blockview.BaseBlockView;
 
 import annotation.TargetApi;
 
-import errors.ErrorConsumer;
+import api.observer.ErrorLogConsumer;
 
 import client.RxApiClient;
 
@@ -120,7 +120,7 @@ public class PersonView extends BaseBlockView<User>
                     // Exactly one of officialTag and gender is visible once the setting loads.
                     gender.setVisibility(initSetting.isOfficialAccount(PersonView.this.user.id) ? View.GONE : View.VISIBLE);
                 }
-            },new ErrorConsumer<>(PersonView.class));
+            },new ErrorLogConsumer<>(PersonView.class));
         }
     }
 

@@ -37,7 +37,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 import api.ApiClient;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 import events.EventMessage;
@@ -212,9 +212,9 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		initClaimText();
 		if (contractId != -1) {
 			ApiClient.getInstance().getDealApi().getDeal(contractId)
-					.compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<DealBean>(new LoadingDialog(this)) {
+					.compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<DealBean>(new LoadingDialog(this)) {
 				@Override
-				public void onSuccess(DealBean result) {
+				public void onData(DealBean result) {
 					List<Photo> photos = result.license;
 
 					List<MediaFile> mediaFileList = new ArrayList<>();

@@ -34,7 +34,7 @@ import app.util.ToastUtils;
 
 import observer.SchedulerTransformers;
 
-import subscribers.ErrorConsumer;
+import api.observer.ErrorLogConsumer;
 
 import pickers.DateSelectDialog;
 
@@ -197,7 +197,7 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
                                 .putString("EXTRA", result.setting.contractCheckoutDoc)
                                 .start();
                     }
-                }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
             }
         });
 

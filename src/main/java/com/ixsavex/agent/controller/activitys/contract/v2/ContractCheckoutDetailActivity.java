@@ -22,7 +22,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import f.i0_2;
 
-import subscribers.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
@@ -110,15 +110,15 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
 
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
-                .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
+                .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
             @Override
-            public void onFailure(int errorType, String msg) {
-                super.onFailure(errorType, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
                 ToastUtils.showError(ContractCheckoutDetailActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(Contract result) {
+            public void onData(Contract result) {
                 // The server copy replaces the local one, so later clicks act on the fresh state.
                 contract = result;
                 bindContract(contract);
@@ -207,10 +207,10 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // These two error codes mean the server rejected the revoke
                                     // because the state has changed. After the user acknowledges,
                                     // the contract is reloaded and other screens are notified
@@ -223,14 +223,14 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                     public void onClick(View v) {
                                                         ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
                                                                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                .b(new ApiCallback<Contract>() {
+                                                                .b(new DialogDataObserver<Contract>() {
                                                                     @Override
-                                                                    public void onFailure(int errorType, String msg) {
-                                                                        super.onFailure(errorType, msg);
+                                                                    public void logError(int errorType, String msg) {
+                                                                        super.logError(errorType, msg);
                                                                     }
 
                                                                     @Override
-                                                                    public void onSuccess(Contract result) {
+                                                                    public void onData(Contract result) {
                                                                         contract = result;
                                                                         bindContract(contract);
                                                                         EventBus.getInstance().postCode(4128);
@@ -245,7 +245,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(Boolean result) {
+                                public void onData(Boolean result) {
                                     if (result) {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);
@@ -280,10 +280,10 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .q0(bindLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // Unlike plain revoke, every failure here shows the message
                                     // dialog and reloads after it is acknowledged, whatever the
                                     // error code.
@@ -294,14 +294,14 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 public void onClick(View v) {
                                                     ApiClient.getInstance().contractApi().getContract(contract.id).q0(bindLifecycle())
                                                             .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                            .b(new ApiCallback<Contract>() {
+                                                            .b(new DialogDataObserver<Contract>() {
                                                                 @Override
-                                                                public void onFailure(int errorType, String msg) {
-                                                                    super.onFailure(errorType, msg);
+                                                                public void logError(int errorType, String msg) {
+                                                                    super.logError(errorType, msg);
                                                                 }
 
                                                                 @Override
-                                                                public void onSuccess(Contract result) {
+                                                                public void onData(Contract result) {
                                                                     contract = result;
                                                                     bindContract(contract);
                                                                     EventBus.getInstance().postCode(4128);
@@ -313,7 +313,7 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(Boolean result) {
+                                public void onData(Boolean result) {
                                     if (result) {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);

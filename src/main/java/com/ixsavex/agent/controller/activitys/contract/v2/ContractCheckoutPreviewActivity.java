@@ -23,7 +23,7 @@ import ce.ApiClient;
 
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
@@ -94,15 +94,15 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)
                                         .q0(H())
                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                        .b(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
+                                        .b(new DialogDataObserver<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
                                             @Override
-                                            public void onFailure(int errorType, String msg) {
-                                                super.onFailure(errorType, msg);
+                                            public void logError(int errorType, String msg) {
+                                                super.logError(errorType, msg);
                                                 ToastUtils.showError(ContractCheckoutPreviewActivity.this.context, msg);
                                             }
 
                                             @Override
-                                            public void onSuccess(Contract contract) {
+                                            public void onData(Contract contract) {
                                                 // Opens the detail screen with the created contract
                                                 // and the create flag set to true. The flag tells
                                                 // that screen it was reached by creating a checkout,
@@ -176,15 +176,15 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
             ApiClient.getInstance().contractService().previewCheckout(paramBuilder.buildMap())
                     .q0(G(ActivityEvent.DESTROY))
                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .b(new ApiCallback<String>(new LoadingDialog(context)) {
+                    .b(new DialogDataObserver<String>(new LoadingDialog(context)) {
                         @Override
-                        public void onFailure(int errorType, final String msg) {
-                            super.onFailure(errorType, msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
                             ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
-                        public void onSuccess(String data) {
+                        public void onData(String data) {
                             // The reply is raw HTML. With a null base URL, the page loads with no
                             // origin, so relative links in it do not resolve against any site.
                             if (!TextUtils.isEmpty(data)) {

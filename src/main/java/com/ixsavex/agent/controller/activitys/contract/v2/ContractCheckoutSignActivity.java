@@ -23,7 +23,7 @@ import ce.ApiClient;
 
 import f.i0_2;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,10 +90,10 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                     .q0(H())
                                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                    .b(new DialogDataObserver<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                         @Override
-                                        public void onFailure(int errorType, String msg) {
-                                            super.onFailure(errorType, msg);
+                                        public void logError(int errorType, String msg) {
+                                            super.logError(errorType, msg);
                                             // Error type 270801 is handled apart from other
                                             // failures. The server message is shown in a dialog,
                                             // and after it is acknowledged the contract is fetched
@@ -108,14 +108,14 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                         .q0(ContractCheckoutSignActivity.this.H())
                                                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                        .b(new ApiCallback<Contract>() {
+                                                                        .b(new DialogDataObserver<Contract>() {
                                                                             @Override
-                                                                            public void onFailure(int errorType, String msg) {
-                                                                                super.onFailure(errorType, msg);
+                                                                            public void logError(int errorType, String msg) {
+                                                                                super.logError(errorType, msg);
                                                                             }
 
                                                                             @Override
-                                                                            public void onSuccess(Contract contract) {
+                                                                            public void onData(Contract contract) {
                                                                                 // The sign controls are hidden and the info block
                                                                                 // shown before finishing, so nothing can be clicked
                                                                                 // twice while the next screen opens.
@@ -141,7 +141,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(ContractCheckout t) {
+                                        public void onData(ContractCheckout t) {
                                             EventBus.getInstance().postCode(4128);
                                             bottomButton.setVisibility(View.GONE);
                                             leaseInfoLayout.setVisibility(View.VISIBLE);
@@ -297,10 +297,10 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                                     .q0(H())
                                                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                    .b(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                                    .b(new DialogDataObserver<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                                         @Override
-                                                        public void onFailure(int errorType, String msg) {
-                                                            super.onFailure(errorType, msg);
+                                                        public void logError(int errorType, String msg) {
+                                                            super.logError(errorType, msg);
                                                             // Error type 270802 is handled apart from other
                                                             // failures. After the message is acknowledged, the
                                                             // contract is fetched again and the detail screen
@@ -314,14 +314,14 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                                         .q0(ContractCheckoutSignActivity.this.H())
                                                                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                                        .b(new ApiCallback<Contract>() {
+                                                                                        .b(new DialogDataObserver<Contract>() {
                                                                                             @Override
-                                                                                            public void onFailure(int errorType, String msg) {
-                                                                                                super.onFailure(errorType, msg);
+                                                                                            public void logError(int errorType, String msg) {
+                                                                                                super.logError(errorType, msg);
                                                                                             }
 
                                                                                             @Override
-                                                                                            public void onSuccess(Contract contract) {
+                                                                                            public void onData(Contract contract) {
                                                                                                 bottomButton.setVisibility(View.GONE);
                                                                                                 leaseInfoLayout.setVisibility(View.VISIBLE);
                                                                                                 ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
@@ -341,7 +341,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(ContractCheckout contractCheckout) {
+                                                        public void onData(ContractCheckout contractCheckout) {
                                                             ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
                                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)

@@ -76,8 +76,8 @@ import app.util.ToastUtils;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 
 import observer.SchedulerTransformers;
 
@@ -807,7 +807,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                                         .putString("EXTRA", value.setting.payVersionContractDoc)
                                         .start();
                             }
-                        }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                        }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
             }
         });
         targetUserLayout.setVisibility(View.GONE);
@@ -922,16 +922,16 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The request is bound until DESTROY, so the callbacks do not touch views after the
             // screen is gone.
             ApiClient.getInstance().roomService().getBedDetail(bedId).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<BedItem>
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BedItem>
                     (new LoadingDialog(context)) {
                 @Override
-                public void onFail(int code, String errMsg) {
-                    super.onFail(code, errMsg);
+                public void logError(int code, String errMsg) {
+                    super.logError(code, errMsg);
                     ToastUtils.showToast(ContractLeaseCreateActivity.this, errMsg);
                 }
 
                 @Override
-                public void onSuccess(BedItem model) {
+                public void onData(BedItem model) {
                     fillFromBed(model);
                     roomSelectItem.setVisibility(View.VISIBLE);
                     roomSelectItem.disableClick();

@@ -33,7 +33,7 @@ import base.BaseRecyclerAdapter;
 
 import events.EventBus;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import d0.c_2;
 
@@ -113,16 +113,16 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         ApiClient.getInstance().getPayApi().getPayHistory(paramBuilder.orderId)
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<ResultItems<ContractPay>>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<ResultItems<ContractPay>>(new LoadingDialog(this)) {
                     @Override
-                    public void onError(int code, String message) {
-                        super.onError(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         ToastUtils.showError(context, message);
                         loadingLayout.showError();
                     }
 
                     @Override
-                    public void onSuccess(ResultItems<ContractPay> contractPayHistory) {
+                    public void onData(ResultItems<ContractPay> contractPayHistory) {
                         // A null or empty history is treated as a load failure instead of an empty
                         // list, because there would be nothing to pay.
                         if (contractPayHistory == null || contractPayHistory.items == null || contractPayHistory.items.isEmpty()) {
@@ -196,9 +196,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         ApiClient.getInstance().getPayApi().getWallet()
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
+                .b(new DialogDataObserver<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
                     @Override
-                    public void onSuccess(BankWallet wallet) {
+                    public void onData(BankWallet wallet) {
                         // The check is done on the client against the balance just fetched. A
                         // result of exactly 0 still counts as enough; for example, a balance of
                         // 300 and an amount of 300 goes on to the confirm dialog.
@@ -220,9 +220,9 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             ApiClient.getInstance().getOrderApi().submitLease(paramBuilder)
                                                     .q0(bindToLifecycle())
                                                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                    .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .b(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                         @Override
-                                                        public void onSuccess(Contract contract) {
+                                                        public void onData(Contract contract) {
                                                             ToastUtils.showSuccessToast(ContractLeasePayBeforeSignActivity.this, "签订成功");
                                                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractLeasePayBeforeSignActivity.this, contract.id));
                                                             // Event 4128 is posted on the bus before finish, so
@@ -235,8 +235,8 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                         }
 
                                                         @Override
-                                                        public void onError(int code, String message) {
-                                                            super.onError(code, message);
+                                                        public void logError(int code, String message) {
+                                                            super.logError(code, message);
                                                             // Code 200506 means the lease ended in a state where
                                                             // the contract should be reopened. After the user
                                                             // acknowledges, the contract is fetched and the
@@ -251,18 +251,18 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                                                 ApiClient.getInstance().getOrderApi().getContract(paramBuilder.orderId)
                                                                                         .q0(bindToLifecycle())
                                                                                         .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                                        .b(new ApiCallback<Contract>() {
+                                                                                        .b(new DialogDataObserver<Contract>() {
                                                                                             @Override
-                                                                                            public void onError(int code, String message) {
+                                                                                            public void logError(int code, String message) {
                                                                                                 // A failed contract fetch leaves this screen open
                                                                                                 // with no further message beyond what the base
                                                                                                 // callback does.
-                                                                                                super.onError(code, message);
+                                                                                                super.logError(code, message);
 
                                                                                             }
 
                                                                                             @Override
-                                                                                            public void onSuccess(Contract contract) {
+                                                                                            public void onData(Contract contract) {
                                                                                                 ActivityRouter.with(context)
                                                                                                         .to(ContractLeaseActivity.class)
                                                                                                         .extra("EXTRA_CONTRACT", contract)

@@ -32,7 +32,7 @@ import api.ApiClient;
 import f.h0_2;
 import f.i0_2;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import helper.ImageCaptureUtil;
 import helper.UserManager;
@@ -262,15 +262,15 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
         ApiClient.getInstance().api().getContract(id)
                 .q0(this.<Contract>bindToLifecycle())
                 .q0(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<Contract>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<Contract>(new LoadingDialog(this)) {
                     @Override
-                    public void onError(int code, String error) {
-                        super.onError(code, error);
+                    public void logError(int code, String error) {
+                        super.logError(code, error);
                         ToastUtils.showToast(ContractLeaseV2SignActivity.this, error);
                     }
 
                     @Override
-                    public void onSuccess(Contract contract) {
+                    public void onData(Contract contract) {
                         leaseContract = contract;
                         // When supportPay is false, the other side cannot take part in this flow.
                         // The dialog's only button finishes the activity.
@@ -448,10 +448,10 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                         ApiClient.getInstance().api().responseLease(param)
                                                 .q0(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
                                                 .q0(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
-                                                .b(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                .b(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                     @Override
-                                                    public void onError(int code, String error) {
-                                                        super.onError(code, error);
+                                                    public void logError(int code, String error) {
+                                                        super.logError(code, error);
                                                         // These two codes are handled differently from other
                                                         // errors. After the server message is shown, the
                                                         // contract is reloaded and the user is routed to
@@ -466,14 +466,14 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                             ApiClient.getInstance().api().getContract(leaseContract.id)
                                                                                     .q0(ContractLeaseV2SignActivity.this.bindToLifecycle())
                                                                                     .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                                    .b(new ApiCallback<Contract>() {
+                                                                                    .b(new DialogDataObserver<Contract>() {
                                                                                         @Override
-                                                                                        public void onError(int code, String error) {
-                                                                                            super.onError(code, error);
+                                                                                        public void logError(int code, String error) {
+                                                                                            super.logError(code, error);
                                                                                         }
 
                                                                                         @Override
-                                                                                        public void onSuccess(Contract response) {
+                                                                                        public void onData(Contract response) {
                                                                                             ActivityRouter.with(ContractLeaseV2SignActivity.this.context)
                                                                                                     .to(ContractLeaseActivity.class)
                                                                                                     .extra("EXTRA_CONTRACT", response)
@@ -494,7 +494,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                     }
 
                                                     @Override
-                                                    public void onSuccess(Contract response) {
+                                                    public void onData(Contract response) {
                                                         // On success, the payment detail for the returned
                                                         // contract id opens first. The change is then
                                                         // broadcast, and this screen closes with RESULT_OK.

@@ -15,7 +15,7 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.ResultItems;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
-import callbacks.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import api.ApiClient;
 
@@ -85,9 +85,9 @@ public class ContractPayProgressActivity extends ZuberActivity {
         ApiClient.getInstance().getContractApi().getContractPays(contractId, 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.<ResultItems<ContractPay>>subscribeMainObserveIoTransformer())
-                .subscribe(new ApiCallback<ResultItems<ContractPay>>() {
+                .subscribe(new DialogDataObserver<ResultItems<ContractPay>>() {
                     @Override
-                    public void onSuccess(ResultItems<ContractPay> data) {
+                    public void onData(ResultItems<ContractPay> data) {
                         adapter.setData(data.items);
                         // The count is read from the adapter after setData, so an empty items list
                         // shows the empty state.

@@ -30,7 +30,7 @@ import account.UserManager;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -270,30 +270,30 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                 .getInstance().contractApi().getContract(contractId)
                 .q0(bindToLifecycle())
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<Contract>() {
+                .b(new DialogDataObserver<Contract>() {
                     @Override
-                    public void onFailure(int errorType, String msg) {
-                        super.onFailure(errorType, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
                         ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(Contract loadedContract) {
+                    public void onData(Contract loadedContract) {
                         contract = loadedContract;
                         ApiClient.getInstance()
                                 .payApi().getPayOrders(contractId, 0)
                                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .b(new ApiCallback<ResultItems<ContractPay>>() {
+                                .b(new DialogDataObserver<ResultItems<ContractPay>>() {
                                     @Override
-                                    public void onFailure(int errorType, String msg) {
-                                        super.onFailure(errorType, msg);
+                                    public void logError(int errorType, String msg) {
+                                        super.logError(errorType, msg);
                                         updateContractViews(contract);
                                         loadingLayout.showContent();
                                     }
 
                                     @Override
-                                    public void onSuccess(ResultItems<ContractPay> contractPayPageResult) {
+                                    public void onData(ResultItems<ContractPay> contractPayPageResult) {
 
                                         // When several items share a type, the last matching one
                                         // wins. Types other than phase_pay and deposit are
@@ -499,15 +499,15 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                                                         ContractNetsignIdParamBuilder paramBuilder = new ContractNetsignIdParamBuilder(contract.id);
                                                         // This request has no lifecycle binding, so its
                                                         // callback can run after the activity is gone.
-                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<DealBean>() {
+                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<DealBean>() {
                                                             @Override
-                                                            public void onFailure(int errorType, String msg) {
-                                                                super.onFailure(errorType, msg);
+                                                            public void logError(int errorType, String msg) {
+                                                                super.logError(errorType, msg);
                                                                 ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                                                             }
 
                                                             @Override
-                                                            public void onSuccess(DealBean dealBean) {
+                                                            public void onData(DealBean dealBean) {
                                                                 ToastUtils.showToast(ContractPaymentDetailActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                             }
                                                         });

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import events.EventBus;
 
@@ -14,7 +14,7 @@ import ui.dialog.DialogUtils;
 /**
  * Reports the payment result. On success it notifies listeners through event 4128.
  */
-public class PayResultCallback extends ApiCallback<ContractPay> {
+public class PayResultCallback extends DialogDataObserver<ContractPay> {
     public final ConfirmPayClickListener confirmPayClickListener;
 
     public PayResultCallback(ConfirmPayClickListener confirmPayClickListener,
@@ -24,8 +24,8 @@ public class PayResultCallback extends ApiCallback<ContractPay> {
     }
 
     @Override
-    public void onFailure(int errorType, String errorMessage) {
-        super.onFailure(errorType, errorMessage);
+    public void logError(int errorType, String errorMessage) {
+        super.logError(errorType, errorMessage);
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getPayErrorContext(confirmPayClickListener.walletCheckCallback.activity));
         builder.setMessage(errorMessage)
                 .setPositiveButtonRes(R.string.enter, null)
@@ -33,7 +33,7 @@ public class PayResultCallback extends ApiCallback<ContractPay> {
     }
 
     @Override
-    public void onSuccess(ContractPay contractPay) {
+    public void onData(ContractPay contractPay) {
 
         // The post makes the activity reload immediately. The success dialog's button then reloads
         // it a second time.

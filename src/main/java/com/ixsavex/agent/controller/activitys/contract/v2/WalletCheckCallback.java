@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.bank.BankWallet;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.DialogUtils;
 
@@ -14,7 +14,7 @@ import util.FormatHelper;
 /**
  * Holds the payment parameters, so the confirm and recharge listeners read them from here.
  */
-public class WalletCheckCallback extends ApiCallback<BankWallet> {
+public class WalletCheckCallback extends DialogDataObserver<BankWallet> {
     public final ContractPaymentDetailActivity activity;
     public final double amount;
     public final long contractId;
@@ -33,7 +33,7 @@ public class WalletCheckCallback extends ApiCallback<BankWallet> {
     }
 
     @Override
-    public void onSuccess(BankWallet wallet) {
+    public void onData(BankWallet wallet) {
         double walletAmount = wallet.walletBalance; // 钱包金额
         // Example: a balance of 800 and an amount of 1000 give -200, so the user is offered a
         // recharge of 200.

@@ -18,7 +18,7 @@ import databinding.ActivityPublishRelationRoomsForEditBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import events.EventMessage
-import observer.LoadingObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
@@ -101,7 +101,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         inflate.loadingLayout.showLoading()
         val service = ApiClient.getInstance().roomApi()
         service.getRelationRooms(paramBuilder!!.id).q0(bindToLifecycle()).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .b(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
+            .b(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(errcode: Int, msg: String) {
                     super.logError(errcode, msg)
                     ToastUtils.showToast(this@PublishRelationRoomsForEditActivity.mContext, msg)

@@ -24,7 +24,7 @@ import api.ApiClient;
 
 import f.i0_2;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import observer.SchedulerTransformers;
 
@@ -75,10 +75,10 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
         ApiClient.getInstance().getRoomRefreshApi().getPackageBuyRecords(roomId, adapter.getPage())
                 .q0(bindUntilEvent(ActivityEvent.DESTROY))
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<PageResult<PakageBuyRecord>>() {
+                .b(new DialogDataObserver<PageResult<PakageBuyRecord>>() {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
                         ToastUtils.showError(PackageOrderRecordActivity.this, msg);
                         // Any failure shows the empty state, even when earlier pages are already
                         // listed.
@@ -86,7 +86,7 @@ public class PackageOrderRecordActivity extends ZuberActivity implements e_2 {
                     }
 
                     @Override
-                    public void onSuccess(PageResult<PakageBuyRecord> response) {
+                    public void onData(PageResult<PakageBuyRecord> response) {
                         if (isRefresh) {
                             adapter.setItems(response.items);
                             // Load-more is enabled only when the server reports more than one

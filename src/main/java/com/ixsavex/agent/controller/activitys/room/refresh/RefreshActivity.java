@@ -19,7 +19,7 @@ import d0.c_2;
 
 import f.i0_2;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -47,17 +47,17 @@ public class RefreshActivity extends ZuberActivity {
      */
     private void loadCost() {
         ApiClient.getInstance().getRoomRefreshApi()
-                .getRefreshCost().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<CostBeforeRoomRefresh>() {
+                .getRefreshCost().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<CostBeforeRoomRefresh>() {
             // On failure the loading state is left as it was, and costInfo stays null, which keeps
             // refreshRoom disabled.
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 ToastUtils.showToast(RefreshActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(CostBeforeRoomRefresh response) {
+            public void onData(CostBeforeRoomRefresh response) {
                 loadingLayout.showContent();
                 costInfo = response;
                 roomCountView.setText(String.format("%d", costInfo.bedCount));
@@ -110,10 +110,10 @@ public class RefreshActivity extends ZuberActivity {
             return;
         }
         ApiClient.getInstance().getRoomRefreshApi()
-                .refreshRooms().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new ApiCallback<Boolean>(new LoadingDialog(this)) {
+                .refreshRooms().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Boolean>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 // Error 40001 is handled as too few points; the dialog cannot be dismissed by
                 // tapping outside, so the user must choose cancel or buy.
                 if (40001 == err) {
@@ -135,7 +135,7 @@ public class RefreshActivity extends ZuberActivity {
             }
 
             @Override
-            public void onSuccess(Boolean response) {
+            public void onData(Boolean response) {
                 // A false result counts as a failed refresh, and the cost is not reloaded.
                 if (response) {
                     ToastUtils.showIconToast(RefreshActivity.this, "刷新成功", R.drawable.icon_success);

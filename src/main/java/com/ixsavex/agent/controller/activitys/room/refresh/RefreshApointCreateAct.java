@@ -18,7 +18,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import storage.AreaLookup;
 
@@ -77,15 +77,15 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         ApiClient.getInstance().getRoomRefreshApi()
                 .getRefreshCost()
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<CostBeforeRoomRefresh>() {
+                .b(new DialogDataObserver<CostBeforeRoomRefresh>() {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
                         ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(CostBeforeRoomRefresh costBeforeRoomRefresh) {
+                    public void onData(CostBeforeRoomRefresh costBeforeRoomRefresh) {
                         hintView.setText(String.format("*套餐今日剩余%d次，积分剩余%d", costBeforeRoomRefresh.leftPackageCount, costBeforeRoomRefresh.userBonus));
                     }
                 });
@@ -125,15 +125,15 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         ApiClient.getInstance().getRoomRefreshApi()
                 .editAppoint(buildEditParams())
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
                         ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshApointItem response) {
+                    public void onData(RoomRefreshApointItem response) {
                         ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
@@ -147,15 +147,15 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         ApiClient.getInstance().getRoomRefreshApi()
                 .createAppoint(buildAppointParams())
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
                         ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshApointItem response) {
+                    public void onData(RoomRefreshApointItem response) {
                         ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         AreaLookup.putString("lastGapValue", gapView.getText().toString());
                         // A new appointment opens the room's appointment detail before closing; an
@@ -304,15 +304,15 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         ApiClient.getInstance().getRoomRefreshApi()
                 .checkAppoint(startTime, gap)
                 .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .b(new ApiCallback<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
+                .b(new DialogDataObserver<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
                         ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshCheckApointItem checkApointItem) {
+                    public void onData(RoomRefreshCheckApointItem checkApointItem) {
                         new DialogUtils.DialogBuilder(RefreshApointCreateAct.this)
                                 .setMessage(checkApointItem.label)
                                 .setPositiveButton(R.string.enter, new View.OnClickListener() {

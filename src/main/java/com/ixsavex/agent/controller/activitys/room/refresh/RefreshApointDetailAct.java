@@ -18,7 +18,7 @@ import ed.ActionDialog;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.List;
 
@@ -132,17 +132,17 @@ public class RefreshApointDetailAct extends ZuberActivity
     {
         String settingId = "" + appointItem.settingId;
 
-        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(this))
         {
             @Override
-            public void onFailure(int errno, String errmsg)
+            public void logError(int errno, String errmsg)
             {
-                super.onFailure(errno, errmsg);
+                super.logError(errno, errmsg);
                 ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override
-            public void onSuccess(Boolean data)
+            public void onData(Boolean data)
             {
                 ToastUtils.showSuccessToast(RefreshApointDetailAct.this, "取消成功");
                 RefreshApointDetailAct.this.closePage();
@@ -152,17 +152,17 @@ public class RefreshApointDetailAct extends ZuberActivity
 
     private void loadDetail()
     {
-        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this))
         {
             @Override
-            public void onFailure(int errno, String errmsg)
+            public void logError(int errno, String errmsg)
             {
-                super.onFailure(errno, errmsg);
+                super.logError(errno, errmsg);
                 ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override
-            public void onSuccess(RoomRefreshApointItem data)
+            public void onData(RoomRefreshApointItem data)
             {
                 appointItem = data;
 

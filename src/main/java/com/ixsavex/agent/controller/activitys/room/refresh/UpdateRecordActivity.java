@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.refresh.UpgraderRecord;
 
 import f.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import observer.SchedulerTransformers;
 
@@ -76,14 +76,14 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
             recordAdapter.resetPage();
         }
 
-        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new ApiCallback<PageResult<UpgraderRecord>>() {
-            @Override public void onFailure(int errno, String errmsg) {
-                super.onFailure(errno, errmsg);
+        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<UpgraderRecord>>() {
+            @Override public void logError(int errno, String errmsg) {
+                super.logError(errno, errmsg);
                 ToastUtils.showToast(UpdateRecordActivity.this.context, errmsg);
                 loadingLayout.showEmpty();
             }
 
-            @Override public void onSuccess(PageResult<UpgraderRecord> page) {
+            @Override public void onData(PageResult<UpgraderRecord> page) {
                 if (refresh) {
                     recordAdapter.setItems(page.items);
                     if(page.totalPage > 1){

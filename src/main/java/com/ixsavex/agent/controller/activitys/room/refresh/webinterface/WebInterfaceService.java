@@ -11,8 +11,8 @@ import com.ixsavex.android.beans.dto.bank.BankWallet;
 
 import ce.ApiClient;
 
-import fe.ApiCallback;
-import fe.ApiActionSubscriber;
+import api.observer.DialogDataObserver;
+import api.observer.BoolDialogResultObserver;
 
 import events.EventBus;
 
@@ -52,9 +52,9 @@ public final class WebInterfaceService implements BaseBean {
                 if (packageMessage != null) {
                     if (PackageMessage.PACKAGE.equals(packageMessage.type)) {
                         ApiClient.getInstance().getWalletService().getWallet().compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(mAct)) {
+                                .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(mAct)) {
                                     @Override
-                                    public void onSuccess(BankWallet data) {
+                                    public void onData(BankWallet data) {
                                         final PackageItem msg = packageMessage.msg;
                                         double balance = data.walletBalance - msg.price;
                                         if (balance >= 0) {
@@ -66,10 +66,10 @@ public final class WebInterfaceService implements BaseBean {
                                                             PackageZhifuParamBuilder builder = new PackageZhifuParamBuilder(roomId, msg.name);
                                                             ApiClient.getInstance().getWalletService().buyPackage(builder)
                                                                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                                                                    .subscribe(new ApiActionSubscriber(new LoadingDialog(mAct)) {
+                                                                    .subscribe(new BoolDialogResultObserver(new LoadingDialog(mAct)) {
                                                                         @Override
-                                                                        public void onFailure(int errno, String errmsg) {
-                                                                            super.onFailure(errno, errmsg);
+                                                                        public void logError(int errno, String errmsg) {
+                                                                            super.logError(errno, errmsg);
                                                                             new DialogUtils.DialogBuilder(mAct)
                                                                                     .setMessage(errmsg)
                                                                                     .setPositiveButton(R.string.enter, null).show();
