@@ -36,7 +36,7 @@ public class AreaSearchHistoryCache {
             .R2(context)
             .f3(new o_2<Context, List<SearchResult>>() {
                 @Override public List<SearchResult> apply(Context context) throws Exception {
-                    String value = AppSettings.getString6(KEY_PREFIX + area.getName());
+                    String value = AppSettings.getString(KEY_PREFIX + area.getName());
                     return (List<SearchResult>)JsonUtils.getGson().m(value, new r8.a_2<List<SearchResult>>() {}.h());
                 }
             });
@@ -52,7 +52,7 @@ public class AreaSearchHistoryCache {
                 @Override public Boolean apply(Context context, List<SearchResult> list) throws Exception {
                     String value = JsonUtils.toJson(list);
                     // Overwrites the whole list for this city; failures are only printed.
-                    AppSettings.putString3(KEY_PREFIX + area.getName(), value);
+                    AppSettings.putString(KEY_PREFIX + area.getName(), value);
                     return true;
                 }
             })

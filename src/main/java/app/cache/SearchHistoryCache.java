@@ -29,7 +29,7 @@ public class SearchHistoryCache {
             .R2(context)
             .f3(new o_2<Context, List<String>>() {
                 @Override public List<String> apply(Context context) throws Exception {
-                    String value = AppSettings.getString6(key);
+                    String value = AppSettings.getString(key);
                     // Turns the JSON stored under key back into a list of strings.
                     return (List<String>)JsonUtils.getGson().m(value, new r8.a_2<List<String>>() {}.h());
                 }
@@ -49,7 +49,7 @@ public class SearchHistoryCache {
                     String value = JsonUtils.toJson(list);
                     LogUtils.log(DEBUG, TAG,"【SearchHistoryCache.apply()】【value=" + value + "】");
                     // Replaces the whole earlier list stored under key; entries are never merged.
-                    AppSettings.putString3(key, value);
+                    AppSettings.putString(key, value);
                     return true;
                 }
             })

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.user.Avatar;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.pojo.AppUser;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import api.observer.DialogDataObserver;
 
 import api.client.ApiClient;
 
-import config.AppSettings;
+import app.prefs.AppSettings;
 
 import adapter.PoiAdapter;
 
@@ -119,7 +119,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
                         // Uses the city of the given address when it has one, otherwise the city
                         // found by AppSettings for the string resource shanghaicity.
                         if (address == null || TextUtils.isEmpty(address.getCity())) {
-                            city = AppSettings.findCity(getString(R.string.shanghaicity)).getName();
+                            city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity)).getName();
                         } else {
                             city = address.getCity();
                         }

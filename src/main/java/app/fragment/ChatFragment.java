@@ -30,7 +30,7 @@ import app.im2.ContactManager;
 import app.im2.IMClient;
 import app.navigation.ActivityNavigator;
 
-import di.AppSettings;
+import app.prefs.AppSettings;
 
 import gh.SocketListener;
 
@@ -91,7 +91,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
                         }
                         // close code 10009: show the re-check button and the device id
                         checkAuthButton.setVisibility(newState.closeCode == 10009 ? View.VISIBLE : View.GONE);
-                        String currentId = AppSettings.getDeviceId();
+                        String currentId = AppSettings.getOrCreateDeviceId();
                         deviceIdView.setText(String.format("本机设备号\n%s", currentId));
                         deviceIdView.setVisibility(newState.closeCode == 10009 ? View.VISIBLE : View.GONE);
                     }

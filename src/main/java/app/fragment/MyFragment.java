@@ -38,7 +38,7 @@ import app.navigation.ActivityNavigator;
 import app.update.ApkDownloader;
 import app.update.SettingsUpdateManager;
 
-import di.AppSettings;
+import app.prefs.AppSettings;
 
 import h.Nullable;
 
@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment {
         if (installLayout == null) {
             return;
         }
-        UpdateApp updateApp = AppSettings.getUpdateApp();
+        UpdateApp updateApp = AppSettings.getInitTerminal();
         // No stored update info, or no update needed, hides the banner.
         if (updateApp == null || !updateApp.needUpdate(getActivity())) {
             installLayout.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshLayout
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.ToastUtils
 
 /**
@@ -89,7 +89,7 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
         inflate.titleBar.apply {
             // Shows the saved city in the title, with the Shanghai string as the fallback
             // argument; if no area comes back the title keeps its default text.
-            val area = AppSettings.getArea(getString((R.string.shanghaicity)))
+            val area = AppSettings.getCityOrDefault(getString((R.string.shanghaicity)))
             area?.let {
                 setBackTextWithIcon(area.name, R.drawable.room_manager_icon_down)
             }
@@ -190,7 +190,7 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
 
         // Uses "上海市" as the fallback city name when no area is saved, matching the title bar
         // default.
-        val area = AppSettings.getArea("上海市")
+        val area = AppSettings.getCityOrDefault("上海市")
         ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .b(object : DialogDataObserver<Workbench?>() {
                 override fun logError(code: Int, message: String) {

@@ -27,7 +27,7 @@ import com.ixsavex.common.activitys.VideoExoActivity;
 import com.ixsavex.common.activitys.video.VideoPagerActivity;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -111,7 +111,7 @@ public final class ActivityNavigator {
      * non-null type is sent as the request code.
      */
     public void startChecked(Integer type) {
-        int type1 = AppSettings.getInt("CURRENT_USER_TYPE", 1);
+        int type1 = AppSettings.getIntOrDefault("CURRENT_USER_TYPE", 1);
         if (type1 == 2) {
             if (UserManager.getInstance().isLogin()) {
                 if (type != null) {
@@ -152,7 +152,7 @@ public final class ActivityNavigator {
      * Same as startChecked, but the cached profile is not needed.
      */
     public void startWithCheck(Integer type) {
-        int type1 = AppSettings.getInt("CURRENT_USER_TYPE", 1);
+        int type1 = AppSettings.getIntOrDefault("CURRENT_USER_TYPE", 1);
         if (type1 == 2) {
             if (UserManager.getInstance().isLogin()) {
                 if (type != null) {
@@ -195,7 +195,7 @@ public final class ActivityNavigator {
         if (this.intent == null || this.intent.getComponent() == null) {
             throw new NullPointerException("intent is not null.");
         }
-        int type = AppSettings.getInt("CURRENT_USER_TYPE", 1);
+        int type = AppSettings.getIntOrDefault("CURRENT_USER_TYPE", 1);
         // For type 2 a logged-in user is never sent anywhere; only a logged-out one is sent on.
         if (type == 2) {
             if (!UserManager.getInstance().isLogin()) {

@@ -51,6 +51,9 @@ public class AppSettings {
     public static final String APPOINT_INTRODUCTION_TIME_KEY = "APPOINT_INTRODUCTION_TIME";
     public static final String ROOM_STATUS_MENU_KEY = "room_status_memu";
     public static final String ROOM_MANAGER_KEY = "biz_room_manager";
+    public static final String UNREAD_COUNT_KEY = "UNREAD_COUNT";
+    public static final String SALE_VISITOR_TIME_KEY = "SALE_VISITOR_TIME";
+    public static final String AGENT_MODE_KEY = "AGENT_MODE";
 
     public static synchronized void init(Context ctx) {
         sharedPrefs = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -380,6 +383,21 @@ public class AppSettings {
             }
             return deviceId;
         }
+    }
+
+    public static void setUnreadCount(float count){
+        getPrefs().edit().putFloat(UNREAD_COUNT_KEY, count).apply();
+    }
+
+    public static void setSaleVisitorTime(long time){
+        getPrefs().edit().putLong(SALE_VISITOR_TIME_KEY, time).apply();
+    }
+
+    /**
+     * This is the agent app, so agent mode holds unless the flag was stored as false.
+     */
+    public static boolean isAgentMode(){
+        return getFlagOrDefault(AGENT_MODE_KEY, true);
     }
 
 }

@@ -19,7 +19,7 @@ import com.ixsavex.common.R;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import observer.NoopObserver;
 import observer.SchedulerTransformers;
@@ -56,7 +56,7 @@ public class ForceUpdateManager {
     }
 
     public boolean checkForceUpdate(TextView view) {
-        UpdateApp app = AppSettings.getUpdateApp();
+        UpdateApp app = AppSettings.getInitTerminal();
         if (app != null && app.needUpdate(context) && app.isForce()) {
             if (apkDownloader == null) {
                 apkDownloader = ApkDownloader.getInstance();
@@ -139,7 +139,7 @@ public class ForceUpdateManager {
                         view.setText(R.string.updatedone);
                     }
                     final UpdateDialog dialog = new UpdateDialog(ForceUpdateManager.this.context);
-                    dialog.setCompletedApp(AppSettings.getUpdateApp());
+                    dialog.setCompletedApp(AppSettings.getInitTerminal());
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {

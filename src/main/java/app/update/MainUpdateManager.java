@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import observer.NoopObserver;
 
@@ -33,7 +33,7 @@ public class MainUpdateManager {
     }
 
     public boolean checkUpdate() {
-        UpdateApp app = AppSettings.getUpdateApp();
+        UpdateApp app = AppSettings.getInitTerminal();
         if (app != null && app.needUpdate(context)) {
             if (apkDownloader == null) {
                 if (AppUtils.isNetworkAvailable(context)) {
@@ -83,14 +83,14 @@ public class MainUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     final UpdateDialog dialog = new UpdateDialog(MainUpdateManager.this.context);
-                    UpdateApp app = AppSettings.getUpdateApp();
+                    UpdateApp app = AppSettings.getInitTerminal();
                     dialog.show();
                     dialog.setCompletedApp(app);
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {
                             apkDownloader.installApk(MainUpdateManager.this.context);
-                            AppSettings.saveLong("LAST_APP_VERSION_CLICL_TIME", System.currentTimeMillis() / 1000);
+                            AppSettings.putLong("LAST_APP_VERSION_CLICL_TIME", System.currentTimeMillis() / 1000);
                         }
 
                         @Override

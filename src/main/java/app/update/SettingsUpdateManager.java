@@ -12,7 +12,7 @@ import com.ixsavex.common.R;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 public class SettingsUpdateManager {
 
@@ -36,7 +36,7 @@ public class SettingsUpdateManager {
             apkDownloader.installApk(context);
         } else if (apkDownloader.isNotEnqueued()) {
             // 如果downloadId为-1，且从未成功下载过
-            UpdateApp app = AppSettings.getUpdateApp();
+            UpdateApp app = AppSettings.getInitTerminal();
             if (app != null) {
                 if (AppUtils.isNetworkAvailable(context)) {
                     UpdateDialog dialog = new UpdateDialog(context);
@@ -77,13 +77,13 @@ public class SettingsUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     final UpdateDialog dialog = new UpdateDialog(SettingsUpdateManager.this.context);
-                    UpdateApp app = AppSettings.getUpdateApp();
+                    UpdateApp app = AppSettings.getInitTerminal();
                     dialog.setCompletedApp(app);
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {
                             apkDownloader.installApk(SettingsUpdateManager.this.context);
-                            AppSettings.resetLong("LAST_APP_VERSION_CLICL_TIME", -1L);
+                            AppSettings.putLong("LAST_APP_VERSION_CLICL_TIME", -1L);
                         }
 
                         @Override

@@ -92,7 +92,7 @@ import upload.cloud.QiniuUploader;
 
 import annotations.NonNull;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import top.zibin.luban.Luban;
 
@@ -564,7 +564,7 @@ public class ImConfigBuilder {
                 setNotificationHelper(new NotificationHelper(ZuberApplication.instance) {
                     @Override
                     public Uri getSoundUri() {
-                        if (AppSettings.isSoundEnabled()) {
+                        if (AppSettings.isVoiceEnabled()) {
                             return Uri.parse("android.resource://" + getPackageName() + "/2131820544");
                         }
                         return null;
@@ -572,7 +572,7 @@ public class ImConfigBuilder {
 
                     @Override
                     public boolean shouldVibrate() {
-                        return AppSettings.isVibrationEnabled();
+                        return AppSettings.isSettingShock();
                     }
                 });
             }
@@ -619,7 +619,7 @@ public class ImConfigBuilder {
             NotificationHelper notificationHelper =  new NotificationHelper(ZuberApplication.instance) {
                 @Override
                 public Uri getSoundUri() {
-                    if (AppSettings.isSoundEnabled()) {
+                    if (AppSettings.isVoiceEnabled()) {
                         return Uri.parse("android.resource://" + getPackageName() + "/2131820544");
                     }
                     return null;
@@ -627,7 +627,7 @@ public class ImConfigBuilder {
 
                 @Override
                 public boolean shouldVibrate() {
-                    return AppSettings.isVibrationEnabled();
+                    return AppSettings.isSettingShock();
                 }
             };
 

@@ -23,7 +23,7 @@ import com.ixsavex.android.api.params.CommonsLogParamBuilder;
 import com.ixsavex.common.R;
 
 import api.client.ApiClient;
-import app.AppSettings;
+import app.prefs.AppSettings;
 import app.im.PrivateMessageRestorer;
 import app.util.ToastUtils;
 import base.BaseDialogFragment;

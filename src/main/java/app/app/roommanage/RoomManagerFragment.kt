@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
@@ -143,15 +143,15 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         val gson = Gson()
         // The current condition and location result are saved as JSON on every load. onViewCreated
         // reads them back when the source is "room" and no maintain argument was given.
-        AppSettings.put("mSearchCondition", gson.toJson(searchCondition))
-        AppSettings.put("searchResult", gson.toJson(searchResult))
+        AppSettings.putString("mSearchCondition", gson.toJson(searchCondition))
+        AppSettings.putString("searchResult", gson.toJson(searchResult))
         if (reset) {
             bedAdapter!!.reset()
         }
 
         // The saved area falls back to the Shanghai city string when none is stored, and its name
         // becomes the city for both the condition and the location params.
-        val area = AppSettings.getArea(getString(R.string.shanghaicity))
+        val area = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         val paramBuilder = RoomRentOutParamBuilder()
         paramBuilder.setSearchCondition(area.getName(), searchCondition)
@@ -192,7 +192,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                         bedAdapter!!.setCursor(result.sequence)
                         // The total count toast appears only on a fresh load and only when that
                         // setting flag is on, not on every appended page.
-                        if (AppSettings.getBoolean("charege_amount_limit_off") && reset) {
+                        if (AppSettings.getFlag("charege_amount_limit_off") && reset) {
                             ToastUtils.showSuccessToast(context, String.format("总共查找到%d条记录", result.totalCount))
                         }
 

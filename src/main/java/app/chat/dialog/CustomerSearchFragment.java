@@ -33,7 +33,7 @@ import api.observer.DialogDataObserver;
 import events.EventBus;
 import fragment.BaseFragment;
 import observer.SchedulerTransformers;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import h.o0_2;
 
@@ -301,7 +301,7 @@ public class CustomerSearchFragment extends BaseFragment implements cc.e_2 {
         String code = AppSettings.getString("user_code");
         // If no timestamp is stored it defaults to now, so a saved code with no time still counts
         // as today.
-        long lastTime = AppSettings.getLong("user_code_last_time", System.currentTimeMillis());
+        long lastTime = AppSettings.getLongOrDefault("user_code_last_time", System.currentTimeMillis());
         if (!TextUtils.isEmpty(code) && DateTime.isSameDayAsNow(lastTime)) {
             binding.searchCodeHistory.setText(code);
         }

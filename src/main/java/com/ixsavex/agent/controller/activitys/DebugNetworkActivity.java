@@ -14,7 +14,7 @@ import com.ixsavex.android.api.params.CommonsLogParamBuilder;
 
 import api.client.ApiClient;
 import network.PortChecker;
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 import websocket.IMWebSocketClient;

@@ -49,7 +49,7 @@ import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.init.Init;
 import com.ixsavex.android.beans.dto.init.InitSetting;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import im.config.ImConfigBuilder;
 import im.config.ProtocolDialog;
@@ -363,7 +363,7 @@ public class StartActivity extends ZuberActivity {
                     AppSettings.putBoolean("RECOVER_LETTER", false);
                     AppSettings.putBoolean("BIZ_RECOVER_LETTER", false);
                     // 也要重置init_version
-                    AppSettings.setInitVersion(0.0F);
+                    AppSettings.saveInitVersion(0.0F);
                 }
                 // 记录当前版本
                 AppSettings.putString("LAST_APP_VERSION", currentVersion);
@@ -404,7 +404,7 @@ public class StartActivity extends ZuberActivity {
                          }
                          BuglyLog.d(TAG, "收到初始化接口数据，数据版本：" + init.initVersion);
                          // 存储terminal
-                         AppSettings.saveTerminal(init.terminal);
+                         AppSettings.saveInitTerminal(init.terminal);
 
                          // Config is saved and the IM client's backup URLs are rebuilt only when
                          // initSetting is present. Hot cities are then reloaded from whatever
@@ -466,7 +466,7 @@ public class StartActivity extends ZuberActivity {
         startTime = System.currentTimeMillis();
         // Push setup and the startup flow wait until the user accepts the protocol; declining
         // closes the app's entry screen.
-        if (!AppSettings.getBoolean("USER_PROTOCOL_AGREE")) {
+        if (!AppSettings.getFlag("USER_PROTOCOL_AGREE")) {
             ProtocolDialog.show(this, v -> onProtocolAgreed(v), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -580,7 +580,7 @@ public class StartActivity extends ZuberActivity {
         // finished or was disposed; without protocol consent nothing starts.
         if (disposable == null || disposable.isDisposed()) {
             BuglyLog.d(TAG, "StartActivity#onResume");
-            boolean flag = AppSettings.getBoolean("USER_PROTOCOL_AGREE");
+            boolean flag = AppSettings.getFlag("USER_PROTOCOL_AGREE");
             if (flag) {
                 // 开始启动
                 runStartupFlow();

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.init.SubwayLine;
 import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.common.permission.PermissionUtil;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import adapter.NearByAdapter;
 import adapter.RegionAdapter;
@@ -419,7 +419,7 @@ public class LocationFilterView extends FilterLayout {
         if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             this.location = location;
 
-            Area bean = AppSettings.getArea(getContext().getString(R.string.shanghaicity));
+            Area bean = AppSettings.getCityOrDefault(getContext().getString(R.string.shanghaicity));
             if (!location.getCity().contains(bean.getName())) {
                 showLocatingFailed();
             } else {
@@ -460,7 +460,7 @@ public class LocationFilterView extends FilterLayout {
         // The city name from AppSettings is sent as the key for this request. On failure the
         // loading layout switches to its error state and a toast shows the server description.
         loadingLayout.showLoading();
-        Area bean = AppSettings.getArea(getResources().getString(R.string.shanghaicity));
+        Area bean = AppSettings.getCityOrDefault(getResources().getString(R.string.shanghaicity));
         ApiClient.getInstance().getPaymentApi().getSearchSetting(bean.getName())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<SearchSettingBean>() {

@@ -33,7 +33,7 @@ import app.navigation.ActivityNavigator
 import api.observer.BoolDialogResultObserver
 import api.observer.DialogDataObserver
 import schedulers.UiSchedulers
-import settings.AppSettings
+import app.prefs.AppSettings
 import stream.ApiObservable
 import observer.SchedulerTransformers
 import app.util.ToastUtils
@@ -147,7 +147,7 @@ class LoginActivity : ZuberActivity() {
                 })
             // The init config is reloaded after login with the current version, so the data
             // reflects the logged-in state.
-            InitParamsBuilder(context).initVersion = AppSettings.currentVersion()
+            InitParamsBuilder(context).initVersion = AppSettings.getInitVersion()
             loadInit()
         }
 

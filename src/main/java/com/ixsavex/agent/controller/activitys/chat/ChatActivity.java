@@ -73,7 +73,7 @@ import app.json.JsonUtils;
 import app.link.LinkResolver;
 import app.matisse.Matisse;
 import app.navigation.ActivityNavigator;
-import app.settings.AppSettings;
+import app.prefs.AppSettings;
 import app.stack.ActivityStack;
 import app.text.links.UrlLinkifier;
 import app.util.PathUtils;
@@ -646,7 +646,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
         if (message.getType().intValue() == 3) {
             String Earpiece = getString(R.string.shiyongtingtongbofang);
             String Speaker = getString(R.string.shiyongyangshengqibofang);
-            items.add(!AppSettings.isEarpieceEnabled() ? Speaker : Earpiece);
+            items.add(!AppSettings.isSpeakerOpened() ? Speaker : Earpiece);
         } else if (message.getType().intValue() == 1) {
             items.add(getString(R.string.beizhu));
             items.add(getString(R.string.fuzhi));
@@ -716,7 +716,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
                         }
                     } else {
                         // The only item left is the speaker or earpiece entry.
-                        AppSettings.toggleEarpieceMode();
+                        AppSettings.toggleSpeaker();
                     }
                 }
             }).show();

@@ -30,7 +30,7 @@ import lj.BadgeManager;
 
 import events.EventBus;
 
-import oj.SettingsStore;
+import app.prefs.AppSettings;
 
 import observer.SchedulerTransformers;
 
@@ -150,7 +150,7 @@ public class VisitSaleListActivity extends ZuberActivity implements e_2 {
                         BadgeManager.getInstance().clear("sale_visitor");
                         EventBus.getInstance().postCodeWithData(4113, 0);
                         // remember when the sale visitors were last seen, in seconds
-                        SettingsStore.setSaleVisitorTime(System.currentTimeMillis() / 1000);
+                        AppSettings.setSaleVisitorTime(System.currentTimeMillis() / 1000);
                         // Checked after the items are applied, so an empty first page shows the
                         // empty view.
                         if (adapter.getCount() == 0) {

@@ -24,7 +24,7 @@ import api.client.ApiClient
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.im2.IMClient
-import settings.AppSettings
+import app.prefs.AppSettings
 
 class ClueAddressActivity : ZuberActivity() {
     lateinit var inflate: PublishClueAddressBinding
@@ -145,7 +145,7 @@ class ClueAddressActivity : ZuberActivity() {
     private fun bindMapPreview() {
         // The area is always looked up by the Shanghai city string, not by the clue's city. If no
         // area is stored, the city field and the map title are left unset.
-        val area = AppSettings.getCityArea(getString(R.string.shanghaicity))
+        val area = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
         if (area != null) {
             inflate.cityAttr.textValue = area.name
         }

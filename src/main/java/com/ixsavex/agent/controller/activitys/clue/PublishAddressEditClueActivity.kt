@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pb.o_2
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
@@ -201,7 +201,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
     }
 
     fun setDefaultCity() {
-        showArea(AppSettings.findArea(getString(R.string.shanghaicity)))
+        showArea(AppSettings.getCityOrDefault(getString(R.string.shanghaicity)))
     }
 
     override fun onActivityResult(requestCode: Int,

@@ -26,7 +26,7 @@ import linkbuilder.LinkTextRenderer
 import app.ui.LinkFactory
 import api.observer.ErrorLogConsumer
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.update.MainUpdateManager
 import app.util.AppUtils
 import app.util.ToastUtils
@@ -49,7 +49,7 @@ class AboutActivity : ZuberActivity() {
         }
         //显示版本号
         val versionName = AppUtils.getVersionName(this)
-        val deviceId = AppSettings.getDeviceId()
+        val deviceId = AppSettings.getOrCreateDeviceId()
         inflate.myAboutContent.text = String.format("", versionName.replace("".toRegex(), ""))
         inflate.myAboutDeviceId.text = String.format("", deviceId)
         findViewById<View>(R.id.my_about_device_id_copy).setOnClickListener { v ->
@@ -178,7 +178,7 @@ class AboutActivity : ZuberActivity() {
 
         fun onUpdateCheckResponse(activity: AboutActivity, it: Response<Init?>?) {
             IMClient.setConfig(ImConfigBuilder.buildConfig());
-            val setting: UpdateApp = AppSettings.getTerminal()
+            val setting: UpdateApp = AppSettings.getInitTerminal()
             if (setting.needUpdate(activity.mContext)) {
                 val mainUpdateManager = MainUpdateManager(activity)
                 mainUpdateManager.checkUpdate()
@@ -235,7 +235,7 @@ class AboutActivity : ZuberActivity() {
         }
 
         fun onDownloadClick(activity: AboutActivity, v: View?) {
-            val upadteApp: UpdateApp = AppSettings.getTerminal()
+            val upadteApp: UpdateApp = AppSettings.getInitTerminal()
             if (upadteApp.downloadUrl == null) {
                 activity.openUrl(activity, "https://download.example/app")
             } else {

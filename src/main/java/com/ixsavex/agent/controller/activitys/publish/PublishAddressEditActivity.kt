@@ -26,7 +26,7 @@ import com.ixsavex.common.activitys.AMapExtra
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
@@ -108,7 +108,7 @@ class PublishAddressEditActivity : ZuberActivity() {
     }
 
     fun setDefaultCity() {
-        val area = AppSettings.getCityArea(getString(R.string.shanghaicity))
+        val area = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
         setCityArea(area)
     }
 

@@ -33,7 +33,7 @@ import refresh.RefreshLayout;
 
 import app.roommanage.RoomManagerFragment;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import app.util.KeyboardUtils;
 import app.util.LogUtils;
@@ -477,7 +477,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements PageLoadListe
 
         // The city is always the area named by R.string.shanghaicity; this assumes AppSettings
         // finds that area, because its result is used without a null check.
-        Area city = AppSettings.getAreaByName(getString(R.string.shanghaicity));
+        Area city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity));
         RoomRentOutParamBuilder builder = new RoomRentOutParamBuilder();
         builder.setSearchCondition(city.getName(), searchCondition);
         builder = fillSearchParams(builder, city.getName(), searchResult);

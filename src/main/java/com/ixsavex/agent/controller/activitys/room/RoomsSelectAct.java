@@ -55,7 +55,7 @@ import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import h.NonNull;
 
@@ -496,7 +496,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
             roomAdapter.reset();
         }
         // The city falls back to the shanghaicity string when no city is stored.
-        Area city = AppSettings.getCity(getString(R.string.shanghaicity));
+        Area city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity));
         RoomRentOutParamBuilder params = new RoomRentOutParamBuilder();
         params.setSearchCondition(city.getName(), searchCondition);
         // fillSearchParams runs after setSearchCondition, so its location fields override anything

@@ -35,7 +35,7 @@ import utils.KeyboardUtil
 import app.util.ToastUtils
 import router.Router
 import zc.o_2
-import store.SettingsStore
+import app.prefs.AppSettings
 
 /**
  * 输入房源地址和位置
@@ -196,7 +196,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
      * Also called from onCreate, so it runs before the location click listener is set.
      */
     fun showDefaultCity() {
-        setCityArea(SettingsStore.getArea(this.getString(R.string.shanghaicity)))
+        setCityArea(AppSettings.getCityOrDefault(this.getString(R.string.shanghaicity)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
 import observer.SchedulerTransformers
-import settings.SettingsStore
+import app.prefs.AppSettings
 import util.KeyboardUtil
 import app.util.ToastUtils
 import zc.o_2
@@ -331,7 +331,7 @@ class SaleAddressEditActivity : ZuberActivity() {
     fun setDefaultCity() {
         // When no area is stored for this city name, showArea receives null and the city field is
         // left unchanged.
-        showArea(SettingsStore.getArea(getString(R.string.shanghaicity)))
+        showArea(AppSettings.getCityOrDefault(getString(R.string.shanghaicity)))
     }
 
     fun showArea(area: Area?) {

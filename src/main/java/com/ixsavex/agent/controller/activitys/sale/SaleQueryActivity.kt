@@ -32,7 +32,7 @@ import json.BedSerializer
 
 import events.EventMessage
 
-import settings.SettingsStore
+import app.prefs.AppSettings
 
 import watchers.SimpleTextWatcher
 
@@ -97,7 +97,7 @@ class SaleQueryActivity : ZuberActivity() {
 
         forSelect = intent.getBooleanExtra(FOR_SELECT, false)
         imUser = intent.getParcelableExtra(IM_USER)
-        val shanghaiCity = SettingsStore.getArea(getString(R.string.shanghaicity))
+        val shanghaiCity = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         binding.titleBar.setTitle("搜索买卖房源")
 
@@ -270,7 +270,7 @@ class SaleQueryActivity : ZuberActivity() {
          */
         history = BedSerializer
             .fromJson(
-                SettingsStore.getString(SALE_QUERY_PARAM_HISTORY, "[]"),
+                AppSettings.getStringOrDefault(SALE_QUERY_PARAM_HISTORY, "[]"),
                 HistoryListType().h()
             )
 
@@ -314,8 +314,8 @@ class SaleQueryActivity : ZuberActivity() {
                 .setPositiveButton(R.string.enter) {
                     // Clearing writes null and then removes the key, so the next launch reads the
                     // "[]" default. The in-memory list is emptied too, so later saves start fresh.
-                    SettingsStore.putString(SALE_QUERY_PARAM_HISTORY, null)
-                    SettingsStore.remove(SALE_QUERY_PARAM_HISTORY)
+                    AppSettings.putString(SALE_QUERY_PARAM_HISTORY, null)
+                    AppSettings.remove(SALE_QUERY_PARAM_HISTORY)
                     history.clear()
                     binding.historyLayout.visibility = View.GONE
                 }
@@ -343,7 +343,7 @@ class SaleQueryActivity : ZuberActivity() {
         history.add(0, queryParams)
         // The whole list is rewritten under the same key that is read back in onCreate, so the
         // stored JSON always matches the in-memory order.
-        SettingsStore.putString(SALE_QUERY_PARAM_HISTORY, BedSerializer.toJson(history))
+        AppSettings.putString(SALE_QUERY_PARAM_HISTORY, BedSerializer.toJson(history))
     }
 
     /**

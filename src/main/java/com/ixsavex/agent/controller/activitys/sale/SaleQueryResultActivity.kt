@@ -26,7 +26,7 @@ import events.EventBus
 import events.EventMessage
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
-import settings.SettingsStore
+import app.prefs.AppSettings
 import app.util.ToastUtils
 import ui.dialog.DialogUtils
 
@@ -191,7 +191,7 @@ class SaleQueryResultActivity : ZuberActivity() {
         if (refresh) {
             mAdapter.reset()
         }
-        val city = SettingsStore.getArea(getString(R.string.shanghaicity))
+        val city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
         // When params are null no request is sent, and the refresh layout and loading view are
         // left as they are.
         if (params != null) {

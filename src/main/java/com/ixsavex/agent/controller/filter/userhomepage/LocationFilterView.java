@@ -33,7 +33,7 @@ import events.EventMessage;
 import json.JsonHelper;
 import api.observer.DialogDataObserver;
 import observer.SchedulerTransformers;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
@@ -225,7 +225,7 @@ public class LocationFilterView extends FilterLayout {
         loadingLayout.showLoading();
         // The city name is taken from the saved area for the default city string. When no area is
         // saved, the default string itself is used as the city id.
-        Area area = AppSettings.getArea(getResources().getString(R.string.shanghaicity));
+        Area area = AppSettings.getCityOrDefault(getResources().getString(R.string.shanghaicity));
         String cityId = area == null ? getResources().getString(R.string.shanghaicity) : area.getName();
 
         ApiClient.getInstance().getPaymentApi().getSearchSetting(cityId)
@@ -476,7 +476,7 @@ public class LocationFilterView extends FilterLayout {
         // 初始化地点部分数据
         // 定位成功
         if (location != null && location.getErrorCode() == 0) {
-            Area selectArea = AppSettings.getArea(getContext().getString(R.string.shanghaicity));
+            Area selectArea = AppSettings.getCityOrDefault(getContext().getString(R.string.shanghaicity));
             String selectCity = selectArea == null ? getContext().getString(R.string.shanghaicity) : selectArea.getName();
             // The match is a substring check of the located city against the selected city name. A
             // located city that is null would throw here.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.wallet.Wallet;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import annotation.Nullable;
 import annotation.RequiresApi;
@@ -63,7 +63,7 @@ public class BalanceNotAvaliableHintView extends LinearLayout {
             }
         });
         // Once the user has closed the hint, the wallet is not inspected at all.
-        if (AppSettings.getBoolean("IS_CLOSE_BALANCE_HINT", false)) {
+        if (AppSettings.getFlagOrDefault("IS_CLOSE_BALANCE_HINT", false)) {
             setVisibility(View.GONE);
         } else {
             // A promotionBalance that does not parse leaves the visibility as it was and only

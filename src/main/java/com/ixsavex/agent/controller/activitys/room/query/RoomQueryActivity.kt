@@ -23,7 +23,7 @@ import events.EventMessage
 import app.json.JsonUtils
 import app.view.listeners.SimpleTextWatcher
 import r8.a_2
-import settings.AppSettings
+import app.prefs.AppSettings
 import stack.ActivityStack
 import app.util.ToastUtils
 
@@ -219,7 +219,7 @@ class RoomQueryActivity : ZuberActivity() {
 
         // The city is always looked up by the shanghaicity string resource, and every picker below
         // uses its name.
-        val shanghai = AppSettings.getArea(getString(R.string.shanghaicity))
+        val shanghai = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         // The title depends only on the network flag from the intent.
         inflate.titleBar.setTitle(if (isNetwork) "搜索公盘房源" else "搜索私盘房源")
@@ -430,7 +430,7 @@ class RoomQueryActivity : ZuberActivity() {
         // Reads the saved JSON, defaulting to an empty array, so a first launch gives an empty
         // list rather than null.
         history = JsonUtils.fromJson(
-            AppSettings.getString(HISTORY_KEY, "[]"),
+            AppSettings.getStringOrDefault(HISTORY_KEY, "[]"),
             HistoryListType().h()
         ) as ArrayList<HouseQueryParams>
         // The adapter is only built when history exists; mAdapter stays uninitialised otherwise,

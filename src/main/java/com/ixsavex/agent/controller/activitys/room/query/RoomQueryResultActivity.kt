@@ -26,7 +26,7 @@ import com.ixsavex.android.imlib.database.pojo.IMUser
 import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import ui.dialog.CommonConfirmDialog
 
 /**
@@ -183,7 +183,7 @@ class RoomQueryResultActivity : ZuberActivity() {
 
         // The city comes from the shanghaicity string resource, not from anything in params, so
         // any city in params is overwritten.
-        val city = AppSettings.findCity(
+        val city = AppSettings.getCityOrDefault(
             getString(
                 R.string
                     .shanghaicity
