@@ -298,6 +298,22 @@ public final class UserManager {
     }
 
     /**
+     * Reloads the user info from the network only. userInfoConsumer stores a good response and
+     * errorConsumer logs a failure, so both subscriber callbacks are left empty.
+     */
+    public void refresh() {
+        fetchUserInfoWithFallback(true).subscribe(new Consumer<Response<UserInfo>>() {
+            @Override
+            public void accept(Response<UserInfo> response) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+            }
+        });
+    }
+
+    /**
      * Reads storage only while the field is null; a null from storage leaves the field null, so
      * the next call tries again.
      */

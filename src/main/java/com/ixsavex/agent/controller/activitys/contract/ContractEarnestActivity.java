@@ -30,7 +30,7 @@ import annotation.NonNull;
 
 import api.observer.DialogDataObserver;
 
-import user.UserManager;
+import app.chat2.UserManager;
 
 import events.EventBus;
 
@@ -381,7 +381,7 @@ public class ContractEarnestActivity extends WeChatActivity {
         @Override
         public void onClick(View v) {
             IMUser imUser;
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             // The owner is sent to chat with the tenant; anyone else is sent to the owner. The ids
             // and avatars are read from contract.user or contract.ownerUser without null checks.
             if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {
@@ -400,7 +400,7 @@ public class ContractEarnestActivity extends WeChatActivity {
     private final View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             // The tenant calls the owner, and every other user calls the tenant. Both of these
             // buttons are only made visible when the target phone number is non-empty.
             if(userInfo.user.id.equals(contract.user.id)){

@@ -50,7 +50,7 @@ import ui.dialog.LoadingDialog;
 import events.EventMessage;
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 import io.reactivex.functions.Consumer;
 import network.ApiClient;
 import permission.PermissionHelper;
@@ -876,8 +876,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     }
 
     private void refreshRoomSelectVisibility() {
-        if (UserManager.getInstance().isLoggedIn()) {
-            UserManager.getInstance().getUserInfo(true)
+        if (UserManager.getInstance().isLogin()) {
+            UserManager.getInstance().fetchUserInfoWithFallback(true)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<UserInfo>subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<UserInfo>() {
@@ -905,7 +905,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
     private void fillFromBed(BedItem item) {
         roadInput.setText(item.road);
-        UserManager.getInstance().refreshCache();
+        UserManager.getInstance().refresh();
         streetInput.setText(item.street);
         // Deposit and rent are both prefilled from the bed's single money field; either may then
         // be edited.

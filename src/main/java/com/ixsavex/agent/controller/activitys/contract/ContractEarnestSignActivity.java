@@ -35,7 +35,7 @@ import api.observer.ErrorLogConsumer;
 
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 
@@ -196,7 +196,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         @Override
         public void onClick(View view) {
             // 打开会话前判断当前登录的用户
-            UserInfo loginUser = UserManager.getInstance().getUserInfo();
+            UserInfo loginUser = UserManager.getInstance().getCachedUserInfo();
             // 合同没有双方数据
             if (contract.ownerUser == null || contract.user == null) {
                 ApiClient.getInstance().reportError("合同没有双方数据对象:ContractEarnestSignActivity.onObjectMessageClick(行号:327)");

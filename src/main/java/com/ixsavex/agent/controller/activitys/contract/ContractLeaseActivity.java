@@ -33,7 +33,7 @@ import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import account.UserManager;
+import app.chat2.UserManager;
 import annotation.NonNull;
 import api.ApiClient;
 import business.ContractUtils;
@@ -487,7 +487,7 @@ public class ContractLeaseActivity extends WeChatActivity {
         @Override
         public void onClick(View v) {
             IMUser imUser = null;
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
 
             // The lessor is treated as the current user only when ownerUser matches. In every
             // other case, including when ownerUser is null, the chat targets the owner. Whether
@@ -649,7 +649,7 @@ public class ContractLeaseActivity extends WeChatActivity {
     private View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
 
             // The tenant calls the owner and everyone else calls the tenant. No call is placed
             // when the counterpart's phone is empty.
@@ -777,7 +777,7 @@ public class ContractLeaseActivity extends WeChatActivity {
 
         // The contact buttons for the counterpart are shown only after the user info loads. The
         // phone buttons are only ever made visible here, never hidden.
-        UserManager.getInstance().loadUserInfo()
+        UserManager.getInstance().fetchUserInfo()
                 .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<UserInfo>() {

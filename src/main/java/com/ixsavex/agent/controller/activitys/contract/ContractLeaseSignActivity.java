@@ -34,7 +34,7 @@ import f.Nullable;
 import api.observer.DialogDataObserver;
 
 import ig.ImageCaptureUtil;
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -135,7 +135,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             IMUser chatUser;
 
             // Both parties are needed to pick the chat partner, so a missing side is reported and

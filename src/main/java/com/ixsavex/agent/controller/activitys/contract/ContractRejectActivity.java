@@ -20,7 +20,7 @@ import annotation.ParamAnnotation;
 
 import api.observer.DialogDataObserver;
 
-import user.UserManager;
+import app.chat2.UserManager;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -132,7 +132,7 @@ public class ContractRejectActivity extends ZuberActivity {
         public void onClick(View v) {
             // User info is loaded each time the field is tapped, to choose which list of reasons
             // to show.
-            UserManager.getInstance().loadUserInfo().compose(bindToLifecycle())
+            UserManager.getInstance().fetchUserInfo().compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override

@@ -20,7 +20,7 @@ import fh.Api
 import gl.Schedulers
 import hk.MainScheduler
 import api.observer.DialogDataObserver
-import lj.UserManager
+import app.chat2.UserManager
 import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
@@ -204,7 +204,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                 }
                 checkParamsMap["city"] = city
                 checkParamsMap["is_network"] = "0"
-                checkParamsMap["self_uid"] = UserManager.getInstance().getUid()
+                checkParamsMap["self_uid"] = UserManager.getInstance().getUserId()
                 checkParamsMap["type"] = getRoadTypeKey(roadType)
                 Api.getInstance().iBedSaleService.searchAddress(checkParamsMap)
             }

@@ -14,7 +14,7 @@ import ck.ShareDialog
 import dh.ActivitySaleDetailBinding
 import fh.Api
 import api.observer.DialogDataObserver
-import lj.UserManager
+import app.chat2.UserManager
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers

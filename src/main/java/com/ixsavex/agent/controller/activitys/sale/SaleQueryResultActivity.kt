@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.sale
 
-import account.UserManager
+import app.chat2.UserManager
 import adapters.SaleQueryResultAdapter
 import android.app.Activity
 import android.content.Context
@@ -203,7 +203,7 @@ class SaleQueryResultActivity : ZuberActivity() {
             // Every search is sent with is_network set to "0" and the current user's uid as
             // self_uid.
             map["is_network"] = "0"
-            map["self_uid"] = UserManager.getInstance().getUid()
+            map["self_uid"] = UserManager.getInstance().getUserId()
 
             Api.getInstance().getSaleService().searchSales(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<RoomPageResult<BedSaleItem>>() {

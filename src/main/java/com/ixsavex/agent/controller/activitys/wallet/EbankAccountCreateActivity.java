@@ -51,7 +51,7 @@ import hg.UploadOptions;
 import hg.UploadTokenProvider;
 
 import ig.ImageCaptureUtil;
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 import java.util.List;
@@ -356,7 +356,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 .b(new DialogDataObserver<Validate>() {
                     @Override
                     public void onData(Validate validate) {
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
                         if (userInfo != null && userInfo.user != null) {
                             User user = userInfo.user;
                             if (!TextUtils.isEmpty(user.phone)) {

@@ -33,7 +33,7 @@ import api.observer.DialogDataObserver;
 
 import fl.Subscribe;
 
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
@@ -117,7 +117,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         ApiClient.getInstance().userApi().getValidate().q0(SchedulerTransformers.subscribeMainObserveIoTransformer()).b(new DialogDataObserver<Validate>() {
             @Override
             public void onData(Validate userValidate) {
-                UserInfo info = UserManager.getInstance().getUserInfo();
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 // The phone is prefilled only when the logged-in user has a non-empty phone, so an
                 // existing entry is never replaced with blank.
                 if (info != null && info.user != null && !TextUtils.isEmpty(info.user.phone)) {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import upload.SelectCallback;
 
-import account.UserManager;
+import app.chat2.UserManager;
 
 import events.EventMessage;
 
@@ -295,7 +295,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
                 if (TextUtils.isEmpty(ContractIdentityEditLayout.this.numberTypeView.getText())) {
                     setIdentityTypeText(userValidate.identityCardType);
                 }
-                UserInfo info = UserManager.getInstance().getUserInfo();
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 if (info != null && TextUtils.isEmpty(ContractIdentityEditLayout.this.phoneEdit.getText())) {
                     ContractIdentityEditLayout.this.phoneEdit.setText(info.user.phone);
                 }

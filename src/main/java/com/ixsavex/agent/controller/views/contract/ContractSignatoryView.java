@@ -13,7 +13,7 @@ import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.beans.dto.user.User;
 
-import account.UserManager;
+import app.chat2.UserManager;
 
 import ui.dialog.DialogUtils;
 
@@ -97,7 +97,7 @@ public class ContractSignatoryView extends RadioGroup{
     public void setContractSignatory(Contract contract) {
         // Assumes a logged-in user; userInfo and its user are dereferenced without a null check.
         // If the current user matches neither party, nothing is selected.
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
         User user = contract.user;
         if (user != null && user.id.equals(userInfo.user.id)) {
             lesseeCheck.performClick();

@@ -16,7 +16,7 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.widget.ZuberWebview;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -47,7 +47,7 @@ import f.i0_2;
 
 import helper.ImageCaptureUtil;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import io.reactivex.functions.Consumer;
 

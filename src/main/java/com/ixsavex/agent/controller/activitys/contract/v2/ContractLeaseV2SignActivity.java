@@ -35,7 +35,7 @@ import f.i0_2;
 import api.observer.DialogDataObserver;
 
 import helper.ImageCaptureUtil;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import ih.g_2;
 
@@ -141,7 +141,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo me = UserManager.getInstance().getUserInfo();
+            UserInfo me = UserManager.getInstance().getCachedUserInfo();
             if (leaseContract.ownerUser == null || leaseContract.user == null) {
                 ApiClient.getInstance()
                         .reportError("合同没有双方数据对象:ContractEarnestSignActivity.onObjectMessageClick(行号:327)");

@@ -26,7 +26,7 @@ import com.ixsavex.android.beans.dto.contracts.netsign.NetSignAuth;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import account.UserManager;
+import app.chat2.UserManager;
 
 import api.ApiClient;
 
@@ -151,7 +151,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserInfo info = UserManager.getInstance().getUserInfo();
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 if (info != null && contract != null) {
                     if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                         //出租方
@@ -322,7 +322,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
      * settings would override the lessor's.
      */
     private void updateContractViews(Contract contract) {
-        UserInfo info = UserManager.getInstance().getUserInfo();
+        UserInfo info = UserManager.getInstance().getCachedUserInfo();
 
         // Lessor view: the refund-to-tenant button is shown, and the deposit and other-charge rows
         // are hidden.
@@ -547,7 +547,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo info = UserManager.getInstance().getUserInfo();
+            UserInfo info = UserManager.getInstance().getCachedUserInfo();
             // Any user who is not the tenant is treated as the lessor and dials the tenant. Both
             // contract and user info must be non-null here.
             if (contract.user != null && info.user.id.equals(contract.user.id)) {
@@ -568,7 +568,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo info = UserManager.getInstance().getUserInfo();
+            UserInfo info = UserManager.getInstance().getCachedUserInfo();
             IMUser contactUser = null;
             if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                 // 接收方=>承租方

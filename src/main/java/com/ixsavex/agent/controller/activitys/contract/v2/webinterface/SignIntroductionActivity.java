@@ -13,7 +13,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.ApiClient;
 
-import managers.UserManager;
+import app.chat2.UserManager;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public class SignIntroductionActivity extends ZuberActivity {
                 // With no logged-in user an empty map is returned, so the page loads without the
                 // zuber-* values.
                 HashMap<String, String> headers = new HashMap<>();
-                UserLogin user = UserManager.getInstance().getUser();
+                UserLogin user = UserManager.getInstance().getUserLogin();
                 if (user != null) {
                     headers.put("zuber-token", user.token);
                     headers.put("zuber-uid", user.uid);

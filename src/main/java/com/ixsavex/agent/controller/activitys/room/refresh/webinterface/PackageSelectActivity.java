@@ -16,7 +16,7 @@ import d0.ContextCompat;
 
 import f.Nullable;
 
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.util.HashMap;
 
