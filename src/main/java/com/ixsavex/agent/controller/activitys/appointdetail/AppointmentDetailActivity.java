@@ -16,7 +16,7 @@ import d0.ColorCompat;
 
 import api.observer.DialogDataObserver;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -66,11 +66,11 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityRouter.with(AppointmentDetailActivity.this)
-                                .to(WebViewActivity.class)
-                                .put("EXTRA_TITLE_NAME", getString(R.string.yuyueshuom4))
-                                .put("EXTRA_ENABLE_CACHE", true)
-                                .put("EXTRA", "http://docs.agentapp.example/appointment")
+                        ActivityNavigator.from(AppointmentDetailActivity.this)
+                                .setTarget(WebViewActivity.class)
+                                .putString("EXTRA_TITLE_NAME", getString(R.string.yuyueshuom4))
+                                .putBoolean("EXTRA_ENABLE_CACHE", true)
+                                .putString("EXTRA", "http://docs.agentapp.example/appointment")
                                 .start();
                     }
                 }).setTextColor(textColor);

@@ -41,7 +41,7 @@ import ui.dialog.LoadingDialog;
 
 import contract.ContractUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -362,14 +362,14 @@ public class ContractEarnestActivity extends WeChatActivity {
             // A signed contract is viewed by id from the server. An unsigned one is previewed
             // locally from the contract object itself.
             if (contract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
-                        .putId("EXTRA_CONTRACT_ID", contract.id)
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .start();
             } else {
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                         .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("2", contract))
                         .start();
@@ -391,7 +391,7 @@ public class ContractEarnestActivity extends WeChatActivity {
             }
             // The IM user is built before the login check, but chat only opens when the check
             // passes.
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.start(context, imUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", imUser.getUid(), imUser), false);
             }
         }

@@ -58,7 +58,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import region.AreaLookup;
 import repository.AreaRepository;
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 import observer.SchedulerTransformers;
 import utils.DateTimeValue;
 import utils.EditTextHelper;
@@ -176,8 +176,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
                         @Override
                         public void onData(Contract result) {
-                            ActivityRouter.with(ContractEarnestCreateActivity.this.context)
-                                    .to(ContractEarnestActivity.class)
+                            ActivityNavigator.from(ContractEarnestCreateActivity.this.context)
+                                    .setTarget(ContractEarnestActivity.class)
                                     .putParcelable("EXTRA_CONTRACT_EARNEST", result)
                                     .putBoolean("EXTRA_CONTRACT_CREATE", true)
                                     .start();
@@ -371,8 +371,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                     .subscribe(new Consumer<InitSetting>() {
                         @Override
                         public void accept(InitSetting initSetting) throws Exception {
-                            ActivityRouter.with(context)
-                                    .to(WebViewActivity.class)
+                            ActivityNavigator.from(context)
+                                    .setTarget(WebViewActivity.class)
                                     .putString("EXTRA_TITLE_NAME", getString(R.string.mianzeshengming))
                                     .putString("EXTRA", initSetting.setting.contractStatement)
                                     .start();
@@ -385,8 +385,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         @Override
         public void onClick(View v) {
             ContractEarnestCreateParamBuilder builder = buildParam();
-            ActivityRouter.with(context)
-                    .to(ContractPreViewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractPreViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                     .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(builder))
                     .start();
@@ -403,8 +403,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putString("EXTRA_CONTRACT_REMARK", remarkText.getText().toString())
                     .startForResult(4139);
         }

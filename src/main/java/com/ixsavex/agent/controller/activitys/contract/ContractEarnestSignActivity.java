@@ -49,7 +49,7 @@ import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import utils.CallUtils;
 import app.util.ToastUtils;
@@ -129,8 +129,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                                         @Override
                                         public void onData(Contract contract) {
                                             // 合同重新签署页面,签署成功跳转回合同详情页面
-                                            ActivityRouter.with(ContractEarnestSignActivity.this.context)
-                                                    .to(ContractEarnestActivity.class)
+                                            ActivityNavigator.from(ContractEarnestSignActivity.this.context)
+                                                    .setTarget(ContractEarnestActivity.class)
                                                     .putParcelable(ContractEarnestSignActivity.EXTRA_CONTRACT_EARNEST, contract)
                                                     .start();
                                             setResult(Activity.RESULT_OK);
@@ -159,10 +159,10 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                         .setPositiveButton(R.string.enter, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ActivityRouter.with(context)
-                                        .to(ContractEarnestCreateActivity.class)
+                                ActivityNavigator.from(context)
+                                        .setTarget(ContractEarnestCreateActivity.class)
                                         .putParcelable("EXTRA_EARNEST_CREATE_EDIT_CONTRACT", contract)
-                                        .launchForResult(4141);
+                                        .startForResult(4141);
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -182,8 +182,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     private View.OnClickListener rejectClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
                     .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT", contract)
                     .startForResult(4142);
         }
@@ -210,7 +210,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             } else {
                 user = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 // 私信聊天
                 ChatActivity.start(context, user.getUid(),
                         ChatActivity.createConversation(context, "PRIVATE", user.getUid(), user), false);
@@ -252,8 +252,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                     .subscribe(new Consumer<InitSetting>() {
                                 @Override
                                 public void accept(InitSetting setting) throws Exception {
-                                    ActivityRouter.with(context)
-                                            .to(WebViewActivity.class)
+                                    ActivityNavigator.from(context)
+                                            .setTarget(WebViewActivity.class)
                                             .putString("EXTRA_TITLE_NAME", ContractEarnestSignActivity.this.getString(R.string.mianzeshengming))
                                             .putString("EXTRA", setting.setting.contractStatement)
                                             .start();
@@ -323,10 +323,10 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         // A signed contract opens the stored full agreement by id; the preview branch is only for
         // unsigned ones.
         if (contract.isSigned()) {
-            ActivityRouter.with(context)
-                    .to(ContractViewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
-                    .putExtra("EXTRA_CONTRACT_ID", contract.id)
+                    .putLong("EXTRA_CONTRACT_ID", contract.id)
                     .start();
         } else {
             // An unsigned contract is previewed with the identity data typed so far, so the
@@ -337,7 +337,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             param.identityUsername = identityEditLayout.getUserName();
             param.identityNumber = identityEditLayout.getIdentityNumber();
             param.identityValidate = identityEditLayout.getIdentityPhotoURL();
-            ActivityRouter.with(context).to(ContractPreViewActivity.class)
+            ActivityNavigator.from(context).setTarget(ContractPreViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                     .putParcelable("EXTRA_CONTRACT_PARAM", param)
                     .start();

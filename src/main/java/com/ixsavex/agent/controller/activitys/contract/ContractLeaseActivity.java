@@ -49,7 +49,7 @@ import link.ItemDialogBuilder;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import reactive.Consumer;
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 import observer.SchedulerTransformers;
 import util.CallUtils;
 import app.util.ToastUtils;
@@ -474,9 +474,9 @@ public class ContractLeaseActivity extends WeChatActivity {
                         .setPositiveButton(R.string.knowed, null)
                         .create().show();
             } else {
-                ActivityRouter.with(context)
-                        .to(ContractLeaseCreateActivity.class)
-                        .withParcelable("CONTRACT_LEASE_CREATE_CONTRACT", contract)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractLeaseCreateActivity.class)
+                        .putParcelable("CONTRACT_LEASE_CREATE_CONTRACT", contract)
                         .startForResult(4145);
             }
         }
@@ -526,7 +526,7 @@ public class ContractLeaseActivity extends WeChatActivity {
             // the chat.
             if (imUser == null) return;
 
-            if (!ActivityRouter.with(context).checkLogin()) return;
+            if (!ActivityNavigator.from(context).checkLoggedIn()) return;
 
             ChatActivity.start(context,
                     imUser.getUid(),
@@ -671,14 +671,14 @@ public class ContractLeaseActivity extends WeChatActivity {
             // A signed contract opens its stored document by id. An unsigned one is previewed from
             // the local contract data.
             if (contract.isSigned()) {
-                ActivityRouter.with(context).to(ContractViewActivity.class)
-                        .withString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
-                        .withNumber("EXTRA_CONTRACT_ID", contract.id)
+                ActivityNavigator.from(context).setTarget(ContractViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .start();
             } else {
-                ActivityRouter.with(context).to(ContractPreViewActivity.class)
-                        .withString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
-                        .withParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("1", contract))
+                ActivityNavigator.from(context).setTarget(ContractPreViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
+                        .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("1", contract))
                         .start();
             }
         }

@@ -50,7 +50,7 @@ import mg.ImagePickerView;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import re.CallUtils;
 import app.util.ToastUtils;
@@ -126,8 +126,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         public void onClick(View view) {
             // A RESULT_OK from the reject screen comes back under request code 4142 and closes
             // this page with RESULT_OK.
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
                     .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT",contract)
                     .startForResult(4142);
         }
@@ -153,7 +153,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                 // 当前用户不为业主，则认为是租客，聊天对象应该为 业主对象
                 chatUser = IMUserFactory.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
-            if(ActivityRouter.with(context).checkLogin()) {
+            if(ActivityNavigator.from(context).checkLoggedIn()) {
                 // 开启聊天房间
                 ChatActivity.startChat(context, chatUser.getUid(), ChatActivity.createConversation(context, "PRIVATE", chatUser.getUid(), chatUser), false);
             }
@@ -183,8 +183,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
             // A signed contract is shown by id from the server; an unsigned one is previewed from
             // the identity fields typed so far, which have not been submitted yet.
             if (contract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME",getString(R.string.zulinhetongwanzheng))
                         .putLong("EXTRA_CONTRACT_ID",contract.id)
                         .start();
@@ -195,8 +195,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                 builder.identityNumber = identityEditLayout.getIdentityNumber();
                 builder.identityValidate = identityEditLayout.getIdentityPhotoURL();
 
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME",getString(R.string.zulinhetongwanzheng))
                         .putParcelable("EXTRA_CONTRACT_PARAM", builder)
                         .start();
@@ -406,8 +406,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
 
                                     @Override
                                     public void onData(Contract contract) {
-                                        ActivityRouter.with(context)
-                                                .to(ContractLeaseActivity.class)
+                                        ActivityNavigator.from(context)
+                                                .setTarget(ContractLeaseActivity.class)
                                                 .putParcelable("EXTRA_CONTRACT",contract)
                                                 .start();
 

@@ -9,7 +9,7 @@ import com.ixsavex.agent.controller.activitys.contract.v2.ContractLeaseCreateAct
 
 import f.Nullable;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 /**
  * Explanation page for online contract signing. Its single button opens contract creation.
@@ -26,7 +26,7 @@ public class ContractNetsignExplainActivity extends ZuberActivity{
             public void onClick(View view) {
                 // This page finishes right after opening the create screen, so pressing back there
                 // skips it.
-                ActivityRouter.with(context).to(ContractLeaseCreateActivity.class).open();
+                ActivityNavigator.from(context).setTarget(ContractLeaseCreateActivity.class).start();
                 finish();
             }
         });

@@ -27,7 +27,7 @@ import ui.dialog.LoadingDialog;
 
 import events.EventBus;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 

@@ -12,7 +12,7 @@ import api.observer.DialogDataObserver;
 
 import events.EventBus;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import app.util.ToastUtils;
 

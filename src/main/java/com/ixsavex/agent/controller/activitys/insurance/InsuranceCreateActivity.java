@@ -29,7 +29,7 @@ import api.ApiClient;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -268,7 +268,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                     return;
                 }
                 // The plan detail page opens the URL from the loaded setting in a web view.
-                ActivityRouter.with(InsuranceCreateActivity.this.context).to(WebViewActivity.class).putExtra("EXTRA_TITLE_NAME", InsuranceCreateActivity.this.getString(R.string.detail)).putExtra("EXTRA", InsuranceCreateActivity.this.insuranceSetting.planUrl).start();
+                ActivityNavigator.from(InsuranceCreateActivity.this.context).setTarget(WebViewActivity.class).putString("EXTRA_TITLE_NAME", InsuranceCreateActivity.this.getString(R.string.detail)).putString("EXTRA", InsuranceCreateActivity.this.insuranceSetting.planUrl).start();
             }
         });
     }

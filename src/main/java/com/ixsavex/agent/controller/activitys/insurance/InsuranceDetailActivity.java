@@ -36,7 +36,7 @@ import r9.DialogHelper;
 
 import kg.ActivityUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import ce.ApiClient;
 
@@ -97,8 +97,8 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 // Only guards against a null item; a null planUrl is still passed on to the web
                 // page as its extra.
                 if (insuranceItem != null) {
-                    ActivityRouter.from(context).to(WebViewActivity.class).putExtra(
-                            "EXTRA_TITLE_NAME", getString(R.string.detail)).putExtra(
+                    ActivityNavigator.from(context).setTarget(WebViewActivity.class).putString(
+                            "EXTRA_TITLE_NAME", getString(R.string.detail)).putString(
                             "EXTRA", insuranceItem.planUrl).start();
                 }
             }

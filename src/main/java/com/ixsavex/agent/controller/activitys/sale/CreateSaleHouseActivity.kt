@@ -33,7 +33,7 @@ import dialog.MessageDialog
 import dialog.LoadingContext
 import utils.KeyboardUtil
 import app.util.ToastUtils
-import router.Router
+import app.navigation.ActivityNavigator
 import zc.o_2
 import app.prefs.AppSettings
 
@@ -90,7 +90,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     }
 
     private fun onCityClick(v: View) {
-        Router.from(mContext).to(CitySelectActivity::class.java).launch()
+        ActivityNavigator.from(mContext).setTarget(CitySelectActivity::class.java).start()
     }
 
     private fun onDepartmentClick(v: View) {

@@ -21,7 +21,7 @@ import f.m0_2;
 
 import contractutil.ContractUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 /**
  * 待审合同
@@ -83,14 +83,14 @@ public class ContractManagePendingView extends BaseItemBlockView<Contract> imple
     public void openContract(Contract contract) {
         if (contract.category == 2) {
             if(ContractUtils.isWaitingForMe(contract)) {
-                ActivityRouter.with(getContext())
-                        .to(ContractEarnestSignActivity.class)
-                        .putExtra("EXTRA_CONTRACT_EARNEST", contract)
+                ActivityNavigator.from(getContext())
+                        .setTarget(ContractEarnestSignActivity.class)
+                        .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                         .start();
             }else{
-                ActivityRouter.with(getContext())
-                        .to(ContractEarnestActivity.class)
-                        .putExtra("EXTRA_CONTRACT_EARNEST", contract)
+                ActivityNavigator.from(getContext())
+                        .setTarget(ContractEarnestActivity.class)
+                        .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                         .start();
             }
         } else if (contract.isWithout()) {
@@ -99,42 +99,42 @@ public class ContractManagePendingView extends BaseItemBlockView<Contract> imple
                 // The sign screen reads the contract under the earnest extra key even for checkout
                 // and lease, while detail screens use EXTRA_CONTRACT; the key must match the
                 // target screen.
-                ActivityRouter.with(getContext())
-                        .to(ContractCheckoutSignActivity.class)
-                        .putExtra("EXTRA_CONTRACT_EARNEST", contract)
+                ActivityNavigator.from(getContext())
+                        .setTarget(ContractCheckoutSignActivity.class)
+                        .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                         .start();
             } else {
                 // False tells the detail screen it is viewing an existing checkout rather than
                 // creating one.
-                ActivityRouter.with(getContext())
-                        .to(ContractCheckoutDetailActivity.class)
-                        .putExtra("EXTRA_CONTRACT", contract)
+                ActivityNavigator.from(getContext())
+                        .setTarget(ContractCheckoutDetailActivity.class)
+                        .putParcelable("EXTRA_CONTRACT", contract)
                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                         .start();
             }
         } else {
             if (contract.supportPay) {
                 if(ContractUtils.isWaitingForMe(contract)) {
-                    ActivityRouter.with(getContext())
-                            .to(ContractLeaseV2SignActivity.class)
-                            .putExtra("EXTRA_CONTRACT_EARNEST", contract)
+                    ActivityNavigator.from(getContext())
+                            .setTarget(ContractLeaseV2SignActivity.class)
+                            .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                             .start();
                 }else {
-                    ActivityRouter.with(getContext())
-                            .to(ContractLeaseActivity.class)
-                            .putExtra("EXTRA_CONTRACT", contract)
+                    ActivityNavigator.from(getContext())
+                            .setTarget(ContractLeaseActivity.class)
+                            .putParcelable("EXTRA_CONTRACT", contract)
                             .start();
                 }
             } else {
                 if(ContractUtils.isWaitingForMe(contract)) {
-                    ActivityRouter.with(getContext())
-                            .to(ContractLeaseSignActivity.class)
-                            .putExtra("EXTRA_CONTRACT_EARNEST", contract)
+                    ActivityNavigator.from(getContext())
+                            .setTarget(ContractLeaseSignActivity.class)
+                            .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                             .start();
                 }else {
-                    ActivityRouter.with(getContext())
-                            .to(ContractLeaseActivity.class)
-                            .putExtra("EXTRA_CONTRACT", contract)
+                    ActivityNavigator.from(getContext())
+                            .setTarget(ContractLeaseActivity.class)
+                            .putParcelable("EXTRA_CONTRACT", contract)
                             .start();
                 }
             }

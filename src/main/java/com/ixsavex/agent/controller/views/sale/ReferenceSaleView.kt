@@ -16,7 +16,7 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.common.activitys.photo.ImagePagerActivity
 import databinding.ReferenceSaleViewBinding
 import photo.PhotoGridAdapter
-import router.Router
+import app.navigation.ActivityNavigator
 
 /**
  * Card for one sale item: address, features, price, state, photos and an optional video button;
@@ -68,7 +68,7 @@ class ReferenceSaleView : LinearLayout {
             if (b.videos?.isEmpty() == false) {
                 inflate.videoButton.visibility = VISIBLE
                 inflate.videoButton.setOnClickListener { v ->
-                    Router.playVideo(
+                    ActivityNavigator.openVideoPager(
                         context,
                         b.videos, 1, b.id.toString()
                     )
@@ -128,10 +128,10 @@ class ReferenceSaleView : LinearLayout {
             list.add(photo.src)
         }
 
-        Router.with(context)
+        ActivityNavigator.from(context)
             .putStringList("image_urls", list)
             .putInt("image_index", position)
-            .to(ImagePagerActivity::class.java)
+            .setTarget(ImagePagerActivity::class.java)
             .start()
     }
 }

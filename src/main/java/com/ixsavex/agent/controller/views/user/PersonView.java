@@ -23,7 +23,7 @@ import client.RxApiClient;
 
 import functions.Consumer;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -72,7 +72,7 @@ public class PersonView extends BaseBlockView<User>
         if (null == user) return;
         switch (v.getId()) {
             case R.id.roomdetail_rl:
-                ActivityRouter.openUserDetail(getContext(), user.id);
+                ActivityNavigator.openUserHomepage(getContext(), user.id);
                 break;
         }
     }

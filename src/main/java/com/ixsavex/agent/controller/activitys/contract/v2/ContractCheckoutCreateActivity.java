@@ -27,7 +27,7 @@ import ih.g_2;
 
 import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import utils.DateTimeValue;
 import app.util.ToastUtils;
@@ -69,8 +69,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putBoolean("EXTRA_HIDE_CONTRACT_REMARK", true)
                     .putString("EXTRA_CONTRACT_REMARK", remarkView.getText().toString())
                     .startForResult(4139);
@@ -86,8 +86,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
                 ToastUtils.showToast(context, getString(R.string.qingxuanzejiechuriqi));
                 return;
             }
-            ActivityRouter.with(context)
-                    .to(ContractCheckoutPreviewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractCheckoutPreviewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                     .putParcelable("ContractLeaseCreateParamBuilder", buildCheckoutParams())
                     .startForResult(4140);
@@ -191,8 +191,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
                         .h5(new g_2<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {
-                        ActivityRouter.with(context)
-                                .to(WebViewActivity.class)
+                        ActivityNavigator.from(context)
+                                .setTarget(WebViewActivity.class)
                                 .putString("EXTRA_TITLE_NAME", getString(R.string.xieyimubang))
                                 .putString("EXTRA", result.setting.contractCheckoutDoc)
                                 .start();

@@ -27,7 +27,7 @@ import api.observer.DialogDataObserver;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import network.ApiClient;
 
@@ -343,8 +343,8 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
             // params from the checkout and show the preview in read-only mode. That branch assumes
             // contract.checkout is not null.
             if (contract.isCheckoutSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                         .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .putBoolean("EXTRA_IS_CONTRACT_CHECKOUT", contract.isWithout())
@@ -354,8 +354,8 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                 params.id = contract.id;
                 params.remark = contract.checkout.applyRemark;
                 params.leaveTime = contract.checkout.leaveTime;
-                ActivityRouter.with(context)
-                        .to(ContractCheckoutPreviewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractCheckoutPreviewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                         .putBoolean("EXTRA_JUST_PREVIEW", true)
                         .putParcelable("ContractLeaseCreateParamBuilder", params)

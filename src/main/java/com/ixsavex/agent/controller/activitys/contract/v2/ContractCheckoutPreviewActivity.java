@@ -28,7 +28,7 @@ import api.observer.DialogDataObserver;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -107,10 +107,10 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                                                 // and the create flag set to true. The flag tells
                                                 // that screen it was reached by creating a checkout,
                                                 // not by viewing one.
-                                                ActivityRouter.with(ContractCheckoutPreviewActivity.this.context).to(ContractCheckoutDetailActivity.class)
+                                                ActivityNavigator.from(ContractCheckoutPreviewActivity.this.context).setTarget(ContractCheckoutDetailActivity.class)
                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", true)
-                                                        .navigate();
+                                                        .start();
                                                 // Broadcasts the same event value that the sign
                                                 // screen posts after a response, so listeners
                                                 // refresh their contract state.

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -121,7 +121,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                                 // twice while the next screen opens.
                                                                                 bottomButton.setVisibility(View.GONE);
                                                                                 leaseInfoLayout.setVisibility(View.VISIBLE);
-                                                                                ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                                                ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                                         .start();
@@ -148,7 +148,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             // The original contract object is passed here, not the
                                             // server's ContractCheckout reply. The detail screen
                                             // gets the state from before the response.
-                                            ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                            ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                     .start();
@@ -173,9 +173,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
         public void onClick(View view) {
             if (contract.isCheckoutSigned()) {
                 // 查看合同
-                ActivityRouter.with(ContractCheckoutSignActivity.this.context).to(ContractViewActivity.class)
+                ActivityNavigator.from(ContractCheckoutSignActivity.this.context).setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
-                        .putInt("EXTRA_CONTRACT_ID", contract.id)
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .putBoolean("EXTRA_IS_CONTRACT_CHECKOUT", contract.isWithout())
                         .start();
             } else {
@@ -187,7 +187,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                 paramBuilder.remark = contract.checkout.applyRemark;
                 paramBuilder.leaveTime = contract.checkout.leaveTime;
 
-                ActivityRouter.with(ContractCheckoutSignActivity.this.context).to(ContractCheckoutPreviewActivity.class)
+                ActivityNavigator.from(ContractCheckoutSignActivity.this.context).setTarget(ContractCheckoutPreviewActivity.class)
                         .putString(ContractCheckoutPreviewActivity.TITLE_NAME_EXTRA,
                                 ContractCheckoutSignActivity.this.getString(R.string.jieyuexuexieyiwanzheng))
                         .putBoolean(ContractCheckoutPreviewActivity.JUST_PREVIEW_EXTRA, true)
@@ -324,7 +324,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                                             public void onData(Contract contract) {
                                                                                                 bottomButton.setVisibility(View.GONE);
                                                                                                 leaseInfoLayout.setVisibility(View.VISIBLE);
-                                                                                                ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                                                                ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                                                         .start();
@@ -342,7 +342,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
 
                                                         @Override
                                                         public void onData(ContractCheckout contractCheckout) {
-                                                            ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                            ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                     .start();

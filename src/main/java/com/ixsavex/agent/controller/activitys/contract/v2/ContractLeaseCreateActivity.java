@@ -63,7 +63,7 @@ import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 import dialog.SingleChoiceDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -247,12 +247,12 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 ContractLeaseCreateParamBuilder paramBuilder = createParamBuilder();
                 // The builder is created twice. The preview parameters and the extra passed
                 // alongside them are separate instances built from the same form state.
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng1))
                         .putBoolean("EXTRA_V2", true)
-                        .putExtra("ContractLeaseCreateParamBuilder", createParamBuilder())
-                        .putExtra("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(paramBuilder))
+                        .putParcelable("ContractLeaseCreateParamBuilder", createParamBuilder())
+                        .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(paramBuilder))
                         .startForResult(4140);
             } else {
                 scrollView.scrollToBottom();
@@ -335,8 +335,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putString("EXTRA_CONTRACT_REMARK", remarkText.getText().toString())
                     .startForResult(4139);
         }
@@ -801,8 +801,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                         .subscribe(new Consumer<InitSetting>() {
                             @Override
                             public void accept(InitSetting value) throws Exception {
-                                ActivityRouter.with(context)
-                                        .to(WebViewActivity.class)
+                                ActivityNavigator.from(context)
+                                        .setTarget(WebViewActivity.class)
                                         .putString("EXTRA_TITLE_NAME", getString(R.string.hetongmuban))
                                         .putString("EXTRA", value.setting.payVersionContractDoc)
                                         .start();

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import p9.o_2;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -263,10 +263,10 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
 
                                                                                             @Override
                                                                                             public void onData(Contract contract) {
-                                                                                                ActivityRouter.with(context)
-                                                                                                        .to(ContractLeaseActivity.class)
-                                                                                                        .extra("EXTRA_CONTRACT", contract)
-                                                                                                        .go();
+                                                                                                ActivityNavigator.from(context)
+                                                                                                        .setTarget(ContractLeaseActivity.class)
+                                                                                                        .putParcelable("EXTRA_CONTRACT", contract)
+                                                                                                        .start();
                                                                                                 EventBus.getInstance().postCode(4128);
                                                                                                 setResult(RESULT_OK);
                                                                                                 finish();

@@ -53,7 +53,7 @@ import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -128,9 +128,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private View.OnClickListener rejectClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
-                    .extra("EXTRA_CONTRACT_REJECT_CONTRACT", leaseContract)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
+                    .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT", leaseContract)
                     .startForResult(4142);
         }
     };
@@ -156,7 +156,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
             } else {
                 user = IMUserFactory.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
             }
-            if (ActivityRouter.with(context).isAvailable()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.startChat(context, user.getUid(), ChatActivity.createChatRoute(context, "PRIVATE", user.getUid(), user), false);
             }
         }
@@ -187,10 +187,10 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
         @Override
         public void onClick(View v) {
             if (leaseContract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
-                        .extra("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
-                        .extra("EXTRA_CONTRACT_ID", leaseContract.id)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
+                        .putLong("EXTRA_CONTRACT_ID", leaseContract.id)
                         .start();
             } else {
                 // The "1" argument is passed through unchanged to ContractPreviewParamBuilder.
@@ -200,10 +200,10 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                 contractParam.identityNumber = identityEditLayout.getIdentityNumber();
                 contractParam.identityValidate = identityEditLayout.getIdentityPhotoURL();
 
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
-                        .extra("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
-                        .extra("EXTRA_CONTRACT_PARAM", contractParam)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
+                        .putParcelable("EXTRA_CONTRACT_PARAM", contractParam)
                         .start();
             }
         }
@@ -474,9 +474,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
                                                                                         @Override
                                                                                         public void onData(Contract response) {
-                                                                                            ActivityRouter.with(ContractLeaseV2SignActivity.this.context)
-                                                                                                    .to(ContractLeaseActivity.class)
-                                                                                                    .extra("EXTRA_CONTRACT", response)
+                                                                                            ActivityNavigator.from(ContractLeaseV2SignActivity.this.context)
+                                                                                                    .setTarget(ContractLeaseActivity.class)
+                                                                                                    .putParcelable("EXTRA_CONTRACT", response)
                                                                                                     .start();
                                                                                             // Code 4128 is posted on the bus after both the
                                                                                             // reload path and a successful signing, so other

@@ -45,7 +45,7 @@ import im.IMUserFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import observer.SchedulerTransformers;
 
@@ -584,7 +584,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             }
             // If neither party has an id, no chat is opened.
             if (contactUser == null) return;
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.start(context, contactUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", contactUser.getUid(), contactUser), false);
             }
         }
@@ -599,20 +599,20 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.isWithoutCreateOrOk()) {
                 if (!contract.isCheckoutSigned()) {
                     if (ContractUtils.needsCheckoutSign(contract)) {
-                        ActivityRouter.with(ContractPaymentDetailActivity.this)
-                                .to(ContractCheckoutSignActivity.class)
+                        ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                                .setTarget(ContractCheckoutSignActivity.class)
                                 .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                                 .start();
                     } else {// 退租结算
-                        ActivityRouter.with(ContractPaymentDetailActivity.this)
-                                .to(ContractCheckoutDetailActivity.class)
+                        ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                                .setTarget(ContractCheckoutDetailActivity.class)
                                 .putParcelable("EXTRA_CONTRACT", contract)
                                 .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                 .start();
                     }
                 } else {
-                    ActivityRouter.with(ContractPaymentDetailActivity.this)
-                            .to(ContractCheckoutDetailActivity.class)
+                    ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                            .setTarget(ContractCheckoutDetailActivity.class)
                             .putParcelable("EXTRA_CONTRACT", contract)
                             .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                             .start();
@@ -625,7 +625,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener previewClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context).to(ContractViewActivity.class)
+            ActivityNavigator.from(context).setTarget(ContractViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
                     .putLong("EXTRA_CONTRACT_ID", contract.id)
                     .start();
