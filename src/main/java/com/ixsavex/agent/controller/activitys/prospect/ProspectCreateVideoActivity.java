@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 
-import base.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
 import cloudupload.UploadManager;
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import q9.x0_2;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
 import observer.SchedulerTransformers;
 

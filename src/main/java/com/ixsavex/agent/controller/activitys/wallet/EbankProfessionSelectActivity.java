@@ -26,7 +26,7 @@ import f.i0_2;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
 import observer.SchedulerTransformers;
 

@@ -23,7 +23,7 @@ import api.observer.DialogDataObserver;
 
 import f.i0_2;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
 import observer.SchedulerTransformers;
 

@@ -61,7 +61,7 @@ public class WithdrawListActivity extends ZuberActivity implements e_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new wa.b_2.a_2(this).l(R.color.border).y());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
-        adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new app.adapter2.BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 DepositDetail detail = adapter.getItem(position);

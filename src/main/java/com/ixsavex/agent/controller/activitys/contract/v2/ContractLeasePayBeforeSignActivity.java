@@ -29,7 +29,7 @@ import adapter.PayAdapter;
 
 import api.ApiClient;
 
-import base.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
 import events.EventBus;
 
