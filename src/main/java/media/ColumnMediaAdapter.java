@@ -16,7 +16,7 @@ import app.util.DeviceUtils;
 
 import app.adapter2.PagedListAdapter;
 
-import image.ImageUrls;
+import imageurl.ImageUrls;
 
 /**
  * 按列数平分宽度展示图片，单列时固定 240dp
@@ -61,7 +61,7 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
         // The requested URL, decode size and cached image all use itemWidth, so every column count
         // yields its own sized copy.
         Glide.with(contextRef.get())
-            .load(ImageUrls.getSizedUrl(itemWidth, mediaFile.remoteURL))
+            .load(ImageUrls.getUrlForPx(itemWidth, mediaFile.remoteURL))
             .override(itemWidth)
             .placeholder(R.drawable.bg_image_default)
             .dontAnimate()

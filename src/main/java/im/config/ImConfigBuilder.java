@@ -25,7 +25,7 @@ import functions.BiMapper;
 import functions.Consumer;
 import functions.Mapper;
 
-import images.ImageUrls;
+import imageurl.ImageUrls;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.tencent.bugly.crashreport.BuglyLog;
@@ -357,7 +357,7 @@ public class ImConfigBuilder {
                 width = maxWidth;
             }
 
-            url = ImageUrls.buildUrl(width, message.remoteURL);
+            url = ImageUrls.getUrlForPx(width, message.remoteURL);
 
             return url;
         }

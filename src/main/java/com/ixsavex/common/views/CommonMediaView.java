@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.apartment.RoomBean;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.common.R;
 
-import image.ImageUrls;
+import imageurl.ImageUrls;
 
 /**
  * Shows a listing photo with a video badge, or a no-video marker when the item has no video. Room
@@ -85,7 +85,7 @@ public class CommonMediaView extends RelativeLayout {
             if (roomBean.photo != null) {
                 // Requests a URL sized for 112 and rounds the corners with the dialog transform
                 // before loading it into the main image.
-                Glide.with(getContext()).load(ImageUrls.getSizedUrl
+                Glide.with(getContext()).load(ImageUrls.getUrlForDp
                         (getContext(), 112, roomBean.photo.medium))
                         .transforms(CornerTransformations.getDialogTransform(getContext()))
                         .into(ivDistributedListItemImage);
@@ -111,7 +111,7 @@ public class CommonMediaView extends RelativeLayout {
                noVideoView.setVisibility(isEmptyHasNoBed ? VISIBLE : GONE);
            }
            if (bedItem.photo != null) {
-               Glide.with(getContext()).load(ImageUrls.getSizedUrl
+               Glide.with(getContext()).load(ImageUrls.getUrlForDp
                        (getContext(), 112, bedItem.photo.medium))
                        .transforms(CornerTransformations.getDialogTransform(getContext()))
                        .into(ivDistributedListItemImage);

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.ixsavex.android.beans.dto.apartment.RoomBean;
 import com.ixsavex.common.R;
 
-import image.ImageUrls;
+import imageurl.ImageUrls;
 
 /**
  * A lighter version of the media view with only a photo and a video badge, and no no-video marker.
@@ -75,7 +75,7 @@ public class CommonMediaView2 extends RelativeLayout {
                 ivVideoImage.setVisibility(GONE);
             }
             if (roomBean.photo != null) {
-                Glide.with(getContext()).load(ImageUrls.getSizedUrl
+                Glide.with(getContext()).load(ImageUrls.getUrlForDp
                         (getContext(), 110, roomBean.photo.medium))
                         .transforms(CornerTransformations.getDialogTransform(getContext()))
                         .into(ivDistributedListItemImage);

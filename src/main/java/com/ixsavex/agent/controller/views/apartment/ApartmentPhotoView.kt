@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding2.ApartmentPhotoBinding
 import app.util.DensityUtils
-import image.ImageUrls
+import imageurl.ImageUrls
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -37,7 +37,7 @@ class ApartmentPhotoView : BaseItemBlockView<Photo> {
         val layoutParams =  inflate.container.layoutParams
         Glide.with(mContext)
             .asBitmap()
-            .load(ImageUrls.getResizedUrl(target_width,photo.src))
+            .load(ImageUrls.getUrlForPx(target_width,photo.src))
             .into(object : CustomTarget<Bitmap>(){
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import images.ImageUrls;
+import imageurl.ImageUrls;
 
 import app.glide.CornerTransformations;
 
@@ -43,7 +43,7 @@ public class PublishBedPhotoView extends RelativeLayout {
         // With no photo no load is made, so photoView keeps whatever it showed before.
         if (bed.photo != null) {
             Glide.with(getContext())
-                    .load(ImageUrls.getSizedUrl(getContext(), 100, bed.photo.src))
+                    .load(ImageUrls.getUrlForDp(getContext(), 100, bed.photo.src))
                     .transforms(CornerTransformations.getDialogTransform(getContext()))
                     .into(photoView);
         }
