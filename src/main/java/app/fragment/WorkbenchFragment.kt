@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.activitys.commons.CitySelectActivity
 import com.ixsavex.agent.controller.activitys.commons.WebViewActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
 import com.ixsavex.agent.controller.activitys.publish.PublishCreateActivity
-import com.ixsavex.agent.controller.activitys.refresh.RefreshActivity
+import com.ixsavex.agent.controller.activitys.room.refresh.RefreshActivity
 import com.ixsavex.agent.controller.activitys.room.manager.RoomManagerListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2ListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2ListActivity
@@ -118,7 +118,7 @@ class WorkbenchFragment : BaseFragment2(), RefreshListener {
             B0(false)
         }
         inflate.refresh.setOnClickListener {
-            startActivity(RefreshActivity.getStartIntent(activity))
+            startActivity(RefreshActivity.createIntent(activity))
         }
         inflate.seekRoomAdd.setOnClickListener {
             // Picks a customer first; "see" starts a viewing record and "deal" on the next button

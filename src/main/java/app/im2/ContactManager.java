@@ -6,7 +6,7 @@ import app.database.DbHelper;
 import rx.KeyedSource;
 import io.reactivex.functions.Consumer;
 
-import com.ixsavex.android.imlib.database.DaoSession;
+import app.database.DaoSession;
 import com.ixsavex.android.imlib.database.IMUserDao;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.android.imlib.exceptions.IMDatabaseException;
@@ -28,7 +28,7 @@ public class ContactManager {
 	public static IMUser saveContact(IMUser contact) throws IMDatabaseException {
 		try {
 			DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-			IMUserDao userDao = daoSession.getIMUserDao();
+			IMUserDao userDao = daoSession.getUserDao();
 			userDao.insertOrReplace(contact);
 			return contact;
 		}catch (Exception e) {
@@ -105,7 +105,7 @@ public class ContactManager {
 	public static IMUser queryContact(String userId) throws IMDatabaseException {
 		try {
 			DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-			IMUserDao userDao = daoSession.getIMUserDao();
+			IMUserDao userDao = daoSession.getUserDao();
 			return userDao.load(userId);
 		} catch (Exception e) {
 			throw new IMDatabaseException(4104, "获取联系人失败", e);

@@ -72,7 +72,7 @@ public class ConversationManager {
             synchronized (lock) {
                 IMMessageConversation conversation = DbHelper.getInstance()
                         .getDaoSession()
-                        .getIMMessageConversationDao()
+                        .getConversationDao()
                         .queryBuilder()
                         .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
                         .limit(1)
@@ -95,7 +95,7 @@ public class ConversationManager {
                 conversation.setLastUpdateTime(System.currentTimeMillis());
                 DbHelper.getInstance()
                         .getDaoSession()
-                        .getIMMessageConversationDao()
+                        .getConversationDao()
                         .insertInTx(conversation);
                 // The callback runs only after the insert, so the handler always sees a
                 // conversation that has been persisted.
@@ -127,7 +127,7 @@ public class ConversationManager {
                         cache.remove(targetId);
                         DbHelper.getInstance()
                                 .getDaoSession()
-                                .getIMMessageConversationDao()
+                                .getConversationDao()
                                 .queryBuilder()
                                 .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
                                 .buildDelete()
@@ -153,7 +153,7 @@ public class ConversationManager {
 
                         QueryBuilder<IMMessageConversation> query = DbHelper.getInstance()
                                 .getDaoSession()
-                                .getIMMessageConversationDao()
+                                .getConversationDao()
                                 .queryBuilder()
                                 .where(IMMessageConversationDao.Properties.forUidProperty.eq(uid));
 
@@ -194,7 +194,7 @@ public class ConversationManager {
     public static void handleMarkRead(IMCommandResponse response) throws IMMessageReceiveException {
         try {
             MarkReadContent content = JsonUtils.fromJson(response.content, MarkReadContent.class);
-            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
+            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getMessageDao();
             // The newest row with that messageId is used as the upper bound (highest id), so
             // everything older between the same two users is treated as read too.
             IMMessage message = dao.queryBuilder()
@@ -232,7 +232,7 @@ public class ConversationManager {
     public static void handleRevoke(IMCommandResponse response) throws IMMessageReceiveException {
         try {
             RevokeContent content = JsonUtils.fromJson(response.content, RevokeContent.class);
-            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
+            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getMessageDao();
             // There is no limit here, unlike handleMarkRead. If more than one row has this
             // messageId, unique() fails, and the catch rewraps the failure as
             // IMMessageReceiveException.
@@ -311,7 +311,7 @@ public class ConversationManager {
                     // higher sort value keeps a conversation above newer ones.
                     Cursor cursor = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageConversationDao()
+                            .getConversationDao()
                             .queryBuilder()
                             .orderDesc(IMMessageConversationDao.Properties.sortProperty, IMMessageConversationDao.Properties.lastUpdateTimeProperty)
                             .buildCursor()
@@ -349,7 +349,7 @@ public class ConversationManager {
     public static IMMessageConversation findConversation(String targetId) {
         IMMessageConversation conversation = DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .queryBuilder()
                 .where(IMMessageConversationDao.Properties.targetIdProperty.eq(targetId))
                 .limit(1)
@@ -363,7 +363,7 @@ public class ConversationManager {
         }
         // Reads the conversation at the cursor's current position, starting at column offset 0.
         // The caller must have moved the cursor to a row first.
-        return DbHelper.getInstance().getDaoSession().getIMMessageConversationDao().readEntity(cursor, 0);
+        return DbHelper.getInstance().getDaoSession().getConversationDao().readEntity(cursor, 0);
     }
 
     public static ApiObservable<Long> countUnread() {
@@ -378,7 +378,7 @@ public class ConversationManager {
                     }
                     long count = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.direct.eq(2),
@@ -406,7 +406,7 @@ public class ConversationManager {
         cache.clear();
         List<IMMessageConversation> conversations = DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .loadAll();
         for (IMMessageConversation conversation : conversations) {
             cache.put(conversation.getTargetId(), new ConversationMessages(conversation));
@@ -477,7 +477,7 @@ public class ConversationManager {
                 try {
                     List<IMMessage> list = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.type.eq(1),
@@ -507,7 +507,7 @@ public class ConversationManager {
 
                     IMMessage message = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.targetId.eq(toUid),
@@ -531,7 +531,7 @@ public class ConversationManager {
         // Updates only. A conversation with no row yet is not inserted.
         DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .update(conversation);
         return conversation;
     }
@@ -540,7 +540,7 @@ public class ConversationManager {
         try {
             IMMessageConversation conversation = DbHelper.getInstance()
                     .getDaoSession()
-                    .getIMMessageConversationDao()
+                    .getConversationDao()
                     .queryBuilder()
                     .where(IMMessageConversationDao.Properties.targetIdProperty.eq(toUid))
                     .limit(1)
@@ -562,7 +562,7 @@ public class ConversationManager {
         try {
             IMMessageConversation conversation = DbHelper.getInstance()
                     .getDaoSession()
-                    .getIMMessageConversationDao()
+                    .getConversationDao()
                     .queryBuilder()
                     .where(IMMessageConversationDao.Properties.targetIdProperty.eq(toId))
                     .limit(1)

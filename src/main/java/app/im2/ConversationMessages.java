@@ -15,7 +15,7 @@ import observer.SchedulerTransformers;
 
 import com.google.gson.reflect.TypeToken;
 import com.ixsavex.android.beans.Response;
-import com.ixsavex.android.imlib.database.DaoSession;
+import app.database.DaoSession;
 import com.ixsavex.android.imlib.database.IMMessageDao;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.database.pojo.IMMessageConversation;
@@ -77,7 +77,7 @@ public final class ConversationMessages {
 	 */
 	public IMMessage queryLastMessage() {
 		DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-		IMMessageDao messageDao = daoSession.getIMMessageDao();
+		IMMessageDao messageDao = daoSession.getMessageDao();
 		// The highest Id is the newest row. limit(1) keeps unique() from throwing when several
 		// rows match.
 		return messageDao.queryBuilder()
@@ -112,7 +112,7 @@ public final class ConversationMessages {
 		if (TextUtils.isEmpty(messageId)) return null;
 
 		DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-		IMMessageDao messageDao = daoSession.getIMMessageDao();
+		IMMessageDao messageDao = daoSession.getMessageDao();
 		return messageDao.queryBuilder()
 				.where(IMMessageDao.Properties.MessageKey.eq(messageId))
 				.orderDesc(IMMessageDao.Properties.Id)
@@ -128,7 +128,7 @@ public final class ConversationMessages {
 		QueryBuilder<IMMessage> builder =
 				DbHelper.getInstance()
 						.getDaoSession()
-						.getIMMessageDao()
+						.getMessageDao()
 						.queryBuilder();
 
 		WhereCondition condition = IMMessageDao.Properties.ConversationId.eq(conversation.getId());
@@ -168,7 +168,7 @@ public final class ConversationMessages {
 							throw new IMUserLoginException("用户未登录");
 						}
 						DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-						IMMessageDao messageDao = daoSession.getIMMessageDao();
+						IMMessageDao messageDao = daoSession.getMessageDao();
 
 						// 查询指定页数记录
 						QueryBuilder<IMMessage> queryBuilder = messageDao.queryBuilder();
@@ -199,7 +199,7 @@ public final class ConversationMessages {
 		try {
 			Log.i(TAG, "删除消息，ID="+messageId);
 			DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-			IMMessageDao messageDao = daoSession.getIMMessageDao();
+			IMMessageDao messageDao = daoSession.getMessageDao();
 			messageDao.deleteByKey(messageId);
 		} catch (Exception e) {
 			throw new IMDatabaseException(4103, "删除消息失败, "+e.getMessage(), e);
@@ -212,7 +212,7 @@ public final class ConversationMessages {
 			public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
 				try {
 					DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-					IMMessageDao messageDao = daoSession.getIMMessageDao();
+					IMMessageDao messageDao = daoSession.getMessageDao();
 					QueryBuilder<IMMessage> queryBuilder = messageDao.queryBuilder();
 					WhereCondition condition = ConversationMessages.this.buildConversationCondition(queryBuilder);
 					// Deletes in SQL without detaching cached entities, so entities already loaded
@@ -260,7 +260,7 @@ public final class ConversationMessages {
 	public synchronized IMMessage saveMessage(final IMMessage message) throws IMDatabaseException {
 		try {
 			DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-			IMMessageDao messageDao = daoSession.getIMMessageDao();
+			IMMessageDao messageDao = daoSession.getMessageDao();
 			if (!TextUtils.isEmpty(message.getMessageId())) {
 				List<IMMessage> messageList = messageDao.queryBuilder()
 						.where(IMMessageDao.Properties.MessageId.eq(message.getMessageId()))
@@ -451,7 +451,7 @@ public final class ConversationMessages {
 					QueryBuilder<IMMessage> queryBuilder =
 							DbHelper.getInstance()
 									.getDaoSession()
-									.getIMMessageDao()
+									.getMessageDao()
 									.queryBuilder();
 					List<IMMessage> messages = queryBuilder.where(
 							IMMessageDao.Properties.IsRead.eq(0),
@@ -463,7 +463,7 @@ public final class ConversationMessages {
 					for (IMMessage message : messages) {
 						message.setIsRead(1);
 					}
-					DbHelper.getInstance().getDaoSession().getIMMessageDao().updateInTx(messages);
+					DbHelper.getInstance().getDaoSession().getMessageDao().updateInTx(messages);
 
 					emitter.onNext(true);
 				} catch (Exception e) {
@@ -486,7 +486,7 @@ public final class ConversationMessages {
 	public IMMessage updateMessage(IMMessage message) throws IMDatabaseException {
 		try {
 			DaoSession daoSession = DbHelper.getInstance().getDaoSession();
-			IMMessageDao messageDao = daoSession.getIMMessageDao();
+			IMMessageDao messageDao = daoSession.getMessageDao();
 			messageDao.update(message);
 			return message;
 		} catch (Exception e) {

@@ -201,7 +201,7 @@ public class IMClient {
             @Override
             public void run() {
                 try {
-                    AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
+                    AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getMessageDao();
                     // If any message has an empty type name, every stored message gets its name
                     // set from its numeric type and all are saved in one batch.
                     if (dao.queryBuilder().where(IMMessageDao.Properties.messageType.b("")).f().f() > 0) {

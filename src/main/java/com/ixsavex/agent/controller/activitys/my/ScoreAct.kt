@@ -9,7 +9,7 @@ import app.chat2.UserManager
 import app.binding2.ScoreBinding
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
-import com.ixsavex.agent.controller.activitys.refresh.RefreshActivity
+import com.ixsavex.agent.controller.activitys.room.refresh.RefreshActivity
 import com.ixsavex.agent.controller.activitys.wallet.IntegralBuyActivity
 import com.ixsavex.android.beans.dto.UserInfo
 import im.config.WeChatShare
