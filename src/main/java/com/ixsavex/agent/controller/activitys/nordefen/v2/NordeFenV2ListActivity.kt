@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import nordefen.NordeFenFragment
+import nordefen.fragment.NordeFenFragment
 
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -43,10 +43,10 @@ class NordeFenV2ListActivity : ZuberActivity() {
 
         // Fragment order must match the titles below and the state-to-index mapping at the end:
         // null is "all", then "0", "1", "2".
-        fragments.add(NordeFenFragment.newIntance(null))
-        fragments.add(NordeFenFragment.newIntance("0"))
-        fragments.add(NordeFenFragment.newIntance("1"))
-        fragments.add(NordeFenFragment.newIntance("2"))
+        fragments.add(NordeFenFragment.newInstance(null))
+        fragments.add(NordeFenFragment.newInstance("0"))
+        fragments.add(NordeFenFragment.newInstance("1"))
+        fragments.add(NordeFenFragment.newInstance("2"))
 
         indicatorList.add("全部")
         indicatorList.add("待看房")

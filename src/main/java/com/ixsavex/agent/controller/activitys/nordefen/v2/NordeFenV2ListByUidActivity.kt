@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import nordefen.NordeFenFragment
+import nordefen.fragment.NordeFenFragment
 
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -30,7 +30,7 @@ class NordeFenV2ListByUidActivity : ZuberActivity() {
         // The uid may be absent, in which case null is passed on to the fragment unchanged.
         val uid = intent.getStringExtra("uid")
         // One unfiltered list (state null) restricted to the given uid, with no tabs.
-        val fragment = NordeFenFragment.newInstanceWithUid(null, uid)
+        val fragment = NordeFenFragment.newInstanceForClient(null, uid)
         supportFragmentManager.r().f(R.id.fragment_content, fragment).r()
     }
 
