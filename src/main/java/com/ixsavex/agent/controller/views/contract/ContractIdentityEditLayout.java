@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.user.Validate;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.uploader.ImageUploadView;
 
-import dialogs.IdentityTypeDialog;
+import app.chat.dialog.IdentityTypeDialog;
 
 import f.i0_2;
 
@@ -179,7 +179,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void showIdentityTypeDialog() {
         new IdentityTypeDialog(getContext(), numberTypeView.getText().toString()) {
             @Override
-            public void onTypeSelected(String type) {
+            public void onItemSelected(String type) {
                 numberTypeView.setText(type);
             }
         }.show();
