@@ -3,7 +3,7 @@ package app.im2;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.rx.functions.BitmapMapper;
+import functions.BitmapMapper;
 import app.rx.functions.Consumer;
 
 import com.ixsavex.android.imlib.database.IMMessageConversationDao;

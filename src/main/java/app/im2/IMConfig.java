@@ -5,7 +5,7 @@ import app.handler.ImDispatcher;
 import app.handler.ImNotifier;
 import app.handler.ImParser;
 import app.handler.ImSender;
-import app.handler.ImageUrlBuilder;
+import imageurl.ImageUrlBuilder;
 import app.handler.LoginUserProvider;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package media.filter;
 
 import android.content.Context;
 
-import loader.ThumbnailLoader;
+import app.support.ThumbnailLoader;
 
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.Item;
