@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.Photo
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.common.activitys.photo.ImagePagerActivity
 import databinding.ReferenceSaleViewBinding
-import photo.PhotoGridAdapter
+import app.ui.bed2.PhotoGridAdapter
 import app.navigation.ActivityNavigator
 
 /**
