@@ -40,7 +40,7 @@ import f.Nullable;
 
 import api.observer.DialogDataObserver;
 
-import hf.IMClient;
+import app.im2.ContactManager;
 import hf.IMConversation;
 import hf.IMConversationFactory;
 
@@ -129,8 +129,8 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                     // dismisses whichever dialog was shown last.
                                     loadingDialog = new LoadingDialog(getDialogContext(RoomConsultDetailActivity.this));
                                     loadingDialog.showDialog();
-                                    IMClient
-                                            .resolveUserAsync(targetUser)
+                                    ContactManager
+                                            .saveContactObservable(targetUser)
                                             .q0(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .i5(new Consumer<IMUser>() {
                                                 @Override
@@ -166,7 +166,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                     loadingDialog.showDialog();
                                     // Chain: resolve the user, create a room snapshot on the
                                     // server, send it as a message, then open the chat.
-                                    IMClient.resolveUserAsync(targetUser)
+                                    ContactManager.saveContactObservable(targetUser)
                                             .Q1(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
                                                 @Override
                                                 public ObservableSource<Response<SnapshotBedResult>> apply(IMUser user) throws Exception {
@@ -178,7 +178,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                                             .Q1(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
                                                 @Override
                                                 public ObservableSource<IMMessage> apply(@NonNull Response<SnapshotBedResult> resultResponse) throws Exception {
-                                                    IMUser user = IMClient.resolveUser(targetUser);
+                                                    IMUser user = ContactManager.saveContact(targetUser);
                                                     // Both participant ids are the target user's uid.
                                                     IMConversation conver = IMConversationFactory.create("PRIVATE", user.getUid(), user.getUid());
                                                     SnapshotContent content = new SnapshotContent();
