@@ -13,7 +13,7 @@ import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 
-import pe.PdfDownloader;
+import app.download.FileDownloader;
 
 import re.LogUtil;
 
@@ -61,7 +61,7 @@ public class SavePdfClickListener implements View.OnClickListener {
             // A timestamp in the name gives each download, including each retry, a new file rather
             // than overwriting an earlier one.
             File file = new File(parent, "zuber" + System.currentTimeMillis() + ".pdf");
-            PdfDownloader.download(contractActivity.pdfUrl, file.getAbsolutePath())
+            FileDownloader.download(contractActivity.pdfUrl, file.getAbsolutePath())
                     .compose(contractActivity.bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new PdfDownloadCallback(this, file));

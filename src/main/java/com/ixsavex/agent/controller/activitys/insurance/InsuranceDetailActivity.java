@@ -26,7 +26,7 @@ import java.io.File;
 import ui.dialog.LoadingDialog;
 
 import pe.DownloadCallback;
-import pe.FileDownloader;
+import app.download.FileDownloader;
 
 import re.CallUtils;
 import re.FileOpenUtils;
