@@ -15,7 +15,7 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.wallet.Feecheck;
 
-import adapters.FeecheckAdapter;
+import wallet.FeecheckAdapter;
 
 import api.ApiClient;
 
@@ -104,7 +104,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                         // Items are appended, not replaced, so a repeated call for the same page
                         // would duplicate rows.
                         adapter.addItems(result.items);
-                        adapter.setTotalPage(result.totalPage);
+                        adapter.advancePage(result.totalPage);
                         refreshLayout.g();
                         // The empty state depends on the server's total count, not on how many
                         // items this page held.
@@ -115,7 +115,7 @@ public class FeecheckActivity extends ZuberActivity implements ba.b_2 {
                         }
                         // Further loading stays enabled only while pages remain, based on the
                         // total page count set just above.
-                        refreshLayout.b(!adapter.isLastPage());
+                        refreshLayout.b(adapter.hasNextPage());
                     }
                 });
     }

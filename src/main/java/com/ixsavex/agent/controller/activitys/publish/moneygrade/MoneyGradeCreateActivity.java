@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import blockadapter.BlockViewAdapter;
+import app.adapter.BlockViewAdapter;
 import blockadapter.BlockViewHolder;
 
 import com.ixsavex.agent.R;
@@ -75,7 +75,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
       }
 
       @Override
-      public BaseEditBlockView<MoneyGrade> createBlockView() {
+      public BaseEditBlockView<MoneyGrade> createEditBlockView() {
         return new MoneyGradeCreateView(MoneyGradeCreateActivity.this) {
           @Override
           public void onDelete(int position) {
@@ -85,7 +85,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
                 .setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.delete, new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    gradeAdapter.removeItem(position);
+                    gradeAdapter.removeAt(position);
                   }
                 }).show();
           }
