@@ -27,7 +27,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import ce.ApiClient;
 
-import dd.BankSelectAdapter;
+import wallet.BankSelectAdapter;
 
 import f.i0_2;
 
@@ -114,14 +114,14 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
             // Only appended pages update the total page count; a refresh leaves the adapter's
             // previous total in place.
             if (refreshing) {
-                adapter.setItems(items);
+                adapter.replaceItems(items);
             } else {
                 adapter.addItems(items);
-                adapter.setTotalPage(data.totalPage);
+                adapter.advancePage(data.totalPage);
             }
             // Finishes whichever refresh or load-more gesture is running and marks no-more-data
             // once the adapter reports no further pages.
-            completeRefresh(refreshLayout, true, !adapter.hasMore());
+            completeRefresh(refreshLayout, true, !adapter.hasNextPage());
 
             if (adapter.getItemCount() == 0) {
                 loadingLayout.setEmptyText("没有相关开户行");
@@ -165,7 +165,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
         keyword = query;
 
         if (refreshing) {
-            adapter.resetPage();
+            adapter.reset();
         }
         // The doOnNext step sets the callback's refreshing flag before onSuccess runs, so the
         // result is applied in the matching mode.
@@ -254,7 +254,7 @@ public class EBankSelectActivity extends ZuberActivity implements e_2 {
      * Resets paging before reading the page, so each typed search starts from the first page.
      */
     private e0_2<Response<PageResult<String>>> searchBanks(CharSequence query) throws Exception {
-        adapter.resetPage();
+        adapter.reset();
         keyword = query.toString();
         return ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage());
     }
