@@ -33,7 +33,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import cloudupload.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
@@ -327,7 +327,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         }
         // Blocks submitting while any upload is still running, because an unfinished upload may
         // not have a server id to send yet.
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().isUploading()) {
             ToastUtils.showToast(mContext, getString(R.string.uploadding));
             KeyboardUtils.hideKeyboard(this);
             return;

@@ -66,7 +66,7 @@ import bridge.UploadBridge;
 
 import results.PickerResults;
 
-import uploader.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -310,14 +310,14 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      */
     @Override
     public boolean onKeyBack(KeyEvent event) {
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().isUploading()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitleRes(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             exitPage();
                         }
                     })

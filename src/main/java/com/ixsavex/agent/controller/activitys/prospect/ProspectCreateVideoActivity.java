@@ -18,7 +18,7 @@ import api.ApiClient;
 
 import app.adapter2.BaseRecyclerAdapter;
 
-import cloudupload.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -285,14 +285,14 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     @Override
     public boolean onBackKey(KeyEvent event) {
         // 检查照片上传情况
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().isUploading()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             exitPage();
                         }
                     })

@@ -69,7 +69,7 @@ import ep.Subscribe;
 import api.observer.DialogDataObserver;
 
 import ij.UploadHelper;
-import ij.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -572,14 +572,14 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     public boolean handleBackPressed(KeyEvent event) {
         // While an upload is running, confirming cancels every upload in UploadManager before the
         // page closes. Returning true marks the back press as handled in both branches.
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().isUploading()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             // the result of this check is not used
                             "ACTION_CREATE".equals(action);
                             closePage();
@@ -833,7 +833,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
-                        if (UploadManager.getInstance().isUploading()) {
+                        if (CloudUpManager.getInstance().isUploading()) {
                             ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
                             return false;
                         }

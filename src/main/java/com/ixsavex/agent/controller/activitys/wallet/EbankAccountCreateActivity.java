@@ -44,7 +44,7 @@ import f.i0_2;
 
 import api.observer.DialogDataObserver;
 
-import fg.UploadManager;
+import upload.cloud.CloudUpManager;
 import fg.Uploader;
 
 import hg.UploadOptions;
@@ -260,7 +260,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().isUploading()) {
             ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideKeyboard(this);
             return;

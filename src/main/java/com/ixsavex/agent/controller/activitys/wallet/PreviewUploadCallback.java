@@ -3,7 +3,7 @@ package com.ixsavex.agent.controller.activitys.wallet;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import fg.CloudUploader;
+import upload.cloud.CloudUploader;
 
 import hg.TokenRequest;
 

@@ -46,7 +46,7 @@ import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
 import picker.PickerResult;
 import observer.SchedulerTransformers;
 import upload.OnPickImagesListener;
-import uploadtask.UploadManager;
+import upload.cloud.CloudUpManager;
 import uploadview.OnTakePhotoListener;
 import app.util.ToastUtils;
 
@@ -102,7 +102,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	}
 
 	private void submit() {
-		if (UploadManager.getInstance().isUploading()) {
+		if (CloudUpManager.getInstance().isUploading()) {
 			ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
 			return;
 		}
@@ -252,7 +252,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	 */
 	@Override
 	public boolean onBackKey(KeyEvent event) {
-		if (UploadManager.getInstance().isUploading()) {
+		if (CloudUpManager.getInstance().isUploading()) {
 			ToastUtils.showToastById(context, R.string.publish_upload_video_hint);
 			return true;
 		}
