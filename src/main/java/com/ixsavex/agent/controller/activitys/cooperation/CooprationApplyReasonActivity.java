@@ -327,7 +327,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         }
         // Blocks submitting while any upload is still running, because an unfinished upload may
         // not have a server id to send yet.
-        if (CloudUpManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(mContext, getString(R.string.uploadding));
             KeyboardUtils.hideKeyboard(this);
             return;

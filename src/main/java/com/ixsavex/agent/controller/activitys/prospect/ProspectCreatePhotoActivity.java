@@ -310,7 +310,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      */
     @Override
     public boolean onKeyBack(KeyEvent event) {
-        if (CloudUpManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitleRes(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))

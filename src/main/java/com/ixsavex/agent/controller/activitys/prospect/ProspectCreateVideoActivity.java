@@ -285,7 +285,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     @Override
     public boolean onBackKey(KeyEvent event) {
         // 检查照片上传情况
-        if (CloudUpManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))

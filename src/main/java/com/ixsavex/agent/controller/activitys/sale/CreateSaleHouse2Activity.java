@@ -572,7 +572,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     public boolean handleBackPressed(KeyEvent event) {
         // While an upload is running, confirming cancels every upload in UploadManager before the
         // page closes. Returning true marks the back press as handled in both branches.
-        if (CloudUpManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
@@ -833,7 +833,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
-                        if (CloudUpManager.getInstance().isUploading()) {
+                        if (CloudUpManager.getInstance().hasUnfinished()) {
                             ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
                             return false;
                         }

@@ -260,7 +260,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
-        if (CloudUpManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideKeyboard(this);
             return;

@@ -314,7 +314,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
             ToastUtils.showToast(this, "请上传开户许可证");
             KeyboardHelper.hideSoftInput(this);
             return;
-        } else if (CloudUpManager.getInstance().isUploading()) {
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;
@@ -333,7 +333,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
             ToastUtils.showToast(this, "请上传营业执照");
             KeyboardHelper.hideSoftInput(this);
             return;
-        } else if (CloudUpManager.getInstance().isUploading()) {
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;
@@ -346,7 +346,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
             ToastUtils.showToast(this, "请上传法人证件照");
             KeyboardHelper.hideSoftInput(this);
             return;
-        } else if (CloudUpManager.getInstance().isUploading()) {
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardHelper.hideSoftInput(this);
             return;

@@ -102,7 +102,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	}
 
 	private void submit() {
-		if (CloudUpManager.getInstance().isUploading()) {
+		if (CloudUpManager.getInstance().hasUnfinished()) {
 			ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
 			return;
 		}
@@ -252,7 +252,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	 */
 	@Override
 	public boolean onBackKey(KeyEvent event) {
-		if (CloudUpManager.getInstance().isUploading()) {
+		if (CloudUpManager.getInstance().hasUnfinished()) {
 			ToastUtils.showToastById(context, R.string.publish_upload_video_hint);
 			return true;
 		}
