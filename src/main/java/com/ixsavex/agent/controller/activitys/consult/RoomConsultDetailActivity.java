@@ -48,7 +48,7 @@ import ih.Action;
 import ih.Consumer;
 import ih.Function;
 
-import kf.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -118,7 +118,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements PagingLi
                 // Does nothing until the first load has set user, so the action is inert while
                 // loading or after a failed load.
                 if (user != null) {
-                    final IMUser targetUser = IMUserFactory.create(user.id, user.username,
+                    final IMUser targetUser = IMUserConverter.create(user.id, user.username,
                             user.avatar.getAvatarUrl(), user.identityValidateStatus);
                     new DialogUtils.DialogBuilder(getDemandContext(RoomConsultDetailActivity.this))
                             .setMessage("需要发送房源吗?")

@@ -34,7 +34,7 @@ import app.chat2.UserManager;
 
 import events.EventBus;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -385,9 +385,9 @@ public class ContractEarnestActivity extends WeChatActivity {
             // The owner is sent to chat with the tenant; anyone else is sent to the owner. The ids
             // and avatars are read from contract.user or contract.ownerUser without null checks.
             if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {
-                imUser = IMUserFactory.create(contract.user.id, contract.user.username,contract.user.avatar.getAvatarUrl(),contract.user.identityValidateStatus);
+                imUser = IMUserConverter.create(contract.user.id, contract.user.username,contract.user.avatar.getAvatarUrl(),contract.user.identityValidateStatus);
             } else {
-                imUser = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username,contract.ownerUser.avatar.getAvatarUrl(),contract.ownerUser.identityValidateStatus);
+                imUser = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username,contract.ownerUser.avatar.getAvatarUrl(),contract.ownerUser.identityValidateStatus);
             }
             // The IM user is built before the login check, but chat only opens when the check
             // passes.

@@ -39,7 +39,7 @@ import app.chat2.UserManager;
 
 import java.io.File;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import io.reactivex.functions.Consumer;
 
@@ -206,9 +206,9 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             // The chat target is always the other party: if the logged-in user is the owner, open
             // a conversation with contract.user, otherwise with contract.ownerUser.
             if (loginUser.user.id.equals(contract.ownerUser.id)) {
-                user = IMUserFactory.create(contract.user.id, contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
+                user = IMUserConverter.create(contract.user.id, contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
             } else {
-                user = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
+                user = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
             if (ActivityNavigator.from(context).checkLoggedIn()) {
                 // 私信聊天

@@ -43,7 +43,7 @@ import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 import events.EventBus;
 import events.EventMessage;
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 import link.DialogHelper;
 import link.ItemDialogBuilder;
 import org.greenrobot.eventbus.Subscribe;
@@ -499,7 +499,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.user.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.user.id,
                             contract.user.username,
                             avatarUrl,
@@ -512,7 +512,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                         avatarUrl = contract.ownerUser.avatar.getAvatarUrl();
                     }
 
-                    imUser = IMUserFactory.create(
+                    imUser = IMUserConverter.create(
                             contract.ownerUser.id,
                             contract.ownerUser.username,
                             avatarUrl,

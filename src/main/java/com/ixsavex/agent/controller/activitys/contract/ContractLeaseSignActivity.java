@@ -39,7 +39,7 @@ import app.chat2.UserManager;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kf.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ll.NeedsPermission;
 import ll.OnNeverAskAgain;
@@ -148,10 +148,10 @@ public class ContractLeaseSignActivity extends ZuberActivity{
             // 检测当前用户
             if(userInfo.user.id.equals(contract.ownerUser.id)) {
                 // 当前用户为业主，聊天对象应该为 租客对象
-                chatUser = IMUserFactory.create(contract.user.id,contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
+                chatUser = IMUserConverter.create(contract.user.id,contract.user.username, contract.user.avatar.getAvatarUrl(), contract.user.identityValidateStatus);
             } else {
                 // 当前用户不为业主，则认为是租客，聊天对象应该为 业主对象
-                chatUser = IMUserFactory.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
+                chatUser = IMUserConverter.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
             if(ActivityNavigator.from(context).checkLoggedIn()) {
                 // 开启聊天房间

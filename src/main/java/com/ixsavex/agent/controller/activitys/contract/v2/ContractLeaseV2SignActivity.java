@@ -42,7 +42,7 @@ import ih.g_2;
 import events.EventBus;
 import events.EventMessage;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import ll.c_2;
 import ll.d_2;
@@ -152,9 +152,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
             // user, otherwise to ownerUser. Both avatars are dereferenced, so each party needs a
             // non-null avatar.
             if (me.user.id.equals(leaseContract.ownerUser.id)) {
-                user = IMUserFactory.create(leaseContract.user.id, leaseContract.user.username, leaseContract.user.avatar.getAvatarUrl(), leaseContract.user.identityValidateStatus);
+                user = IMUserConverter.create(leaseContract.user.id, leaseContract.user.username, leaseContract.user.avatar.getAvatarUrl(), leaseContract.user.identityValidateStatus);
             } else {
-                user = IMUserFactory.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
+                user = IMUserConverter.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
             }
             if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.startChat(context, user.getUid(), ChatActivity.createChatRoute(context, "PRIVATE", user.getUid(), user), false);

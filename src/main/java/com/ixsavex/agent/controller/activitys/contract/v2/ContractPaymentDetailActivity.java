@@ -41,7 +41,7 @@ import f.i0_2;
 
 import helper.ContractUtils;
 
-import im.IMUserFactory;
+import app.im.IMUserConverter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -573,13 +573,13 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                 // 接收方=>承租方
                 if (contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
-                    contactUser = IMUserFactory.create(contract.user.id, contract.user.username, (contract.user.avatar != null ? contract.user.avatar.getAvatarUrl() : null), contract.user.identityValidateStatus);
+                    contactUser = IMUserConverter.create(contract.user.id, contract.user.username, (contract.user.avatar != null ? contract.user.avatar.getAvatarUrl() : null), contract.user.identityValidateStatus);
                 }
 
             } else {
                 // 接收方=>出租方
                 if (contract.ownerUser != null && !TextUtils.isEmpty(contract.ownerUser.id)) {
-                    contactUser = IMUserFactory.create(contract.ownerUser.id, contract.ownerUser.username, (contract.ownerUser.avatar != null ? contract.ownerUser.avatar.getAvatarUrl() : null), contract.ownerUser.identityValidateStatus);
+                    contactUser = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username, (contract.ownerUser.avatar != null ? contract.ownerUser.avatar.getAvatarUrl() : null), contract.ownerUser.identityValidateStatus);
                 }
             }
             // If neither party has an id, no chat is opened.
