@@ -3,7 +3,7 @@ package app.im2;
 import android.util.Log;
 
 import app.database.DbHelper;
-import rx.KeyedSource;
+import chat.AbstractValueHolder;
 import io.reactivex.functions.Consumer;
 
 import app.database.DaoSession;
@@ -58,24 +58,24 @@ public class ContactManager {
 	 * subscribed only when the database emits nothing.
 	 */
 	public static Observable<IMUser> getContactObservable(final String userId) {
-		Observable<IMUser> dbSource = Observable.create(new KeyedSource<IMUser, String>(userId) {
+		Observable<IMUser> dbSource = Observable.create(new AbstractValueHolder<IMUser, String>(userId) {
 			@Override
 			public void subscribe(ObservableEmitter<IMUser> emitter) throws Exception {
 				// A database error escapes subscribe and becomes onError, which stops the stream
 				// before the network source is tried.
-				IMUser user = queryContact(key);
+				IMUser user = queryContact(value);
 				if (user != null) {
 					emitter.onNext(user);
 				}
 				emitter.onComplete();
 			}
 		});
-		Observable<IMUser> networkSource = Observable.create(new KeyedSource<IMUser, String>(userId) {
+		Observable<IMUser> networkSource = Observable.create(new AbstractValueHolder<IMUser, String>(userId) {
 			@Override
 			public void subscribe(ObservableEmitter<IMUser> emitter) throws Exception {
 				// Only a user fetched from the network is written back to the database. A failed
 				// save is printed and the fetched user is still emitted.
-				IMUser user = IMClient.getConfig().userService.fetchUser(key);
+				IMUser user = IMClient.getConfig().userService.fetchUser(value);
 				if (user != null) {
 					emitter.onNext(user);
 				}

@@ -7,7 +7,7 @@ import app.database.DbHelper;
 import app.im.messages.IMRequestSubscriber;
 import app.im.messages.PendingRequests;
 import app.json.JsonUtils;
-import rx.MessageErrorMapper;
+import chat.ImSendErrorMapper;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
@@ -372,7 +372,7 @@ public final class ConversationMessages {
 										}
 									}
 								})
-								.onErrorResumeNext(new MessageErrorMapper(message))
+								.onErrorResumeNext(new ImSendErrorMapper(message))
 								;
 					}
 				})
@@ -399,7 +399,7 @@ public final class ConversationMessages {
 											return imMessage;
 										}
 									}
-							).onErrorResumeNext(new MessageErrorMapper(message));
+							).onErrorResumeNext(new ImSendErrorMapper(message));
 						} catch (Exception e) {
 							throw new IMMessageSendException(e, message);
 						}
