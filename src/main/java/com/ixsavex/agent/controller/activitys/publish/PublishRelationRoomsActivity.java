@@ -18,7 +18,7 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.RoomResultItems;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import databinding.PublishRelationRoomsBinding;
+import app.binding2.PublishRelationRoomsBinding;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -101,7 +101,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
     // The street text is prefixed to the warning so the user sees which address matched.
-    binding.tipText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，严禁发布重复房源", roomParams.getRoadStreet()));
+    binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，严禁发布重复房源", roomParams.getRoadStreet()));
 
     binding.listView.setAdapter(roomAdapter = new RelationRoomAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);

@@ -18,7 +18,7 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.RoomResultItems;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import databinding.PublishRelationRoomsBinding;
+import app.binding2.PublishRelationRoomsBinding;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -107,7 +107,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
     });
 
     roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
-    binding.tipText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
+    binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
 
     binding.listView.setAdapter(roomAdapter = new RelationRoomEditAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);
