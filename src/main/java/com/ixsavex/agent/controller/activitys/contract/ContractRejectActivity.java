@@ -92,8 +92,8 @@ public class ContractRejectActivity extends ZuberActivity {
 
                                                 @Override
                                                 public void onData(Contract contract) {
-                                                    router.ActivityRouter.with(context)
-                                                            .target(ContractLeaseActivity.class)
+                                                    ActivityNavigator.from(context)
+                                                            .setTarget(ContractLeaseActivity.class)
                                                             .putParcelable("EXTRA_CONTRACT", contract)
                                                             .start();
                                                     events.EventBus.getInstance().postCode(4128);
@@ -112,11 +112,11 @@ public class ContractRejectActivity extends ZuberActivity {
             @Override
             public void onData(Contract contract) {
                 if (contract.category == 2)
-                    router.ActivityRouter.with(context).target(ContractEarnestActivity.class)
+                    ActivityNavigator.from(context).setTarget(ContractEarnestActivity.class)
                             .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                             .start();
                 else
-                    router.ActivityRouter.with(context).target(ContractLeaseActivity.class)
+                    ActivityNavigator.from(context).setTarget(ContractLeaseActivity.class)
                             .putParcelable("EXTRA_CONTRACT", contract)
                             .start();
                 events.EventBus.getInstance().postCode(4128);

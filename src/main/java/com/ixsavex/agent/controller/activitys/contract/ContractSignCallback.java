@@ -43,11 +43,11 @@ public class ContractSignCallback extends DialogDataObserver<Contract> {
         // Event 4128 is the same event the reject page posts after a contract changes.
         events.EventBus.getInstance().postCode(4128);
         //跳转到合同
-        router.ActivityRouter.with(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity))
-                .target(ContractLeaseActivity.class)
+        ActivityNavigator.from(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity))
+                .setTarget(ContractLeaseActivity.class)
                 .putParcelable("EXTRA_CONTRACT", contract)
                 .putBoolean("EXTRA_CONTRACT_CREATE", true)
-                .launch();
+                .start();
 
         // 没有 objectUid 时通过微信小程序分享
         if(TextUtils.isEmpty(confirmListener.signClickListener.leaseParam.objectUid)) {
