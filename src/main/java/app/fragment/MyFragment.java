@@ -274,7 +274,7 @@ public class MyFragment extends BaseFragment {
         findViewById(R.id.fragment_my_btn_debug).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.from(getContext()).setTarget(DebugActivity.class).startActivity();
+                ActivityNavigator.from(getContext()).setTarget(DebugActivity.class).startActivity2();
             }
         });
         findViewById(R.id.fragment_my_wallet).setOnClickListener(new View.OnClickListener() {
@@ -319,9 +319,9 @@ public class MyFragment extends BaseFragment {
      */
     public void onSettingClick() {
         if (UserManager.getInstance().isLogin()) {
-            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity();
+            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity2();
         } else {
-            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivityWithoutLogin();
+            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity2();
         }
 
     }

@@ -301,7 +301,7 @@ public class ImConfigBuilder {
                                             ActivityNavigator.from(ZuberApplication.instance)
                                                     .setTarget(UserOrRoomAccuseAct.class)
                                                     .putParcelable("accuseObject", user)
-                                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                                    .addFlags2(Intent.FLAG_ACTIVITY_NEW_TASK)
                                                     .start();
                                         }
                                     }, new Consumer<Throwable>() {

@@ -66,13 +66,13 @@ public class GridVideoPhotoView extends LinearLayout implements AdapterView.OnIt
                     .putStringList("image_urls", images)
                     .putInt("image_index", position)
                     .setTarget(ImagePagerActivity.class)
-                    .startActivity();
+                    .startActivity2();
         } else {
             ActivityNavigator.from(getContext())
                     .putStringList("image_urls", images)
                     .putInt("image_index", position)
                     .setTarget(VideoPagerActivity.class)
-                    .startActivity();
+                    .startActivity2();
         }
     }
 

@@ -200,7 +200,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
                     .putStringList("image_urls", images)
                     .putInt("image_index", position - 1)
                     .setTarget(ImagePagerActivity.class)
-                    .startActivity();
+                    .startActivity2();
         }
     }
 

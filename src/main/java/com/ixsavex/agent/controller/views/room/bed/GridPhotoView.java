@@ -147,7 +147,7 @@ public class GridPhotoView extends LinearLayout implements AdapterView.OnItemCli
                 .putStringList("image_urls", data)
                 .putInt("image_index", position)
                 .setTarget(ImagePagerActivity.class)
-                .startActivity();
+                .startActivity2();
     }
 
     /**
@@ -158,7 +158,7 @@ public class GridPhotoView extends LinearLayout implements AdapterView.OnItemCli
                 .putStringList("image_urls", data)
                 .putInt("image_index", position)
                 .setTarget(VideoPagerActivity.class)
-                .startActivity();
+                .startActivity2();
     }
 
 
