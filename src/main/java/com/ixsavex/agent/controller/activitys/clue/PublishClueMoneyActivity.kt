@@ -24,7 +24,7 @@ import events.EventMessage
 import filetoken.FileTokenHandler
 import media.MediaLauncher
 import media.UploadProgressListener
-import api.observer.ApiObserver
+import api.observer.DialogDataObserver
 import picker.MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -156,7 +156,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // Only the asking price is required; an empty remark or no certificate images still
         // submits.
         if (TextUtils.isEmpty(activity.binding.moneyInput.getEditTextValue())) {
-            ToastUtils.show(activity, "请填写“挂牌价”")
+            ToastUtils.showToast(activity, "请填写“挂牌价”")
             return
         }
 
@@ -197,20 +197,20 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         ApiClient.getInstance().clueApi().createClue(parm)
             .compose(activity.bindLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<ClueParm>(LoadingDialog(activity)) {
-                override fun onSuccess(result: ClueParm) {
+            .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(activity)) {
+                override fun onData(result: ClueParm) {
                     // The result carries the values read from the inputs at success time, not the
                     // ones sent in parm.
                     resultIntent.putExtra("money", activity.binding.moneyInput.getEditTextValue())
                     resultIntent.putExtra("money_remark", activity.binding.remarkInput.getEditTextValue())
 
-                    ToastUtils.show(activity, "已提交线索，等待网点审核")
+                    ToastUtils.showToast(activity, "已提交线索，等待网点审核")
                     activity.finishWithResult(resultIntent)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtils.show(activity, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(activity, msg)
 
                 }
             })
@@ -363,13 +363,13 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .getClue(id)
                 .compose(bindLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : ApiObserver<ClueParm>() {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtils.show(this@PublishClueMoneyActivity, msg)
+                .subscribe(object : DialogDataObserver<ClueParm>() {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@PublishClueMoneyActivity, msg)
                     }
 
-                    override fun onSuccess(result: ClueParm) {
+                    override fun onData(result: ClueParm) {
                         clueParm = result
                         // If the clue has no house, each part of the title is rendered as the text
                         // "null".
@@ -415,8 +415,8 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             .getRoom(roomId)
             .compose(bindLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : ApiObserver<ViewUserRoom?>(LoadingDialog(this)) {
-                override fun onSuccess(room: ViewUserRoom?) {
+            .subscribe(object : DialogDataObserver<ViewUserRoom?>(LoadingDialog(this)) {
+                override fun onData(room: ViewUserRoom?) {
                     if (room != null) {
                         val address =
                             room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
@@ -424,9 +424,9 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtils.show(
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(
                         this@PublishClueMoneyActivity,
                         msg
                     )

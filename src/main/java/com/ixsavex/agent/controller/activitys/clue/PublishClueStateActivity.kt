@@ -147,7 +147,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
             override fun logError(i: Int, msg: String) {
                 super.logError(i, msg)
-                ToastUtils.show(this@PublishClueStateActivity, msg)
+                ToastUtils.showToast(this@PublishClueStateActivity, msg)
             }
 
             override fun onData(room: ViewUserRoom?) {
@@ -196,7 +196,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ClueParm>() {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
-                    ToastUtils.show(this@PublishClueStateActivity, msg)
+                    ToastUtils.showToast(this@PublishClueStateActivity, msg)
                 }
 
                 override fun onData(result: ClueParm) {
@@ -399,7 +399,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(context)) {
                     override fun onData(parm: ClueParm?) {
-                        ToastUtils.show(this@PublishClueStateActivity, "已提交线索，等待网点审核")
+                        ToastUtils.showToast(this@PublishClueStateActivity, "已提交线索，等待网点审核")
                         // The page closes only on success. On error it stays open with the entered
                         // values.
                         finishPage()
@@ -407,7 +407,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
                     override fun logError(i: Int, msg: String) {
                         super.logError(i, msg)
-                        ToastUtils.show(this@PublishClueStateActivity.context, msg)
+                        ToastUtils.showToast(this@PublishClueStateActivity.context, msg)
                     }
                 })
     }

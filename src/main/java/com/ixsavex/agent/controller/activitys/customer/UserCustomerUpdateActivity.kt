@@ -35,7 +35,7 @@ class UserCustomerUpdateActivity : ZuberActivity() {
         }
         inflate.titleBar.setRightText("") { v ->
             if ((TextUtils.isEmpty(inflate.userContactUpdateUsername.text) && TextUtils.isEmpty(inflate.userContactUpdatePhone.text))) {
-                ToastUtils.showWarning(mContext, "")
+                ToastUtils.showToast(mContext, "")
                 return@setRightText
             }
             val result = Intent()

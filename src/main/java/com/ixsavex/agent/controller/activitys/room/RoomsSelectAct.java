@@ -523,7 +523,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                         // list.
                         loadingLayout.showEmpty();
                         finishRefreshLayout(refresh, false, false);
-                        ToastUtils.show(RoomsSelectAct.this, msg);
+                        ToastUtils.showToast(RoomsSelectAct.this, msg);
                     }
 
                     @Override

@@ -650,7 +650,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         inflate.roomSelector.setMode(1)
         inflate.roomSelector.setup(object : RoomSelectorView.RoomSelectorListener {
             override fun onBedClick(bedId: String) {
-                ActivityNavigator.of(mContext).openBedDetail(bedId)
+                ActivityNavigator.from(mContext).startBedDetail(bedId)
             }
 
             // Rooms are listed per tenant, so a tenant must be chosen first. Its id, name and

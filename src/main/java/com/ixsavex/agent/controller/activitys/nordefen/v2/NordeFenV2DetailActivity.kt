@@ -145,7 +145,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
         if (p != null && p.conversation != null) {
             val loadingDialog = LoadingDialog(mContext)
             loadingDialog.showDialog()
-            val imUser: IMUser = IMUserConverter.toIMUser(user.id, user.username, user.avatar.avatarUrl, user.identityValidateStatus)
+            val imUser: IMUser = IMUserConverter.create(user.id, user.username, user.avatar.avatarUrl, user.identityValidateStatus)
             // The contact is saved before the chat opens. The dialog closes only on completion, so
             // an error leaves it showing.
             ContactManager.save(imUser).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
