@@ -137,7 +137,7 @@ class BedDetailV2Activity : ZuberActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: EventMessage<*>) {
-        val eventType = event.type
+        val eventType = event.code
         // Event 4147 reloads the detail. Event 4099 dismisses any share dialog that is open.
         if (eventType == 4147) {
             loadBedDetail()

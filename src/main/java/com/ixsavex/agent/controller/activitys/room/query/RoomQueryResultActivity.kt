@@ -45,7 +45,7 @@ class RoomQueryResultActivity : ZuberActivity() {
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         // Event 4175 closes this page whenever it is delivered, even while a send dialog is open.
-        if (event != null && event.type == 4175) {
+        if (event != null && event.code == 4175) {
             closePage()
         }
     }
