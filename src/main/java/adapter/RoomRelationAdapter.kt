@@ -121,7 +121,7 @@ class RoomRelationAdapter(context: Context?) :
                             }
                         })
                 }
-                .show3()
+                .show()
         }
 
         holder.binding.viewButton.setOnClickListener {

@@ -77,7 +77,7 @@ class RoomRelationAdapter2(context: Context?) : PagedListAdapter<ViewUserRoom?>(
                     .setMessage("确定要删除吗？")
                     .setPositiveButtonRes(R.string.cancel, null)
                     .setNegativeButtonRes(R.string.enter) { v1: View? -> deleteBed(item, position, v1) }
-                    .show3()
+                    .show()
         }
         holder.binding.viewButton.setOnClickListener { v: View? -> openDetail(item, v) }
         return convertView!!

@@ -38,7 +38,7 @@ public class DoorPlateTipHelper implements NotificationHandler {
                 public void value(String str) {
                     new CommonConfirmDialog.Builder(textView.getContext())
                             .setMessage("楼栋单元门牌号不对外展示，对方只能看到道路号")
-                            .setNegativeButtonRes(R.string.I_kown, null).show3();
+                            .setNegativeButtonRes(R.string.I_kown, null).show();
                 }
             };
             List<ClickableTextBuilder> list = new ArrayList<>();

@@ -236,7 +236,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements e_2 {
                                 SearchHistoryStore.save(getContext(), ChatSearchDialog.class.getSimpleName(), newLastSearch);
                             }
                         })
-                        .show3();
+                        .show();
             }
         });
 

@@ -123,7 +123,7 @@ public class RechargeDialog extends BottomUpDialog implements AdapterView.OnItem
             new CommonConfirmDialog.Builder(getContext())
                     .setMessage(getContext().getResources().getString(R.string.qinganzhuangweixinhouchongzhi))
                     .setNegativeButtonRes(R.string.i_know, null)
-                    .show3();
+                    .show();
             return;
         }
 
@@ -131,7 +131,7 @@ public class RechargeDialog extends BottomUpDialog implements AdapterView.OnItem
             new CommonConfirmDialog.Builder(getContext())
                     .setMessage(getContext().getResources().getString(R.string.nindangqiandeweixinbanbenbuzhi))
                     .setNegativeButtonRes(R.string.i_know, null)
-                    .show3();
+                    .show();
             return;
         }
 

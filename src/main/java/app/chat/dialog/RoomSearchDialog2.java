@@ -356,7 +356,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
                                         SearchHistoryStore.save(getContext(), RoomSearchDialog2.class.getSimpleName(), list);
                                     }
                                 })
-                                .show3();
+                                .show();
                     }
                 });
         loadingLayout = view.findViewById(R.id.loading_layout);
@@ -403,7 +403,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
                                         }
                                     })
                                     .setNegativeButton("继续选择房源", null)
-                                    .show3();
+                                    .show();
                         }
 
                         @Override
@@ -426,7 +426,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements e_2 {
                                     adapter.setSelectedPosition(i);
                                     EventBus.getInstance().postCodeWithData(4174, bedItem);
                                 }
-                            }).setPositiveButtonRes(R.string.cancel, null).show3();
+                            }).setPositiveButtonRes(R.string.cancel, null).show();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("RESULT_DATA", value);

@@ -246,7 +246,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements PageLoad
                                 SearchHistoryStore.save(getContext(), SeekRoomSearchDialog.class.getSimpleName(), items);
                             }
                         })
-                        .show3();
+                        .show();
             }
         });
 

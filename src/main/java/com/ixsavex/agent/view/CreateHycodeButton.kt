@@ -64,7 +64,7 @@ class CreateHycodeButton : LinearLayout {
                 .setPositiveButtonRes(R.string.cancel, null)
                 .setNegativeButtonRes(R.string.enter){
                     requestCode()
-                }.show3()
+                }.show()
         }
     }
 
@@ -94,7 +94,7 @@ class CreateHycodeButton : LinearLayout {
                                 .setPositiveButtonRes(R.string.cancel, null)
                                 .setNegativeButton("去补充"){
                                     context?.startActivity(PublishBizBedActivity.newEditIntent(context,bizId))
-                                }.show3()
+                                }.show()
                         }
 
                         // Same editor jump as above, but labelled "去填写".
@@ -104,14 +104,14 @@ class CreateHycodeButton : LinearLayout {
                                 .setPositiveButtonRes(R.string.cancel, null)
                                 .setNegativeButton("去填写"){
                                     context?.startActivity(PublishBizBedActivity.newEditIntent(context,bizId))
-                                }.show3()
+                                }.show()
                         }
 
                         else -> {
                             CommonConfirmDialog.Builder(context)
                                 .setMessage(msg)
                                 .setNegativeButtonRes(R.string.knowed){}
-                                .show3()
+                                .show()
                         }
                     }
                 }
@@ -134,12 +134,12 @@ class CreateHycodeButton : LinearLayout {
 
                                 ToastUtils.showLongToast(context, "已复制${element.code}")
                             }
-                            .show3()
+                            .show()
                     } else {
                         CommonConfirmDialog.Builder(context)
                             .setMessage("核验码生成中，请等待...")
                             .setNegativeButtonRes(R.string.knowed){}
-                            .show3()
+                            .show()
                     }
                 }
 

@@ -142,7 +142,7 @@ public class VideoExoActivity extends CommonActivity {
                                 EventBus.getInstance().postCodeWithData(4151, mediaFile);
                                 VideoExoActivity.this.finish();
                             }
-                        }).setPositiveButtonRes(R.string.cancel, null).show3();
+                        }).setPositiveButtonRes(R.string.cancel, null).show();
                         dlg.getPositiveBtn().setTextColor(getResources().getColor(R.color.button_blue));
                         dlg.getNegativeBtn().setTextColor(getResources().getColor(R.color.button_black));
                     }

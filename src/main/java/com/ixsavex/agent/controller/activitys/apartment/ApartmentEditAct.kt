@@ -70,7 +70,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             .setMessage("确定完成？")
             .setNegativeButtonRes(R.string.queding) { submitApartment(builder) }
             .setPositiveButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
     }
 
 
@@ -146,7 +146,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             .setMessage("确定离开？")
             .setNegativeButtonRes(R.string.queding) { exitPage() }
             .setPositiveButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
         return true
     }
 

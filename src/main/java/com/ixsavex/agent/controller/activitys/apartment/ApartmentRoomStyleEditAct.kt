@@ -159,7 +159,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 submitRoom(builder)
             }
             .setNegativeButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
     }
 
     private fun submitRoom(builder: LayoutParamBuilder) {
@@ -193,7 +193,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 exitPage()
             }
             .setNegativeButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
         return true
     }
 

@@ -193,7 +193,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 .setNegativeButton(
                     "放弃"
                 ) { v: View -> onCancelClick(v) }
-                .show3()
+                .show()
             true
         }
     }
@@ -310,7 +310,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 )
             }
             .setPositiveButton("取消", null)
-            .show3()
+            .show()
     }
 
     fun submitClue(roomId: String?, v: View?) {

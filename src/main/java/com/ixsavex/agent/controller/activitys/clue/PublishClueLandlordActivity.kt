@@ -278,7 +278,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             .setPositiveButtonRes(R.string.cancel, null)
             .setNegativeButton("确定") { _ -> submitClue(bedId) }
             .setPositiveButton("取消", null)
-            .show3()
+            .show()
     }
 
     private fun submitClue(bedId: String?) {
@@ -336,7 +336,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
                 .setMessage("确定要放弃提交吗？")
                 .setPositiveButtonRes(R.string.cancel, null)
                 .setNegativeButton("放弃") { setResult(RESULT_CANCELED); finish() }
-                .show3()
+                .show()
         }
         // Returning true means the back press is always handled here, whether the screen closes at
         // once or a dialog is shown.

@@ -276,7 +276,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         CommonConfirmDialog.Builder(activity.mContext)
             .setMessage("确定提交？")
             .setNegativeButton(R.string.cancel, null)
-            .setPositiveText("确定") { submitClue(houseId, activity, it) }.setNegativeText("取消", null)
+            .setPositiveButton("确定") { submitClue(houseId, activity, it) }.setNegativeButton("取消", null)
             .show()
     }
 

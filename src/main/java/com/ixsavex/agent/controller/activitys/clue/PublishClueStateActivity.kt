@@ -307,7 +307,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             if (inflate.stateRadioView.getVisibility() == View.VISIBLE && !inflate.stateRadioView.hasValue()) {
                 inflate.stateRadioView.showError()
                 CommonConfirmDialog.Builder(context)
-                        .setContent("请选择“房态”")
+                        .setMessage("请选择“房态”")
                         .setPositiveButtonRes(R.string.i_know, null)
                         .show()
                 isLegal = false
@@ -319,7 +319,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     inflate.rentEdit.showError()
                     if (isLegal) {
                         CommonConfirmDialog.Builder(context)
-                                .setContent("请填写挂牌价")
+                                .setMessage("请填写挂牌价")
                                 .setPositiveButtonRes(R.string.i_know, null)
                                 .show()
                     }
@@ -341,7 +341,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         else -> "可入住时间已过期"
                     }
                     CommonConfirmDialog.Builder(context)
-                            .setContent(content)
+                            .setMessage(content)
                             .setPositiveButtonRes(R.string.i_know, null)
                             .show()
                 }
@@ -351,7 +351,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             isLegal
         }.subscribe { o: Any? ->
             CommonConfirmDialog.Builder(context)
-                    .setContent("确定要提交吗？")
+                    .setMessage("确定要提交吗？")
                     .setPositiveButtonRes(R.string.enter) { view ->
                         submitClickListener.onClick(null)
                     }

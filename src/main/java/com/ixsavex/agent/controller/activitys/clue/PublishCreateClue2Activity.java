@@ -192,7 +192,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                         }
                     })
                     .setPositiveButtonRes(R.string.cancel, null)
-                    .show3();
+                    .show();
             return true;
         }
         new CommonConfirmDialog.Builder(context)
@@ -204,7 +204,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                     }
                 })
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3();
+                .show();
         return true;
     }
 
@@ -528,7 +528,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                 public void onClick(View v) {
                                     scrollView.scrollToView(houseTypeView, scrollPadding.getBottom());
                                 }
-                            }).show3();
+                            }).show();
                             valid = false;
                         }
 
@@ -542,7 +542,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(areaView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -557,7 +557,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(floorView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -572,7 +572,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(elevatorView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -587,7 +587,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(subtypeView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -604,7 +604,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(bathroomView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -621,7 +621,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(rentView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -636,7 +636,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(payMethodView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -651,7 +651,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(stateView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -666,7 +666,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(landlordView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -692,7 +692,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(checkInTimeView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -709,7 +709,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                                             public void onClick(View v) {
                                                 scrollView.scrollToView(contactPhoneView, scrollPadding.getBottom());
                                             }
-                                        }).show3();
+                                        }).show();
                             }
                             valid = false;
                         }
@@ -737,7 +737,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                             }
                         })
                         .setPositiveButtonRes(R.string.cancel, null)
-                        .show3();
+                        .show();
             }
         });
         // The bottom submit bar is hidden while the soft keyboard is up, so it does not cover the

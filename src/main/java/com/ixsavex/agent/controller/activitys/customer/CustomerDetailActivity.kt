@@ -219,7 +219,7 @@ class CustomerDetailActivity : ZuberActivity() {
                         })
                 }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
         }.setTextColor(Color.parseColor("#969799"))
         binding.seeAddText.setOnClickListener {
             startActivity(

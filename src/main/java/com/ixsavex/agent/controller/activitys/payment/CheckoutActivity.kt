@@ -122,7 +122,7 @@ class CheckoutActivity : ZuberActivity() {
             .b(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
-                    CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
+                    CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show()
                 }
 
                 override fun onData(bookPay: BookPay) {
@@ -154,7 +154,7 @@ class CheckoutActivity : ZuberActivity() {
         // A zero amount is rejected before the wallet request is made. payAmount is 0.0 until the
         // estimate loads.
         if (d == 0.0) {
-            CommonConfirmDialog.Builder(mContext).setMessage("支付金额需大于0").setNegativeButtonRes(R.string.enter, null).show3()
+            CommonConfirmDialog.Builder(mContext).setMessage("支付金额需大于0").setNegativeButtonRes(R.string.enter, null).show()
             return
         }
         ApiClient.getInstance().countryApi.bankWallet
@@ -181,13 +181,13 @@ class CheckoutActivity : ZuberActivity() {
                 val message = String.format("确定支付%s元？", TextHelper.formatTwoDecimals(d))
                 CommonConfirmDialog.Builder(activity.mContext).setMessage(message).setNegativeButtonRes(R.string.enter) { v: View? ->
                     onBalancePayConfirmed(activity, rechargeestimate, v)
-                }.setPositiveButtonRes(R.string.cancel, null).show3()
+                }.setPositiveButtonRes(R.string.cancel, null).show()
             } else {
                 val shortage = d - balance
                 val message = String.format("余额不足 (缺%s元)", TextHelper.twoDecimalFormat.format(shortage))
                 CommonConfirmDialog.Builder(activity.mContext).setMessage(message).setNegativeButton("立即充值") { v: View? ->
                     onRechargeClicked(activity, shortage, v)
-                }.setPositiveButtonRes(R.string.cancel, null).show3()
+                }.setPositiveButtonRes(R.string.cancel, null).show()
             }
         }
 
@@ -200,7 +200,7 @@ class CheckoutActivity : ZuberActivity() {
                     .b(object : DialogDataObserver<BookPay>(LoadingDialog(activity.mContext)) {
                         override fun logError(i: Int, msg: String) {
                             super.logError(i, msg)
-                            CommonConfirmDialog.Builder(activity.mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
+                            CommonConfirmDialog.Builder(activity.mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show()
                         }
 
                         override fun onData(weChatPayRecharge: BookPay) {
@@ -208,7 +208,7 @@ class CheckoutActivity : ZuberActivity() {
                             // Otherwise the returned data is handed to the WeChat pay flow, and
                             // null data is treated as a failure.
                             if (weChatPayRecharge.payment) {
-                                CommonConfirmDialog.Builder(activity.mContext).setMessage("支付成功").setNegativeButtonRes(R.string.enter) { activity.finishWithOk() }.show3()
+                                CommonConfirmDialog.Builder(activity.mContext).setMessage("支付成功").setNegativeButtonRes(R.string.enter) { activity.finishWithOk() }.show()
                             } else {
                                 if (weChatPayRecharge.data == null) {
                                     ToastUtils.showLongToast(activity.mContext, "支付失败，请重试")
@@ -230,11 +230,11 @@ class CheckoutActivity : ZuberActivity() {
         // Both the install check and the supported check must pass before an order is requested,
         // so no payment request is sent that WeChat cannot open.
         if (!wxPayHelper!!.isAppInstalled) {
-            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.qinganzhuangweixinhouchongzhi)).setNegativeButtonRes(R.string.i_know, null).show3()
+            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.qinganzhuangweixinhouchongzhi)).setNegativeButtonRes(R.string.i_know, null).show()
             return
         }
         if (!wxPayHelper!!.isPaySupported) {
-            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.nindangqiandeweixinbanbenbuzhi)).setNegativeButtonRes(R.string.i_know, null).show3()
+            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.nindangqiandeweixinbanbenbuzhi)).setNegativeButtonRes(R.string.i_know, null).show()
             return
         }
         val builder = BookPayParamBuilder(orderEstimate!!.payOrder.payOrderNo, rechargeestimate.channel)
@@ -244,7 +244,7 @@ class CheckoutActivity : ZuberActivity() {
             .b(object : DialogDataObserver<BookPay>(LoadingDialog(mContext)) {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
-                    CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show3()
+                    CommonConfirmDialog.Builder(mContext).setMessage(msg).setNegativeButtonRes(R.string.i_know, null).show()
                 }
 
                 override fun onData(weChatPayRecharge: BookPay) {
@@ -259,11 +259,11 @@ class CheckoutActivity : ZuberActivity() {
 
     private fun payWithWeixinMiniApp() {
         if (!wxPayHelper!!.isAppInstalled) {
-            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.qinganzhuangweixinhouchongzhi)).setNegativeButtonRes(R.string.i_know, null).show3()
+            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.qinganzhuangweixinhouchongzhi)).setNegativeButtonRes(R.string.i_know, null).show()
             return
         }
         if (!wxPayHelper!!.isPaySupported) {
-            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.nindangqiandeweixinbanbenbuzhi)).setNegativeButtonRes(R.string.i_know, null).show3()
+            CommonConfirmDialog.Builder(mContext).setMessage(getString(R.string.nindangqiandeweixinbanbenbuzhi)).setNegativeButtonRes(R.string.i_know, null).show()
             return
         }
         val order = orderEstimate!!.payOrder
@@ -274,7 +274,7 @@ class CheckoutActivity : ZuberActivity() {
     }
 
     override fun onKeyBack(event: KeyEvent?): Boolean {
-        CommonConfirmDialog.Builder(mContext).setMessage("是否放弃本次付款").setPositiveButton("放弃") { v: View? -> onDiscardClicked(v) }.setNegativeButton("继续付款", null).show3()
+        CommonConfirmDialog.Builder(mContext).setMessage("是否放弃本次付款").setPositiveButton("放弃") { v: View? -> onDiscardClicked(v) }.setNegativeButton("继续付款", null).show()
         // Always returns true: back never leaves directly, and leaving requires confirming "放弃".
         return true
     }

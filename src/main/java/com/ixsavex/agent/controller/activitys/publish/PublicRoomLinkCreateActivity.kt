@@ -163,7 +163,7 @@ class PublicRoomLinkCreateActivity : CommonActivity() {
                 R.string.cancel,
                 null
             )
-            .show3()
+            .show()
         return true
     }
 

@@ -289,7 +289,7 @@ class PublishAddressEditActivity : ZuberActivity() {
             .setNegativeButtonRes(
                 R.string.enter_sure
             ) { view -> submitAddress(address, view) }
-            .show3()
+            .show()
     }
 
     private fun submitAddress(publishRoom: AddressEditParamBuilder, view: View) {

@@ -132,7 +132,7 @@ class PublishBizBedSplitAct : ZuberActivity() {
             .setMessage("确定提交？提交后无法通过平台修改！")
             .setPositiveButtonRes(R.string.cancel, null)
             .setNegativeButtonRes(R.string.enter) { view: View? -> confirmRoomSplit(fgjHouseId, department, rooms, floor, propertyUser) }
-            .show3()
+            .show()
     }
 
     private fun confirmRoomSplit(
@@ -146,7 +146,7 @@ class PublishBizBedSplitAct : ZuberActivity() {
             .setMessage("确定执行拆间操作？\n提交后无法通过平台修改！！！")
             .setPositiveButtonRes(R.string.cancel, null)
             .setNegativeButtonRes(R.string.enter) { view: View? -> submitSplit(fgjHouseId, department, rooms, floor, propertyUser) }
-            .show3()
+            .show()
     }
 
     private fun submitSplit(

@@ -127,7 +127,7 @@ class PublishCreate3Activity : ZuberActivity() {
                 .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                 .setNegativeButtonRes(R.string.enter) { view -> onPhotoConfirmClick(view) }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
         }
         return true
     }

@@ -86,7 +86,7 @@ class PublishEquityHolderCreate : ZuberActivity() {
                     resultIntent.putExtra("EXTRA_DATA", updateItem)
                     finishWithResult(resultIntent)
                 }
-                .show3()
+                .show()
         }
 
         // Clearing is confirmed first, then left to clearAndFinish().
@@ -95,7 +95,7 @@ class PublishEquityHolderCreate : ZuberActivity() {
                 .setMessage("确定清除？")
                 .setPositiveButtonRes(R.string.cancel, null)
                 .setNegativeButton("确定") { clearAndFinish() }
-                .show3()
+                .show()
         }
     }
 

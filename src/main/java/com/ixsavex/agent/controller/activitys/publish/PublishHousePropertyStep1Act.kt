@@ -107,7 +107,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                 CommonConfirmDialog.Builder(this@PublishHousePropertyStep1Act)
                     .setMessage(msg)
                     .setNegativeButtonRes(R.string.I_kown, null)
-                    .show3()
+                    .show()
             }
         })
     }
@@ -146,7 +146,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                 CommonConfirmDialog.Builder(this@PublishHousePropertyStep1Act)
                     .setMessage(msg)
                     .setNegativeButtonRes(R.string.I_kown, null)
-                    .show3()
+                    .show()
             }
 
             override fun onData(param: HouseCheckParam?) {
@@ -160,7 +160,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                         CommonConfirmDialog.Builder(publishHouseCheckAct)
                             .setMessage("未查到权属证号，请检查填写内容或稍后重试")
                             .setNegativeButtonRes(R.string.I_kown, null)
-                            .show3()
+                            .show()
                     } else {
                         CommonConfirmDialog.Builder(publishHouseCheckAct)
                             .setMessage(
@@ -194,7 +194,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                                 } else {
                                     onHouseChecked(param)
                                 }
-                            }.show3()
+                            }.show()
                     }
                 }
             }

@@ -145,7 +145,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                         data.putExtra("RESULT_DATA", house)
                         finishWithResult(data)
                     }
-                    .show3()
+                    .show()
             }
 
             // On failure the server message is shown in a dialog, and the screen stays open so
@@ -155,7 +155,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                 CommonConfirmDialog.Builder(this@PublishHousePropertyStep2Act)
                     .setMessage(msg)
                     .setNegativeButtonRes(R.string.I_kown, null)
-                    .show3()
+                    .show()
             }
         })
     }
@@ -203,7 +203,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                                         .setMessage("请先填写权利人信息")
                                         .setPositiveButtonRes(R.string.cancel, null)
                                         .setNegativeButton("去填写") { closePage() }
-                                        .show3()
+                                        .show()
                                 } else {
                                     val intent: Intent = PublishBizBedSplitAct.Launcher.newIntent(
                                         this@PublishHousePropertyStep2Act,

@@ -459,7 +459,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     CommonConfirmDialog.Builder(this@PublishStateEditActivity)
                         .setMessage("已提交审核，请等待...")
                         .setNegativeButtonRes(R.string.enter) { closePage() }
-                        .showDialog()
+                        .show()
                 }
             }
 

@@ -36,7 +36,7 @@ class StateChangeReasonActivity : ZuberActivity() {
                     .setMessage(getString(R.string.quedingyaofangqima))
                     .setNegativeButtonRes(R.string.cancel, null)
                     .setPositiveButton("放弃") { closePage() }
-                    .show3()
+                    .show()
         } else {
             closePage()
         }

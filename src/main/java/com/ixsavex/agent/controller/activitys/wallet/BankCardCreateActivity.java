@@ -121,7 +121,7 @@ public class BankCardCreateActivity extends ZuberActivity {
                             }
                         })
                         .setPositiveButtonRes(R.string.cancel, null)
-                        .show3();
+                        .show();
             }
         });
         clearButton = (ImageView) findViewById(R.id.bank_card_create_card_number_btn_clear);
@@ -148,7 +148,7 @@ public class BankCardCreateActivity extends ZuberActivity {
                         .setMessage("为保证账户资金安全，只能设置实名用户本人的银行借记卡；\n" +
                                 "如果姓名有误，请私信官方客服或联系000-12345678")
                         .setNegativeButtonRes(R.string.i_know, null)
-                        .show3()
+                        .show()
                         .create())
                         .addLink(LinkFactory.createServicePhoneLink(BankCardCreateActivity.this))
                         .build();
@@ -235,7 +235,7 @@ public class BankCardCreateActivity extends ZuberActivity {
                                                             new CommonConfirmDialog.Builder(BankCardCreateActivity.this.context)
                                                                     .setMessage(message)
                                                                     .setNegativeButtonRes(R.string.i_know, null)
-                                                                    .show3();
+                                                                    .show();
                                                         } else if (code == 23212) {
                                                             startForResult(BankSelectActivity.class, 4186);
                                                         } else {
@@ -257,7 +257,7 @@ public class BankCardCreateActivity extends ZuberActivity {
                                     }
                                 })
                                 .setPositiveButtonRes(R.string.cancel, null)
-                                .show3();
+                                .show();
                     }
                 });
     }

@@ -34,7 +34,7 @@ public class RentInAdvanceClickListener implements View.OnClickListener {
                     .setMessage("改为预租需先修改可入住时间")
                     .setPositiveButtonRes(R.string.cancel, null)
                     .setNegativeButton("立即修改", new ConfirmChangeListener(this))
-                    .show3();
+                    .show();
         } else {
             // Integer.parseInt throws if the id is not numeric.
             leaveTimeView.changeLeaveTime(Integer.parseInt(bedItem.id), bedItem.leaveTime, 2);

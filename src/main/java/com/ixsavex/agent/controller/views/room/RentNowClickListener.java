@@ -22,6 +22,6 @@ public class RentNowClickListener implements View.OnClickListener {
                 .setMessage("确定要改为现房吗？")
                 .setPositiveButtonRes(R.string.cancel, null)
                 .setNegativeButtonRes(R.string.queding, new ConfirmRentNowListener(this))
-                .show3();
+                .show();
     }
 }

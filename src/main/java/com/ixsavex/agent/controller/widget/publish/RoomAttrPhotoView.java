@@ -125,7 +125,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
                 new CommonConfirmDialog.Builder(getContext())
                         .setTitle("照片拍摄建议")
                         .setMessageRes(R.string.photo_advice)
-                        .setNegativeButtonRes(R.string.i_know, null).show3();
+                        .setNegativeButtonRes(R.string.i_know, null).show();
             }
         });
     }

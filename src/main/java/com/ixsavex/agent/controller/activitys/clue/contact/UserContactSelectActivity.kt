@@ -222,7 +222,7 @@ class UserContactSelectActivity : ZuberActivity() {
                         .setMessage("确定删除？")
                         .setNegativeButtonRes(R.string.enter) { v -> deleteContact(pos, v) }
                         .setPositiveButtonRes(R.string.cancel, null)
-                        .show3()
+                        .show()
             }
         }
 

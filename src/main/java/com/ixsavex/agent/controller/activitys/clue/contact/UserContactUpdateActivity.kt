@@ -52,7 +52,7 @@ class UserContactUpdateActivity : ZuberActivity() {
                 .setTitle("确定完成？")
                 .setNegativeButtonRes(R.string.enter) { v -> saveContact(v) }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
     }
 
     private fun saveContact(v: View?) {

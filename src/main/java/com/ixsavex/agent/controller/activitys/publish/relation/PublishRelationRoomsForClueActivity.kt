@@ -46,7 +46,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                 .setNegativeButtonRes(
                     R.string.i_know, null
                 )
-                .show3()
+                .show()
         } else {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage("放弃检查重复房源?")
@@ -56,7 +56,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                 .setPositiveButtonRes(
                     R.string.cancel, null
                 )
-                .show3()
+                .show()
         }
         // Returning true consumes the back press in both branches, so closing happens only through
         // the dialog.
@@ -147,7 +147,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                             }
                         })
                 }
-                .show3()
+                .show()
         }
         inflate.listView.addFooterView(footView)
         inflate.loadingLayout.showLoading()

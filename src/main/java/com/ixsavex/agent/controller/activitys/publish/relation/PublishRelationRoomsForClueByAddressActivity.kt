@@ -40,7 +40,7 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
             .setPositiveButtonRes(
                 R.string.cancel, null
             )
-            .show3()
+            .show()
         // Back is always consumed; the activity closes only when the user confirms in the dialog.
         return true
     }
@@ -105,7 +105,7 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
                             }
                         })
                 }
-                .show3()
+                .show()
         }
         inflate.listView.addFooterView(footView)
         inflate.loadingLayout.showLoading()

@@ -43,7 +43,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
             .setMessage("确定完成检查？")
             .setPositiveButtonRes(R.string.cancel, null)
             .setNegativeButtonRes(R.string.enter) { v1 -> onFinishConfirmed(v1) }
-            .show3()
+            .show()
     }
 
     fun onFinishConfirmed(v: View?) {
@@ -59,13 +59,13 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage("请完成重复房源检查")
                 .setNegativeButtonRes(R.string.i_know, null)
-                .show3()
+                .show()
         } else {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage("放弃检查重复房源?")
                 .setNegativeButtonRes(R.string.queding) { v -> onDiscardConfirmed(v) }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
         }
         return true
     }

@@ -87,7 +87,7 @@ class RoomQueryResultActivity : ZuberActivity() {
                                     finishWithResult(intent2)
                                 }
                                 .setNegativeButton("继续选择房源", null)
-                                .show3()
+                                .show()
                         }
 
                         override fun onCancelled() {}

@@ -90,7 +90,7 @@ public class BedDetailTagBedView  extends LinearLayout {
                   new CommonConfirmDialog.Builder(getContext())
                           .setTitle("入住信息")
                           .setMessage(bed.checkInUserInfo.getUserInfoDetails())
-                          .setNegativeButtonRes(R.string.knowed, null).show3();
+                          .setNegativeButtonRes(R.string.knowed, null).show();
               }
               return false;
           }
