@@ -18,7 +18,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import databinding.ActOrderCreateBinding
 import ui.dialog.DialogUtils
-import dialogs.LoadingContext
+import ui.dialog.LoadingDialog
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import util.HtmlText
@@ -128,7 +128,7 @@ class OrderCreateAct : ZuberActivity() {
         Api.getInstance().orderApi().createOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+            .subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderCreateAct, msg)
@@ -274,7 +274,7 @@ class OrderCreateAct : ZuberActivity() {
             Api.getInstance().orderApi().getOrderTags()
                 .compose(act.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : DialogDataObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
+                .subscribe(object : DialogDataObserver<List<OrderTag>>(LoadingDialog(act.mContext)) {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         ToastUtils.showToast(act, msg)

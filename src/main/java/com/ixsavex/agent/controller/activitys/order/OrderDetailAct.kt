@@ -29,7 +29,7 @@ import api.observer.DialogDataObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
-import qj.LoadingContext
+import ui.dialog.LoadingDialog
 import qj.ProjectTypeDialog
 import th.CollectionUtil
 import th.HtmlText
@@ -209,7 +209,7 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi().getOrderTags().compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object :
-                    DialogDataObserver<List<OrderTag>>(LoadingContext(mContext)) {
+                    DialogDataObserver<List<OrderTag>>(LoadingDialog(mContext)) {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         ToastUtils.showToast(this@OrderDetailAct, msg)
@@ -404,7 +404,7 @@ class OrderDetailAct : ZuberActivity() {
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 object :
-                    DialogDataObserver<Order>(LoadingContext(mContext)) {
+                    DialogDataObserver<Order>(LoadingDialog(mContext)) {
 
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
@@ -425,7 +425,7 @@ class OrderDetailAct : ZuberActivity() {
             .subscribe(
                 //删除收款项
                 object :
-                    DialogDataObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingDialog(mContext)) {
 
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
@@ -442,7 +442,7 @@ class OrderDetailAct : ZuberActivity() {
             .subscribe(
                 //删除订单
                 object :
-                    DialogDataObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingDialog(mContext)) {
 
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)

@@ -20,7 +20,7 @@ import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
 import databinding.OrderListSearchBinding
 import events.EventMessage
 import api.observer.DialogDataObserver
-import loading.LoadingContext
+import ui.dialog.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
@@ -174,7 +174,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<List<OrderTag>>(
-                LoadingContext(context)
+                LoadingDialog(context)
             ) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)

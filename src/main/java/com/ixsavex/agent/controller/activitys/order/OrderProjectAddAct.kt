@@ -13,7 +13,7 @@ import databinding.ActivityOrderProjectAddBinding
 import api.Api
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import dialog.InputDialog
 import app.util.ToastUtils
 
@@ -96,7 +96,7 @@ class OrderProjectAddAct : ZuberActivity() {
         Api.getInstance().orderService().addProjectItem(projectItem)
             .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+            .subscribe(object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
                 override fun logError(reqId: Int, message: String) {
                     super.logError(reqId, message)
                     ToastUtils.showToast(this@OrderProjectAddAct, message)

@@ -17,7 +17,7 @@ import api.observer.DialogDataObserver
 import listener.OnRefreshListener
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import app.util.ToastUtils
 
 /**
@@ -63,7 +63,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+            .subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
                 override fun logError(reqId: Int, message: String) {
                     super.logError(reqId, message)
                     ToastUtils.showToast(this@OrderProjectEstimateListAct, message)

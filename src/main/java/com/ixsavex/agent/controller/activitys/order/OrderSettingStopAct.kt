@@ -18,7 +18,7 @@ import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 
 import ui.dialog.DialogUtils
-import dialogs.LoadingContext
+import ui.dialog.LoadingDialog
 
 import app.util.ToastUtils
 
@@ -50,7 +50,7 @@ class OrderSettingStopAct : ZuberActivity() {
         // The request is bound to DESTROY so its callback never runs after the activity is gone;
         // the result is delivered on the main thread.
         Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
-            DialogDataObserver<Any>(LoadingContext(mContext)) {
+            DialogDataObserver<Any>(LoadingDialog(mContext)) {
             override fun logError(code: Int, msg: String) {
                 super.logError(code, msg)
                 ToastUtils.showToast(this@OrderSettingStopAct, msg);
@@ -66,7 +66,7 @@ class OrderSettingStopAct : ZuberActivity() {
 
     private fun loadOrder() {
         Api.getInstance().orderService().getOrder(orderId, null).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Order>(LoadingContext(mContext)) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderSettingStopAct, msg)

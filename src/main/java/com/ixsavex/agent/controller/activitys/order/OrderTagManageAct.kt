@@ -22,7 +22,7 @@ import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 
 import dialogs.InputDialog
-import dialogs.LoadingContext
+import ui.dialog.LoadingDialog
 
 import app.util.ToastUtils
 
@@ -110,7 +110,7 @@ class OrderTagManageAct : ZuberActivity() {
     private fun addTag(text: String) {
         Api.getInstance().orderService().addTag(OrderTag().apply { this.name = text }).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-                object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         ToastUtils.showToast(this@OrderTagManageAct, msg)
@@ -133,7 +133,7 @@ class OrderTagManageAct : ZuberActivity() {
      */
     private fun deleteTag(id: String) {
         Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+            .subscribe(object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderTagManageAct, msg)
@@ -154,7 +154,7 @@ class OrderTagManageAct : ZuberActivity() {
             this.name = text
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-                object : DialogDataObserver<Any>(LoadingContext(mContext)) {
+                object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         ToastUtils.showToast(this@OrderTagManageAct, msg)
@@ -171,7 +171,7 @@ class OrderTagManageAct : ZuberActivity() {
 
     private fun loadTags() {
         Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
-            object : DialogDataObserver<List<OrderTag>>(LoadingContext(mContext)) {
+            object : DialogDataObserver<List<OrderTag>>(LoadingDialog(mContext)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderTagManageAct, msg)

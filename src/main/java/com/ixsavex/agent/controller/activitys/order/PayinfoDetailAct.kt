@@ -8,7 +8,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.bank.KeyValueBean
 import databinding.ActivityPayinfoDetailBinding
-import loading.LoadingContext
+import ui.dialog.LoadingDialog
 import api.observer.DialogDataObserver
 import orderadapter.PayinfoAdapter
 import observer.SchedulerTransformers
@@ -48,7 +48,7 @@ class PayinfoDetailAct : ZuberActivity() {
         Api.getInstance().payApi().getPayInfo(extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingContext(self)) {
+            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingDialog(self)) {
                 override fun logError(errorCode: Int, message: String) {
                     super.logError(errorCode, message)
                     ToastUtils.showToast(this@PayinfoDetailAct, message)

@@ -19,7 +19,7 @@ import api.observer.DialogDataObserver
 import pj.RefreshBinding
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
-import qj.LoadingContext
+import ui.dialog.LoadingDialog
 import qj.SingleChoiceDialog
 import app.util.ToastUtils
 
@@ -103,7 +103,7 @@ class RefreshSaleAct : CommonActivity() {
                         .setRefreshSettingSale(RefreshSettingParamBuilder(speed))
                         .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                        .subscribe(object : DialogDataObserver<Boolean>(LoadingContext(this@RefreshSaleAct.mContext)) {
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshSaleAct.mContext)) {
                             override fun logError(error: Int, errorText: String) {
                                 super.logError(error, errorText)
                                 ToastUtils.showToast(this@RefreshSaleAct, errorText)
@@ -140,7 +140,7 @@ class RefreshSaleAct : CommonActivity() {
                 .refreshRoomSale()
                 .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(object : DialogDataObserver<Boolean>(LoadingContext(mContext)) {
+                .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                     override fun onData(isSuccess: Boolean) {
                         ToastUtils.showToast(this@RefreshSaleAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.

@@ -101,7 +101,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import observer.SchedulerTransformers;
 
 import ui.dialog.DialogUtils;
-import qj.LoadingContext;
+import ui.dialog.LoadingDialog;
 import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
 
@@ -643,7 +643,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                     .createBed(paramBuilderV5)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(new DialogDataObserver<BedSaleItem>(new LoadingContext(context)) {
+                    .subscribe(new DialogDataObserver<BedSaleItem>(new LoadingDialog(context)) {
                         @Override
                         public void logError(int code, String msg) {
                             super.logError(code, msg);

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import p0.m_2
 import observer.SchedulerTransformers
 import dialog.MessageDialog
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import utils.KeyboardUtil
 import app.util.ToastUtils
 import app.navigation.ActivityNavigator
@@ -172,7 +172,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
                 .p0(bindToLifecycle())
                 .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .a(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
+                .a(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingDialog(mContext)) {
                     override fun logError(i: Int, msg: String) {
                         super.logError(i, msg)
                         ToastUtils.showToast(mContext, msg)

@@ -19,7 +19,7 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.pojo.Area
 import databinding.SaleAddressEditBinding
 import ui.dialog.DialogUtils
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import events.EventMessage
 import io.reactivex.functions.Predicate
 import network.Api
@@ -220,7 +220,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .editAddress(paramBuilder)
                             .p0(bindToLifecycle())
                             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                            .a(object : DialogDataObserver<RoomEditResult>(LoadingContext(mContext)) {
+                            .a(object : DialogDataObserver<RoomEditResult>(LoadingDialog(mContext)) {
                                 override fun onData(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
@@ -280,7 +280,7 @@ class SaleAddressEditActivity : ZuberActivity() {
         Api.getInstance().getSaleApi().getSaleItem(id)
             .p0(bindUntilEvent(ActivityEvent.DESTROY))
             .p0(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .a(object : DialogDataObserver<BedSaleItem>(LoadingContext(mContext)) {
+            .a(object : DialogDataObserver<BedSaleItem>(LoadingDialog(mContext)) {
                 override fun onData(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.

@@ -19,7 +19,7 @@ import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import ui.dialog.DialogUtils
-import widget.LoadingContext
+import ui.dialog.LoadingDialog
 
 class SaleRelationHouseActivity : ZuberActivity() {
 
@@ -71,7 +71,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
             )
             .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
                 DialogDataObserver<RoomResultItems<ViewUserSale>>(
-                    LoadingContext(
+                    LoadingDialog(
                         mContext
                     )
                 ) {
@@ -118,7 +118,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
             )
             .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
                 DialogDataObserver<Boolean>(
-                    LoadingContext(mContext)
+                    LoadingDialog(mContext)
                 ) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)

@@ -20,7 +20,7 @@ import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
 import qj.CommonDialog
-import qj.LoadingContext
+import ui.dialog.LoadingDialog
 import app.util.ToastUtils
 
 class SaleRelationRoomsForEditActivity : ZuberActivity() {
@@ -85,7 +85,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
             .relationRooms(roomParams!!.id)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingDialog(context)) {
                 override fun onData(resultItems: RoomResultItems<ViewUserSale>) {
                     val items: List<ViewUserSale>? = resultItems.items
                     // 第一项是当前房源，其余为重复房源

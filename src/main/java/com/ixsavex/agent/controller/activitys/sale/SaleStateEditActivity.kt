@@ -24,7 +24,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
 import qj.CommonDialog
-import qj.LoadingContext
+import ui.dialog.LoadingDialog
 import th.KeyboardUtil
 import app.util.ToastUtils
 import zc.ViewObservable
@@ -115,7 +115,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             Api.getInstance().bedApi().checkFgjCode(bedId, s)
                 .compose(this@SaleStateEditActivity.bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                .subscribe(VerifyCodeCallback(this@SaleStateEditActivity, s, this, LoadingContext(this@SaleStateEditActivity, "正在核验...")))
+                .subscribe(VerifyCodeCallback(this@SaleStateEditActivity, s, this, LoadingDialog(this@SaleStateEditActivity, "正在核验...")))
         }
 
         /**
@@ -125,7 +125,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             private val activity: SaleStateEditActivity,
             private val code: String,
             private val dialog: VerifyCodeDialog,
-            loadingContext: LoadingContext
+            loadingContext: LoadingDialog
         ) :
             DialogDataObserver<Boolean?>(loadingContext) {
             override fun logError(i: Int, msg: String) {
@@ -196,7 +196,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             Api.getInstance().bedApi().updateBedState(params)
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe(object : DialogDataObserver<Boolean?>(LoadingContext(context)) {
+                    .subscribe(object : DialogDataObserver<Boolean?>(LoadingDialog(context)) {
                         override fun onData(result: Boolean?) {
                             // Taking down (state 2) finishes at once and broadcasts 4148 with the
                             // id; a review submission waits for the user to confirm the dialog.
