@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.chat3.ChatMessageAdapter;
 import api.client.ApiClient;
-import drafts.DraftManager;
+import app.draft.DraftCache;
 import events.EventBus;
 import events.EventMessage;
 import app.im2.ConversationManager;
@@ -517,7 +517,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
             // The draft is saved per targetId on every pause and restored in onViewCreated.
             // Failures are only traced so that pausing is never interrupted.
             try {
-                DraftManager.getInstance().saveDraft(targetId, inputMessageControl.getMessageEditText().getText().toString());
+                DraftCache.getInstance().saveDraft(targetId, inputMessageControl.getMessageEditText().getText().toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
                 ApiClient.getInstance().logTrace("放入草稿箱异常");
@@ -611,7 +611,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
 
                         // The draft restore follows the control binding because it writes into the
                         // control's edit text.
-                        String draft = DraftManager.getInstance().getDraft(targetId);
+                        String draft = DraftCache.getInstance().getDraft(targetId);
                         if (!TextUtils.isEmpty(draft)) {
                             inputMessageControl.getMessageEditText().setText(draft);
                         }

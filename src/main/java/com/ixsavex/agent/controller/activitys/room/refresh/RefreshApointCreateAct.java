@@ -20,7 +20,7 @@ import api.ApiClient;
 
 import api.observer.DialogDataObserver;
 
-import storage.AreaLookup;
+import app.prefs.AppSettings;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -137,7 +137,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                         ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
-                        AreaLookup.putString("lastGapValue", gapView.getText().toString());
+                        AppSettings.putString("lastGapValue", gapView.getText().toString());
                         closePage();
                     }
                 });
@@ -157,7 +157,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                     @Override
                     public void onData(RoomRefreshApointItem response) {
                         ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
-                        AreaLookup.putString("lastGapValue", gapView.getText().toString());
+                        AppSettings.putString("lastGapValue", gapView.getText().toString());
                         // A new appointment opens the room's appointment detail before closing; an
                         // edit only closes.
                         startActivity(RefreshApointDetailAct.createIntent(RefreshApointCreateAct.this, roomId));
@@ -276,7 +276,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         if (!TextUtils.isEmpty(initialGap)) {
             gapView.setText(initialGap);
         } else {
-            String lastGapValue = AreaLookup.getString("lastGapValue");
+            String lastGapValue = AppSettings.getString("lastGapValue");
             if (!TextUtils.isEmpty(lastGapValue)) {
                 gapView.setText(lastGapValue);
             } else {
