@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.BitmapUtil
 import app.util.ToastUtils
-import wechat.WeChatHolder
+import im.config.WeChatShare
 import java.io.FileNotFoundException
 
 class ShareOrderDialog private constructor(private val mContext: Context) : BaseDialog(mContext), View.OnClickListener {
 
-    lateinit var weChatHolder: WeChatHolder
+    lateinit var weChatHolder: WeChatShare
 
     lateinit var inflate: DialogShareOrderBinding
 
@@ -40,7 +40,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
             dismiss()
         }
         // Registration runs in onCreate, so it happens each time the dialog is created.
-        weChatHolder = WeChatHolder()
+        weChatHolder = WeChatShare()
         weChatHolder.register(mContext)
     }
 
