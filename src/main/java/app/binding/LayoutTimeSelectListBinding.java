@@ -36,7 +36,7 @@ public final class LayoutTimeSelectListBinding implements androidx.viewbinding.V
   @androidx.annotation.NonNull
   public static LayoutTimeSelectListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_list, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

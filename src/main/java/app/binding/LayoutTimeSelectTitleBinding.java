@@ -42,7 +42,7 @@ public final class LayoutTimeSelectTitleBinding implements androidx.viewbinding.
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root stays detached unless attachToParent is true, in which case parent must be
     // non-null.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.layout_time_select_title, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.layout_time_select_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class LayoutTimeSelectTitleBinding implements androidx.viewbinding.
   public static LayoutTimeSelectTitleBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_date;
+      id = com.ixsavex.common.R.id.layout_time_select_title_date;
       // The date is checked before the week, which decides which id the error names when both are
       // missing.
       TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -61,7 +61,7 @@ public final class LayoutTimeSelectTitleBinding implements androidx.viewbinding.
         break missingId;
       }
 
-      id = com.ixsavex.common.AppRes.IdRes.layout_time_select_title_week;
+      id = com.ixsavex.common.R.id.layout_time_select_title_week;
       TextView weekText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (weekText == null) {
         break missingId;

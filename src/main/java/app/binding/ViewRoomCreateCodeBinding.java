@@ -37,7 +37,7 @@ public final class ViewRoomCreateCodeBinding implements androidx.viewbinding.Vie
   public static ViewRoomCreateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false, then added by hand, so the parent only supplies layout params.
-    View root = inflater.inflate(com.ixsavex.common.AppRes.LayoutRes.view_room_create_code, parent, false);
+    View root = inflater.inflate(com.ixsavex.common.R.layout.view_room_create_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,19 +61,19 @@ public final class RoomCentifyBinding implements androidx.viewbinding.ViewBindin
     int id;
     // The first view not found stops the chain, and its id is reported; later ids are not checked.
     missingId: {
-      id = R.Id.company_code;
+      id = R.id.company_code;
       TextView companyCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (companyCode == null) {
         break missingId;
       }
 
-      id = R.Id.company_name;
+      id = R.id.company_name;
       TextView companyName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class RoomRefreshFriendItemBinding implements androidx.viewbinding.
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.room_refresh_record_time;
+      id = R.id.room_refresh_record_time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_refresh_record_user_name;
+      id = R.id.room_refresh_record_user_name;
       TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class RoomRefreshFriendItemBinding implements androidx.viewbinding.
 
       // The avatar uses the generic user_img id, so any layout reusing that id must still hold an
       // AvatarView there, or the cast fails.
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;

@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.dto.user.Avatar;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.beans.pojo.AppUser;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import badge.BadgeUtils;
 import db.AppUserStore;
 
 import app.im.IMUserConverter;
-import event.EventBus;
+import events.EventBus;
 import app.im2.ContactManager;
 import app.im2.IMClient;
 
@@ -87,7 +87,7 @@ public final class UserManager {
         clearCookies(context);
         // 发送事件消息，通知系统当前用户退出登录了
         BuglyLog.d(tag, "主动退出登录 清空登录信息 isLogin=" + isLogin());
-        EventBus.getInstance().post(4106);
+        EventBus.getInstance().postCode(4106);
         BuglyLog.d(tag, "发送EventBus消息，通知系统当前用户退出登录了=" + isLogin());
         // Badge clearing runs last and its failure is swallowed, so the logout steps above are
         // already done even if it throws.
@@ -126,7 +126,7 @@ public final class UserManager {
                             }
                         });
                     }
-                }).compose(SchedulerTransformers.defaultTransformer()).onErrorReturn(new BitmapMapper<Throwable, User>() {
+                }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).onErrorReturn(new BitmapMapper<Throwable, User>() {
                     @Override
                     public User apply(Throwable throwable) throws Exception {
                         Log.d(tag,"网络获取AppUser failed");
@@ -181,7 +181,7 @@ public final class UserManager {
 
                     }
                 }).subscribeOn(Schedulers.io())
-                .compose(SchedulerTransformers.defaultTransformer());
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }
 
     /**
@@ -279,7 +279,7 @@ public final class UserManager {
         if (ignoreParseException) {
             return inNetwork
                     .doOnError(errorConsumer)
-                    .compose(SchedulerTransformers.defaultTransformer());
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
         } else {
             // Returned with code 500 only if all three sources complete without emitting.
             Response<UserInfo> nullResponse = new Response<UserInfo>();
@@ -293,8 +293,24 @@ public final class UserManager {
                     .defaultIfEmpty(nullResponse)
                     .takeFirst()
                     .doOnError(errorConsumer)
-                    .compose(SchedulerTransformers.defaultTransformer());
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
         }
+    }
+
+    /**
+     * Reloads the user info from the network only. userInfoConsumer stores a good response and
+     * errorConsumer logs a failure, so both subscriber callbacks are left empty.
+     */
+    public void refresh() {
+        fetchUserInfoWithFallback(true).subscribe(new Consumer<Response<UserInfo>>() {
+            @Override
+            public void accept(Response<UserInfo> response) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+            }
+        });
     }
 
     /**
@@ -400,7 +416,7 @@ public final class UserManager {
         }
 
         ApiClient.getInstance().getAgentAccountApi().logout()
-                .compose(SchedulerTransformers.requestTransformer())
+                .compose(SchedulerTransformers.mainThreadTransformer())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
@@ -415,7 +431,7 @@ public final class UserManager {
                         UserManager.this.clearSession(context);
                     }
                 })
-                .compose(SchedulerTransformers.defaultTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(observer);
 
     }

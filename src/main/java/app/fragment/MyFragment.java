@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ import app.navigation.ActivityNavigator;
 import app.update.ApkDownloader;
 import app.update.SettingsUpdateManager;
 
-import di.AppSettings;
+import app.prefs.AppSettings;
 
 import androidx.annotation.Nullable;
 
@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment {
         if (installLayout == null) {
             return;
         }
-        UpdateApp updateApp = AppSettings.getUpdateApp();
+        UpdateApp updateApp = AppSettings.getInitTerminal();
         // No stored update info, or no update needed, hides the banner.
         if (updateApp == null || !updateApp.needUpdate(getActivity())) {
             installLayout.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class MyFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusReceived(EventMessage event) {
         super.onMessageEvent(event);
-        switch (event.what) {
+        switch (event.code) {
             case 4105:
                 refreshUserInfo();
                 break;
@@ -274,7 +274,7 @@ public class MyFragment extends BaseFragment {
         findViewById(R.id.fragment_my_btn_debug).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.from(getContext()).setTarget(DebugActivity.class).startActivity();
+                ActivityNavigator.from(getContext()).setTarget(DebugActivity.class).startActivity2();
             }
         });
         findViewById(R.id.fragment_my_wallet).setOnClickListener(new View.OnClickListener() {
@@ -319,9 +319,9 @@ public class MyFragment extends BaseFragment {
      */
     public void onSettingClick() {
         if (UserManager.getInstance().isLogin()) {
-            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity();
+            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity2();
         } else {
-            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivityWithoutLogin();
+            ActivityNavigator.from(getContext()).setTarget(SettingActivity.class).startActivity2();
         }
 
     }

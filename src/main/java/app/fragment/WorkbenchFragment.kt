@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.activitys.commons.CitySelectActivity
 import com.ixsavex.agent.controller.activitys.commons.WebViewActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
 import com.ixsavex.agent.controller.activitys.publish.PublishCreateActivity
-import com.ixsavex.agent.controller.activitys.refresh.RefreshActivity
+import com.ixsavex.agent.controller.activitys.room.refresh.RefreshActivity
 import com.ixsavex.agent.controller.activitys.room.manager.RoomManagerListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2ListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2ListActivity
@@ -24,14 +24,14 @@ import com.ixsavex.agent.controller.activitys.task.TaskListActivity
 import com.ixsavex.android.beans.dto.apartment.ApartmentBean
 import com.ixsavex.android.beans.dto.user.Workbench
 import com.ixsavex.android.beans.pojo.Area
-import event.EventMessage
+import events.EventMessage
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.navigation.ActivityNavigator
 import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.ToastUtils
 
 /**
@@ -64,11 +64,11 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
         // city check.
         super.onMessageEvent(event)
         // 选择城市后更新标题
-        if (4110 == event.what) {
+        if (4110 == event.code) {
             // Only a non-null bundle is treated as the selected area; the cast assumes event 4110
             // carries an Area.
-            if (event.bundle != null) {
-                val area = event.bundle as Area;
+            if (event.data != null) {
+                val area = event.data as Area;
                 inflate.titleBar.setBackTextWithIcon(area.name, R.drawable.room_manager_icon_down)
             }
         }
@@ -89,7 +89,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
         inflate.titleBar.apply {
             // Shows the saved city in the title, with the Shanghai string as the fallback
             // argument; if no area comes back the title keeps its default text.
-            val area = AppSettings.getArea(getString((R.string.shanghaicity)))
+            val area = AppSettings.getCityOrDefault(getString((R.string.shanghaicity)))
             area?.let {
                 setBackTextWithIcon(area.name, R.drawable.room_manager_icon_down)
             }
@@ -118,7 +118,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
             setEnableLoadMore(false)
         }
         inflate.refresh.setOnClickListener {
-            startActivity(RefreshActivity.getStartIntent(activity))
+            startActivity(RefreshActivity.createIntent(activity))
         }
         inflate.seekRoomAdd.setOnClickListener {
             // Picks a customer first; "see" starts a viewing record and "deal" on the next button
@@ -190,7 +190,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
 
         // Uses "上海市" as the fallback city name when no area is saved, matching the title bar
         // default.
-        val area = AppSettings.getArea("上海市")
+        val area = AppSettings.getCityOrDefault("上海市")
         ApiClient.getInstance().getAgentTradeApi().getWorkbench(area.name).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<Workbench?>() {
                 override fun logError(code: Int, message: String) {

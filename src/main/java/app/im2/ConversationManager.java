@@ -3,7 +3,7 @@ package app.im2;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.rx.functions.BitmapMapper;
+import functions.BitmapMapper;
 import io.reactivex.functions.Consumer;
 
 import com.ixsavex.android.imlib.database.IMMessageConversationDao;
@@ -38,8 +38,8 @@ import io.reactivex.annotations.NonNull;
 
 import app.database.DbHelper;
 import app.json.JsonUtils;
-import app.event.EventBus;
-import app.event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 
 public class ConversationManager {
 
@@ -72,7 +72,7 @@ public class ConversationManager {
             synchronized (lock) {
                 IMMessageConversation conversation = DbHelper.getInstance()
                         .getDaoSession()
-                        .getIMMessageConversationDao()
+                        .getConversationDao()
                         .queryBuilder()
                         .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                         .limit(1)
@@ -95,7 +95,7 @@ public class ConversationManager {
                 conversation.setLastUpdateTime(System.currentTimeMillis());
                 DbHelper.getInstance()
                         .getDaoSession()
-                        .getIMMessageConversationDao()
+                        .getConversationDao()
                         .insertInTx(conversation);
                 // The callback runs only after the insert, so the handler always sees a
                 // conversation that has been persisted.
@@ -127,7 +127,7 @@ public class ConversationManager {
                         cache.remove(targetId);
                         DbHelper.getInstance()
                                 .getDaoSession()
-                                .getIMMessageConversationDao()
+                                .getConversationDao()
                                 .queryBuilder()
                                 .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                                 .buildDelete()
@@ -153,7 +153,7 @@ public class ConversationManager {
 
                         QueryBuilder<IMMessageConversation> query = DbHelper.getInstance()
                                 .getDaoSession()
-                                .getIMMessageConversationDao()
+                                .getConversationDao()
                                 .queryBuilder()
                                 .where(IMMessageConversationDao.Properties.forUid.eq(uid));
 
@@ -194,7 +194,7 @@ public class ConversationManager {
     public static void handleMarkRead(IMCommandResponse response) throws IMMessageReceiveException {
         try {
             MarkReadContent content = JsonUtils.fromJson(response.content, MarkReadContent.class);
-            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
+            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getMessageDao();
             // The newest row with that messageId is used as the upper bound (highest id), so
             // everything older between the same two users is treated as read too.
             IMMessage message = dao.queryBuilder()
@@ -222,7 +222,7 @@ public class ConversationManager {
                 dao.updateInTx(messages);
                 // The event carries only the rows flipped in this call. Messages already marked as
                 // receive-read are not included, and if nothing changed no event is posted.
-                EventBus.getInstance().post(new EventMessage<IMReceiveReadEvent>(4124, new IMReceiveReadEvent(messages, message.getToUid())));
+                EventBus.getInstance().postEvent(new EventMessage<IMReceiveReadEvent>(4124, new IMReceiveReadEvent(messages, message.getToUid())));
             }
         } catch (Exception e) {
             throw new IMMessageReceiveException(e);
@@ -232,7 +232,7 @@ public class ConversationManager {
     public static void handleRevoke(IMCommandResponse response) throws IMMessageReceiveException {
         try {
             RevokeContent content = JsonUtils.fromJson(response.content, RevokeContent.class);
-            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getIMMessageDao();
+            AbstractDao<IMMessage, Long> dao = DbHelper.getInstance().getDaoSession().getMessageDao();
             // There is no limit here, unlike handleMarkRead. If more than one row has this
             // messageId, unique() fails, and the catch rewraps the failure as
             // IMMessageReceiveException.
@@ -251,7 +251,7 @@ public class ConversationManager {
 
             dao.update(message);
 
-            EventBus.getInstance().post(new EventMessage<String>(4123, content.messageId));
+            EventBus.getInstance().postEvent(new EventMessage<String>(4123, content.messageId));
         } catch (Exception e) {
             throw new IMMessageReceiveException(e);
         }
@@ -311,7 +311,7 @@ public class ConversationManager {
                     // higher sort value keeps a conversation above newer ones.
                     Cursor cursor = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageConversationDao()
+                            .getConversationDao()
                             .queryBuilder()
                             .orderDesc(IMMessageConversationDao.Properties.sort, IMMessageConversationDao.Properties.lastUpdateTime)
                             .buildCursor()
@@ -349,7 +349,7 @@ public class ConversationManager {
     public static IMMessageConversation findConversation(String targetId) {
         IMMessageConversation conversation = DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .queryBuilder()
                 .where(IMMessageConversationDao.Properties.targetId.eq(targetId))
                 .limit(1)
@@ -363,7 +363,7 @@ public class ConversationManager {
         }
         // Reads the conversation at the cursor's current position, starting at column offset 0.
         // The caller must have moved the cursor to a row first.
-        return DbHelper.getInstance().getDaoSession().getIMMessageConversationDao().readEntity(cursor, 0);
+        return DbHelper.getInstance().getDaoSession().getConversationDao().readEntity(cursor, 0);
     }
 
     public static Observable<Long> countUnread() {
@@ -378,7 +378,7 @@ public class ConversationManager {
                     }
                     long count = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.direct.eq(2),
@@ -406,7 +406,7 @@ public class ConversationManager {
         cache.clear();
         List<IMMessageConversation> conversations = DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .loadAll();
         for (IMMessageConversation conversation : conversations) {
             cache.put(conversation.getTargetId(), new ConversationMessages(conversation));
@@ -477,7 +477,7 @@ public class ConversationManager {
                 try {
                     List<IMMessage> list = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.type.eq(1),
@@ -507,7 +507,7 @@ public class ConversationManager {
 
                     IMMessage message = DbHelper.getInstance()
                             .getDaoSession()
-                            .getIMMessageDao()
+                            .getMessageDao()
                             .queryBuilder()
                             .where(
                                     IMMessageDao.Properties.targetId.eq(toUid),
@@ -531,7 +531,7 @@ public class ConversationManager {
         // Updates only. A conversation with no row yet is not inserted.
         DbHelper.getInstance()
                 .getDaoSession()
-                .getIMMessageConversationDao()
+                .getConversationDao()
                 .update(conversation);
         return conversation;
     }
@@ -540,7 +540,7 @@ public class ConversationManager {
         try {
             IMMessageConversation conversation = DbHelper.getInstance()
                     .getDaoSession()
-                    .getIMMessageConversationDao()
+                    .getConversationDao()
                     .queryBuilder()
                     .where(IMMessageConversationDao.Properties.targetId.eq(toUid))
                     .limit(1)
@@ -562,7 +562,7 @@ public class ConversationManager {
         try {
             IMMessageConversation conversation = DbHelper.getInstance()
                     .getDaoSession()
-                    .getIMMessageConversationDao()
+                    .getConversationDao()
                     .queryBuilder()
                     .where(IMMessageConversationDao.Properties.targetId.eq(toId))
                     .limit(1)

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import observer.NoopObserver;
 import observer.SchedulerTransformers;
@@ -56,7 +56,7 @@ public class ForceUpdateManager {
     }
 
     public boolean checkForceUpdate(TextView view) {
-        UpdateApp app = AppSettings.getUpdateApp();
+        UpdateApp app = AppSettings.getInitTerminal();
         if (app != null && app.needUpdate(context) && app.isForce()) {
             if (apkDownloader == null) {
                 apkDownloader = ApkDownloader.getInstance();
@@ -136,10 +136,10 @@ public class ForceUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     if (view != null) {
-                        view.setText(AppRes.StringRes.updatedone);
+                        view.setText(R.string.updatedone);
                     }
                     final UpdateDialog dialog = new UpdateDialog(ForceUpdateManager.this.context);
-                    dialog.setCompletedApp(AppSettings.getUpdateApp());
+                    dialog.setCompletedApp(AppSettings.getInitTerminal());
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -217,17 +217,17 @@ public class ForceUpdateManager {
         if (bytesDownloaded > 0 && bytesTotal > 0) {
             String formatDownloadedBytes = Formatter.formatFileSize(context, bytesDownloaded);
             String formatTotalBytes = Formatter.formatFileSize(context, bytesTotal);
-            view.setText(context.getString(AppRes.StringRes.update_already) + formatDownloadedBytes + "/" + formatTotalBytes);
+            view.setText(context.getString(R.string.update_already) + formatDownloadedBytes + "/" + formatTotalBytes);
         } else {
-            view.setText(AppRes.StringRes.waitforupdate);
+            view.setText(R.string.waitforupdate);
         }
         int status = res[2];
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            view.setText(AppRes.StringRes.updatedone);
+            view.setText(R.string.updatedone);
             shutdownExecutor();
         } else if (status == DownloadManager.STATUS_FAILED) {
-            view.setText(AppRes.StringRes.updatefailed_check_network);
-            ToastUtils.showToastById(context, AppRes.StringRes.updatefailed_check_network);
+            view.setText(R.string.updatefailed_check_network);
+            ToastUtils.showToastById(context, R.string.updatefailed_check_network);
             shutdownExecutor();
         }
     }

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import observer.NoopObserver;
 
@@ -33,7 +33,7 @@ public class MainUpdateManager {
     }
 
     public boolean checkUpdate() {
-        UpdateApp app = AppSettings.getUpdateApp();
+        UpdateApp app = AppSettings.getInitTerminal();
         if (app != null && app.needUpdate(context)) {
             if (apkDownloader == null) {
                 if (AppUtils.isNetworkAvailable(context)) {
@@ -53,7 +53,7 @@ public class MainUpdateManager {
                                 }
                             });
 
-                            ToastUtils.showToastById(context, AppRes.StringRes.waitfordownloading);
+                            ToastUtils.showToastById(context, R.string.waitfordownloading);
                         }
 
                         @Override
@@ -62,7 +62,7 @@ public class MainUpdateManager {
                         }
                     });
                 } else {
-                    ToastUtils.showToastById(context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(context, R.string.updatefailed_check_network);
                 }
 
             }
@@ -83,14 +83,14 @@ public class MainUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     final UpdateDialog dialog = new UpdateDialog(MainUpdateManager.this.context);
-                    UpdateApp app = AppSettings.getUpdateApp();
+                    UpdateApp app = AppSettings.getInitTerminal();
                     dialog.show();
                     dialog.setCompletedApp(app);
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {
                             apkDownloader.installApk(MainUpdateManager.this.context);
-                            AppSettings.saveLong("LAST_APP_VERSION_CLICL_TIME", System.currentTimeMillis() / 1000);
+                            AppSettings.putLong("LAST_APP_VERSION_CLICL_TIME", System.currentTimeMillis() / 1000);
                         }
 
                         @Override
@@ -100,7 +100,7 @@ public class MainUpdateManager {
                     });
                     MainUpdateManager.this.context.unregisterReceiver(MainUpdateManager.this.receiver);
                 } else if(status == DownloadManager.STATUS_FAILED) {
-                    ToastUtils.showToastById(MainUpdateManager.this.context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(MainUpdateManager.this.context, R.string.updatefailed_check_network);
                 }
             }
         };

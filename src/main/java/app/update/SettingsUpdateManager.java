@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.ixsavex.android.beans.dto.common.UpdateApp;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 public class SettingsUpdateManager {
 
@@ -36,7 +36,7 @@ public class SettingsUpdateManager {
             apkDownloader.installApk(context);
         } else if (apkDownloader.isNotEnqueued()) {
             // 如果downloadId为-1，且从未成功下载过
-            UpdateApp app = AppSettings.getUpdateApp();
+            UpdateApp app = AppSettings.getInitTerminal();
             if (app != null) {
                 if (AppUtils.isNetworkAvailable(context)) {
                     UpdateDialog dialog = new UpdateDialog(context);
@@ -46,7 +46,7 @@ public class SettingsUpdateManager {
                         public void onConfirm() {
                             apkDownloader.downloadApk(context, app.downloadUrl, app.intVersion, app.version);
                             registerDownloadReceiver();
-                            ToastUtils.showToast(context,  context.getString(AppRes.StringRes.waitfordownloading));
+                            ToastUtils.showToast(context,  context.getString(R.string.waitfordownloading));
                         }
 
                         @Override
@@ -55,13 +55,13 @@ public class SettingsUpdateManager {
                         }
                     });
                 } else {
-                    ToastUtils.showToastById(context, AppRes.StringRes.check_network);
+                    ToastUtils.showToastById(context, R.string.check_network);
                 }
             } else {
-                ToastUtils.showToastById(context, AppRes.StringRes.check_network);
+                ToastUtils.showToastById(context, R.string.check_network);
             }
         } else {
-            ToastUtils.showToast(context,  context.getString(AppRes.StringRes.waitfordownloading));
+            ToastUtils.showToast(context,  context.getString(R.string.waitfordownloading));
         }
     }
 
@@ -77,13 +77,13 @@ public class SettingsUpdateManager {
                 int status = res[2];
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     final UpdateDialog dialog = new UpdateDialog(SettingsUpdateManager.this.context);
-                    UpdateApp app = AppSettings.getUpdateApp();
+                    UpdateApp app = AppSettings.getInitTerminal();
                     dialog.setCompletedApp(app);
                     dialog.setListener(new UpdateDialog.UpdateDialogListener() {
                         @Override
                         public void onConfirm() {
                             apkDownloader.installApk(SettingsUpdateManager.this.context);
-                            AppSettings.resetLong("LAST_APP_VERSION_CLICL_TIME", -1L);
+                            AppSettings.putLong("LAST_APP_VERSION_CLICL_TIME", -1L);
                         }
 
                         @Override
@@ -93,7 +93,7 @@ public class SettingsUpdateManager {
                     });
                     SettingsUpdateManager.this.context.unregisterReceiver(SettingsUpdateManager.this.receiver);
                 } else if (status == DownloadManager.STATUS_FAILED) {
-                    ToastUtils.showToastById(SettingsUpdateManager.this.context, AppRes.StringRes.updatefailed_check_network);
+                    ToastUtils.showToastById(SettingsUpdateManager.this.context, R.string.updatefailed_check_network);
                 }
             }
         };

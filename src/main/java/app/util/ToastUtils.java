@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.ixsavex.android.base.views.CommonToastView;
 import com.ixsavex.android.base.views.CustomToastView;
 
-import resources.RecyclerResources;
+import res.R;
 import toast.ToastCompat;
 
 /**
@@ -67,11 +67,11 @@ public final class ToastUtils {
     }
 
     public static void showSuccessToastById(Context context, int messageRes) {
-        showIconToastById(context, messageRes, RecyclerResources.DrawableIds.icon_toast_success);
+        showIconToastById(context, messageRes, R.drawable.icon_toast_success);
     }
 
     public static void showSuccessToast(Context context, String text) {
-        showIconToast(context, text, RecyclerResources.DrawableIds.icon_toast_success);
+        showIconToast(context, text, R.drawable.icon_toast_success);
     }
 
     public static void showToastById(Context context, int resourceId) {
@@ -123,6 +123,13 @@ public final class ToastUtils {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
+    }
+
+    /**
+     * 显示错误提示：错误信息以常规Toast显示
+     */
+    public static void showError(Context context, String message) {
+        showToast(context, message);
     }
 
 }

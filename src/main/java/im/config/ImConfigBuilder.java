@@ -25,7 +25,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import images.ImageUrls;
+import imageurl.ImageUrls;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.tencent.bugly.crashreport.BuglyLog;
@@ -92,7 +92,7 @@ import upload.cloud.QiniuUploader;
 
 import androidx.annotation.NonNull;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import top.zibin.luban.Luban;
 
@@ -301,7 +301,7 @@ public class ImConfigBuilder {
                                             ActivityNavigator.from(ZuberApplication.instance)
                                                     .setTarget(UserOrRoomAccuseAct.class)
                                                     .putParcelable("accuseObject", user)
-                                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                                    .addFlags2(Intent.FLAG_ACTIVITY_NEW_TASK)
                                                     .start();
                                         }
                                     }, new Consumer<Throwable>() {
@@ -357,7 +357,7 @@ public class ImConfigBuilder {
                 width = maxWidth;
             }
 
-            url = ImageUrls.buildUrl(width, message.remoteURL);
+            url = ImageUrls.getUrlForPx(width, message.remoteURL);
 
             return url;
         }
@@ -564,7 +564,7 @@ public class ImConfigBuilder {
                 setNotificationHelper(new NotificationHelper(ZuberApplication.instance) {
                     @Override
                     public Uri getSoundUri() {
-                        if (AppSettings.isSoundEnabled()) {
+                        if (AppSettings.isVoiceEnabled()) {
                             return Uri.parse("android.resource://" + getPackageName() + "/2131820544");
                         }
                         return null;
@@ -572,7 +572,7 @@ public class ImConfigBuilder {
 
                     @Override
                     public boolean shouldVibrate() {
-                        return AppSettings.isVibrationEnabled();
+                        return AppSettings.isSettingShock();
                     }
                 });
             }
@@ -619,7 +619,7 @@ public class ImConfigBuilder {
             NotificationHelper notificationHelper =  new NotificationHelper(ZuberApplication.instance) {
                 @Override
                 public Uri getSoundUri() {
-                    if (AppSettings.isSoundEnabled()) {
+                    if (AppSettings.isVoiceEnabled()) {
                         return Uri.parse("android.resource://" + getPackageName() + "/2131820544");
                     }
                     return null;
@@ -627,7 +627,7 @@ public class ImConfigBuilder {
 
                 @Override
                 public boolean shouldVibrate() {
-                    return AppSettings.isVibrationEnabled();
+                    return AppSettings.isSettingShock();
                 }
             };
 

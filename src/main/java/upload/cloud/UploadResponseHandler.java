@@ -16,7 +16,7 @@ import api.client.ApiClient;
 import api.observer.SimpleDialogObserver;
 import app.json.JsonUtils;
 import app.util.ExifReader;
-import event.EventBus;
+import events.EventBus;
 import observer.SchedulerTransformers;
 import com.google.gson.reflect.TypeToken;
 import okhttp3.Call;
@@ -36,7 +36,7 @@ public class UploadResponseHandler implements Callback {
 	public final void onUploadResult(Response<FileUploaderResult> response) {
 		if (response == null || response.code != 0) {
 			file.status = 0;
-			EventBus.getInstance().postData(4136, file);
+			EventBus.getInstance().postCodeWithData(4136, file);
 			CloudUpManager.getInstance().remove(file.type, file.key);
 			return;
 		}
@@ -69,7 +69,7 @@ public class UploadResponseHandler implements Callback {
 			file.id = response.result.video.id;
 			file.remoteURL = response.result.video.src;
 		}
-		EventBus.getInstance().postData(4135, file);
+		EventBus.getInstance().postCodeWithData(4135, file);
 		CloudUpManager.getInstance().remove(file.type, file.key);
 	}
 
@@ -82,7 +82,7 @@ public class UploadResponseHandler implements Callback {
 	public void onFailure(Call call, IOException e) {
 		e.printStackTrace();
 		file.status = 0;
-		EventBus.getInstance().postData(4136, file);
+		EventBus.getInstance().postCodeWithData(4136, file);
 		CloudUpManager.getInstance().remove(file.type, file.key);
 	}
 
@@ -98,7 +98,7 @@ public class UploadResponseHandler implements Callback {
 			}.getType()));
 		} else {
 			file.status = 0;
-			EventBus.getInstance().postData(4136, file);
+			EventBus.getInstance().postCodeWithData(4136, file);
 			CloudUpManager.getInstance().remove(file.type, file.key);
 		}
 	}

@@ -27,8 +27,8 @@ import com.ixsavex.android.beans.RoomPageResult
 import com.ixsavex.android.beans.bo.SearchCondition
 import com.ixsavex.android.beans.dto.room.BedItem
 import app.binding2.FragmentRoomManagerBinding
-import event.EventBus
-import event.EventMessage
+import events.EventBus
+import events.EventMessage
 import io.reactivex.Observable
 import app.chat2.LocationHelper
 import app.navigation.ActivityNavigator
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
@@ -143,15 +143,15 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         val gson = Gson()
         // The current condition and location result are saved as JSON on every load. onViewCreated
         // reads them back when the source is "room" and no maintain argument was given.
-        AppSettings.put("mSearchCondition", gson.toJson(searchCondition))
-        AppSettings.put("searchResult", gson.toJson(searchResult))
+        AppSettings.putString("mSearchCondition", gson.toJson(searchCondition))
+        AppSettings.putString("searchResult", gson.toJson(searchResult))
         if (reset) {
             bedAdapter!!.reset()
         }
 
         // The saved area falls back to the Shanghai city string when none is stored, and its name
         // becomes the city for both the condition and the location params.
-        val area = AppSettings.getArea(getString(R.string.shanghaicity))
+        val area = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         val paramBuilder = RoomRentOutParamBuilder()
         paramBuilder.setSearchCondition(area.getName(), searchCondition)
@@ -192,7 +192,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                         bedAdapter!!.setCursor(result.sequence)
                         // The total count toast appears only on a fresh load and only when that
                         // setting flag is on, not on every appended page.
-                        if (AppSettings.getBoolean("charege_amount_limit_off") && reset) {
+                        if (AppSettings.getFlag("charege_amount_limit_off") && reset) {
                             ToastUtils.showSuccessToast(context, String.format("总共查找到%d条记录", result.totalCount))
                         }
 
@@ -294,7 +294,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
-        when (event.id) {
+        when (event.code) {
             // Labels are reset to their defaults before resetFilters() clears the condition and
             // reloads the list.
             4110 -> {
@@ -314,12 +314,12 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             4147 -> {
                 // For this event and the next, event.any must be the bed id as a String. Any other
                 // payload fails the cast.
-                val bedId = event.any as String
+                val bedId = event.data as String
                 LogUtils.logDebug(ENABLE_LOG, TAG, "【BizRoomManagerFragment.onEventBusMessage()】【bedId=$bedId】")
                 updateBedItem(bedId)
             }
             4150 -> {
-                val bedId = (event.any as String)
+                val bedId = (event.data as String)
                 LogUtils.logDebug(ENABLE_LOG, TAG, "【BizRoomManagerFragment.onEventBusMessage()】【bedId=$bedId】")
                 bedAdapter!!.removeItemById(bedId)
             }
@@ -363,7 +363,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         super.onViewCreated(view, savedInstanceState)
         // Registration happens once per view creation, so every onViewCreated must be matched by
         // one unregister.
-        EventBus.getDefault().register(this)
+        EventBus.getInstance().register(this)
 
         // 获取页面来源
         val eventId = arguments?.getString(KEY_SOURCE)

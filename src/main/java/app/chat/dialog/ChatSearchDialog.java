@@ -236,7 +236,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                                 SearchHistoryStore.save(getContext(), ChatSearchDialog.class.getSimpleName(), newLastSearch);
                             }
                         })
-                        .show3();
+                        .show();
             }
         });
 

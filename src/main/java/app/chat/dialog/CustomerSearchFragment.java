@@ -30,10 +30,10 @@ import adapter.CustomerAdapter;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
-import event.EventBus;
+import events.EventBus;
 import base.BaseFragment;
 import observer.SchedulerTransformers;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import androidx.annotation.Nullable;
 
@@ -172,7 +172,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the pair must stay matched across the
         // lifecycle.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
@@ -187,7 +187,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -301,7 +301,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         String code = AppSettings.getString("user_code");
         // If no timestamp is stored it defaults to now, so a saved code with no time still counts
         // as today.
-        long lastTime = AppSettings.getLong("user_code_last_time", System.currentTimeMillis());
+        long lastTime = AppSettings.getLongOrDefault("user_code_last_time", System.currentTimeMillis());
         if (!TextUtils.isEmpty(code) && DateTime.isSameDayAsNow(lastTime)) {
             binding.searchCodeHistory.setText(code);
         }

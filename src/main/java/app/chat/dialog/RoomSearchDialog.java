@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemBlockAdapter;
 import app.adapter2.BaseRecyclerAdapter;
 import app.base.BaseDialogFragment;
-import app.event.EventBus;
-import app.event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 import app.history.SearchHistoryStore;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.publish.SearchHistoryStringAdapter;
@@ -84,7 +84,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy so event delivery spans the whole fragment
         // life, not just the view.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
 
@@ -99,7 +99,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -115,7 +115,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
     public void onEventBusMessage(EventMessage eventMessage) {
         // On this event the selected row is reloaded from the server and replaced in place,
         // keeping list position.
-        if (eventMessage.type == 4167) {
+        if (eventMessage.code == 4167) {
             // Relies on a prior row click having set the selected position.
             final int position = searchAdapter.getSelectedPosition();
             final RoomDealFinish roomDealFinish = searchAdapter.getItem(position);
@@ -161,18 +161,18 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        searchEdit = (EditText) view.findViewById(R.Id.dialog_search_edit_text);
-        loadingLayout = view.findViewById(R.Id.loading_layout);
+        searchEdit = (EditText) view.findViewById(R.id.dialog_search_edit_text);
+        loadingLayout = view.findViewById(R.id.loading_layout);
 
-        refreshLayout = view.findViewById(R.Id.refresh_layout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         // Results stay hidden until the first page arrives in SearchCallback.onData.
         refreshLayout.setVisibility(View.GONE);
 
-        resultListView = view.findViewById(R.Id.list_view);
+        resultListView = view.findViewById(R.id.list_view);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         refreshLayout.setEnableLoadMore(false);
 
-        clearButton = view.findViewById(R.Id.search_edit_btn_delete);
+        clearButton = view.findViewById(R.id.search_edit_btn_delete);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             }
         });
 
-        historyRecyclerView = view.findViewById(R.Id.recycler_view);
+        historyRecyclerView = view.findViewById(R.id.recycler_view);
         historyRecyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -223,7 +223,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                     }
                 });
 
-        view.findViewById(R.Id.activity_search_clear_img).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.activity_search_clear_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new CommonConfirmDialog.Builder(getActivity()).setMessage("确定要清空搜索记录?")
@@ -258,7 +258,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             }
         });
 
-        view.findViewById(R.Id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(rootView);

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.EventBus;
+import events.EventBus;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -242,7 +242,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         }
 
         @Override
-        public void onSuccess(final RoomPageResult<BedItem> room) {
+        public void onData(final RoomPageResult<BedItem> room) {
             loadingLayout.showContent();
             loadingLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                                         SearchHistoryStore.save(getContext(), RoomSearchDialog2.class.getSimpleName(), list);
                                     }
                                 })
-                                .show3();
+                                .show();
                     }
                 });
         loadingLayout = view.findViewById(R.id.loading_layout);
@@ -385,7 +385,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                         @Override
                         public void onSent() {
                             // Event 4125 carries the item that was sent.
-                            EventBus.getDefault().post(4125, bedItem);
+                            EventBus.getInstance().postCodeWithData(4125, bedItem);
                             new CommonConfirmDialog.Builder(getActivity())
                                     .setMessage("已发送!")
                                     .setPositiveButton("返回私信", new View.OnClickListener() {
@@ -403,7 +403,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                                         }
                                     })
                                     .setNegativeButton("继续选择房源", null)
-                                    .show3();
+                                    .show();
                         }
 
                         @Override
@@ -424,9 +424,9 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                                 @Override
                                 public void onClick(View view) {
                                     adapter.setSelectedPosition(i);
-                                    EventBus.getDefault().post(4174, bedItem);
+                                    EventBus.getInstance().postCodeWithData(4174, bedItem);
                                 }
-                            }).setPositiveButtonRes(R.string.cancel, null).show3();
+                            }).setPositiveButtonRes(R.string.cancel, null).show();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("RESULT_DATA", value);

@@ -37,8 +37,8 @@ import app.util.KeyboardUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import base.BaseDialogFragment;
-import event.EventBus;
-import event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Consumer;
 import history.SearchHistoryStore;
@@ -93,7 +93,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
 
         // Registered here and unregistered in onDestroy, so events are only received while the
         // fragment exists.
-        EventBus.getDefault().register(this);
+        EventBus.getInstance().register(this);
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme_Zuber_Transparent);
     }
@@ -107,7 +107,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getInstance().unregister(this);
 
         super.onDestroy();
     }
@@ -246,7 +246,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                                 SearchHistoryStore.save(getContext(), SeekRoomSearchDialog.class.getSimpleName(), items);
                             }
                         })
-                        .show3();
+                        .show();
             }
         });
 

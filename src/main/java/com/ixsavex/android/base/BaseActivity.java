@@ -19,8 +19,8 @@ import utils.ThemeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBus;
-import bus.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 
 import statusbar.StatusBarUtils;
 

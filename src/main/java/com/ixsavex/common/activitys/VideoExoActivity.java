@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
-import bus.AppEventBus;
+import events.EventBus;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -139,10 +139,10 @@ public class VideoExoActivity extends CommonActivity {
                             @Override
                             public void onClick(View v) {
                                 // 通知删除该视频
-                                AppEventBus.getInstance().post(4151, mediaFile);
+                                EventBus.getInstance().postCodeWithData(4151, mediaFile);
                                 VideoExoActivity.this.finish();
                             }
-                        }).setPositiveButtonRes(R.string.cancel, null).show3();
+                        }).setPositiveButtonRes(R.string.cancel, null).show();
                         dlg.getPositiveBtn().setTextColor(getResources().getColor(R.color.button_blue));
                         dlg.getNegativeBtn().setTextColor(getResources().getColor(R.color.button_black));
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.glide.CornerTransformations;
 
 import com.bumptech.glide.Glide;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
 import androidx.annotation.DrawableRes;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import picker.SelectListener;
 
-import bg.EventMessage;
+import events.EventMessage;
 
 import selector.FileSelectorProvider;
 
@@ -66,8 +66,8 @@ public class ImageUploadView extends RelativeLayout {
     }
 
     public final void initView() {
-        LayoutInflater.from(getContext()).inflate(AppRes.layout.image_upload_view, this, true);
-        imageView = (ImageView) findViewById(AppRes.id.image_upload_view_image);
+        LayoutInflater.from(getContext()).inflate(R.layout.image_upload_view, this, true);
+        imageView = (ImageView) findViewById(R.id.image_upload_view_image);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,8 +79,8 @@ public class ImageUploadView extends RelativeLayout {
             }
         });
 
-        textView = (TextView) findViewById(AppRes.id.image_upload_view_text);
-        placeholderResId = AppRes.drawable.button_photo_image;
+        textView = (TextView) findViewById(R.id.image_upload_view_text);
+        placeholderResId = R.drawable.button_photo_image;
     }
 
     public void onMessageEvent(EventMessage msg) {
@@ -89,7 +89,7 @@ public class ImageUploadView extends RelativeLayout {
             return;
         }
 
-        if (msg.id == 4134 || msg.id == 4135 || msg.id == 4136) {
+        if (msg.code == 4134 || msg.code == 4135 || msg.code == 4136) {
             MediaFile f = (MediaFile) msg.data;
             // Events for other files are ignored; a null key on the event's file throws here, and
             // msg.data must be a MediaFile.
@@ -108,14 +108,14 @@ public class ImageUploadView extends RelativeLayout {
                     Glide.with(getContext())
                             .load(this.mediaFile.remoteMediumURL)
                             .thumbnail(Glide.with(getContext()).load(this.mediaFile.localThumbnailFilePath))
-                            .placeholder(AppRes.drawable.bg_image_default)
-                            .error(AppRes.drawable.bg_image_default)
+                            .placeholder(R.drawable.bg_image_default)
+                            .error(R.drawable.bg_image_default)
                             .transform(CornerTransformations.getDialogTransform(getContext()))
                             .into(imageView);
                 }
             }
             // 4134 shows the progress, 4136 the failure, anything else hides the text
-            switch (msg.id) {
+            switch (msg.code) {
                 // Text reads the percent with a sign, e.g. 42 gives "42%"; 4135 falls to the
                 // default and hides the text.
                 case 4134: {
@@ -125,7 +125,7 @@ public class ImageUploadView extends RelativeLayout {
                 break;
                 case 4136: {
                     textView.setVisibility(VISIBLE);
-                    textView.setText(getResources().getString(AppRes.string.shangchuanshibai));
+                    textView.setText(getResources().getString(R.string.shangchuanshibai));
                 }
                 break;
                 default: {

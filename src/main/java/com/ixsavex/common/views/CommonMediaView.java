@@ -17,9 +17,9 @@ import app.glide.CornerTransformations;
 import com.bumptech.glide.Glide;
 import com.ixsavex.android.beans.dto.apartment.RoomBean;
 import com.ixsavex.android.beans.dto.room.BedItem;
-import com.ixsavex.common.AppRes;
+import com.ixsavex.common.R;
 
-import image.ImageUrls;
+import imageurl.ImageUrls;
 
 /**
  * Shows a listing photo with a video badge, or a no-video marker when the item has no video. Room
@@ -59,11 +59,11 @@ public class CommonMediaView extends RelativeLayout {
      * runs.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(AppRes.LayoutRes.view_common_media_video, this, true);
-        ivDistributedListItemImage = findViewById(AppRes.IdRes.view_distributed_list_item_image);
-        ivVideoImage = findViewById(AppRes.IdRes.view_media_video_img);
-        noVideoView = findViewById(AppRes.IdRes.view_media_no_video);
-        videoCoverView = findViewById(AppRes.IdRes.view_media_video_img_cover);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_common_media_video, this, true);
+        ivDistributedListItemImage = findViewById(R.id.view_distributed_list_item_image);
+        ivVideoImage = findViewById(R.id.view_media_video_img);
+        noVideoView = findViewById(R.id.view_media_no_video);
+        videoCoverView = findViewById(R.id.view_media_video_img_cover);
         videoCoverView.setVisibility(View.GONE);
         noVideoView.setVisibility(View.GONE);
     }
@@ -75,7 +75,7 @@ public class CommonMediaView extends RelativeLayout {
     public void setPhoto(RoomBean roomBean) {
         if (roomBean != null) {
             if (!roomBean.videos.isEmpty()) {
-                ivVideoImage.setImageResource(AppRes.DrawableRes.icon_video);
+                ivVideoImage.setImageResource(R.drawable.icon_video);
                 ivVideoImage.setVisibility(VISIBLE);
                 noVideoView.setVisibility(GONE);
             } else {
@@ -85,7 +85,7 @@ public class CommonMediaView extends RelativeLayout {
             if (roomBean.photo != null) {
                 // Requests a URL sized for 112 and rounds the corners with the dialog transform
                 // before loading it into the main image.
-                Glide.with(getContext()).load(ImageUrls.getSizedUrl
+                Glide.with(getContext()).load(ImageUrls.getUrlForDp
                         (getContext(), 112, roomBean.photo.medium))
                         .transforms(CornerTransformations.getDialogTransform(getContext()))
                         .into(ivDistributedListItemImage);
@@ -103,7 +103,7 @@ public class CommonMediaView extends RelativeLayout {
    public void setBedImage(BedItem bedItem, boolean isEmptyHasNoBed) {
        if (bedItem != null) {
            if (bedItem.hasVideo) {
-               ivVideoImage.setImageResource(AppRes.DrawableRes.icon_video);
+               ivVideoImage.setImageResource(R.drawable.icon_video);
                ivVideoImage.setVisibility(VISIBLE);
                noVideoView.setVisibility(GONE);
            } else {
@@ -111,7 +111,7 @@ public class CommonMediaView extends RelativeLayout {
                noVideoView.setVisibility(isEmptyHasNoBed ? VISIBLE : GONE);
            }
            if (bedItem.photo != null) {
-               Glide.with(getContext()).load(ImageUrls.getSizedUrl
+               Glide.with(getContext()).load(ImageUrls.getUrlForDp
                        (getContext(), 112, bedItem.photo.medium))
                        .transforms(CornerTransformations.getDialogTransform(getContext()))
                        .into(ivDistributedListItemImage);

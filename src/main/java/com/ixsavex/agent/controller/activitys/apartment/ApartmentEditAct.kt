@@ -16,8 +16,8 @@ import app.matisse.Matisse
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import message.MessageBus
-import message.EventMessage
+import events.EventBus
+import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.PublishRemarkActivity
 import com.ixsavex.android.api.params.apartment.ApartmentParamBuilder
@@ -70,7 +70,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             .setMessage("确定完成？")
             .setNegativeButtonRes(R.string.queding) { submitApartment(builder) }
             .setPositiveButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
     }
 
 
@@ -131,7 +131,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                 override fun onData(result: Any) {
                     // Code 4148 is also handled by this activity's own onMessageEvent, which
                     // starts a preview reload while the page is closing.
-                    MessageBus.getDefault().post(4148)
+                    EventBus.getInstance().postCode(4148)
                     closePage()
                 }
             })
@@ -146,7 +146,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             .setMessage("确定离开？")
             .setNegativeButtonRes(R.string.queding) { exitPage() }
             .setPositiveButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
         return true
     }
 

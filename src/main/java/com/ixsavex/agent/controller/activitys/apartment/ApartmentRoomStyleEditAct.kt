@@ -17,8 +17,8 @@ import app.chat2.MediaPicker as SelectionResult
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
-import event.MessageBus
-import event.EventMessage
+import events.EventBus
+import events.EventMessage
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.activitys.publish.PublishRemarkActivity
 import com.ixsavex.android.api.params.apartment.LayoutParamBuilder
@@ -159,7 +159,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 submitRoom(builder)
             }
             .setNegativeButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
     }
 
     private fun submitRoom(builder: LayoutParamBuilder) {
@@ -171,7 +171,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
             override fun onData(data: Any) {
                 // 4148 is posted on the message bus after a save succeeds, before the page closes,
                 // so subscribers see it while this screen still exists.
-                MessageBus.getDefault().post(4148)
+                EventBus.getInstance().postCode(4148)
                 finishPage()
             }
 
@@ -193,7 +193,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 exitPage()
             }
             .setNegativeButtonRes(R.string.cancel, null)
-            .show3()
+            .show()
         return true
     }
 

@@ -14,11 +14,11 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.core.content.ContextCompat;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import api.client.ApiClient;
 
@@ -66,11 +66,11 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityRouter.with(AppointmentDetailActivity.this)
-                                .to(WebViewActivity.class)
-                                .put("EXTRA_TITLE_NAME", getString(R.string.yuyueshuom4))
-                                .put("EXTRA_ENABLE_CACHE", true)
-                                .put("EXTRA", "http://docs.agentapp.example/appointment")
+                        ActivityNavigator.from(AppointmentDetailActivity.this)
+                                .setTarget(WebViewActivity.class)
+                                .putString("EXTRA_TITLE_NAME", getString(R.string.yuyueshuom4))
+                                .putBoolean("EXTRA_ENABLE_CACHE", true)
+                                .putString("EXTRA", "http://docs.agentapp.example/appointment")
                                 .start();
                     }
                 }).setTextColor(textColor);
@@ -80,10 +80,10 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
         ApiClient.getInstance()
                 .appointApi()
                 .getAppoint(appoint.id)
-                .compose(RxSchedulers.mainThread())
-                .subscribe(new ApiCallback<Appoint>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Appoint>() {
                     @Override
-                    public void onSuccess(final Appoint a) {
+                    public void onData(final Appoint a) {
                         // The fetched record replaces the stub from the intent.
                         appoint = a;
                         // The report action is added only for status 1 and is added once per

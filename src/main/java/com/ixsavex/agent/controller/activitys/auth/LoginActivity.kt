@@ -26,14 +26,14 @@ import androidx.core.content.ContextCompat as ColorUtil
 import im.config.ImConfigBuilder
 import app.binding2.ActivityLoginBinding
 import ui.dialog.LoadingDialog
-import events.EventNotifier
+import events.EventBus
 import io.reactivex.functions.Consumer
 import app.im2.IMClient
 import app.navigation.ActivityNavigator
 import api.observer.BoolDialogResultObserver
 import api.observer.DialogDataObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import settings.AppSettings
+import app.prefs.AppSettings
 import io.reactivex.Observable
 import observer.SchedulerTransformers
 import app.util.ToastUtils
@@ -90,8 +90,8 @@ class LoginActivity : ZuberActivity() {
      * activity's field, not the one created in login().
      */
     private val loginCallback: DialogDataObserver<UserLogin> = object : DialogDataObserver<UserLogin>() {
-        override fun onFail(i: Int, s: String) {
-            super.onFail(i, s)
+        override fun logError(i: Int, s: String) {
+            super.logError(i, s)
             BuglyLog.e(tag, "获取UserLogin失败, $s")
             if (!isDestroyed) {
                 ToastUtils.showLongToast(context, getString(R.string.denglushibai) + s)
@@ -114,8 +114,8 @@ class LoginActivity : ZuberActivity() {
                 .subscribe(object : DialogDataObserver<UserInfo>() {
                     // A failed user-info fetch logs the user out again, so a half-finished login
                     // does not persist.
-                    override fun onFail(i: Int, s: String) {
-                        super.onFail(i, s)
+                    override fun logError(i: Int, s: String) {
+                        super.logError(i, s)
                         BuglyLog.e(tag, "获取UserInfo失败,$s")
                         if (!isDestroyed) {
                             ToastUtils.showLongToast(context, getString(R.string.denglushibai))
@@ -134,7 +134,7 @@ class LoginActivity : ZuberActivity() {
                     // forwarded so a pending link can be handled.
                     override fun onData(userInfo: UserInfo?) {
                         isDestroyed
-                        EventNotifier.getInstance().post(4105)
+                        EventBus.getInstance().postCode(4105)
                         BuglyLog.d(tag, getString(R.string.dengluchenggong))
                         loadingDialog.dismiss()
                         if (ActivityNavigator.from(context).isLastActivity()) {
@@ -147,7 +147,7 @@ class LoginActivity : ZuberActivity() {
                 })
             // The init config is reloaded after login with the current version, so the data
             // reflects the logged-in state.
-            InitParamsBuilder(context).initVersion = AppSettings.currentVersion()
+            InitParamsBuilder(context).initVersion = AppSettings.getInitVersion()
             loadInit()
         }
 
@@ -210,8 +210,8 @@ class LoginActivity : ZuberActivity() {
                 // Error code 21903 gets a centered custom toast view with the server message.
                 // 21401 gets a fixed too-many-attempts text. Every other code shows the server
                 // message as is.
-                override fun onFail(i: Int, s: String) {
-                    super.onFail(i, s)
+                override fun logError(i: Int, s: String) {
+                    super.logError(i, s)
                     if (i == 21903) {
                         val toast = Toast(context)
                         val view = PhoneCodeToastView(context)
@@ -340,8 +340,8 @@ class LoginActivity : ZuberActivity() {
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<UserLogin>(loadingDialog) {
-                override fun onFail(i: Int, s: String) {
-                    super.onFail(i, s)
+                override fun logError(i: Int, s: String) {
+                    super.logError(i, s)
                     BuglyLog.e(tag, "获取UserLogin失败, $s")
                     if (!isDestroyed) {
                         ToastUtils.showLongToast(context, getString(R.string.denglushibai) + s)

@@ -64,7 +64,7 @@ import app.chat2.UserManager;
 import app.chat3.ChatMessageAdapter;
 import app.chat4.IMChatFragment;
 import app.dialog.ReportDialog;
-import app.event.EventMessage;
+import events.EventMessage;
 import app.im.messages.IMMessageActions;
 import app.im2.ContactManager;
 import app.im2.IMClient;
@@ -72,7 +72,7 @@ import app.json.JsonUtils;
 import link.LinkResolver;
 import app.matisse.Matisse;
 import app.navigation.ActivityNavigator;
-import app.settings.AppSettings;
+import app.prefs.AppSettings;
 import stack.ActivityStack;
 import app.text.links.UrlLinkifier;
 import app.util.PathUtils;
@@ -645,7 +645,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
         if (message.getType().intValue() == 3) {
             String Earpiece = getString(R.string.shiyongtingtongbofang);
             String Speaker = getString(R.string.shiyongyangshengqibofang);
-            items.add(!AppSettings.isEarpieceEnabled() ? Speaker : Earpiece);
+            items.add(!AppSettings.isSpeakerOpened() ? Speaker : Earpiece);
         } else if (message.getType().intValue() == 1) {
             items.add(getString(R.string.beizhu));
             items.add(getString(R.string.fuzhi));
@@ -715,7 +715,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
                         }
                     } else {
                         // The only item left is the speaker or earpiece entry.
-                        AppSettings.toggleEarpieceMode();
+                        AppSettings.toggleSpeaker();
                     }
                 }
             }).show();

@@ -22,19 +22,19 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lj.BadgeManager;
 
-import mh.EventBusHelper;
+import events.EventBus;
 
-import oj.SettingsStore;
+import app.prefs.AppSettings;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Lists sale visitors page by page; pull-to-refresh reloads from the first page and loading more
@@ -105,36 +105,36 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         }
         // The count request runs alongside the list request; its failure leaves the header counts
         // unchanged and does not stop the list.
-        Api.getInstance().getVisitService().getVisitCount().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<VisitPageResult>() {
+        Api.getInstance().getVisitService().getVisitCount().compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<VisitPageResult>() {
                     @Override
-                    public void onSuccess(VisitPageResult result) {
+                    public void onData(VisitPageResult result) {
                         visitListHeaderView.setCounts(result.todayCount, result.totalCount);
                         headerView.setCounts(result.todayCount, result.totalCount);
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                     }
                 });
 
-        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<VisitPageResult>() {
+        Api.getInstance().getVisitService().getSaleVisitList(adapter.getSequence()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<VisitPageResult>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
                         // Ends the spinner as failed without marking no-more-data, so the user can
                         // retry.
                         finishRefresh(refreshLayout, false, false);
                         // The empty view is shown on any failure, even if earlier pages are still
                         // listed.
                         emptyView.setVisibility(View.VISIBLE);
-                        ToastUtil.show(c, msg);
+                        ToastUtils.showToast(c, msg);
                     }
 
                     @Override
-                    public void onSuccess(VisitPageResult result) {
+                    public void onData(VisitPageResult result) {
                         if (refresh) {
                             // setItems replaces the list on refresh, addItems appends on
                             // load-more; the saved sequence is the cursor for the next request.
@@ -148,9 +148,9 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
                         // Loading any page counts as having seen the sale visitors, so the badge
                         // is cleared and listeners are notified.
                         BadgeManager.getInstance().clear("sale_visitor");
-                        EventBusHelper.getInstance().post(4113, 0);
+                        EventBus.getInstance().postCodeWithData(4113, 0);
                         // remember when the sale visitors were last seen, in seconds
-                        SettingsStore.setSaleVisitorTime(System.currentTimeMillis() / 1000);
+                        AppSettings.setSaleVisitorTime(System.currentTimeMillis() / 1000);
                         // Checked after the items are applied, so an empty first page shows the
                         // empty view.
                         if (adapter.getCount() == 0) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import api.client.ApiClient
-import bus.EventMessage
+import events.EventMessage
 import com.amap.api.maps.model.LatLng
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
@@ -201,7 +201,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
     }
 
     fun setDefaultCity() {
-        showArea(AppSettings.findArea(getString(R.string.shanghaicity)))
+        showArea(AppSettings.getCityOrDefault(getString(R.string.shanghaicity)))
     }
 
     override fun onActivityResult(requestCode: Int,

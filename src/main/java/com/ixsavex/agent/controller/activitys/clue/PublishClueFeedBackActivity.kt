@@ -13,7 +13,7 @@ import android.view.View
 import app.binding2.PublishClueFeedbackBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import event.EventMessage
+import events.EventMessage
 import app.chat2.MediaPicker as ImagePickerResult
 import picker.SelectListener
 import app.util.ToastUtils
@@ -193,7 +193,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 .setNegativeButton(
                     "放弃"
                 ) { v: View -> onCancelClick(v) }
-                .show3()
+                .show()
             true
         }
     }
@@ -310,7 +310,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 )
             }
             .setPositiveButton("取消", null)
-            .show3()
+            .show()
     }
 
     fun submitClue(roomId: String?, v: View?) {

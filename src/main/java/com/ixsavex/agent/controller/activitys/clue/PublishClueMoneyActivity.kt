@@ -20,15 +20,15 @@ import app.binding2.PublishClueMoneyBinding
 import dialog.ConfirmDialog
 import ui.dialog.LoadingDialog
 import dialog.MediaSourceDialog
-import event.MessageEvent
+import events.EventMessage
 import filetoken.FileTokenHandler
 import app.chat2.MediaPicker as MediaLauncher
 import media.UploadProgressListener
-import api.observer.ApiObserver
+import api.observer.DialogDataObserver
 import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import upload.MediaUploadCallback
 import uploader.MediaUploader
 import app.util.ToastUtils
@@ -156,7 +156,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // Only the asking price is required; an empty remark or no certificate images still
         // submits.
         if (TextUtils.isEmpty(activity.binding.moneyInput.getEditTextValue())) {
-            ToastUtils.show(activity, "请填写“挂牌价”")
+            ToastUtils.showToast(activity, "请填写“挂牌价”")
             return
         }
 
@@ -196,21 +196,21 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         ApiClient.getInstance().clueApi().createClue(parm)
             .compose(activity.bindLifecycle())
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<ClueParm>(LoadingDialog(activity)) {
-                override fun onSuccess(result: ClueParm) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(activity)) {
+                override fun onData(result: ClueParm) {
                     // The result carries the values read from the inputs at success time, not the
                     // ones sent in parm.
                     resultIntent.putExtra("money", activity.binding.moneyInput.getEditTextValue())
                     resultIntent.putExtra("money_remark", activity.binding.remarkInput.getEditTextValue())
 
-                    ToastUtils.show(activity, "已提交线索，等待网点审核")
+                    ToastUtils.showToast(activity, "已提交线索，等待网点审核")
                     activity.finishWithResult(resultIntent)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtils.show(activity, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(activity, msg)
 
                 }
             })
@@ -317,7 +317,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         binding.submitButton.setOnClickListener { view -> onSubmitClick(activity, bedId, view) }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
 
         // Forwards events so the image view can track its own upload state.
@@ -362,14 +362,14 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .clueApi()
                 .getClue(id)
                 .compose(bindLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(object : ApiObserver<ClueParm>() {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtils.show(this@PublishClueMoneyActivity, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<ClueParm>() {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@PublishClueMoneyActivity, msg)
                     }
 
-                    override fun onSuccess(result: ClueParm) {
+                    override fun onData(result: ClueParm) {
                         clueParm = result
                         // If the clue has no house, each part of the title is rendered as the text
                         // "null".
@@ -414,9 +414,9 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             .roomApi()
             .getRoom(roomId)
             .compose(bindLifecycle())
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<ViewUserRoom?>(LoadingDialog(this)) {
-                override fun onSuccess(room: ViewUserRoom?) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ViewUserRoom?>(LoadingDialog(this)) {
+                override fun onData(room: ViewUserRoom?) {
                     if (room != null) {
                         val address =
                             room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
@@ -424,9 +424,9 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtils.show(
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(
                         this@PublishClueMoneyActivity,
                         msg
                     )

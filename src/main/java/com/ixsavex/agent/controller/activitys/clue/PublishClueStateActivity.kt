@@ -23,7 +23,7 @@ import app.binding2.PublishClueBedStateBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
-import event.MessageEvent
+import events.EventMessage
 import listener.OnValueChangeListener as ValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
@@ -144,13 +144,13 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private lateinit var bedItem: BedItem
 
     private fun load(bedId: String) {
-        ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
-            override fun onError(i: Int, msg: String) {
-                super.onError(i, msg)
-                ToastUtils.show(this@PublishClueStateActivity, msg)
+        ApiClient.getInstance().getHouseApi().getRoom(bedId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ViewUserRoom>() {
+            override fun logError(i: Int, msg: String) {
+                super.logError(i, msg)
+                ToastUtils.showToast(this@PublishClueStateActivity, msg)
             }
 
-            override fun onSuccess(room: ViewUserRoom?) {
+            override fun onData(room: ViewUserRoom?) {
                 if (room != null) {
                     // The header is the address and feature titles joined by "·".
                     inflate.roomsHintText.text = room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
@@ -193,13 +193,13 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun loadClue(clueId: String?) {
         if (clueId != null) {
-            ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers()).subscribe(object : DialogDataObserver<ClueParm>() {
-                override fun onError(i: Int, msg: String) {
-                    super.onError(i, msg)
-                    ToastUtils.show(this@PublishClueStateActivity, msg)
+            ApiClient.getInstance().getAgentFeedbackApi().getClue(clueId).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<ClueParm>() {
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
+                    ToastUtils.showToast(this@PublishClueStateActivity, msg)
                 }
 
-                override fun onSuccess(result: ClueParm) {
+                override fun onData(result: ClueParm) {
                     clueParm = result
                     // A clue without a house throws here, before any view is filled.
                     bedItem = result.getHouse()!!
@@ -307,7 +307,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             if (inflate.stateRadioView.getVisibility() == View.VISIBLE && !inflate.stateRadioView.hasValue()) {
                 inflate.stateRadioView.showError()
                 CommonConfirmDialog.Builder(context)
-                        .setContent("请选择“房态”")
+                        .setMessage("请选择“房态”")
                         .setPositiveButtonRes(R.string.i_know, null)
                         .show()
                 isLegal = false
@@ -319,7 +319,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     inflate.rentEdit.showError()
                     if (isLegal) {
                         CommonConfirmDialog.Builder(context)
-                                .setContent("请填写挂牌价")
+                                .setMessage("请填写挂牌价")
                                 .setPositiveButtonRes(R.string.i_know, null)
                                 .show()
                     }
@@ -341,7 +341,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         else -> "可入住时间已过期"
                     }
                     CommonConfirmDialog.Builder(context)
-                            .setContent(content)
+                            .setMessage(content)
                             .setPositiveButtonRes(R.string.i_know, null)
                             .show()
                 }
@@ -351,7 +351,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             isLegal
         }.subscribe { o: Any? ->
             CommonConfirmDialog.Builder(context)
-                    .setContent("确定要提交吗？")
+                    .setMessage("确定要提交吗？")
                     .setPositiveButtonRes(R.string.enter) { view ->
                         submitClickListener.onClick(null)
                     }
@@ -396,18 +396,18 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
         }
 
-        ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.applySchedulers())
+        ApiClient.getInstance().getAgentFeedbackApi().submitClue(clueParm).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(context)) {
-                    override fun onSuccess(parm: ClueParm?) {
-                        ToastUtils.show(this@PublishClueStateActivity, "已提交线索，等待网点审核")
+                    override fun onData(parm: ClueParm?) {
+                        ToastUtils.showToast(this@PublishClueStateActivity, "已提交线索，等待网点审核")
                         // The page closes only on success. On error it stays open with the entered
                         // values.
                         finishPage()
                     }
 
-                    override fun onError(i: Int, msg: String) {
-                        super.onError(i, msg)
-                        ToastUtils.show(this@PublishClueStateActivity.context, msg)
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
+                        ToastUtils.showToast(this@PublishClueStateActivity.context, msg)
                     }
                 })
     }
@@ -461,7 +461,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         inflate.publicCertificationLayout.onMessageEvent(event)
     }

@@ -2,15 +2,15 @@ package com.ixsavex.agent.controller.activitys.consult;
 
 import com.ixsavex.android.beans.dto.consult.ConsultBean;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import app.util.DateTime;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Applies a submitted answer to the local item so the list updates without reloading.
  */
-public class AnswerCallback extends ApiCallback<Object> {
+public class AnswerCallback extends DialogDataObserver<Object> {
 
     final public AnswerDialog dialog;
     final public String content;
@@ -22,7 +22,7 @@ public class AnswerCallback extends ApiCallback<Object> {
 
 
     @Override
-    public void onSuccess(Object data) {
+    public void onData(Object data) {
         ConsultBean bean = dialog.clickListener.item;
         // The item is marked answered, so the next submit for it goes through the update endpoint.
         bean.isAnswered = true;
@@ -32,12 +32,12 @@ public class AnswerCallback extends ApiCallback<Object> {
         bean.answerTime = DateTime.getInstance().format("yyyy-MM-dd HH:mm:ss");
         // Redraws all rows so the changed item shows its new answer.
         dialog.clickListener.adapter.notifyDataSetChanged();
-        ToastUtil.showSuccess(dialog.clickListener.adapter.activity, "提交成功");
+        ToastUtils.showSuccessToast(dialog.clickListener.adapter.activity, "提交成功");
     }
 
     @Override
-    public void onError(int errorType, String msg) {
-        super.onError(errorType, msg);
-        ToastUtil.showError(dialog.clickListener.adapter.activity, msg);
+    public void logError(int errorType, String msg) {
+        super.logError(errorType, msg);
+        ToastUtils.showError(dialog.clickListener.adapter.activity, msg);
     }
 }

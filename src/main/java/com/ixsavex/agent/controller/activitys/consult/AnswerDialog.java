@@ -7,7 +7,7 @@ import com.ixsavex.android.api.params.consult.ConsultParamBuilder;
 
 import api.client.ApiClient;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import ub.InputDialog;
 
@@ -31,7 +31,7 @@ public class AnswerDialog extends InputDialog {
                 ? ApiClient.getInstance().consultApi().updateAnswer(builder)
                 : ApiClient.getInstance().consultApi().createAnswer(builder))
                 .compose(clickListener.adapter.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.mainThread())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new AnswerCallback(this,content));
     }
 }

@@ -38,9 +38,9 @@ import io.reactivex.annotations.NonNull;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import hf.IMClient;
+import app.im2.ContactManager;
 import hf.IMConversation;
 import hf.IMConversationFactory;
 
@@ -50,12 +50,12 @@ import io.reactivex.functions.Function;
 
 import app.im.IMUserConverter;
 
-import mg.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -129,9 +129,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                     // dismisses whichever dialog was shown last.
                                     loadingDialog = new LoadingDialog(getDialogContext(RoomConsultDetailActivity.this));
                                     loadingDialog.showDialog();
-                                    IMClient
-                                            .resolveUserAsync(targetUser)
-                                            .compose(RxSchedulers.mainThread())
+                                    ContactManager
+                                            .saveContactObservable(targetUser)
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new Consumer<IMUser>() {
                                                 @Override
                                                 public void accept(IMUser imUser) throws Exception {
@@ -166,19 +166,19 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                     loadingDialog.showDialog();
                                     // Chain: resolve the user, create a room snapshot on the
                                     // server, send it as a message, then open the chat.
-                                    IMClient.resolveUserAsync(targetUser)
+                                    ContactManager.saveContactObservable(targetUser)
                                             .flatMap(new Function<IMUser, ObservableSource<Response<SnapshotBedResult>>>() {
                                                 @Override
                                                 public ObservableSource<Response<SnapshotBedResult>> apply(IMUser user) throws Exception {
                                                     return ApiClient.getInstance().bedApi()
                                                             .createSnapshot(new HouseIdParamBuilder(room.id))
-                                                            .compose(RxSchedulers.mainThread());
+                                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
                                                 }
                                             })
                                             .flatMap(new Function<Response<SnapshotBedResult>, ObservableSource<IMMessage>>() {
                                                 @Override
                                                 public ObservableSource<IMMessage> apply(@NonNull Response<SnapshotBedResult> resultResponse) throws Exception {
-                                                    IMUser user = IMClient.resolveUser(targetUser);
+                                                    IMUser user = ContactManager.saveContact(targetUser);
                                                     // Both participant ids are the target user's uid.
                                                     IMConversation conver = IMConversationFactory.create("PRIVATE", user.getUid(), user.getUid());
                                                     SnapshotContent content = new SnapshotContent();
@@ -194,7 +194,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                             conver.getType(), content), null);
                                                 }
                                             })
-                                            .compose(RxSchedulers.mainThread())
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new Consumer<IMMessage>() {
                                                 @Override
                                                 public void accept(IMMessage imMessage) throws Exception {
@@ -258,16 +258,16 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                 .getConsults(adapter.getPage(), consultId == 0 ? null : consultId + "",
                         bedId == 0 ? null : bedId + "", objectUid)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.mainThread())
-                .subscribe(new ApiCallback<PageConsultResult<ConsultBean>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageConsultResult<ConsultBean>>() {
                     @Override
-                    public void onError(int errorType, String msg) {
-                        super.onError(errorType, msg);
-                        ToastUtil.showError(RoomConsultDetailActivity.this, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
+                        ToastUtils.showError(RoomConsultDetailActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(PageConsultResult<ConsultBean> data) {
+                    public void onData(PageConsultResult<ConsultBean> data) {
                         user = data.user;
                         room = data.room;
                         // user must be present in every page result; a null user here would throw.

@@ -28,25 +28,25 @@ import api.client.ApiClient;
 
 import androidx.annotation.NonNull;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import user.UserManager;
+import app.chat2.UserManager;
 
-import event.EventBus;
+import events.EventBus;
 
 import app.im.IMUserConverter;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import contract.ContractUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.AppUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public class ContractEarnestActivity extends WeChatActivity {
 
@@ -158,7 +158,7 @@ public class ContractEarnestActivity extends WeChatActivity {
         // Without the contract extra the page cannot render, so it closes before any view is
         // bound.
         if (!intent.hasExtra(EXTRA_EARNEST_CONTRACT)) {
-            ToastUtil.show(context, getString(R.string.jiemiancanshucuowu));
+            ToastUtils.showToast(context, getString(R.string.jiemiancanshucuowu));
             closePage();
             return;
         }
@@ -205,12 +205,12 @@ public class ContractEarnestActivity extends WeChatActivity {
         //根据身份来显示房东按钮或者租客按钮
         UserManager.getInstance().fetchUserInfo()
                 .compose(bindLifecycle())
-                .subscribe(new ApiCallback<UserInfo>() {
+                .subscribe(new DialogDataObserver<UserInfo>() {
                     // The contact buttons start hidden. They only appear for the other party once
                     // the current user's identity has loaded, and only when that party has an id
                     // (for messaging) or a phone number (for calling).
                     @Override
-                    public void onSuccess(UserInfo userInfo) {
+                    public void onData(UserInfo userInfo) {
                         //--------------显示房东-------------------
                         if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {//当前用户显示房东部分
                             if(contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
@@ -243,14 +243,14 @@ public class ContractEarnestActivity extends WeChatActivity {
             if (!(!TextUtils.isEmpty(contract.objectUser.source) && "weixin".equals(contract.objectUser.source))) {
                 //提示发送到租客的消息
                 new DialogUtils.DialogBuilder(context)
-                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setSingleButton(getString(R.string.wozhidaole), null)
+                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setNegativeButton(getString(R.string.wozhidaole), null)
                         .show();
             }
             // The checks above and here are exact opposites, so exactly one of the two identical
             // dialogs shows whenever the outer condition holds.
             if (!TextUtils.isEmpty(contract.objectUser.source) && "weixin".equals(contract.objectUser.source)) {
                 new DialogUtils.DialogBuilder(context)
-                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setSingleButton(getString(R.string.wozhidaole), null).show();
+                        .setMessage(getString(R.string.chuangjianchenggongyifasongjid)).setNegativeButton(getString(R.string.wozhidaole), null).show();
             }
         }
 
@@ -266,7 +266,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                     ClipData mClipData = ClipData.newPlainText("newPlainTextLabel", text);
                     if (mClipData != null) {
                         cm.setPrimaryClip(mClipData);
-                        ToastUtil.showSuccess(ContractEarnestActivity.this, getString(R.string.yifuzhidaojiantieban));
+                        ToastUtils.showSuccessToast(ContractEarnestActivity.this, getString(R.string.yifuzhidaojiantieban));
                     }
                 }
             }
@@ -284,11 +284,11 @@ public class ContractEarnestActivity extends WeChatActivity {
                     ApiClient.getInstance().contractApi()
                             .revoke(new ContractIdParamBuilder(contract.id))
                             .compose(bindLifecycle())
-                            .compose(RxSchedulers.ioToMain())
-                            .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                            .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // The server's error message is shown as-is before the refetch
                                     // starts.
                                     new DialogUtils.DialogBuilder(context).setMessage(msg).setPositiveButton(R.string.i_know, new View.OnClickListener() {
@@ -299,15 +299,15 @@ public class ContractEarnestActivity extends WeChatActivity {
                                             // it again and redraw the page from the fresh copy.
                                             ApiClient.getInstance().contractApi().getContract(contract.id)
                                                     .compose(bindLifecycle())
-                                                    .compose(RxSchedulers.ioToMain())
-                                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                         @Override
-                                                        public void onFailure(int errorType, String msg) {
-                                                            super.onFailure(errorType, msg);
+                                                        public void logError(int errorType, String msg) {
+                                                            super.logError(errorType, msg);
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(Contract con) {
+                                                        public void onData(Contract con) {
                                                             // Replace the held contract before rebinding, so
                                                             // later clicks on revoke, preview, share, message
                                                             // and phone all act on the state the server returned
@@ -317,7 +317,7 @@ public class ContractEarnestActivity extends WeChatActivity {
                                                             // Other screens listening on the bus are told the
                                                             // contract changed. This is a different event code
                                                             // from the one posted after a successful revoke.
-                                                            EventBus.getDefault().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                         }
                                                     });
                                         }
@@ -325,14 +325,14 @@ public class ContractEarnestActivity extends WeChatActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(Contract entity) {
+                                public void onData(Contract entity) {
                                     // Only the status view is rebound on success and the held
                                     // contract is not replaced, so the other fields keep showing
                                     // the values from before the revoke.
                                     revokeButton.setVisibility(View.GONE);
-                                    ToastUtil.show(ContractEarnestActivity.this, getString(R.string.chexiaochenggong));
+                                    ToastUtils.showToast(ContractEarnestActivity.this, getString(R.string.chexiaochenggong));
                                     statusView.bindContract(entity);
-                                    EventBus.getDefault().post(4127);
+                                    EventBus.getInstance().postCode(4127);
                                 }
                             });
                 }
@@ -362,14 +362,14 @@ public class ContractEarnestActivity extends WeChatActivity {
             // A signed contract is viewed by id from the server. An unsigned one is previewed
             // locally from the contract object itself.
             if (contract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
-                        .putId("EXTRA_CONTRACT_ID", contract.id)
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .start();
             } else {
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                         .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("2", contract))
                         .start();
@@ -381,7 +381,7 @@ public class ContractEarnestActivity extends WeChatActivity {
         @Override
         public void onClick(View v) {
             IMUser imUser;
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             // The owner is sent to chat with the tenant; anyone else is sent to the owner. The ids
             // and avatars are read from contract.user or contract.ownerUser without null checks.
             if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {
@@ -391,7 +391,7 @@ public class ContractEarnestActivity extends WeChatActivity {
             }
             // The IM user is built before the login check, but chat only opens when the check
             // passes.
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.start(context, imUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", imUser.getUid(), imUser), false);
             }
         }
@@ -400,7 +400,7 @@ public class ContractEarnestActivity extends WeChatActivity {
     private final View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             // The tenant calls the owner, and every other user calls the tenant. Both of these
             // buttons are only made visible when the target phone number is non-empty.
             if(userInfo.user.id.equals(contract.user.id)){

@@ -41,27 +41,27 @@ import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import areapicker.AreaPickerDialog;
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 import datepicker.DateTimePickerDialog;
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
-import dialog.LoadingDialog;
-import event.MessageEvent;
+import ui.dialog.LoadingDialog;
+import events.EventMessage;
 import app.chat2.MediaPicker;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 import io.reactivex.functions.Consumer;
 import api.client.ApiClient;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import repository.AreaRepository;
-import router.ActivityRouter;
-import schedulers.RxSchedulers;
+import app.navigation.ActivityNavigator;
+import observer.SchedulerTransformers;
 import app.util.DateTime;
 import utils.EditTextHelper;
 import app.util.KeyboardUtils;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 import watcher.SimpleTextWatcher;
 
 import java.io.File;
@@ -111,36 +111,36 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         @Override
         public void onClick(View v) {
             if (!agreeCheckBox.isChecked()) {
-                ToastUtil.showToast(context, getString(R.string.qingyuedumianzeshengming));
+                ToastUtils.showToast(context, getString(R.string.qingyuedumianzeshengming));
             } else if (!signatoryView.isSignatorySelected()) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzexieyifang));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzexieyifang));
             } else if (cityArea == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzechengshiquyu));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechengshiquyu));
             } else if (TextUtils.isEmpty(roadInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurudaoluhao));
+                ToastUtils.showToast(context, getString(R.string.qingshurudaoluhao));
             } else if (TextUtils.isEmpty(streetInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurumenpaihao));
+                ToastUtils.showToast(context, getString(R.string.qingshurumenpaihao));
             } else if (!rentTypeView.isRentTypeSelected()) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzechuzufangshi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechuzufangshi));
             } else if (TextUtils.isEmpty(earnestMoneyInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurudingjin));
+                ToastUtils.showToast(context, getString(R.string.qingshurudingjin));
             } else if (TextUtils.isEmpty(depositInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshuruyajin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruyajin));
                 EditTextHelper.focusView(depositInput);
             } else if (TextUtils.isEmpty(rentPriceInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshuruzujin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruzujin));
                 EditTextHelper.focusView(rentPriceInput);
             } else if (TextUtils.isEmpty(payMethodInput.getText())) {
-                ToastUtil.showToast(context, getString(R.string.qingshurufukuanfangshi));
+                ToastUtils.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.focusView(payMethodInput);
                 KeyboardUtils.requestFocus(payMethodInput, true);
             } else if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
-                ToastUtil.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
+                ToastUtils.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.focusView(payMethodInput);
             } else if (startDate == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzeqishiriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeqishiriqi));
             } else if (endDate == null) {
-                ToastUtil.showToast(context, getString(R.string.qingxuanzejieshuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejieshuriqi));
             } else {
                 // Identity checks run last, after all field checks, and show their own feedback on
                 // failure.
@@ -164,18 +164,18 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             ContractEarnestCreateParamBuilder builder = buildParam();
             ApiClient.getInstance().getApi().createEarnest(builder)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<Contract>mainThread())
-                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                    .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int code, String errorMessage) {
-                            super.onError(code, errorMessage);
-                            ToastUtil.showToast(ContractEarnestCreateActivity.this.context, errorMessage);
+                        public void logError(int code, String errorMessage) {
+                            super.logError(code, errorMessage);
+                            ToastUtils.showToast(ContractEarnestCreateActivity.this.context, errorMessage);
                         }
 
                         @Override
-                        public void onSuccess(Contract result) {
-                            ActivityRouter.with(ContractEarnestCreateActivity.this.context)
-                                    .to(ContractEarnestActivity.class)
+                        public void onData(Contract result) {
+                            ActivityNavigator.from(ContractEarnestCreateActivity.this.context)
+                                    .setTarget(ContractEarnestActivity.class)
                                     .putParcelable("EXTRA_CONTRACT_EARNEST", result)
                                     .putBoolean("EXTRA_CONTRACT_CREATE", true)
                                     .start();
@@ -365,17 +365,17 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         public void onClick(View v) {
             RxApiClient.getInstance()
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<InitSetting>mainThread())
+                    .compose(SchedulerTransformers.<InitSetting>subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
                         @Override
                         public void accept(InitSetting initSetting) throws Exception {
-                            ActivityRouter.with(context)
-                                    .to(WebViewActivity.class)
+                            ActivityNavigator.from(context)
+                                    .setTarget(WebViewActivity.class)
                                     .putString("EXTRA_TITLE_NAME", getString(R.string.mianzeshengming))
                                     .putString("EXTRA", initSetting.setting.contractStatement)
                                     .start();
                         }
-                    }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                    }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
         }
     };
 
@@ -383,8 +383,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         @Override
         public void onClick(View v) {
             ContractEarnestCreateParamBuilder builder = buildParam();
-            ActivityRouter.with(context)
-                    .to(ContractPreViewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractPreViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                     .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(builder))
                     .start();
@@ -401,8 +401,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putString("EXTRA_CONTRACT_REMARK", remarkText.getText().toString())
                     .startForResult(4139);
         }
@@ -433,7 +433,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                             exitPage();
                         }
                     })
-                    .build().show();
+                    .create().show();
         } else {
             exitPage();
         }
@@ -739,11 +739,11 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Event 4108 carries the location result for the area picker; a null location means
         // locating failed. Every other event type goes to the identity layout as an upload event.
-        if (event.type == 4108) {
+        if (event.code == 4108) {
             if (areaPicker != null) {
                 AMapLocation location = (AMapLocation) event.data;
                 if (location == null) {
@@ -874,13 +874,13 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     }
 
     private void refreshRoomSelectVisibility() {
-        if (UserManager.getInstance().isLoggedIn()) {
-            UserManager.getInstance().getUserInfo(true)
+        if (UserManager.getInstance().isLogin()) {
+            UserManager.getInstance().fetchUserInfoWithFallback(true)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.<UserInfo>mainThread())
-                    .subscribe(new ApiCallback<UserInfo>() {
+                    .compose(SchedulerTransformers.<UserInfo>subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override
-                        public void onSuccess(UserInfo info) {
+                        public void onData(UserInfo info) {
                             if (info != null) {
                                 // With no online rooms the room selector stays visible only when
                                 // the page was opened with a room; with rooms it is always shown.
@@ -903,7 +903,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
 
     private void fillFromBed(BedItem item) {
         roadInput.setText(item.road);
-        UserManager.getInstance().refreshCache();
+        UserManager.getInstance().refresh();
         streetInput.setText(item.street);
         // Deposit and rent are both prefilled from the bed's single money field; either may then
         // be edited.

@@ -30,12 +30,12 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 
 import app.chat2.MediaPicker;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 
@@ -45,19 +45,19 @@ import io.reactivex.functions.Consumer;
 
 import permissions.dispatcher.RuntimePermissions;
 
-import widget.DialogUtils;
+import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
-import widget.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import app.util.AppUtils;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import api.client.ApiClient;
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
-import event.MessageEvent;
+import events.EventMessage;
 
 /**
  * 定金协议签署
@@ -101,7 +101,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             // Both the disclaimer checkbox and the identity form must pass before the confirmation
             // dialog appears; the request is sent only after the user confirms.
             if (!agreeCheckBox.isChecked()) {
-                ToastUtil.show(context, getString(R.string.qingyuedumianzeshengming));
+                ToastUtils.showToast(context, getString(R.string.qingyuedumianzeshengming));
                 return;
             }
             if (!identityEditLayout.validateInput()) {
@@ -116,21 +116,21 @@ public class ContractEarnestSignActivity extends ZuberActivity {
 
                             ApiClient.getInstance().getContractApi().responseEarnest(param)
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                         @Override
-                                        public void onFailure(int status, String result) {
-                                            super.onFailure(status, result);
-                                            ToastUtil.show(ContractEarnestSignActivity.this.context, result);
+                                        public void logError(int status, String result) {
+                                            super.logError(status, result);
+                                            ToastUtils.showToast(ContractEarnestSignActivity.this.context, result);
                                         }
 
                                         // On success, the returned contract opens the earnest
                                         // agreement page, and this page closes with RESULT_OK.
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             // 合同重新签署页面,签署成功跳转回合同详情页面
-                                            ActivityRouter.with(ContractEarnestSignActivity.this.context)
-                                                    .to(ContractEarnestActivity.class)
+                                            ActivityNavigator.from(ContractEarnestSignActivity.this.context)
+                                                    .setTarget(ContractEarnestActivity.class)
                                                     .putParcelable(ContractEarnestSignActivity.EXTRA_CONTRACT_EARNEST, contract)
                                                     .start();
                                             setResult(Activity.RESULT_OK);
@@ -159,10 +159,10 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                         .setPositiveButton(R.string.enter, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ActivityRouter.with(context)
-                                        .to(ContractEarnestCreateActivity.class)
+                                ActivityNavigator.from(context)
+                                        .setTarget(ContractEarnestCreateActivity.class)
                                         .putParcelable("EXTRA_EARNEST_CREATE_EDIT_CONTRACT", contract)
-                                        .launchForResult(4141);
+                                        .startForResult(4141);
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -182,8 +182,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     private View.OnClickListener rejectClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
                     .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT", contract)
                     .startForResult(4142);
         }
@@ -196,7 +196,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         @Override
         public void onClick(View view) {
             // 打开会话前判断当前登录的用户
-            UserInfo loginUser = UserManager.getInstance().getUserInfo();
+            UserInfo loginUser = UserManager.getInstance().getCachedUserInfo();
             // 合同没有双方数据
             if (contract.ownerUser == null || contract.user == null) {
                 ApiClient.getInstance().reportError("合同没有双方数据对象:ContractEarnestSignActivity.onObjectMessageClick(行号:327)");
@@ -210,7 +210,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             } else {
                 user = IMUserConverter.create(contract.ownerUser.id, contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 // 私信聊天
                 ChatActivity.start(context, user.getUid(),
                         ChatActivity.createConversation(context, "PRIVATE", user.getUid(), user), false);
@@ -248,17 +248,17 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         public void onClick(View v) {
             // The disclaimer text is not bundled; it comes from the init settings each time and is
             // shown in a web view.
-            RxApiClient.getInitSetting().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
+            RxApiClient.getInitSetting().compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
                                 @Override
                                 public void accept(InitSetting setting) throws Exception {
-                                    ActivityRouter.with(context)
-                                            .to(WebViewActivity.class)
+                                    ActivityNavigator.from(context)
+                                            .setTarget(WebViewActivity.class)
                                             .putString("EXTRA_TITLE_NAME", ContractEarnestSignActivity.this.getString(R.string.mianzeshengming))
                                             .putString("EXTRA", setting.setting.contractStatement)
                                             .start();
                                 }
-                            }, new ErrorConsumer<>(ContractEarnestSignActivity.class)
+                            }, new ErrorLogConsumer<>(ContractEarnestSignActivity.class)
                     );
         }
     };
@@ -323,10 +323,10 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         // A signed contract opens the stored full agreement by id; the preview branch is only for
         // unsigned ones.
         if (contract.isSigned()) {
-            ActivityRouter.with(context)
-                    .to(ContractViewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
-                    .putExtra("EXTRA_CONTRACT_ID", contract.id)
+                    .putLong("EXTRA_CONTRACT_ID", contract.id)
                     .start();
         } else {
             // An unsigned contract is previewed with the identity data typed so far, so the
@@ -337,7 +337,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             param.identityUsername = identityEditLayout.getUserName();
             param.identityNumber = identityEditLayout.getIdentityNumber();
             param.identityValidate = identityEditLayout.getIdentityPhotoURL();
-            ActivityRouter.with(context).to(ContractPreViewActivity.class)
+            ActivityNavigator.from(context).setTarget(ContractPreViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.dingjinxieyiwanzheng))
                     .putParcelable("EXTRA_CONTRACT_PARAM", param)
                     .start();
@@ -384,7 +384,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         setContentView(R.layout.activity_contract_earnest_sign);
         // 检测数据
         if (!getIntent().hasExtra(ContractEarnestSignActivity.EXTRA_CONTRACT_EARNEST)) {
-            ToastUtil.show(context, getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context, getString(R.string.weizhaodaoxiangguanhetong));
             closePage();
             return;
         }
@@ -481,7 +481,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // 上传照片
         identityEditLayout.handleUploadEvent(event);

@@ -33,26 +33,26 @@ import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import account.UserManager;
+import app.chat2.UserManager;
 import androidx.annotation.NonNull;
 import api.client.ApiClient;
 import business.ContractUtils;
 import business.ServiceAccount;
-import callback.ApiCallback;
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
-import event.EventBus;
-import event.MessageEvent;
+import api.observer.DialogDataObserver;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
+import events.EventBus;
+import events.EventMessage;
 import app.im.IMUserConverter;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.klinker.android.link_builder.Link;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.functions.Consumer;
-import router.ActivityRouter;
-import schedulers.RxSchedulers;
+import app.navigation.ActivityNavigator;
+import observer.SchedulerTransformers;
 import app.util.AppUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public class ContractLeaseActivity extends WeChatActivity {
 
@@ -213,7 +213,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                     // and then started on the main thread. A failure is only
                                     // printed and does not reach the user.
                                     ChatActivity.loadChatIntent(context, "CUSTOMER_SERVICE", uid, uid)
-                                            .compose(RxSchedulers.ioToMain())
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new Consumer<Intent>() {
                                                 @Override
                                                 public void accept(Intent intent) throws Exception {
@@ -311,11 +311,11 @@ public class ContractLeaseActivity extends WeChatActivity {
                             ApiClient.getInstance().contractApi()
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
-                                        public void onError(int type, String msg) {
-                                            super.onError(type, msg);
+                                        public void logError(int type, String msg) {
+                                            super.logError(type, msg);
                                             new DialogUtils.DialogBuilder(context)
                                                     .setMessage(msg)
                                                     .setPositiveButton(R.string.i_know, new View.OnClickListener() {
@@ -324,21 +324,21 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                             ApiClient.getInstance().contractApi()
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
-                                                                    .compose(RxSchedulers.ioToMain())
-                                                                    .subscribe(new ApiCallback<Contract>() {
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                    .subscribe(new DialogDataObserver<Contract>() {
                                                                         @Override
-                                                                        public void onError(int type, String msg) {
-                                                                            super.onError(type, msg);
+                                                                        public void logError(int type, String msg) {
+                                                                            super.logError(type, msg);
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(Contract contract) {
+                                                                        public void onData(Contract contract) {
                                                                             // This assignment must happen before bindContract
                                                                             // and the event post. Every listener reads the
                                                                             // field, and the parameter name shadows it.
                                                                             ContractLeaseActivity.this.contract = contract;
                                                                             bindContract(contract);
-                                                                            EventBus.getDefault().post(4128);
+                                                                            EventBus.getInstance().postCode(4128);
 
                                                                             // This mirrors the revoke-and-recreate error path. A
                                                                             // contract found signed with payment support after a
@@ -356,20 +356,20 @@ public class ContractLeaseActivity extends WeChatActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             // On success only the status view is rebound, not the
                                             // whole page. The revoke buttons are hidden by hand
                                             // because the stored contract field is not replaced
                                             // here.
                                             revokeButton.setVisibility(View.GONE);
                                             revokeRecreateButton.setVisibility(View.GONE);
-                                            ToastUtil.showSuccess(ContractLeaseActivity.this, getString(R.string.chexiaochenggong));
+                                            ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong));
                                             statusView.bindContract(contract);
                                             // The integer event is posted after local UI updates
                                             // so other screens can refresh their contract state.
                                             // The refresh paths after an error post a different
                                             // value.
-                                            EventBus.getDefault().post(4127);
+                                            EventBus.getInstance().postCode(4127);
                                         }
                                     });
                         }
@@ -390,11 +390,11 @@ public class ContractLeaseActivity extends WeChatActivity {
                             ApiClient.getInstance().contractApi()
                                     .revoke(new ContractIdParamBuilder(contract.id))
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
-                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                         @Override
-                                        public void onError(int type, String msg) {
-                                            super.onError(type, msg);
+                                        public void logError(int type, String msg) {
+                                            super.logError(type, msg);
                                             // A failed revoke often means the contract changed on
                                             // the server. Dismissing the message reloads the
                                             // contract instead of leaving the screen on the
@@ -407,22 +407,22 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                             ApiClient.getInstance().contractApi()
                                                                     .getContract(contract.id)
                                                                     .compose(bindToLifecycle())
-                                                                    .compose(RxSchedulers.ioToMain())
-                                                                    .subscribe(new ApiCallback<Contract>() {
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                    .subscribe(new DialogDataObserver<Contract>() {
                                                                         @Override
-                                                                        public void onError(int type, String msg) {
-                                                                            super.onError(type, msg);
+                                                                        public void logError(int type, String msg) {
+                                                                            super.logError(type, msg);
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(Contract contract) {
+                                                                        public void onData(Contract contract) {
                                                                             // The field is replaced before bindContract so later
                                                                             // click handlers read the server's current state.
                                                                             // The callback parameter shadows the field, so the
                                                                             // explicit ContractLeaseActivity.this is required.
                                                                             ContractLeaseActivity.this.contract = contract;
                                                                             bindContract(contract);
-                                                                            EventBus.getDefault().post(4128);
+                                                                            EventBus.getInstance().postCode(4128);
 
 
                                                                             // After the refreshed contract is bound, a contract
@@ -442,12 +442,12 @@ public class ContractLeaseActivity extends WeChatActivity {
                                         }
 
                                         @Override
-                                        public void onSuccess(Contract contract) {
+                                        public void onData(Contract contract) {
                                             revokeButton.setVisibility(View.GONE);
                                             revokeRecreateButton.setVisibility(View.GONE);
-                                            ToastUtil.showSuccess(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
+                                            ToastUtils.showSuccessToast(ContractLeaseActivity.this, getString(R.string.chexiaochenggong_recreate));
                                             statusView.bindContract(contract);
-                                            EventBus.getDefault().post(4127);
+                                            EventBus.getInstance().postCode(4127);
 
                                             // This runs only after the revoke has succeeded, so
                                             // the create screen starts from a contract the server
@@ -474,9 +474,9 @@ public class ContractLeaseActivity extends WeChatActivity {
                         .setPositiveButton(R.string.knowed, null)
                         .create().show();
             } else {
-                ActivityRouter.with(context)
-                        .to(ContractLeaseCreateActivity.class)
-                        .withParcelable("CONTRACT_LEASE_CREATE_CONTRACT", contract)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractLeaseCreateActivity.class)
+                        .putParcelable("CONTRACT_LEASE_CREATE_CONTRACT", contract)
                         .startForResult(4145);
             }
         }
@@ -487,7 +487,7 @@ public class ContractLeaseActivity extends WeChatActivity {
         @Override
         public void onClick(View v) {
             IMUser imUser = null;
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
 
             // The lessor is treated as the current user only when ownerUser matches. In every
             // other case, including when ownerUser is null, the chat targets the owner. Whether
@@ -526,7 +526,7 @@ public class ContractLeaseActivity extends WeChatActivity {
             // the chat.
             if (imUser == null) return;
 
-            if (!ActivityRouter.with(context).checkLogin()) return;
+            if (!ActivityNavigator.from(context).checkLoggedIn()) return;
 
             ChatActivity.start(context,
                     imUser.getUid(),
@@ -585,17 +585,17 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             ApiClient.getInstance()
                                                     .contractApi()
                                                     .netSign(new ContractNetsignIdParamBuilder(contract.id))
-                                                    .compose(RxSchedulers.ioToMain())
-                                                    .subscribe(new ApiCallback<DealBean>(new LoadingDialog(ContractLeaseActivity.this)) {
+                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                    .subscribe(new DialogDataObserver<DealBean>(new LoadingDialog(ContractLeaseActivity.this)) {
                                                         @Override
-                                                        public void onError(int type, String msg) {
-                                                            super.onError(type, msg);
-                                                            ToastUtil.show(ContractLeaseActivity.this, msg);
+                                                        public void logError(int type, String msg) {
+                                                            super.logError(type, msg);
+                                                            ToastUtils.showToast(ContractLeaseActivity.this, msg);
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(DealBean dealBean) {
-                                                            ToastUtil.show(ContractLeaseActivity.this, getString(R.string.yitijiaofangguanjushenhe));
+                                                        public void onData(DealBean dealBean) {
+                                                            ToastUtils.showToast(ContractLeaseActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                         }
                                                     });
                                         }
@@ -649,7 +649,7 @@ public class ContractLeaseActivity extends WeChatActivity {
     private View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
 
             // The tenant calls the owner and everyone else calls the tenant. No call is placed
             // when the counterpart's phone is empty.
@@ -671,14 +671,14 @@ public class ContractLeaseActivity extends WeChatActivity {
             // A signed contract opens its stored document by id. An unsigned one is previewed from
             // the local contract data.
             if (contract.isSigned()) {
-                ActivityRouter.with(context).to(ContractViewActivity.class)
-                        .withString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
-                        .withNumber("EXTRA_CONTRACT_ID", contract.id)
+                ActivityNavigator.from(context).setTarget(ContractViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .start();
             } else {
-                ActivityRouter.with(context).to(ContractPreViewActivity.class)
-                        .withString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
-                        .withParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("1", contract))
+                ActivityNavigator.from(context).setTarget(ContractPreViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", ContractLeaseActivity.this.getString(R.string.zulinhetongwanzheng))
+                        .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder("1", contract))
                         .start();
             }
         }
@@ -777,12 +777,12 @@ public class ContractLeaseActivity extends WeChatActivity {
 
         // The contact buttons for the counterpart are shown only after the user info loads. The
         // phone buttons are only ever made visible here, never hidden.
-        UserManager.getInstance().loadUserInfo()
+        UserManager.getInstance().fetchUserInfo()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiCallback<UserInfo>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<UserInfo>() {
                     @Override
-                    public void onSuccess(UserInfo userInfo) {
+                    public void onData(UserInfo userInfo) {
                         if (contract.ownerUser != null && userInfo.user.id.equals(contract.ownerUser.id)) {
                             if (contract.user != null && !TextUtils.isEmpty(contract.user.id)) {
                                 leaseMessageButton.setVisibility(View.VISIBLE);
@@ -838,7 +838,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                     ClipData clip = ClipData.newPlainText("newPlainTextLabel", str);
                     if (clip != null) {
                         clipboard.setPrimaryClip(clip);
-                        ToastUtil.show(ContractLeaseActivity.this, getString(R.string.yifuzhidaojiantieban));
+                        ToastUtils.showToast(ContractLeaseActivity.this, getString(R.string.yifuzhidaojiantieban));
                     }
                 }
             }
@@ -848,7 +848,7 @@ public class ContractLeaseActivity extends WeChatActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        int event1 = event.type;
+    public void onMessageEvent(EventMessage event) {
+        int event1 = event.code;
     }
 }

@@ -31,10 +31,10 @@ import api.client.ApiClient;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import app.chat2.MediaPicker;
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -47,21 +47,21 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 import mg.ImagePickerView;
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import app.util.AppUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 
 import io.reactivex.functions.Consumer;
 
-import je.AppEventBus;
-import je.MessageEvent;
+import events.EventBus;
+import events.EventMessage;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
@@ -116,7 +116,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
-                        .showDialog();
+                        .show();
             }
         }
     };
@@ -125,8 +125,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         public void onClick(View view) {
             // A RESULT_OK from the reject screen comes back under request code 4142 and closes
             // this page with RESULT_OK.
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
                     .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT",contract)
                     .startForResult(4142);
         }
@@ -134,7 +134,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
             IMUser chatUser;
 
             // Both parties are needed to pick the chat partner, so a missing side is reported and
@@ -152,7 +152,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                 // 当前用户不为业主，则认为是租客，聊天对象应该为 业主对象
                 chatUser = IMUserConverter.create(contract.ownerUser.id,contract.ownerUser.username, contract.ownerUser.avatar.getAvatarUrl(), contract.ownerUser.identityValidateStatus);
             }
-            if(ActivityRouter.with(context).checkLogin()) {
+            if(ActivityNavigator.from(context).checkLoggedIn()) {
                 // 开启聊天房间
                 ChatActivity.startChat(context, chatUser.getUid(), ChatActivity.createConversation(context, "PRIVATE", chatUser.getUid(), chatUser), false);
             }
@@ -173,7 +173,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
-                    .showDialog();
+                    .show();
         }
     };
     private View.OnClickListener previewClickListener = new View.OnClickListener() {
@@ -182,8 +182,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
             // A signed contract is shown by id from the server; an unsigned one is previewed from
             // the identity fields typed so far, which have not been submitted yet.
             if (contract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME",getString(R.string.zulinhetongwanzheng))
                         .putLong("EXTRA_CONTRACT_ID",contract.id)
                         .start();
@@ -194,8 +194,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                 builder.identityNumber = identityEditLayout.getIdentityNumber();
                 builder.identityValidate = identityEditLayout.getIdentityPhotoURL();
 
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME",getString(R.string.zulinhetongwanzheng))
                         .putParcelable("EXTRA_CONTRACT_PARAM", builder)
                         .start();
@@ -206,16 +206,16 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
                 .compose(this.bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiCallback<Contract>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
-                        ToastUtil.show(ContractLeaseSignActivity.this,msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
+                        ToastUtils.showToast(ContractLeaseSignActivity.this,msg);
                     }
 
                     @Override
-                    public void onSuccess(Contract contractDetails) {
+                    public void onData(Contract contractDetails) {
                         // Replaces the contract from the intent, so later clicks and the sign
                         // request use the server copy. The views bound in onCreate are not
                         // refreshed here.
@@ -232,7 +232,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                                             finish();
                                         }
                                     })
-                                    .showDialog();
+                                    .show();
                         }
                     }
                 });
@@ -279,7 +279,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         // Without the contract extra there is nothing to bind, so the page closes before any view
         // is looked up or a null contract is used.
         if (!getIntent().hasExtra(EXTRA_CONTRACT_EARNEST_KEY)) {
-            ToastUtil.showMessage(context,getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context,getString(R.string.weizhaodaoxiangguanhetong));
             closePage();
             return;
         }
@@ -380,7 +380,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
         new DialogUtils.DialogBuilder(context)
                 .setTitle(R.string.hint)
                 .setMessage(getString(R.string.querenqiandinghoujishishengxia))
-                .setPositiveButtonText(getString(R.string.querenqianding), new View.OnClickListener() {
+                .setPositiveButton(getString(R.string.querenqianding), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ContractResponseLeaseParamBuilder builder = new ContractResponseLeaseParamBuilder();
@@ -395,24 +395,24 @@ public class ContractLeaseSignActivity extends ZuberActivity{
 
                         ApiClient.getInstance().contractApi().responseLease(builder)
                                 .compose(bindToLifecycle())
-                                .compose(RxSchedulers.ioToMain())
-                                .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                     @Override
-                                    public void onFailure(int code, String msg) {
-                                        super.onFailure(code, msg);
-                                        ToastUtil.showMessage(context,msg);
+                                    public void logError(int code, String msg) {
+                                        super.logError(code, msg);
+                                        ToastUtils.showToast(context,msg);
                                     }
 
                                     @Override
-                                    public void onSuccess(Contract contract) {
-                                        ActivityRouter.with(context)
-                                                .to(ContractLeaseActivity.class)
+                                    public void onData(Contract contract) {
+                                        ActivityNavigator.from(context)
+                                                .setTarget(ContractLeaseActivity.class)
                                                 .putParcelable("EXTRA_CONTRACT",contract)
                                                 .start();
 
                                         // Event 4128 is broadcast before the result is set and the
                                         // page finishes, so other listeners can refresh.
-                                        AppEventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                         setResult(Activity.RESULT_OK);
                                         finish();
                                     }
@@ -420,7 +420,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                     }
                 })
                 .setNegativeButton(R.string.cancel,null)
-                .showDialog();
+                .show();
     }
 
     /**
@@ -482,7 +482,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
 
         // 处理上传事件

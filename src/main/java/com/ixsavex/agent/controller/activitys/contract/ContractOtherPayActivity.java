@@ -18,22 +18,22 @@ import com.ixsavex.common.views.BottomButton;
 
 import api.client.ApiClient;
 import androidx.annotation.Nullable;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import dialog.DialogUtils.DialogBuilder;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils.DialogBuilder;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.TextHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Screen for paying an extra amount against a contract from the wallet. It needs a positive
@@ -93,7 +93,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                         // Every check below shows a toast and returns early, so nothing is sent
                         // until amount and remark both pass.
                         if (TextUtils.isEmpty(amountInput.getText())) {
-                            ToastUtil.show(context, "请输入金额");
+                            ToastUtils.showToast(context, "请输入金额");
                             return;
                         }
                         double amount = 0;
@@ -102,19 +102,19 @@ public class ContractOtherPayActivity extends ZuberActivity {
                             // gets the invalid-amount toast instead of crashing.
                             amount = Double.valueOf(amountInput.getText().toString());
                         } catch (NumberFormatException e) {
-                            ToastUtil.show(context, "输入金额不合法");
+                            ToastUtils.showToast(context, "输入金额不合法");
                             return;
                         }
 
                         // Zero and negative amounts fail, so the server only receives positive
                         // amounts.
                         if (amount <= 0) {
-                            ToastUtil.show(context, "输入金额不合法");
+                            ToastUtils.showToast(context, "输入金额不合法");
                             return;
                         }
 
                         if (TextUtils.isEmpty(remarkInput.getText())) {
-                            ToastUtil.show(context, "请输入备注");
+                            ToastUtils.showToast(context, "请输入备注");
                             return;
                         }
 
@@ -123,10 +123,10 @@ public class ContractOtherPayActivity extends ZuberActivity {
                         // destroyed.
                         ApiClient.getInstance().getContractService().getBankWallet()
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .compose(RxSchedulers.applySchedulers())
-                                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(context)) {
                                     @Override
-                                    public void onSuccess(BankWallet bankWallet) {
+                                    public void onData(BankWallet bankWallet) {
                                         // The field is parsed again instead of reusing amount, so
                                         // an edit made while the request is in flight is what gets
                                         // checked and shown.
@@ -153,20 +153,20 @@ public class ContractOtherPayActivity extends ZuberActivity {
 
                                                             ApiClient.getInstance().getContractService().payOtherExpenses(builder)
                                                                     .compose(ContractOtherPayActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                                                                    .compose(RxSchedulers.applySchedulers())
-                                                                    .subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractOtherPayActivity.this.context)) {
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                    .subscribe(new DialogDataObserver<ContractPay>(new LoadingDialog(ContractOtherPayActivity.this.context)) {
                                                                         @Override
-                                                                        public void onFailure(int code, String msg) {
+                                                                        public void logError(int code, String msg) {
                                                                             // The base handling runs first; the server message
                                                                             // is then shown in a dialog that has to be
                                                                             // dismissed.
-                                                                            super.onFailure(code, msg);
+                                                                            super.logError(code, msg);
                                                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(msg)
                                                                                     .setPositiveButton(R.string.enter, null).show();
                                                                         }
 
                                                                         @Override
-                                                                        public void onSuccess(final ContractPay contractPay) {
+                                                                        public void onData(final ContractPay contractPay) {
                                                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage("支付成功")
                                                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                                                         @Override
@@ -191,7 +191,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                             final double a = inputAmount - walletBalance;
 
                                             new DialogBuilder(ContractOtherPayActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(a)))
-                                                    .setPositiveText("立即充值", new View.OnClickListener() {
+                                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             // This activity stays open, so the user can come

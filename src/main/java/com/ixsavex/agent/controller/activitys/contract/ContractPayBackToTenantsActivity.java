@@ -19,22 +19,22 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 import androidx.annotation.Nullable;
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import dialog.DialogUtils.DialogBuilder;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils.DialogBuilder;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.TextHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Same flow as the other-expenses screen, but it pays money back to the tenant through
@@ -90,7 +90,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
             public void accept(Object o) throws Exception {
                 // Each failed check shows a toast and returns before any network call is made.
                 if (TextUtils.isEmpty(amountInput.getText())) {
-                    ToastUtil.show(context, "请输入金额");
+                    ToastUtils.showToast(context, "请输入金额");
                     return;
                 }
                 double amount = 0;
@@ -99,25 +99,25 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                     // crash.
                     amount = Double.valueOf(amountInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    ToastUtil.show(context, "输入金额不合法");
+                    ToastUtils.showToast(context, "输入金额不合法");
                     return;
                 }
 
                 // Only positive amounts are accepted.
                 if (amount <= 0) {
-                    ToastUtil.show(context, "输入金额不合法");
+                    ToastUtils.showToast(context, "输入金额不合法");
                     return;
                 }
 
                 if (TextUtils.isEmpty(remarkInput.getText())) {
-                    ToastUtil.show(context, "请输入备注");
+                    ToastUtils.showToast(context, "请输入备注");
                     return;
                 }
                 // The balance is fetched fresh on each tap and the callback is dropped after
                 // destroy.
-                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context)) {
+                ApiClient.getInstance().getContractService().getBankWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(context)) {
                     @Override
-                    public void onSuccess(BankWallet bankWallet) {
+                    public void onData(BankWallet bankWallet) {
                         // The field is read again, so edits made while the wallet request was
                         // loading are used.
                         double inputAmount = Double.valueOf(amountInput.getText().toString());
@@ -139,15 +139,15 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                                     builder.remark = remarkInput.getText().toString();
 
 
-                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
+                                    ApiClient.getInstance().getContractService().payBackToTenants(builder).compose(ContractPayBackToTenantsActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<ContractPay>(new LoadingDialog(ContractPayBackToTenantsActivity.this.context)) {
                                         @Override
-                                        public void onFailure(int code, String msg) {
-                                            super.onFailure(code, msg);
+                                        public void logError(int code, String msg) {
+                                            super.logError(code, msg);
                                             new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(msg).setPositiveButton(R.string.enter, null).show();
                                         }
 
                                         @Override
-                                        public void onSuccess(final ContractPay contractPay) {
+                                        public void onData(final ContractPay contractPay) {
                                             new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage("支付成功").setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -167,7 +167,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                             // which is passed to recharge.
                             final double a = inputAmount - walletBalance;
 
-                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(a))).setPositiveText("立即充值", new View.OnClickListener() {
+                            new DialogBuilder(ContractPayBackToTenantsActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(a))).setPositiveButton("立即充值", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     startActivity(RechargeAccountActivity.newIntent(ContractPayBackToTenantsActivity.this.context, a));

@@ -24,13 +24,13 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows a contract preview rendered from server HTML in a WebView; when a lease builder is passed,
@@ -140,27 +140,27 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
                     ? ApiClient.getInstance().contractService().previewV2(paramBuilder.buildMap())
                     : ApiClient.getInstance().contractService().preview(paramBuilder.buildMap()))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new ApiCallback<String>(new LoadingDialog(context)) {
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<String>(new LoadingDialog(context)) {
                         @Override
-                        public void onFailure(int errorType, final String msg) {
-                            super.onFailure(errorType, msg);
-                            ToastUtil.show(getApplicationContext(), msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
+                            ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
-                        public void onSuccess(String s) {
+                        public void onData(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 // A null base URL means relative links in the HTML cannot resolve
                                 // against any origin.
                                 webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
                             } else {
-                                ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+                                ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
                             }
                         }
                     });
         } else {
-            ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+            ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
         }
     }
 

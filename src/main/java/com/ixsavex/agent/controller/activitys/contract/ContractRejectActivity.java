@@ -18,20 +18,20 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import user.UserManager;
+import app.chat2.UserManager;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import event.EventDispatcher;
+import events.EventBus;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Rejects an earnest contract (category 2) or a lease contract (category 1), asking for a reason
@@ -43,7 +43,7 @@ public class ContractRejectActivity extends ZuberActivity {
     public TextView reasonText;
     public EditText remarkEdit;
     private Contract contract;
-    private ApiCallback<Contract> contractCallback;
+    private DialogDataObserver<Contract> contractCallback;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,37 +66,37 @@ public class ContractRejectActivity extends ZuberActivity {
 
         // Shared by both submit paths. On success it opens the earnest or lease page based on
         // category, posts event 4128 and returns RESULT_OK.
-        contractCallback = new ApiCallback<Contract>(new LoadingDialog(context)) {
+        contractCallback = new DialogDataObserver<Contract>(new LoadingDialog(context)) {
             @Override
-            public void onFailure(int errorType, String msg) {
-                super.onFailure(errorType, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
                 // For these two error codes the message is shown in a dialog. Pressing OK loads
                 // the contract again and opens its lease page, ending the same way as a success.
                 // Other errors only show a toast.
                 if (errorType == 200506 || errorType == 270505) {
                     new DialogUtils.DialogBuilder(context)
-                            .setMessageText(msg)
-                            .setPositiveRes(R.string.i_know, new View.OnClickListener() {
+                            .setMessage(msg)
+                            .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     ApiClient.getInstance().contractService().getContract(contract.id)
                                             .compose(bindToLifecycle())
-                                            .compose(RxSchedulers.applySchedulers())
-                                            .subscribe(new ApiCallback<Contract>() {
+                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                            .subscribe(new DialogDataObserver<Contract>() {
                                                 @Override
-                                                public void onFailure(int errorType, String msg) {
+                                                public void logError(int errorType, String msg) {
                                                     // A failure while reloading leaves the dialog closed
                                                     // and this page still open.
-                                                    super.onFailure(errorType, msg);
+                                                    super.logError(errorType, msg);
                                                 }
 
                                                 @Override
-                                                public void onSuccess(Contract contract) {
-                                                    router.ActivityRouter.with(context)
-                                                            .target(ContractLeaseActivity.class)
+                                                public void onData(Contract contract) {
+                                                    ActivityNavigator.from(context)
+                                                            .setTarget(ContractLeaseActivity.class)
                                                             .putParcelable("EXTRA_CONTRACT", contract)
                                                             .start();
-                                                    event.EventDispatcher.getInstance().post(4128);
+                                                    events.EventBus.getInstance().postCode(4128);
                                                     setResult(Activity.RESULT_OK);
                                                     finish();
                                                 }
@@ -105,21 +105,21 @@ public class ContractRejectActivity extends ZuberActivity {
                             })
                             .show();
                 } else {
-                    ToastUtil.show(context, msg);
+                    ToastUtils.showToast(context, msg);
                 }
             }
 
             @Override
-            public void onSuccess(Contract contract) {
+            public void onData(Contract contract) {
                 if (contract.category == 2)
-                    router.ActivityRouter.with(context).target(ContractEarnestActivity.class)
+                    ActivityNavigator.from(context).setTarget(ContractEarnestActivity.class)
                             .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                             .start();
                 else
-                    router.ActivityRouter.with(context).target(ContractLeaseActivity.class)
+                    ActivityNavigator.from(context).setTarget(ContractLeaseActivity.class)
                             .putParcelable("EXTRA_CONTRACT", contract)
                             .start();
-                event.EventDispatcher.getInstance().post(4128);
+                events.EventBus.getInstance().postCode(4128);
                 setResult(Activity.RESULT_OK);
                 finish();
             }
@@ -132,11 +132,11 @@ public class ContractRejectActivity extends ZuberActivity {
         public void onClick(View v) {
             // User info is loaded each time the field is tapped, to choose which list of reasons
             // to show.
-            UserManager.getInstance().loadUserInfo().compose(bindToLifecycle())
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new ApiCallback<UserInfo>() {
+            UserManager.getInstance().fetchUserInfo().compose(bindToLifecycle())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override
-                        public void onSuccess(UserInfo userInfo) {
+                        public void onData(UserInfo userInfo) {
                             // The self-reason dialog appears only when the current user is the
                             // contract's user; a null contract user falls through to the peer
                             // dialog.
@@ -167,7 +167,7 @@ public class ContractRejectActivity extends ZuberActivity {
         public void onClick(View v) {
             // A reason is required; the remark may be empty.
             if (TextUtils.isEmpty(reasonText.getText())) {
-                ToastUtil.showMessage(context, getString(R.string.qingxuanzeyuanyin));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeyuanyin));
                 return;
             }
             // A category other than 1 or 2 sends nothing, and the tap has no visible effect.
@@ -179,7 +179,7 @@ public class ContractRejectActivity extends ZuberActivity {
                 paramBuilder.remark = remarkEdit.getText().toString();
                 ApiClient.getInstance().contractService().respondEarnest(paramBuilder)
                         .compose(bindToLifecycle())
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(contractCallback);
             } else if (contract.category == 1) {
                 ContractResponseLeaseParamBuilder paramBuilder = new ContractResponseLeaseParamBuilder();
@@ -191,7 +191,7 @@ public class ContractRejectActivity extends ZuberActivity {
                         ? ApiClient.getInstance().contractService().respondLeaseWithPay(paramBuilder)
                         : ApiClient.getInstance().contractService().respondLease(paramBuilder))
                         .compose(bindToLifecycle())
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(contractCallback);
             }
         }

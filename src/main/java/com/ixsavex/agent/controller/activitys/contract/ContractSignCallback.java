@@ -8,19 +8,19 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.beans.dto.user.UserShare;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import event.EventDispatcher;
+import events.EventBus;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Handles the create-lease result; on success it opens the new contract, may share it, and closes
  * the preview with RESULT_OK.
  */
-public class ContractSignCallback extends ApiCallback<Contract> {
+public class ContractSignCallback extends DialogDataObserver<Contract> {
 
 
     private final SignConfirmClickListener confirmListener;
@@ -32,22 +32,22 @@ public class ContractSignCallback extends ApiCallback<Contract> {
     }
 
     @Override
-    public void onFailure(int errorType, String msg) {
-        super.onFailure(errorType, msg);
-        ToastUtil.showMessage(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity), msg);
+    public void logError(int errorType, String msg) {
+        super.logError(errorType, msg);
+        ToastUtils.showToast(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity), msg);
     }
 
     @Override
-    public void onSuccess(Contract contract) {
+    public void onData(Contract contract) {
 
         // Event 4128 is the same event the reject page posts after a contract changes.
-        event.EventDispatcher.getInstance().post(4128);
+        events.EventBus.getInstance().postCode(4128);
         //跳转到合同
-        router.ActivityRouter.with(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity))
-                .target(ContractLeaseActivity.class)
+        ActivityNavigator.from(ContractPreViewActivity.contextOf(confirmListener.signClickListener.activity))
+                .setTarget(ContractLeaseActivity.class)
                 .putParcelable("EXTRA_CONTRACT", contract)
                 .putBoolean("EXTRA_CONTRACT_CREATE", true)
-                .launch();
+                .start();
 
         // 没有 objectUid 时通过微信小程序分享
         if(TextUtils.isEmpty(confirmListener.signClickListener.leaseParam.objectUid)) {

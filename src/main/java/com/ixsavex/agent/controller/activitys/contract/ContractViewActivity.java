@@ -30,7 +30,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.annotation.NonNull;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import api.client.ApiClient;
 
@@ -39,14 +39,14 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 
-import mg.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.ImageUtils;
 import app.util.DeviceUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,15 +150,15 @@ public class ContractViewActivity extends ZuberActivity {
             ApiClient.getInstance().contractApi()
                     .getContract(contractId)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.mainThread())
-                    .subscribe(new ApiCallback<ContractView>(new LoadingDialog(context)) {
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<ContractView>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int errorType, final String msg) {
-                            super.onError(errorType, msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
                         }
 
                         @Override
-                        public void onSuccess(ContractView contractView) {
+                        public void onData(ContractView contractView) {
                             // The contract is stored before any rendering, so the PDF button can
                             // pick docUrl or checkoutDocUrl even when the body text is empty.
                             contract = contractView;
@@ -366,7 +366,7 @@ public class ContractViewActivity extends ZuberActivity {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, getString(R.string.fenxiangwenjian)));
         } else {
-            ToastUtil.show(this, getString(R.string.fenxiangwenjianbucunzai));
+            ToastUtils.showToast(this, getString(R.string.fenxiangwenjianbucunzai));
         }
     }
 

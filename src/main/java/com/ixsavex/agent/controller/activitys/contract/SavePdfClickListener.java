@@ -8,12 +8,12 @@ import com.ixsavex.agent.R;
 
 import java.io.File;
 
-import mg.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import pe.PdfDownloader;
+import app.download.FileDownloader;
 
 import app.util.LogUtils;
 
@@ -55,15 +55,15 @@ public class SavePdfClickListener implements View.OnClickListener {
                 parent.mkdirs();
             }
             contractActivity.saveDialog = new LoadingDialog(ContractViewActivity.getPdfProgressContext(contractActivity), contractActivity.getString(R.string.qingshaohou));
-            contractActivity.saveDialog.showLoading();
+            contractActivity.saveDialog.showDialog();
             contractActivity.saveDialog.setCancelable(true);
 
             // A timestamp in the name gives each download, including each retry, a new file rather
             // than overwriting an earlier one.
             File file = new File(parent, "zuber" + System.currentTimeMillis() + ".pdf");
-            PdfDownloader.download(contractActivity.pdfUrl, file.getAbsolutePath())
+            FileDownloader.download(contractActivity.pdfUrl, file.getAbsolutePath())
                     .compose(contractActivity.bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.mainThread())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new PdfDownloadCallback(this, file));
         }
     }

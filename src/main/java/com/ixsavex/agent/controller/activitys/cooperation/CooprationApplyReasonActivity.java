@@ -33,15 +33,15 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import cloudupload.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.ImageSelectDialog;
 import ui.dialog.LoadingDialog;
 
 
-import event.EventMessage;
-import event.MessageBus;
+import events.EventMessage;
+import events.EventBus;
 
 import observer.SchedulerTransformers;
 
@@ -326,7 +326,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
         }
         // Blocks submitting while any upload is still running, because an unfinished upload may
         // not have a server id to send yet.
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             ToastUtils.showToast(mContext, getString(R.string.uploadding));
             KeyboardUtils.hideKeyboard(this);
             return;
@@ -393,7 +393,7 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                             public void onData(Cooperation cooperation) {
                                 startActivity(CooperationCompleteActivity.createIntent(CooprationApplyReasonActivity.this));
                                 // Event 4132 is posted after success, before this page closes.
-                                MessageBus.getInstance().post(4132);
+                                EventBus.getInstance().postCode(4132);
                                 CooprationApplyReasonActivity.this.closePage();
                             }
 

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import event.EventMessage
+import events.EventMessage
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.ZuberApplication
@@ -219,7 +219,7 @@ class CustomerDetailActivity : ZuberActivity() {
                         })
                 }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
         }.setTextColor(Color.parseColor("#969799"))
         binding.seeAddText.setOnClickListener {
             startActivity(

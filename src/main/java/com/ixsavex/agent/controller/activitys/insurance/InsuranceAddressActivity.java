@@ -27,7 +27,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import callbacks.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import managers.LocationHelper;
 
@@ -38,15 +38,15 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 
-import dialogs.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import pickers.AreaPickerDialog;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.KeyboardUtils;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import repository.AreaRepository;
 
@@ -116,16 +116,16 @@ public class InsuranceAddressActivity extends ZuberActivity {
 
             ApiClient.getInstance().getInsuranceApi().createInsuranceAddress(builder)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.<InsuranceAddress>ioToMain())
-                    .subscribe(new ApiCallback<InsuranceAddress>(new LoadingDialog(context)) {
+                    .compose(SchedulerTransformers.<InsuranceAddress>subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<InsuranceAddress>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int code, String message) {
-                            super.onError(code, message);
-                            ToastUtil.showErrorToast(context, message);
+                        public void logError(int code, String message) {
+                            super.logError(code, message);
+                            ToastUtils.showError(context, message);
                         }
 
                         @Override
-                        public void onSuccess(InsuranceAddress data) {
+                        public void onData(InsuranceAddress data) {
                             Intent intent = new Intent();
                             intent.putExtra("RESULT_DATA", data);
                             // The created address is returned to the caller under "RESULT_DATA".

@@ -19,13 +19,13 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import event.MessageEvent;
+import events.EventMessage;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -120,10 +120,10 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // 4129 is posted once an insurance order has been created
-        if (event.type == 4129) {
+        if (event.code == 4129) {
             finish();
         }
     }
@@ -132,17 +132,17 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
     public void onRefresh(RefreshLayout refresh) {
         // The request is bound to DESTROY, so a late response does not touch views after the
         // activity is gone.
-        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<PageResult<InsuranceAddress>>() {
+        ApiClient.getInstance().getInsuranceAddressService().getAddressList("", this.adapter.getPage()).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<InsuranceAddress>>() {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
-                ToastUtil.show(InsuranceAddressListActivity.this.context, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
+                ToastUtils.showToast(InsuranceAddressListActivity.this.context, message);
                 // Any failure shows the empty state, even if rows were already on screen.
                 InsuranceAddressListActivity.this.loadingLayout.showEmpty();
             }
 
             @Override
-            public void onSuccess(PageResult<InsuranceAddress> data) {
+            public void onData(PageResult<InsuranceAddress> data) {
                 InsuranceAddressListActivity.this.adapter.setItems(data.items);
                 // The total page count is stored before isLastPage is asked on the next lines.
                 InsuranceAddressListActivity.this.adapter.setTotalPage(data.totalPage);

@@ -22,22 +22,22 @@ import com.ixsavex.android.beans.dto.user.Validate;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import api.client.ApiClient;
 
-import dialog.LoadingDialog;
-import dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.DateTime;
 import app.util.TextHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
-import event.MessageBus;
+import events.EventBus;
 
 /**
  * Confirms and pays for an insurance policy. It is started with either an InsuranceAddress or an
@@ -92,19 +92,19 @@ public class InsuranceCreateActivity extends ZuberActivity {
         } else {
             paramBuilder = new InsuranceCreateParamBuilder(12, this.addressType, this.addressId);
         }
-        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().create(paramBuilder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceItem>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
                 Context context = InsuranceCreateActivity.this.context;
                 new DialogUtils.DialogBuilder(context).setMessage(message).setPositiveButton(R.string.enter, null).show();
             }
 
             @Override
-            public void onSuccess(InsuranceItem data) {
+            public void onData(InsuranceItem data) {
                 // 4129 is posted on every success, before either dialog. The address list
                 // therefore closes whether the policy is pending or done.
-                MessageBus.getInstance().post(4129);
+                EventBus.getInstance().postCode(4129);
                 // A pending submission only shows a wait notice and keeps this screen open.
                 if (data.hasSubmit()) {
                     Context context = InsuranceCreateActivity.this.context;
@@ -116,7 +116,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                     @Override
                     public void onClick(View v) {
                         // Only the immediate-success path posts 4128, sets RESULT_OK and finishes.
-                        MessageBus.getInstance().post(4128);
+                        EventBus.getInstance().postCode(4128);
                         InsuranceCreateActivity.this.setResult(-1);
                         InsuranceCreateActivity.this.finish();
                     }
@@ -135,9 +135,9 @@ public class InsuranceCreateActivity extends ZuberActivity {
             new DialogUtils.DialogBuilder(context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
             return;
         }
-        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
+        ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
             @Override
-            public void onSuccess(final BankWallet data) {
+            public void onData(final BankWallet data) {
                 double d = data.walletBalance;
                 final double price = doubleValue;
                 // A balance equal to the price is enough. For example, balance 100 and price 100
@@ -156,7 +156,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // price 120 and balance 80 gives 40.
                 final double shortfall = price - d;
                 Context context3 = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortfall))).setPositiveButtonText("立即充值", new View.OnClickListener() {
+                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortfall))).setPositiveButton("立即充值", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         InsuranceCreateActivity.this.startActivity(RechargeAccountActivity.newIntent(InsuranceCreateActivity.this.context, Double.valueOf(shortfall)));
@@ -195,15 +195,15 @@ public class InsuranceCreateActivity extends ZuberActivity {
         }
         // Until this succeeds, insuranceSetting is null and both buttons below do nothing. On
         // failure it stays null for the life of the screen.
-        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getInsuranceService().getSetting(this.addressType, this.addressId, 2).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceSetting>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
-                ToastUtil.show(InsuranceCreateActivity.this, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
+                ToastUtils.showToast(InsuranceCreateActivity.this, message);
             }
 
             @Override
-            public void onSuccess(InsuranceSetting data1) {
+            public void onData(InsuranceSetting data1) {
                 InsuranceCreateActivity.this.insuranceSetting = data1;
                 String price = TextHelper.flexDecimalFormat.format(data1.price);
                 InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", data1.productName, price));
@@ -227,9 +227,9 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 }
             }
         });
-        ApiClient.getInstance().getUserService().getValidate().compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this)) {
+        ApiClient.getInstance().getUserService().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Validate>(new LoadingDialog(this)) {
             @Override
-            public void onSuccess(Validate data1) {
+            public void onData(Validate data1) {
                 // Empty identity fields leave the layout's default text in place.
                 if (!TextUtils.isEmpty(data1.identityUsername)) {
                     InsuranceCreateActivity.this.insuredText.setText(data1.identityUsername);
@@ -268,7 +268,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                     return;
                 }
                 // The plan detail page opens the URL from the loaded setting in a web view.
-                ActivityRouter.with(InsuranceCreateActivity.this.context).to(WebViewActivity.class).putExtra("EXTRA_TITLE_NAME", InsuranceCreateActivity.this.getString(R.string.detail)).putExtra("EXTRA", InsuranceCreateActivity.this.insuranceSetting.planUrl).start();
+                ActivityNavigator.from(InsuranceCreateActivity.this.context).setTarget(WebViewActivity.class).putString("EXTRA_TITLE_NAME", InsuranceCreateActivity.this.getString(R.string.detail)).putString("EXTRA", InsuranceCreateActivity.this.insuranceSetting.planUrl).start();
             }
         });
     }

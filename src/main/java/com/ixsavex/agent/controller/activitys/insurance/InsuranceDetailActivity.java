@@ -19,28 +19,28 @@ import androidx.core.content.ContextCompat;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.io.File;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import pe.DownloadCallback;
-import pe.FileDownloader;
+import app.download.FileDownloader;
 
 import app.util.AppUtils;
 import app.util.DocumentUtil;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import com.klinker.android.link_builder.LinkBuilder;
 
 import app.ui.LinkFactory;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import api.client.ApiClient;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 // 保险详情
 public class InsuranceDetailActivity extends ZuberActivity {
@@ -97,8 +97,8 @@ public class InsuranceDetailActivity extends ZuberActivity {
                 // Only guards against a null item; a null planUrl is still passed on to the web
                 // page as its extra.
                 if (insuranceItem != null) {
-                    ActivityRouter.from(context).to(WebViewActivity.class).putExtra(
-                            "EXTRA_TITLE_NAME", getString(R.string.detail)).putExtra(
+                    ActivityNavigator.from(context).setTarget(WebViewActivity.class).putString(
+                            "EXTRA_TITLE_NAME", getString(R.string.detail)).putString(
                             "EXTRA", insuranceItem.planUrl).start();
                 }
             }
@@ -114,7 +114,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     // field, so a second click before the first finishes rebinds them to the newer
                     // dialog.
                     progressDialog = new LoadingDialog(context, getString(R.string.qingshaohou));
-                    progressDialog.showLoading();
+                    progressDialog.showDialog();
                     progressDialog.setCancelable(true);
                     File dir = context.getExternalFilesDir("acme");
                     if (!dir.exists()) dir.mkdirs();
@@ -124,7 +124,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     File file = new File(dir, "acme_insurance_" + System.currentTimeMillis() + ".pdf");
                     // Bound to DESTROY so the download is disposed when the screen is destroyed
                     // and its callbacks no longer touch the dialog or views.
-                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new DownloadCallback() {
+                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DownloadCallback() {
                         @Override
                         public void onProgress(int percent) {
                             super.onProgress(percent);
@@ -136,19 +136,19 @@ public class InsuranceDetailActivity extends ZuberActivity {
                             super.onFinish();
                             // The loading dialog is dismissed before the file is handed to an
                             // external opener, so it is not left over the returning screen.
-                            progressDialog.dismissLoading();
+                            progressDialog.dismissIfShowing();
                             DocumentUtil.openFile(InsuranceDetailActivity.this, file.getAbsolutePath());
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            ToastUtil.show(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
-                            progressDialog.dismissLoading();
+                            ToastUtils.showToast(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
+                            progressDialog.dismissIfShowing();
                         }
                     });
                 } else {
-                    ToastUtil.show(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
+                    ToastUtils.showToast(InsuranceDetailActivity.this, "\u52A0\u8F7D\u5931\u8D25");
                 }
             }
         });
@@ -159,15 +159,15 @@ public class InsuranceDetailActivity extends ZuberActivity {
         bindInsurance(insuranceItem);
         // On success the field is replaced, so later clicks (details, preview, create) act on the
         // server copy rather than the parcel.
-        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<InsuranceItem>(new LoadingDialog(this)) {
+        ApiClient.getInstance().insuranceService().getInsuranceDetail(insuranceItem.id).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<InsuranceItem>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
-                ToastUtil.show(InsuranceDetailActivity.this, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
+                ToastUtils.showToast(InsuranceDetailActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(InsuranceItem o) {
+            public void onData(InsuranceItem o) {
                 InsuranceDetailActivity.this.insuranceItem = o;
                 bindInsurance(o);
             }

@@ -11,9 +11,9 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.evaluate.Evaluate
 import databinding.ActEvaluateListBinding
-import observer.ApiObserver
-import rx.RxSchedulers
-import util.ToastUtil
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 /**
  * <pre>
@@ -73,7 +73,7 @@ class EvaluateListAct : ZuberActivity() {
             .evaluateApi()
             .getEvaluateList(adapter.getPage(), extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(LoadCallback(refresh, this@EvaluateListAct))
     }
 
@@ -85,11 +85,11 @@ class EvaluateListAct : ZuberActivity() {
         private val refresh: Boolean,
         private val activity: EvaluateListAct
     ) :
-        ApiObserver<PageResult<Evaluate>>() {
+        DialogDataObserver<PageResult<Evaluate>>() {
 
-        override fun onFailure(code: Int, msg: String) {
-            super.onFailure(code, msg)
-            ToastUtil.show(activity, msg)
+        override fun logError(code: Int, msg: String) {
+            super.logError(code, msg)
+            ToastUtils.showToast(activity, msg)
             // Failure shows the empty state even when earlier pages are on screen; load-more stays
             // enabled while the adapter is not on its last page, so the user can retry.
             activity.binding.stateView.showEmpty()
@@ -100,7 +100,7 @@ class EvaluateListAct : ZuberActivity() {
             )
         }
 
-        override fun onSuccess(result: PageResult<Evaluate>) {
+        override fun onData(result: PageResult<Evaluate>) {
             if (refresh) {
                 activity.adapter.setData(result.items)
             } else {

@@ -17,12 +17,12 @@ import com.ixsavex.android.beans.dto.room.BedItem
 import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import databinding.ActOrderCreateBinding
-import dialogs.DialogBuilder
-import dialog.LoadingContext
-import observer.ApiObserver
-import rx.RxSchedulers
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
 import app.util.TextHelper
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Builds a new order. Chosen values live in view tags: the room id on roomAddress, the fee rate (a
@@ -127,14 +127,14 @@ class OrderCreateAct : ZuberActivity() {
         }
         Api.getInstance().orderApi().createOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderCreateAct, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderCreateAct, msg)
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     // 打开订单详情界面
                     OrderDetailAct.start(this@OrderCreateAct, order.id.toString(), true)
                     closePage()
@@ -235,9 +235,9 @@ class OrderCreateAct : ZuberActivity() {
             // Only the room is required; the empty address text triggers a toast with the field's
             // own hint.
             if (TextUtils.isEmpty(act.binding.roomAddress.text.toString())) {
-                ToastUtil.show(act, act.binding.roomAddress.hint.toString())
+                ToastUtils.showToast(act, act.binding.roomAddress.hint.toString())
             } else {
-                DialogBuilder.AlertDialogBuilder(act)
+                DialogUtils.DialogBuilder(act)
                     .setMessage("下一步：添加收款项")
                     .setPositiveButton("确定") { v -> onConfirmSubmit(act, v) }
                     .setNegativeButton("取消", null)
@@ -273,14 +273,14 @@ class OrderCreateAct : ZuberActivity() {
         private fun showTagPicker(act: OrderCreateAct, v: View?) {
             Api.getInstance().orderApi().getOrderTags()
                 .compose(act.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<List<OrderTag>>(LoadingContext(act.mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(act, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<List<OrderTag>>(LoadingDialog(act.mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(act, msg)
                     }
 
-                    override fun onSuccess(tagList: List<OrderTag>) {
+                    override fun onData(tagList: List<OrderTag>) {
                         act.tags = tagList
                         val tagNames = ArrayList<String>()
                         val tagIds = ArrayList<String>()

@@ -25,15 +25,15 @@ import dh.OrderDetailBinding
 import api.Api
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import im.zuber.app.controller.dialogs.share.ShareOrderDialog
-import qh.RxSchedulers
-import qj.DialogBuilder
-import dialog.LoadingContext
+import observer.SchedulerTransformers
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
 import qj.ProjectTypeDialog
 import app.util.CollectionUtils as CollectionUtil
 import app.util.TextHelper
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * @Description 订单详情
@@ -207,15 +207,15 @@ class OrderDetailAct : ZuberActivity() {
     //点击 标签
     private val tagClickListener: View.OnClickListener = View.OnClickListener { view: View? ->
         Api.getInstance().orderApi().getOrderTags().compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain()).subscribe(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
                 object :
-                    ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                    DialogDataObserver<List<OrderTag>>(LoadingDialog(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(tags: List<OrderTag>) {
+                    override fun onData(tags: List<OrderTag>) {
                         orderTags = tags
                         val names: ArrayList<String> = ArrayList<String>()
                         val ids: ArrayList<String> = ArrayList<String>()
@@ -277,7 +277,7 @@ class OrderDetailAct : ZuberActivity() {
 
     //删除订单
     private fun onDeleteClick(it: View) {
-        DialogBuilder.AlertDialogBuilder(this).setMessage("删除订单？").setPositiveButton(
+        DialogUtils.DialogBuilder(this).setMessage("删除订单？").setPositiveButton(
             "确定"
         ) { v: View? -> onDeleteConfirm(v) }.setNegativeButton("取消", null).show()
     }
@@ -401,19 +401,19 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi()
             .saveOrder(param)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 object :
-                    ApiObserver<Order>(LoadingContext(mContext)) {
+                    DialogDataObserver<Order>(LoadingDialog(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
                     // The saved order is not re-rendered; the screen already shows the values that
                     // were sent.
-                    override fun onSuccess(order: Order) {}
+                    override fun onData(order: Order) {}
                 }
             )
     }
@@ -421,35 +421,35 @@ class OrderDetailAct : ZuberActivity() {
     private fun deleteProject(projectId: Long) {
         Api.getInstance().orderApi().deleteProject(projectId)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 //删除收款项
                 object :
-                    ApiObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingDialog(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(o: Any) {}
+                    override fun onData(o: Any) {}
                 })
     }
     private fun deleteOrder(orderId: String?) {
         Api.getInstance().orderApi().deleteOrder(orderId)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(
                 //删除订单
                 object :
-                    ApiObserver<Any>(LoadingContext(mContext)) {
+                    DialogDataObserver<Any>(LoadingDialog(mContext)) {
 
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderDetailAct, msg)
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onSuccess(o: Any) {
+                    override fun onData(o: Any) {
                         // The page closes only after the server confirms the deletion.
                         closePage()
                     }
@@ -461,19 +461,19 @@ class OrderDetailAct : ZuberActivity() {
         Api.getInstance().orderApi()
             .getOrderDetail(orderId, null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioMain())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object :
-                ApiObserver<Order>() {
+                DialogDataObserver<Order>() {
 
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderDetailAct, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderDetailAct, msg)
                     // A failed load switches the page to its error state, and the refresh
                     // indicator is not finished.
                     inflate.loadingLayout.showError()
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     inflate.loadingLayout.showContent()
                     inflate.refreshLayout.finishRefresh()
                     this@OrderDetailAct.order = order

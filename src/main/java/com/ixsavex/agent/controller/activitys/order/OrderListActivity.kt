@@ -17,12 +17,12 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.Order
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderListBinding
-import event.MessageEvent
-import http.ApiObserver
+import events.EventMessage
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
-import utils.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 /**
  * 订单管理页面
@@ -71,7 +71,7 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         // Passes the event to the base handler first, then reloads page one for codes 4148 and
         // 4151.
         super.onMessageEvent(event)
@@ -92,17 +92,17 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         Api.getInstance().orderApi()
             .getOrderList(mAdapter.getPage(), null, null)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<PageResult<Order?>?>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
-                    ToastUtil.show(this@OrderListActivity.context, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<PageResult<Order?>?>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderListActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 
                 // A null page body leaves the list unchanged and does not finish the refresh
                 // layout.
-                public override fun onSuccess(bean: PageResult<Order?>?) {
+                public override fun onData(bean: PageResult<Order?>?) {
                     inflate.loadingView.showContent()
                     if (bean != null) {
                         if (refresh) mAdapter.setItems(bean.items) else mAdapter.addItems(bean.items)

@@ -18,14 +18,14 @@ import com.ixsavex.android.api.params.order.OrderTag
 import com.ixsavex.android.beans.PageResult
 import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
 import databinding.OrderListSearchBinding
-import event.MessageEvent
-import http.ApiObserver
-import dialog.LoadingContext
+import events.EventMessage
+import api.observer.DialogDataObserver
+import ui.dialog.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
+import observer.SchedulerTransformers
 import app.util.CollectionUtils as CollectionUtil
-import utils.ToastUtil
+import app.util.ToastUtils
 
 /**
  * 订单查询
@@ -99,7 +99,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         when (event.code) {
             4148,
@@ -121,15 +121,15 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         Api.getInstance().orderApi()
             .getOrderList(mAdapter.getPage(), name, tags)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<PageResult<Order?>?>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
-                    ToastUtil.show(this@OrderListSearchActivity.context, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<PageResult<Order?>?>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderListSearchActivity.context, msg)
                     inflate.loadingView.showEmpty()
                 }
 
-                public override fun onSuccess(bean: PageResult<Order?>?) {
+                public override fun onData(bean: PageResult<Order?>?) {
                     inflate.loadingView.showContent()
                     if (bean != null) {
                         if (refresh) mAdapter.setItems(bean.items) else mAdapter.addItems(bean.items)
@@ -172,16 +172,16 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .orderApi()
             .getOrderTags()
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<List<OrderTag>>(
-                LoadingContext(context)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<OrderTag>>(
+                LoadingDialog(context)
             ) {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
-                    ToastUtil.showMessage(this@OrderListSearchActivity, msg)
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderListSearchActivity, msg)
                 }
 
-                override fun onSuccess(tags: List<OrderTag>) {
+                override fun onData(tags: List<OrderTag>) {
                     // Kept so positions chosen in the flow layout can later be mapped back to tag
                     // ids.
                     this@OrderListSearchActivity.tags = tags

@@ -11,11 +11,11 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.api.params.order.ProjectItem
 import databinding.ActivityOrderProjectAddBinding
 import api.Api
-import observer.ApiObserver
-import rx.RxSchedulers
-import dialog.LoadingContext
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import ui.dialog.LoadingDialog
 import dialog.InputDialog
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Screen for adding one payment item to an order; the order id and item type arrive as intent
@@ -67,12 +67,12 @@ class OrderProjectAddAct : ZuberActivity() {
 
     private fun onSubmitClick(v: View) {
         if (TextUtils.isEmpty(inflate.amountInput.text.toString())) {
-            ToastUtil.show(this, inflate.amountInput.hint.toString())
+            ToastUtils.showToast(this, inflate.amountInput.hint.toString())
             return
         }
         // Only the custom type requires a note; the other types may submit with an empty remark.
         if ("自定义" == projectType && TextUtils.isEmpty(inflate.noteText.text.toString())) {
-            ToastUtil.show(this, "请添加备注")
+            ToastUtils.showToast(this, "请添加备注")
             return
         }
         val projectItem = ProjectItem()
@@ -95,14 +95,14 @@ class OrderProjectAddAct : ZuberActivity() {
     private fun submitProjectItem(projectItem: ProjectItem?) {
         Api.getInstance().orderService().addProjectItem(projectItem)
             .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
-                override fun onFailure(reqId: Int, message: String) {
-                    super.onFailure(reqId, message)
-                    ToastUtil.show(this@OrderProjectAddAct, message)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
+                override fun logError(reqId: Int, message: String) {
+                    super.logError(reqId, message)
+                    ToastUtils.showToast(this@OrderProjectAddAct, message)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onData(data: Any?) {
                     val intent = Intent()
                     // The submitted item is returned to the caller as the result, not a copy
                     // reloaded from the server.

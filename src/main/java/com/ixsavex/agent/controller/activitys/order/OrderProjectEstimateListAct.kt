@@ -13,12 +13,12 @@ import com.ixsavex.android.api.params.order.Order
 import databinding.ActivityOrderProjectEstimateListBinding
 import api.Api
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import rx.RxSchedulers
-import dialog.DialogBuilder
-import dialog.LoadingContext
-import util.ToastUtil
+import observer.SchedulerTransformers
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
+import app.util.ToastUtils
 
 /**
  * Shows the estimated items for an order and lets the user confirm them; the EstimateOrder arrives
@@ -62,18 +62,18 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
     private fun loadOrderAndConfirm() {
         Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(reqId: Int, message: String) {
-                    super.onFailure(reqId, message)
-                    ToastUtil.show(this@OrderProjectEstimateListAct, message)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
+                override fun logError(reqId: Int, message: String) {
+                    super.logError(reqId, message)
+                    ToastUtils.showToast(this@OrderProjectEstimateListAct, message)
                 }
 
-                override fun onSuccess(order: Order) {
+                override fun onData(order: Order) {
                     // With a setting already present, the user must confirm in a dialog;
                     // cancelling leaves it unchanged.
                     if (order.projectSetting != null) {
-                        DialogBuilder.AlertDialogBuilder(this@OrderProjectEstimateListAct)
+                        DialogUtils.DialogBuilder(this@OrderProjectEstimateListAct)
                                 .setMessage("已存在周期性收款设置，确定要修改吗？")
                                 .setPositiveButton("确定") { submitEstimate() }
                                 .setNegativeButton("取消", null)
@@ -91,14 +91,14 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             // the order lookup before it.
             Api.getInstance().orderService().setContractEndDate(it)
                 .compose(bindToLifecycle<Any>())
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<Any>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
-                        ToastUtil.showError(this@OrderProjectEstimateListAct.mContext, message)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<Any>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
+                        ToastUtils.showError(this@OrderProjectEstimateListAct.mContext, message)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onData(data: Any?) {
                         finishWithSuccess()
                     }
                 })
@@ -112,16 +112,16 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         estimateOrder?.also {
             Api.getInstance().orderService().estimateOrder(it.toMap())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<EstimateResult>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
-                        ToastUtil.show(this@OrderProjectEstimateListAct.mContext, message)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<EstimateResult>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
+                        ToastUtils.showToast(this@OrderProjectEstimateListAct.mContext, message)
                         inflate.loadingLayout.setEmptyText(message)
                         inflate.loadingLayout.showEmpty()
                     }
 
-                    override fun onSuccess(result: EstimateResult?) {
+                    override fun onData(result: EstimateResult?) {
                         inflate.loadingLayout.showContent()
                         result?.also {
                             if (isReload) {

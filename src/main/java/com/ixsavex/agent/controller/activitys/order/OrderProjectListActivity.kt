@@ -15,12 +15,12 @@ import databinding.ActivityOrderProjectListBinding
 import org.greenrobot.eventbus.Subscribe
 import api.Api
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import events.MessageEvent
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import rx.RxSchedulers
-import util.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 /**
  * Paged list of payment items filtered by the selected tab; the starting tab comes from the intent
@@ -95,7 +95,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         val code = event.code
         // Only these two message codes trigger a reload; other events are passed to the base class
@@ -117,15 +117,15 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 position == 1,
                 position == 2)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<PageResult<ProjectItem>>() {
-                    override fun onFailure(reqId: Int, message: String) {
-                        super.onFailure(reqId, message)
-                        ToastUtil.showError(this@OrderProjectListActivity.mContext, message)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<PageResult<ProjectItem>>() {
+                    override fun logError(reqId: Int, message: String) {
+                        super.logError(reqId, message)
+                        ToastUtils.showError(this@OrderProjectListActivity.mContext, message)
                         inflate.loadingLayout.showEmpty()
                     }
 
-                    override fun onSuccess(result: PageResult<ProjectItem>?) {
+                    override fun onData(result: PageResult<ProjectItem>?) {
                         inflate.loadingLayout.showContent()
                         result?.also {
                             if (isReload) {

@@ -14,12 +14,12 @@ import com.ixsavex.android.api.params.order.ProjectItem
 import com.ixsavex.android.beans.PageResult
 import databinding.OrderProjectListSearchBinding
 import org.greenrobot.eventbus.Subscribe
-import event.MessageEvent
+import events.EventMessage
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
-import util.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 /**
  * 订单项目搜索
@@ -85,7 +85,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(messageEvent: MessageEvent<*>) {
+    fun onEventBusReceived(messageEvent: EventMessage<*>) {
         super.onMessageEvent(messageEvent)
         when (messageEvent.code) {
             // Events 4148 and 4151 reload the list from the first page.
@@ -112,17 +112,17 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
         Api.get().orderApi()
             .searchProjects(adapter.currentPage(), search, waitingPayment, toSign, toEndTenancy)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<PageResult<ProjectItem>?>() {
-                override fun onFailure(error: Int, message: String) {
-                    super.onFailure(error, message)
-                    ToastUtil.show(this@OrderProjectListSearchAct.mContext, message)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<PageResult<ProjectItem>?>() {
+                override fun logError(error: Int, message: String) {
+                    super.logError(error, message)
+                    ToastUtils.showToast(this@OrderProjectListSearchAct.mContext, message)
                     // A failed request shows the empty state even if earlier pages are already in
                     // the adapter.
                     binding.loadingLayout.showEmpty()
                 }
 
-                override fun onSuccess(data: PageResult<ProjectItem>?) {
+                override fun onData(data: PageResult<ProjectItem>?) {
                     binding.loadingLayout.showContent()
                     if (data != null) {
                         // A reset replaces the rows; a load-more appends the page to the rows

@@ -13,14 +13,14 @@ import databinding.ActivityOrderSettingStopBinding
 
 import api.Api
 
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 
-import dialogs.DialogBuilder
-import dialog.LoadingContext
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
 
-import util.ToastUtil
+import app.util.ToastUtils
 
 class OrderSettingStopAct : ZuberActivity() {
     lateinit var binding: ActivityOrderSettingStopBinding;
@@ -40,7 +40,7 @@ class OrderSettingStopAct : ZuberActivity() {
     }
 
     private fun showStopDialog(view: View) {
-        DialogBuilder.AlertDialogBuilder(this).setMessage("停止周期性生成收款项？")
+        DialogUtils.DialogBuilder(this).setMessage("停止周期性生成收款项？")
             .setPositiveButton("确定") { view ->
                 stopCycle()
             }.setNegativeButton("取消", null).show()
@@ -49,15 +49,15 @@ class OrderSettingStopAct : ZuberActivity() {
     private fun stopCycle() {
         // The request is bound to DESTROY so its callback never runs after the activity is gone;
         // the result is delivered on the main thread.
-        Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(object :
-            ApiObserver<Any>(LoadingContext(mContext)) {
-            override fun onFailure(code: Int, msg: String) {
-                super.onFailure(code, msg)
-                ToastUtil.show(this@OrderSettingStopAct, msg);
+        Api.getInstance().orderService().stopProjectCycle(orderId).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
+            DialogDataObserver<Any>(LoadingDialog(mContext)) {
+            override fun logError(code: Int, msg: String) {
+                super.logError(code, msg)
+                ToastUtils.showToast(this@OrderSettingStopAct, msg);
             }
 
             // The response body is not read; success alone closes the screen with OK.
-            override fun onSuccess(t: Any) {
+            override fun onData(t: Any) {
                 finishOk();
             }
 
@@ -66,13 +66,13 @@ class OrderSettingStopAct : ZuberActivity() {
 
     private fun loadOrder() {
         Api.getInstance().orderService().getOrder(orderId, null).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<Order>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderSettingStopAct, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderSettingStopAct, msg)
                 }
 
-                override fun onSuccess(t: Order) {
+                override fun onData(t: Order) {
                     // An order with no project setting leaves every field as laid out, and no
                     // message is shown.
                     val setting = t.projectSetting;

@@ -17,14 +17,14 @@ import databinding.ActivityOrderTagManageBinding
 
 import api.Api
 
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 
 import dialogs.InputDialog
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 
-import util.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Every add, edit or delete reloads the full tag list from the server instead of changing the
@@ -84,7 +84,7 @@ class OrderTagManageAct : ZuberActivity() {
         // passes this check.
         val text = dialog?.inputView?.text.toString();
         if (text.isEmpty()) {
-            ToastUtil.show(this, "请填写分类名称");
+            ToastUtils.showToast(this, "请填写分类名称");
             return;
         }
         updateTag(tag?.id, text);
@@ -101,7 +101,7 @@ class OrderTagManageAct : ZuberActivity() {
     private fun onAddConfirmed(it: View) {
         val text = dialog?.inputView?.text.toString();
         if (text.isEmpty()) {
-            ToastUtil.show(this, "请填写分类名称");
+            ToastUtils.showToast(this, "请填写分类名称");
             return;
         }
         addTag(text);
@@ -109,14 +109,14 @@ class OrderTagManageAct : ZuberActivity() {
 
     private fun addTag(text: String) {
         Api.getInstance().orderService().addTag(OrderTag().apply { this.name = text }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(
-                object : ApiObserver<Any>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderTagManageAct, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
+                object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
-                    override fun onSuccess(data: Any) {
+                    override fun onData(data: Any) {
                         loadTags()
                         // The dialog is dismissed only on success, so after a failure the typed
                         // text stays for another try.
@@ -132,14 +132,14 @@ class OrderTagManageAct : ZuberActivity() {
      * A delete runs as soon as it is tapped, with no confirmation step.
      */
     private fun deleteTag(id: String) {
-        Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<Any>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderTagManageAct, msg)
+        Api.getInstance().orderService().deleteTag(id).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
-                override fun onSuccess(data: Any) {
+                override fun onData(data: Any) {
                     loadTags();
                 }
 
@@ -153,14 +153,14 @@ class OrderTagManageAct : ZuberActivity() {
             this.tagId = tagId
             this.name = text
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain()).subscribe(
-                object : ApiObserver<Any>(LoadingContext(mContext)) {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
-                        ToastUtil.show(this@OrderTagManageAct, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
+                object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
+                        ToastUtils.showToast(this@OrderTagManageAct, msg)
                     }
 
-                    override fun onSuccess(data: Any) {
+                    override fun onData(data: Any) {
                         loadTags()
                         dialog?.dismiss();
                     }
@@ -170,14 +170,14 @@ class OrderTagManageAct : ZuberActivity() {
     }
 
     private fun loadTags() {
-        Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(
-            object : ApiObserver<List<OrderTag>>(LoadingContext(mContext)) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(this@OrderTagManageAct, msg)
+        Api.getInstance().orderService().getTags().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(
+            object : DialogDataObserver<List<OrderTag>>(LoadingDialog(mContext)) {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(this@OrderTagManageAct, msg)
                 }
 
-                override fun onSuccess(data: List<OrderTag>) {
+                override fun onData(data: List<OrderTag>) {
                     adapter?.setItems(data);
                 }
 

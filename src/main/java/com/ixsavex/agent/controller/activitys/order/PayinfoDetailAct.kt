@@ -8,11 +8,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.bank.KeyValueBean
 import databinding.ActivityPayinfoDetailBinding
-import dialog.LoadingContext
-import observer.ApiObserver
+import ui.dialog.LoadingDialog
+import api.observer.DialogDataObserver
 import orderadapter.PayinfoAdapter
-import rx.RxSchedulers
-import util.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 class PayinfoDetailAct : ZuberActivity() {
     lateinit var inflate: ActivityPayinfoDetailBinding
@@ -47,14 +47,14 @@ class PayinfoDetailAct : ZuberActivity() {
     fun loadPayInfo() {
         Api.getInstance().payApi().getPayInfo(extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.onIOThread())
-            .subscribe(object : ApiObserver<List<KeyValueBean>>(LoadingContext(self)) {
-                override fun onFailure(errorCode: Int, message: String) {
-                    super.onFailure(errorCode, message)
-                    ToastUtil.showToast(this@PayinfoDetailAct, message)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingDialog(self)) {
+                override fun logError(errorCode: Int, message: String) {
+                    super.logError(errorCode, message)
+                    ToastUtils.showToast(this@PayinfoDetailAct, message)
                 }
 
-                override fun onSuccess(data: List<KeyValueBean>) {
+                override fun onData(data: List<KeyValueBean>) {
                     adapter?.setItems(data)
                 }
             })

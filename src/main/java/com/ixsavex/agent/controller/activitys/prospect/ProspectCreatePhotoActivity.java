@@ -27,7 +27,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.NonNull;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -42,20 +42,20 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import functions.Predicate;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.ImagePickerView;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import toast.ToastUtil;
+import app.util.ToastUtils;
 
 import listeners.PhotoItemListener;
 
@@ -64,7 +64,7 @@ import adapters.ImageUploadAdapter;
 import bridge.UploadBridge;
 
 
-import uploader.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -146,7 +146,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                     }
 
                 })
-                .compose(RxSchedulers.<MediaFile>defaultSchedulers())
+                .compose(SchedulerTransformers.<MediaFile>subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -177,7 +177,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                         return MediaFile.createMediaImageFileByUri(ProspectCreatePhotoActivity.this, uri, "com.ixsavex.agent.fileprovider");
                     }
                 })
-                .compose(RxSchedulers.<MediaFile>ioSchedulers())
+                .compose(SchedulerTransformers.<MediaFile>subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -308,14 +308,14 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      */
     @Override
     public boolean onKeyBack(KeyEvent event) {
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitleRes(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             exitPage();
                         }
                     })
@@ -412,7 +412,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                 // Submission needs at least one uploaded id; photos still uploading do not count.
                 final String photoIds = getPhotoIds();
                 if (TextUtils.isEmpty(photoIds)) {
-                    ToastUtil.show(ProspectCreatePhotoActivity.this, "请上传");
+                    ToastUtils.showToast(ProspectCreatePhotoActivity.this, "请上传");
                     return;
                 }
 
@@ -425,16 +425,16 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                                 // the page closes only on success.
                                 ApiClient.getInstance().getProspectApi()
                                         .submitProspect(new ProspectParamBuilder(houseId, photoIds, "image"))
-                                        .compose(RxSchedulers.<ProspectParamBuilder>ioSchedulers())
-                                        .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
+                                        .compose(SchedulerTransformers.<ProspectParamBuilder>subscribeMainObserveIoTransformer())
+                                        .subscribeWith(new DialogDataObserver<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
                                             @Override
-                                            public void onError(int errType, String errMsg) {
-                                                super.onError(errType, errMsg);
-                                                ToastUtil.show(ProspectCreatePhotoActivity.this, errMsg);
+                                            public void logError(int errType, String errMsg) {
+                                                super.logError(errType, errMsg);
+                                                ToastUtils.showToast(ProspectCreatePhotoActivity.this, errMsg);
                                             }
 
                                             @Override
-                                            public void onSuccess(ProspectParamBuilder result) {
+                                            public void onData(ProspectParamBuilder result) {
                                                 closePage();
                                             }
                                         });
@@ -469,10 +469,10 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     //上传结果
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // Event types 4133, 4134 and 4135 carry a MediaFile whose key locates its grid position;
         // files no longer in the grid are ignored.
-        switch (event.type) {
+        switch (event.code) {
             case 4133:
             case 4134:
             case 4135:

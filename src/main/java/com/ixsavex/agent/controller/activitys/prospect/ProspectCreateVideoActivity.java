@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.client.ApiClient;
 
-import base.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
-import cloudupload.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -53,22 +53,22 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialogs.ImagePickerView;
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 import app.util.PathUtils;
 
 import media.MediaFileAdapter;
 
-import network.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 /**
  * Screen for attaching a video to a house. The adapter's item 0 is always the "add" tile (type 0),
@@ -175,7 +175,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                 && !TextUtils.isEmpty(file.localFilePath);
                     }
                 })
-                .compose(RxSchedulers.forLocal())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .toList()
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
@@ -285,14 +285,14 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     @Override
     public boolean onBackKey(KeyEvent event) {
         // 检查照片上传情况
-        if (UploadManager.getInstance().isUploading()) {
+        if (CloudUpManager.getInstance().hasUnfinished()) {
             new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             exitPage();
                         }
                     })
@@ -398,7 +398,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                         if (new File(path).exists()) {
                             addMediaFile(MediaFile.createMediaVideoFile(path, path));
                         } else {
-                            ToastUtil.showToast(this, getString(R.string.wufaxuanzegaishipin));
+                            ToastUtils.showToast(this, getString(R.string.wufaxuanzegaishipin));
                             ApiClient.getInstance().reportError("无法选择该视频: BedCreateActivity.onActivityResult(行号:993)");
                         }
                     }
@@ -443,7 +443,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                 // Ids are computed when submit is tapped, so only files uploaded by then are sent.
                 final String mediaIds = joinMediaIds();
                 if (TextUtils.isEmpty(mediaIds)) {
-                    ToastUtil.showToast(ProspectCreateVideoActivity.this, "请上传");
+                    ToastUtils.showToast(ProspectCreateVideoActivity.this, "请上传");
                     return;
                 }
 
@@ -458,16 +458,16 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                         .createProspect(new ProspectParamBuilder(ProspectCreateVideoActivity.getHouseId
                                                         (ProspectCreateVideoActivity.this),
                                                 mediaIds, "video"))
-                                        .compose(RxSchedulers.forNetwork())
-                                        .subscribeWith(new ApiCallback<ProspectParamBuilder>(new LoadingDialog(ProspectCreateVideoActivity.this)) {
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                        .subscribeWith(new DialogDataObserver<ProspectParamBuilder>(new LoadingDialog(ProspectCreateVideoActivity.this)) {
                                             @Override
-                                            public void onFailure(int code, String message) {
-                                                super.onFailure(code, message);
-                                                ToastUtil.showToast(ProspectCreateVideoActivity.this, message);
+                                            public void logError(int code, String message) {
+                                                super.logError(code, message);
+                                                ToastUtils.showToast(ProspectCreateVideoActivity.this, message);
                                             }
 
                                             @Override
-                                            public void onSuccess(ProspectParamBuilder shit) {
+                                            public void onData(ProspectParamBuilder shit) {
                                                 closePage();
                                             }
                                         });
@@ -497,8 +497,8 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        int type = event.type;
+    public void onMessageEvent(EventMessage event) {
+        int type = event.code;
         // Upload status events carry a MediaFile. The row is found by its key, and events for keys
         // no longer in the adapter are dropped.
         if (type == 4133 || type == 4134 || type == 4135) {

@@ -20,17 +20,17 @@ import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import network.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import java.util.List;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import adapters.ProspectAdapter;
 
@@ -91,19 +91,19 @@ public class ProspectListActivity extends ZuberActivity implements OnRefreshLoad
         ApiClient.getInstance().prospectApi()
                 .getProspects(houseId, adapter.getPage())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.forNetwork())
-                .subscribeWith(new ApiCallback<PageResult<ProspectBean>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribeWith(new DialogDataObserver<PageResult<ProspectBean>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
-                        ToastUtil.show(ProspectListActivity.getActivityContext(ProspectListActivity.this), message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
+                        ToastUtils.showToast(ProspectListActivity.getActivityContext(ProspectListActivity.this), message);
                         // After an error the refresh state is still closed with success true.
                         // No-more-data follows the adapter's current paging.
                         updateRefreshStateAfterError(ProspectListActivity.this, refreshLayout, true, !adapter.hasMore());
                     }
 
                     @Override
-                    public void onSuccess(PageResult<ProspectBean>
+                    public void onData(PageResult<ProspectBean>
                                           results) {
                         List<ProspectBean> items = results.items;
                         if (refresh) {
@@ -131,10 +131,10 @@ public class ProspectListActivity extends ZuberActivity implements OnRefreshLoad
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBusReceived(MessageEvent event) {
+    public void onEventBusReceived(EventMessage event) {
         super.onMessageEvent(event);
         // Event 4146 triggers a full reload from page one.
-        if (event.type == 4146) {
+        if (event.code == 4146) {
             loadProspects(true);
         }
     }

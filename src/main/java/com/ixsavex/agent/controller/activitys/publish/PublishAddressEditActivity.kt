@@ -9,7 +9,7 @@ import app.binding2.PublishBasicEditBinding
 import app.util.KeyboardUtils
 import app.util.LogUtils
 import app.util.ToastUtils
-import event.EventMessage
+import events.EventMessage
 import com.amap.api.maps.model.LatLng
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
@@ -26,7 +26,7 @@ import com.ixsavex.common.activitys.AMapExtra
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
@@ -108,7 +108,7 @@ class PublishAddressEditActivity : ZuberActivity() {
     }
 
     fun setDefaultCity() {
-        val area = AppSettings.getCityArea(getString(R.string.shanghaicity))
+        val area = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
         setCityArea(area)
     }
 
@@ -289,7 +289,7 @@ class PublishAddressEditActivity : ZuberActivity() {
             .setNegativeButtonRes(
                 R.string.enter_sure
             ) { view -> submitAddress(address, view) }
-            .show3()
+            .show()
     }
 
     private fun submitAddress(publishRoom: AddressEditParamBuilder, view: View) {

@@ -8,9 +8,9 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityPublishCreateBeforeBinding
-import observer.ApiObserver
-import rx.RxSchedulers
-import util.ToastUtil
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 class PublishCreateBeforeActivity : ZuberActivity() {
     lateinit var inflate: ActivityPublishCreateBeforeBinding
@@ -24,16 +24,16 @@ class PublishCreateBeforeActivity : ZuberActivity() {
         // delivered to onSuccess.
         Api.getInstance().docApi().getDocs(DocItem.agentBeforeCreateRoomDoc)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.onIOThread())
-            .subscribe(object : ApiObserver<MutableList<DocItem>>() {
-                override fun onFailure(errorCode: Int, message: String) {
-                    super.onFailure(errorCode, message)
-                    ToastUtil.showToast(this@PublishCreateBeforeActivity, message)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<MutableList<DocItem>>() {
+                override fun logError(errorCode: Int, message: String) {
+                    super.logError(errorCode, message)
+                    ToastUtils.showToast(this@PublishCreateBeforeActivity, message)
                 }
 
                 // Every item whose name matches is applied in turn, so the last match wins; with
                 // no match the text is left as laid out.
-                override fun onSuccess(data: MutableList<DocItem>) {
+                override fun onData(data: MutableList<DocItem>) {
                     data.forEach {
                         if (it.name.equals(DocItem.agentBeforeCreateRoomDoc)) {
                             inflate.docText.text = it.label

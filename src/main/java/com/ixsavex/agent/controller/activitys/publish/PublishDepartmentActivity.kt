@@ -30,8 +30,8 @@ import ui.dialog.CommonConfirmDialog
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import adapter.DepartmentAdapter
-import event.MessageBus
-import event.EventMessage
+import events.EventBus
+import events.EventMessage
 import java.util.concurrent.TimeUnit
 
 class PublishDepartmentActivity : ZuberActivity() {
@@ -216,8 +216,8 @@ class PublishDepartmentActivity : ZuberActivity() {
                                                 // finishes. onMessageEvent closes any other page
                                                 // that receives the same code, so the whole publish
                                                 // chain unwinds behind the new create screen.
-                                                MessageBus.getDefault()
-                                                    .post(4175)
+                                                EventBus.getInstance()
+                                                    .postCode(4175)
                                                 finishPage()}
                                             .setNegativeButton(R.string.cancel, null).show()
                                     }

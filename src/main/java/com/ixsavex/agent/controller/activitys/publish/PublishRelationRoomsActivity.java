@@ -9,7 +9,7 @@ import android.view.View;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -18,18 +18,18 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.RoomResultItems;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import databinding.PublishRelationRoomsBinding;
+import app.binding2.PublishRelationRoomsBinding;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import androidx.annotation.Nullable;
 
 import roomlist.RelationRoomAdapter;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows rooms with an address similar to the one being published and lets the user proceed to
@@ -101,7 +101,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
     // The street text is prefixed to the warning so the user sees which address matched.
-    binding.tipText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，严禁发布重复房源", roomParams.getRoadStreet()));
+    binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，严禁发布重复房源", roomParams.getRoadStreet()));
 
     binding.listView.setAdapter(roomAdapter = new RelationRoomAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);
@@ -119,15 +119,15 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
                 // The create page opens only from onSuccess, so a failed check leaves the user
                 // here with an error toast.
                 ApiClient.getInstance().getRoomApi().checkCreateRoom(roomParams.city, roomParams.region, roomParams.department, roomParams.poiResult.departmentId, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-                    .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(mContext)) {
+                    .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(mContext)) {
                   @Override
-                  public void onFailure(int i, String e) {
-                    super.onFailure(i, e);
-                    ToastUtil.showErrorToast(mContext, e);
+                  public void logError(int i, String e) {
+                    super.logError(i, e);
+                    ToastUtils.showError(mContext, e);
                   }
 
                   @Override
-                  public void onSuccess(Boolean aBoolean) {
+                  public void onData(Boolean aBoolean) {
                     // The Boolean value is not inspected; any successful response proceeds to
                     // creation.
                     startActivityForResult(PublishCreate2Activity.createIntent(mContext, roomParams), 4180);
@@ -144,15 +144,15 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRooms(roomParams.city, roomParams.region, roomParams.department, roomParams.road, roomParams.street, roomParams.poiResult.longitude, roomParams.poiResult.latitude, roomParams.type)
-        .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
-      public void onFailure(int i, String e) {
-        super.onFailure(i, e);
-        ToastUtil.showErrorToast(mContext, e);
+      public void logError(int i, String e) {
+        super.logError(i, e);
+        ToastUtils.showError(mContext, e);
       }
 
       @Override
-      public void onSuccess(RoomResultItems<ViewUserRoom> body) {
+      public void onData(RoomResultItems<ViewUserRoom> body) {
         // An empty or null list leaves the adapter untouched, and content is still shown, so the
         // footer button stays reachable.
         if (body.items != null && !body.items.isEmpty()) {

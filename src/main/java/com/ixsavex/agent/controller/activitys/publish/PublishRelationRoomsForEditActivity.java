@@ -9,7 +9,7 @@ import android.view.View;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
@@ -18,12 +18,12 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.RoomResultItems;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
-import databinding.PublishRelationRoomsBinding;
+import app.binding2.PublishRelationRoomsBinding;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import event.MessageEvent;
+import events.EventMessage;
 
 import androidx.annotation.Nullable;
 
@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import roomlist.RelationRoomEditAdapter;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Edit-mode variant: lists rooms similar to an existing room id so the user can delete duplicates,
@@ -56,7 +56,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventBusReceived(MessageEvent event) {
+  public void onEventBusReceived(EventMessage event) {
     super.onMessageEvent(event);
     // Event 4148 is followed by a count check; once the adapter holds no rows the empty state
     // replaces the list.
@@ -107,7 +107,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
     });
 
     roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
-    binding.tipText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
+    binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
 
     binding.listView.setAdapter(roomAdapter = new RelationRoomEditAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);
@@ -124,18 +124,18 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
 
     binding.loadingLayout.showLoading();
     ApiClient.getInstance().getRoomApi().getSimilarRoomsById(roomParams.id)
-        .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
+        .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<RoomResultItems<ViewUserRoom>>(new LoadingDialog(mContext)) {
       @Override
-      public void onFailure(int i, String e) {
-        super.onFailure(i, e);
-        ToastUtil.showErrorToast(mContext, e);
+      public void logError(int i, String e) {
+        super.logError(i, e);
+        ToastUtils.showError(mContext, e);
         // Unlike the create flow, a failed load shows the empty state instead of leaving the
         // loading view up.
         binding.loadingLayout.showEmpty();
       }
 
       @Override
-      public void onSuccess(RoomResultItems<ViewUserRoom> body) {
+      public void onData(RoomResultItems<ViewUserRoom> body) {
         if (body.items != null && !body.items.isEmpty()) {
           roomAdapter.setItems(body.items);
         }

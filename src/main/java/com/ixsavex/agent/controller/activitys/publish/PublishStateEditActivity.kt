@@ -17,8 +17,8 @@ import app.chat2.MediaPicker
 import app.matisse.Matisse
 import app.util.KeyboardUtils
 import app.util.ToastUtils
-import event.EventBus
-import event.EventMessage
+import events.EventBus
+import events.EventMessage
 import io.reactivex.functions.Predicate
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
@@ -453,13 +453,13 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     ToastUtils.showLongToast(mContext, "已成功下架")
                     // Other screens listening for event 4147 receive the bed id, so they can drop
                     // it from their lists.
-                    EventBus.getInstance().post(4147, bedItem.id)
+                    EventBus.getInstance().postCodeWithData(4147, bedItem.id)
                     closePage()
                 } else {
                     CommonConfirmDialog.Builder(this@PublishStateEditActivity)
                         .setMessage("已提交审核，请等待...")
                         .setNegativeButtonRes(R.string.enter) { closePage() }
-                        .showDialog()
+                        .show()
                 }
             }
 

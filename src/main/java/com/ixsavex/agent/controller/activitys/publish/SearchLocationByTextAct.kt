@@ -12,13 +12,13 @@ import com.ixsavex.agent.controller.widget.selector.room.QuickInputLayout
 import com.ixsavex.android.api.params.bed.AddressEditParamBuilder
 import com.ixsavex.android.beans.dto.PoiResult
 import databinding.ActivitySearchLocationByTextBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import publishadapter.SearchQueryAdapter
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import app.util.KeyboardUtils as KeyboardUtil
-import util.ToastUtil
+import app.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class SearchLocationByTextAct : ZuberActivity() {
@@ -76,7 +76,7 @@ class SearchLocationByTextAct : ZuberActivity() {
         RxTextView.afterTextChangeEvents(inflate.searchEdit)
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .compose(RxSchedulers.onIOThread())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .map { e: TextViewAfterTextChangeEvent -> e.text() }
             .filter { query: CharSequence ->
                 if (TextUtils.isEmpty(query)) {
@@ -90,14 +90,14 @@ class SearchLocationByTextAct : ZuberActivity() {
                 }
                 true
             }
-            .compose(RxSchedulers.toIOThread())
+            .compose(SchedulerTransformers.mainThreadTransformer())
             .switchMap { query: CharSequence ->
                 searchQueryAdapter.setKeyword(query.toString())
                 Api.getInstance().mapApi().searchPoi(query.toString())
             }
-            .compose(RxSchedulers.onIOThread())
-            .subscribe(object : ApiObserver<List<PoiResult>>() {
-                override fun onSuccess(data: List<PoiResult>) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<PoiResult>>() {
+                override fun onData(data: List<PoiResult>) {
                     searchQueryAdapter.setItems(data)
                     // The count is read after setItems, so an empty result shows the empty state.
                     if (searchQueryAdapter.count == 0) {
@@ -110,7 +110,7 @@ class SearchLocationByTextAct : ZuberActivity() {
                 // onError is overridden; after an error the stream has terminated, so later typing
                 // starts no new search on this page.
                 override fun onError(e: Throwable) {
-                    ToastUtil.showError(this@SearchLocationByTextAct, e.message)
+                    ToastUtils.showError(this@SearchLocationByTextAct, e.message)
                 }
             })
     }

@@ -15,13 +15,13 @@ import com.ixsavex.android.api.params.RefreshSettingParamBuilder
 import com.ixsavex.android.beans.dto.room.CostBeforeRoomRefresh
 import com.ixsavex.common.CommonActivity
 import api.Api
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import pj.RefreshBinding
-import qh.RxSchedulers
-import qj.DialogBuilder
-import dialog.LoadingContext
+import observer.SchedulerTransformers
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
 import qj.SingleChoiceDialog
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Screen showing the points cost of one refresh, the remaining balance and the auto-refresh
@@ -68,14 +68,14 @@ class RefreshAct : CommonActivity() {
         Api.instance()
             .roomService()
             .roomRefresh
-            .compose(RxSchedulers.defaultTransformer())
-            .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
-                override fun onError(status: Int, error: String) {
-                    super.onError(status, error)
-                    ToastUtil.show(this@RefreshAct, error)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<CostBeforeRoomRefresh>() {
+                override fun logError(status: Int, error: String) {
+                    super.logError(status, error)
+                    ToastUtils.showToast(this@RefreshAct, error)
                 }
 
-                override fun onSuccess(roomRefresh: CostBeforeRoomRefresh) {
+                override fun onData(roomRefresh: CostBeforeRoomRefresh) {
                     this@RefreshAct.roomRefresh = roomRefresh
                     inflate.tvConsumeBonus.setText("本次刷新消耗积分：" + roomRefresh.consumeBonus)
                     inflate.tvUserBonus.setText("当前剩余积分：" + roomRefresh.userBonus)
@@ -102,15 +102,15 @@ class RefreshAct : CommonActivity() {
                         .roomService()
                         .setRefreshSetting(RefreshSettingParamBuilder(speed))
                         .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                        .compose(RxSchedulers.defaultTransformer())
-                        .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshAct.mContext)) {
-                            override fun onError(error: Int, errorText: String) {
-                                super.onError(error, errorText)
-                                ToastUtil.show(this@RefreshAct, errorText)
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshAct.mContext)) {
+                            override fun logError(error: Int, errorText: String) {
+                                super.logError(error, errorText)
+                                ToastUtils.showToast(this@RefreshAct, errorText)
                             }
 
-                            override fun onSuccess(isSuccess: Boolean) {
-                                ToastUtil.show(this@RefreshAct, "设置成功")
+                            override fun onData(isSuccess: Boolean) {
+                                ToastUtils.showToast(this@RefreshAct, "设置成功")
                                 // The first option is labelled off whatever its numeric value is.
                                 if (position == 0) {
                                     inflate.tvAutoRefresh.text = "自动刷新：关闭"
@@ -139,28 +139,28 @@ class RefreshAct : CommonActivity() {
                 .roomService()
                 .refreshRoom()
                 .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.defaultTransformer())
-                .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
-                    override fun onSuccess(isSuccess: Boolean) {
-                        ToastUtil.show(this@RefreshAct, "刷新成功")
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
+                    override fun onData(isSuccess: Boolean) {
+                        ToastUtils.showToast(this@RefreshAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.
                         loadRoomRefresh()
                     }
 
-                    override fun onError(code: Int, error: String) {
-                        super.onError(code, error)
+                    override fun logError(code: Int, error: String) {
+                        super.logError(code, error)
                         // This code gets a non-cancelable dialog whose positive button runs the
                         // buy-points flow. A successful purchase then reloads the data through
                         // resultLauncher.
                         if (code == 40001) {
-                            DialogBuilder.Builder(this@RefreshAct)
+                            DialogUtils.DialogBuilder(this@RefreshAct)
                                 .setMessage(error)
                                 .setCancelable(false)
                                 .setNegativeButton(R.string.cancel, null)
                                 .setPositiveButton("立即购买") { inflate.btnBuyIntegral.performClick() }
                                 .create().show()
                         } else {
-                            ToastUtil.show(this@RefreshAct, error)
+                            ToastUtils.showToast(this@RefreshAct, error)
                         }
                     }
                 })

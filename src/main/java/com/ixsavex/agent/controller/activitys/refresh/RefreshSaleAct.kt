@@ -15,13 +15,13 @@ import com.ixsavex.android.api.params.RefreshSettingParamBuilder
 import com.ixsavex.android.beans.dto.room.CostBeforeRoomRefresh
 import com.ixsavex.common.CommonActivity
 import api.Api
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import pj.RefreshBinding
-import qh.RxSchedulers
-import qj.DialogBuilder
-import dialog.LoadingContext
+import observer.SchedulerTransformers
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
 import qj.SingleChoiceDialog
-import th.ToastUtil
+import app.util.ToastUtils
 
 /**
  * Same screen as RefreshAct, but it loads, refreshes and saves its setting through the sale
@@ -68,14 +68,14 @@ class RefreshSaleAct : CommonActivity() {
         Api.instance()
             .roomService()
             .roomRefreshSale
-            .compose(RxSchedulers.defaultTransformer())
-            .subscribe(object : ApiObserver<CostBeforeRoomRefresh>() {
-                override fun onError(status: Int, error: String) {
-                    super.onError(status, error)
-                    ToastUtil.show(this@RefreshSaleAct, error)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<CostBeforeRoomRefresh>() {
+                override fun logError(status: Int, error: String) {
+                    super.logError(status, error)
+                    ToastUtils.showToast(this@RefreshSaleAct, error)
                 }
 
-                override fun onSuccess(roomRefresh: CostBeforeRoomRefresh) {
+                override fun onData(roomRefresh: CostBeforeRoomRefresh) {
                     this@RefreshSaleAct.roomRefresh = roomRefresh
                     inflate.tvConsumeBonus.setText("本次刷新消耗积分：" + roomRefresh.consumeBonus)
                     inflate.tvUserBonus.setText("当前剩余积分：" + roomRefresh.userBonus)
@@ -102,15 +102,15 @@ class RefreshSaleAct : CommonActivity() {
                         .roomService()
                         .setRefreshSettingSale(RefreshSettingParamBuilder(speed))
                         .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                        .compose(RxSchedulers.defaultTransformer())
-                        .subscribe(object : ApiObserver<Boolean>(LoadingContext(this@RefreshSaleAct.mContext)) {
-                            override fun onError(error: Int, errorText: String) {
-                                super.onError(error, errorText)
-                                ToastUtil.show(this@RefreshSaleAct, errorText)
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshSaleAct.mContext)) {
+                            override fun logError(error: Int, errorText: String) {
+                                super.logError(error, errorText)
+                                ToastUtils.showToast(this@RefreshSaleAct, errorText)
                             }
 
-                            override fun onSuccess(isSuccess: Boolean) {
-                                ToastUtil.show(this@RefreshSaleAct, "设置成功")
+                            override fun onData(isSuccess: Boolean) {
+                                ToastUtils.showToast(this@RefreshSaleAct, "设置成功")
                                 // The first option is labelled off whatever its numeric value is.
                                 if (position == 0) {
                                     inflate.tvAutoRefresh.text = "自动刷新：关闭"
@@ -139,28 +139,28 @@ class RefreshSaleAct : CommonActivity() {
                 .roomService()
                 .refreshRoomSale()
                 .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.defaultTransformer())
-                .subscribe(object : ApiObserver<Boolean>(LoadingContext(mContext)) {
-                    override fun onSuccess(isSuccess: Boolean) {
-                        ToastUtil.show(this@RefreshSaleAct, "刷新成功")
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
+                    override fun onData(isSuccess: Boolean) {
+                        ToastUtils.showToast(this@RefreshSaleAct, "刷新成功")
                         // Reload so the shown balance reflects the points just spent.
                         loadRoomRefresh()
                     }
 
-                    override fun onError(code: Int, error: String) {
-                        super.onError(code, error)
+                    override fun logError(code: Int, error: String) {
+                        super.logError(code, error)
                         // This code gets a non-cancelable dialog whose positive button runs the
                         // buy-points flow. A successful purchase then reloads the data through
                         // resultLauncher.
                         if (code == 40001) {
-                            DialogBuilder.Builder(this@RefreshSaleAct)
+                            DialogUtils.DialogBuilder(this@RefreshSaleAct)
                                 .setMessage(error)
                                 .setCancelable(false)
                                 .setNegativeButton(R.string.cancel, null)
                                 .setPositiveButton("立即购买") { inflate.btnBuyIntegral.performClick() }
                                 .create().show()
                         } else {
-                            ToastUtil.show(this@RefreshSaleAct, error)
+                            ToastUtils.showToast(this@RefreshSaleAct, error)
                         }
                     }
                 })

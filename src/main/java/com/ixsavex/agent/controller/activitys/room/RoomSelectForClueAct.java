@@ -24,8 +24,8 @@ import app.chat.dialog.RoomSearchDialog2;
 
 import app.chat2.LocationHelper;
 
-import event.EventDispatcher;
-import event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.roommanage.RoomManagerFragment;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import app.util.KeyboardUtils;
 import app.util.LogUtils;
@@ -309,7 +309,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
                                 // Posts event 4174 with the chosen bed and closes; the screen that
                                 // receives 4174 takes the bed from there.
                                 bedAdapter.setSelectedPosition(position);
-                                EventDispatcher.getInstance().post(4174, bedItem);
+                                EventBus.getInstance().postCodeWithData(4174, bedItem);
                                 RoomSelectForClueAct.this.finish();
                             }
                         })
@@ -476,7 +476,7 @@ public class RoomSelectForClueAct extends ZuberActivity implements OnRefreshLoad
 
         // The city is always the area named by R.string.shanghaicity; this assumes AppSettings
         // finds that area, because its result is used without a null check.
-        Area city = AppSettings.getAreaByName(getString(R.string.shanghaicity));
+        Area city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity));
         RoomRentOutParamBuilder builder = new RoomRentOutParamBuilder();
         builder.setSearchCondition(city.getName(), searchCondition);
         builder = fillSearchParams(builder, city.getName(), searchResult);

@@ -27,8 +27,8 @@ import app.util.KeyboardUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import event.AppEventBus;
-import event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -55,7 +55,7 @@ import com.ixsavex.android.beans.pojo.Area;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import androidx.annotation.NonNull;
 
@@ -365,7 +365,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                         public void onSent() {
                             // Event 4125 carries the sent item to other subscribers before the
                             // confirmation dialog shows.
-                            AppEventBus.getInstance().post(4125, item);
+                            EventBus.getInstance().postCodeWithData(4125, item);
                             new CommonConfirmDialog.Builder(RoomsSelectAct.this)
                                     .setMessage("已发送!")
                                     .setPositiveButton("返回私信", new View.OnClickListener() {
@@ -496,7 +496,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
             roomAdapter.reset();
         }
         // The city falls back to the shanghaicity string when no city is stored.
-        Area city = AppSettings.getCity(getString(R.string.shanghaicity));
+        Area city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity));
         RoomRentOutParamBuilder params = new RoomRentOutParamBuilder();
         params.setSearchCondition(city.getName(), searchCondition);
         // fillSearchParams runs after setSearchCondition, so its location fields override anything
@@ -523,7 +523,7 @@ public class RoomsSelectAct extends ZuberActivity implements OnRefreshLoadMoreLi
                         // list.
                         loadingLayout.showEmpty();
                         finishRefreshLayout(refresh, false, false);
-                        ToastUtils.show(RoomsSelectAct.this, msg);
+                        ToastUtils.showToast(RoomsSelectAct.this, msg);
                     }
 
                     @Override

@@ -23,14 +23,14 @@ import com.ixsavex.common.CommonActivity;
 
 import api.Api;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Full-screen pager of a sale's photos, opened at a given photo index and closed on any load
@@ -94,7 +94,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
         });
 
         if (dataValue == null) {
-            ToastUtil.show(this, getString(R.string.no_room_photo));
+            ToastUtils.showToast(this, getString(R.string.no_room_photo));
             finish();
             return;
         }
@@ -104,18 +104,18 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                 .getSaleService()
                 .getViewUserSale(dataValue)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<ViewUserSale>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<ViewUserSale>() {
 
                     @Override
-                    public void onFailure(int statusCode, String error) {
-                        super.onFailure(statusCode, error);
-                        ToastUtil.show(SaleImagePreviewDetailAct.this, error);
+                    public void logError(int statusCode, String error) {
+                        super.logError(statusCode, error);
+                        ToastUtils.showToast(SaleImagePreviewDetailAct.this, error);
                         finish();
                     }
 
                     @Override
-                    public void onSuccess(ViewUserSale view) {
+                    public void onData(ViewUserSale view) {
                         // With no photos the pager stays empty, yet the placeholder is still
                         // hidden below.
                         final List<Photo> photos = view.sale.photos;

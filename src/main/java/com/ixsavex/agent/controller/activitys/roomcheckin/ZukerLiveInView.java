@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import picker.DatePickerBuilder;
 
 import app.util.DateTime;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Start and end date picker for a check-in; the picked dates are kept as DateTimeValue and
@@ -78,7 +78,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
      */
     private void showEndDatePicker(View v) {
         if (startDate == null) {
-            ToastUtil.showWarning(getContext(), "请先选择起始日期");
+            ToastUtils.showToast(getContext(), "请先选择起始日期");
             return;
         }
 
@@ -107,10 +107,10 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
     @Override
     public void initView(Context context) {
         LayoutInflater.from(getContext()).inflate(R.layout.item_bedcheckin_time, this, true);
-        startTimeView = findViewById(R.ViewIds.zuker_starttime);
-        startTimeLayout = findViewById(R.ViewIds.zuker_starttime_ll);
-        endTimeView = findViewById(R.ViewIds.zuker_endtime);
-        endTimeLayout = findViewById(R.ViewIds.zuker_endtime_ll);
+        startTimeView = findViewById(R.id.zuker_starttime);
+        startTimeLayout = findViewById(R.id.zuker_starttime_ll);
+        endTimeView = findViewById(R.id.zuker_endtime);
+        endTimeLayout = findViewById(R.id.zuker_endtime_ll);
         startTimeLayout.setOnClickListener(view -> showStartDatePicker(view));
         endTimeLayout.setOnClickListener(view -> showEndDatePicker(view));
     }

@@ -66,10 +66,10 @@ import listener.OnValueChangeListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import ij.UploadHelper;
-import ij.UploadManager;
+import upload.cloud.CloudUpManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,8 +86,8 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 
-import mh.EventBusHelper;
-import mh.MessageEvent;
+import events.EventBus;
+import events.EventMessage;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -97,16 +97,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import qj.DialogBuilder;
-import dialog.LoadingContext;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 import qj.MediaPickerDialog;
 import qj.VideoPickerDialog;
 
 import app.util.TextHelper;
 import app.util.KeyboardUtils;
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 
 import xj.MediaUploadListener;
@@ -570,21 +570,21 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     public boolean handleBackPressed(KeyEvent event) {
         // While an upload is running, confirming cancels every upload in UploadManager before the
         // page closes. Returning true marks the back press as handled in both branches.
-        if (UploadManager.getInstance().isUploading()) {
-            new DialogBuilder.AlertDialogBuilder(context)
+        if (CloudUpManager.getInstance().hasUnfinished()) {
+            new DialogUtils.DialogBuilder(context)
                     .setTitle(R.string.hint)
                     .setMessage(getString(R.string.zhaopianhuoshipinzhengzaishang87))
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UploadManager.getInstance().cancelAll();
+                            CloudUpManager.getInstance().cancelAll();
                             // the result of this check is not used
                             "ACTION_CREATE".equals(action);
                             closePage();
                         }
                     }).setNegativeButton(R.string.cancel, null).show();
         } else {
-            new DialogBuilder.AlertDialogBuilder(context)
+            new DialogUtils.DialogBuilder(context)
                     .setMessage("确定要放弃发布吗")
                     .setPositiveButton(R.string.queding, new View.OnClickListener() {
                         @Override
@@ -640,32 +640,32 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                     .getBedService()
                     .createBed(paramBuilderV5)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.mainThread())
-                    .subscribe(new ApiObserver<BedSaleItem>(new LoadingContext(context)) {
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<BedSaleItem>(new LoadingDialog(context)) {
                         @Override
-                        public void onError(int code, String msg) {
-                            super.onError(code, msg);
-                            new DialogBuilder.AlertDialogBuilder(CreateSaleHouse2Activity.this.context)
+                        public void logError(int code, String msg) {
+                            super.logError(code, msg);
+                            new DialogUtils.DialogBuilder(CreateSaleHouse2Activity.this.context)
                                     .setMessage(msg)
-                                    .setNeutralButton("知道了", null).show();
+                                    .setNegativeButton("知道了", null).show();
                         }
 
                         @Override
-                        public void onSuccess(BedSaleItem item) {
+                        public void onData(BedSaleItem item) {
 
                             // Both buttons post event 4147 and finish with the created item as the
                             // result. "去上架" also opens the state editor for the new id first.
-                            new DialogBuilder.AlertDialogBuilder(CreateSaleHouse2Activity.this.context)
+                            new DialogUtils.DialogBuilder(CreateSaleHouse2Activity.this.context)
                                     .setMessage("房源已录入")
                                     .setNegativeButton(R.string.done, v -> finishWithResult(item, v))
-                                    .setNeutralButton("去上架", v -> openPublishAndFinish(item, v)).show();
+                                    .setPositiveButton("去上架", v -> openPublishAndFinish(item, v)).show();
                         }
 
                         // Event 4147 is posted before finishing, so subscribers see the change
                         // even if the caller ignores the returned result.
                         private void finishWithResult(BedSaleItem item, View v) {
                             Intent data = new Intent();
-                            EventBusHelper.getInstance().post(4147);
+                            EventBus.getInstance().postCode(4147);
                             data.putExtra("RESULT_DATA", item);
                             setResultAndFinish(data);
                         }
@@ -674,7 +674,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                             // 去上架
                             startActivity(SaleStateEditActivity.createIntent(CreateSaleHouse2Activity.this, item.id));
                             Intent data = new Intent();
-                            EventBusHelper.getInstance().post(4147);
+                            EventBus.getInstance().postCode(4147);
                             data.putExtra("RESULT_DATA", item);
                             setResultAndFinish(data);
                         }
@@ -693,7 +693,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // The event goes to each upload widget before the switch below, so every widget updates
         // its own list whether or not this screen handles the code.
         super.onMessageEvent(event);
@@ -831,8 +831,8 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
-                        if (UploadManager.getInstance().isUploading()) {
-                            ToastUtil.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
+                        if (CloudUpManager.getInstance().hasUnfinished()) {
+                            ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang51));
                             return false;
                         }
                         return true;
@@ -841,7 +841,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        new DialogBuilder.AlertDialogBuilder(context)
+                        new DialogUtils.DialogBuilder(context)
                                 .setMessage("确定提交？")
                                 .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                     @Override

@@ -22,20 +22,20 @@ import databinding.ActivityCreateSaleHouseBinding
 import org.greenrobot.eventbus.Subscribe
 import api.Api
 import androidx.activity.result.contract.ActivityResultContracts
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import java.util.concurrent.TimeUnit
-import event.MessageEvent
+import events.EventMessage
 import io.reactivex.functions.Predicate
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
-import rx.RxSchedulers
+import observer.SchedulerTransformers
 import dialog.MessageDialog
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils as KeyboardUtil
-import utils.ToastUtil
-import router.Router
+import app.util.ToastUtils
+import app.navigation.ActivityNavigator
 import com.jakewharton.rxbinding2.view.RxView
-import store.SettingsStore
+import app.prefs.AppSettings
 
 /**
  * 输入房源地址和位置
@@ -90,7 +90,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     }
 
     private fun onCityClick(v: View) {
-        Router.from(mContext).to(CitySelectActivity::class.java).launch()
+        ActivityNavigator.from(mContext).setTarget(CitySelectActivity::class.java).start()
     }
 
     private fun onDepartmentClick(v: View) {
@@ -105,7 +105,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun onRoadClick(view: View) {
         val checkParamBuilder = RoomCheckParamBuilder()
         if (TextUtils.isEmpty(inflate.publishRoomAttrDepartment.textValue)) {
-            ToastUtil.show(this, "请先选择小区名/道路号")
+            ToastUtils.showToast(this, "请先选择小区名/道路号")
             return
         }
         checkParamBuilder.city = inflate.publishRoomAttrCity.textValue
@@ -117,14 +117,14 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun onStreetClick(view: View) {
         val checkParamBuilder = RoomCheckParamBuilder()
         if (TextUtils.isEmpty(inflate.publishRoomAttrDepartment.textValue)) {
-            ToastUtil.show(this, "请先选择小区名/道路号")
+            ToastUtils.showToast(this, "请先选择小区名/道路号")
             return
         }
         val city = inflate.publishRoomAttrCity.textValue
         // This mirrors the submit check: in a city containing 上海 the room-number picker needs the
         // building/unit chosen first.
         if (city.contains("上海") && TextUtils.isEmpty(inflate.publishRoomAttrRoad.textValue)) {
-            ToastUtil.show(this, "请选择楼栋单元号")
+            ToastUtils.showToast(this, "请选择楼栋单元号")
             return
         }
         checkParamBuilder.city = inflate.publishRoomAttrCity.textValue
@@ -171,14 +171,14 @@ class CreateSaleHouseActivity : ZuberActivity() {
     private fun queryRoomRelation(city: String?, area: String?, department: String?, road: String?, street: String?, builder: RoomCheckParamBuilder, v: View) {
         Api.getInstance().getSaleApi().checkSaleHouse(city, area, department, road, street, poiResult!!.longitude, poiResult!!.latitude)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(mContext)) {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
-                        ToastUtil.show(mContext, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingDialog(mContext)) {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
+                        ToastUtils.showToast(mContext, msg)
                     }
 
-                    override fun onSuccess(items: RoomResultItems<ViewUserSale>) {
+                    override fun onData(items: RoomResultItems<ViewUserSale>) {
                         val relationSales = items.items
                         if (relationSales == null || relationSales.isEmpty()) {
                             builder.sign = items.sign
@@ -196,7 +196,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
      * Also called from onCreate, so it runs before the location click listener is set.
      */
     fun showDefaultCity() {
-        setCityArea(SettingsStore.getArea(this.getString(R.string.shanghaicity)))
+        setCityArea(AppSettings.getCityOrDefault(this.getString(R.string.shanghaicity)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -318,7 +318,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // Code 4175 payloads are cast to BedItem; a payload of another type throws here.
         if (4175 == event.code) {

@@ -9,9 +9,9 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.DocItem
 import databinding.ActivityCreateSaleHouseBeforeBinding
 import api.Api
-import observer.ApiObserver
-import rx.RxSchedulers
-import utils.ToastUtil
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 class CreateSaleHouseBeforeActivity : ZuberActivity() {
     lateinit var inflate: ActivityCreateSaleHouseBeforeBinding
@@ -30,14 +30,14 @@ class CreateSaleHouseBeforeActivity : ZuberActivity() {
         // binding.
         Api.getInstance().getDocApi().getDocs(DocItem.before_create_sale_doc)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver<List<DocItem>>() {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
-                        ToastUtil.show(this@CreateSaleHouseBeforeActivity, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<List<DocItem>>() {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
+                        ToastUtils.showToast(this@CreateSaleHouseBeforeActivity, msg)
                     }
 
-                    override fun onSuccess(items: List<DocItem>) {
+                    override fun onData(items: List<DocItem>) {
                         // Only an item whose name equals the requested doc key fills the text. If
                         // several match, the last one wins; if none match, the text stays as laid
                         // out.

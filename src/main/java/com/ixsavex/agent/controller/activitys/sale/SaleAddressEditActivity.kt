@@ -18,19 +18,19 @@ import com.ixsavex.android.beans.dto.bed.RoomEditResult
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.pojo.Area
 import databinding.SaleAddressEditBinding
-import dialog.DialogBuilder
-import dialog.LoadingContext
-import event.MessageEvent
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
+import events.EventMessage
 import io.reactivex.functions.Predicate
 import api.Api
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
-import rx.RxSchedulers
-import settings.SettingsStore
+import observer.SchedulerTransformers
+import app.prefs.AppSettings
 import app.util.KeyboardUtils as KeyboardUtil
-import util.ToastUtil
+import app.util.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -175,7 +175,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                 override fun test(o: Any): Boolean {
                     // Without a location the user sees an alert and the click is dropped.
                     return if (poiResult == null) {
-                        DialogBuilder.AlertDialogBuilder(mContext)
+                        DialogUtils.DialogBuilder(mContext)
                             .setMessage("请设置位置")
                             .setPositiveButton(R.string.i_know, null)
                             .show()
@@ -209,7 +209,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
                 // Nothing is sent until the user confirms the address text built from these
                 // parameters.
-                DialogBuilder.AlertDialogBuilder(mContext)
+                DialogUtils.DialogBuilder(mContext)
                     .setTitle("请确认填写的信息：")
                     .setMessage(paramBuilder.getAddress())
                     .setNegativeButton(R.string.cancel, null)
@@ -219,9 +219,9 @@ class SaleAddressEditActivity : ZuberActivity() {
                             .getSaleApi()
                             .editAddress(paramBuilder)
                             .compose(bindToLifecycle())
-                            .compose(RxSchedulers.ioToMain())
-                            .subscribe(object : ApiObserver<RoomEditResult>(LoadingContext(mContext)) {
-                                override fun onSuccess(result: RoomEditResult) {
+                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                            .subscribe(object : DialogDataObserver<RoomEditResult>(LoadingDialog(mContext)) {
+                                override fun onData(result: RoomEditResult) {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
                                     // this screen.
@@ -237,9 +237,9 @@ class SaleAddressEditActivity : ZuberActivity() {
                                     }
                                 }
 
-                                override fun onFail(code: Int, message: String) {
-                                    super.onFail(code, message)
-                                    ToastUtil.show(mContext, message)
+                                override fun logError(code: Int, message: String) {
+                                    super.logError(code, message)
+                                    ToastUtils.showToast(mContext, message)
 
                                 }
                             })
@@ -260,7 +260,7 @@ class SaleAddressEditActivity : ZuberActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         when (event.code) {
             // Event 4110 carries the selected city. Null data is ignored, but data of any type
@@ -279,9 +279,9 @@ class SaleAddressEditActivity : ZuberActivity() {
     fun loadSaleItem(id: String?) {
         Api.getInstance().getSaleApi().getSaleItem(id)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<BedSaleItem>(LoadingContext(mContext)) {
-                override fun onSuccess(detailData: BedSaleItem) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<BedSaleItem>(LoadingDialog(mContext)) {
+                override fun onData(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.
                     poiResult = detailData.poiInfo
@@ -320,9 +320,9 @@ class SaleAddressEditActivity : ZuberActivity() {
                     }
                 }
 
-                override fun onFail(code: Int, message: String) {
-                    super.onFail(code, message)
-                    ToastUtil.show(this@SaleAddressEditActivity, message)
+                override fun logError(code: Int, message: String) {
+                    super.logError(code, message)
+                    ToastUtils.showToast(this@SaleAddressEditActivity, message)
 
                 }
             })
@@ -331,7 +331,7 @@ class SaleAddressEditActivity : ZuberActivity() {
     fun setDefaultCity() {
         // When no area is stored for this city name, showArea receives null and the city field is
         // left unchanged.
-        showArea(SettingsStore.getArea(getString(R.string.shanghaicity)))
+        showArea(AppSettings.getCityOrDefault(getString(R.string.shanghaicity)))
     }
 
     fun showArea(area: Area?) {

@@ -19,14 +19,14 @@ import dh.ActivitySaleDepartmentBinding
 import api.Api
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ih.ApiObserver
-import lj.UserManager
-import mh.EventBusHelper
-import mh.MessageEvent
-import qh.RxSchedulers
-import qj.DialogBuilder
+import api.observer.DialogDataObserver
+import app.chat2.UserManager
+import events.EventBus
+import events.EventMessage
+import observer.SchedulerTransformers
+import ui.dialog.DialogUtils
 import app.util.KeyboardUtils as KeyboardUtil
-import th.ToastUtil
+import app.util.ToastUtils
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -179,7 +179,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         RxTextView.textChangeEvents(binding.searchEdit).debounce(300, TimeUnit.MILLISECONDS)
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
             .map { textViewTextChangeEvent -> textViewTextChangeEvent.text().toString() }
-            .compose(RxSchedulers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .filter { s ->
                 if (!TextUtils.isEmpty(s)) {
                     binding.clearButton.visibility = View.VISIBLE
@@ -204,14 +204,14 @@ class SaleDepartmentActivity : ZuberActivity() {
                 }
                 checkParamsMap["city"] = city
                 checkParamsMap["is_network"] = "0"
-                checkParamsMap["self_uid"] = UserManager.getInstance().getUid()
+                checkParamsMap["self_uid"] = UserManager.getInstance().getUserId()
                 checkParamsMap["type"] = getRoadTypeKey(roadType)
                 Api.getInstance().iBedSaleService.searchAddress(checkParamsMap)
             }
             .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-            .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<List<String>>() {
-                override fun showRoomCheckResults(roomCheckResults: List<String>) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<List<String>>() {
+                override fun onData(roomCheckResults: List<String>) {
                     adapter.setData(roomCheckResults)
                     val label = getRoadTypeLabel(roadType)
                     if (adapter.count == 0) {
@@ -248,7 +248,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                 btnAddDataText.text = "去新增买卖房源"
 
                                 addBtnView.setOnClickListener {
-                                    DialogBuilder.AlertDialogBuilder(mContext)
+                                    DialogUtils.DialogBuilder(mContext)
                                         .setMessage("确定新增买卖房源？")
                                         .setPositiveButton(
                                             com.ixsavex.agent.R.string.jixutijiao
@@ -262,7 +262,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                             // code closes too. onMessageEvent below closes this
                                             // page on the same code, and closePage is also called
                                             // directly.
-                                            EventBusHelper.getInstance().post(0x1050)
+                                            EventBus.getInstance().postCode(0x1050)
                                             closePage()
                                         }
                                         .setNegativeButton(com.ixsavex.agent.R.string.cancel, null)
@@ -286,9 +286,9 @@ class SaleDepartmentActivity : ZuberActivity() {
                     }
                 }
 
-                override fun onFailure(i: Int, msg: String) {
-                    super.onFailure(i, msg)
-                    ToastUtil.show(mContext, msg)
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
+                    ToastUtils.showToast(mContext, msg)
                 }
             })
         // The extra keyboard bar exists only for the building/unit level (type 2). It is shown
@@ -311,7 +311,7 @@ class SaleDepartmentActivity : ZuberActivity() {
      * This closes the page when another screen posts 0x1050, which happens after choosing to
      * create a new sale listing.
      */
-    override fun onMessageEvent(message: MessageEvent<*>?) {
+    override fun onMessageEvent(message: EventMessage<*>?) {
         super.onMessageEvent(message)
         if (message != null && message.code == 0x1050) {
             closePage()

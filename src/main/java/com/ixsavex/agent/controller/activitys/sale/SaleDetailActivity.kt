@@ -13,12 +13,12 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import ck.ShareDialog
 import dh.ActivitySaleDetailBinding
 import api.Api
-import ih.ApiObserver
-import lj.UserManager
-import mh.MessageEvent
+import api.observer.DialogDataObserver
+import app.chat2.UserManager
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import qh.RxSchedulers
-import th.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 import app.util.DeviceUtils as ScreenUtil
 import yi.Analytics
 import org.greenrobot.eventbus.Subscribe
@@ -85,16 +85,16 @@ class SaleDetailActivity : ZuberActivity() {
 
     fun loadSaleDetail() {
         Api.getInstance().saleApi().getSaleDetail(bedId).compose(bindToLifecycle())
-            .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver<ViewUserSale>() {
-                override fun onFail(code: Int, msg: String) {
-                    super.onFail(code, msg)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<ViewUserSale>() {
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
                     binding.loadingLayout.showError()
                     binding.loadingLayout.setErrorText(msg)
-                    ToastUtil.show(this@SaleDetailActivity, msg)
+                    ToastUtils.showToast(this@SaleDetailActivity, msg)
                 }
 
-                override fun onSuccess(res: ViewUserSale) {
+                override fun onData(res: ViewUserSale) {
                     binding.loadingLayout.showContent()
 
                     viewUserSale = res
@@ -145,7 +145,7 @@ class SaleDetailActivity : ZuberActivity() {
      * Delivery on the main thread is required because both branches touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessageEvent(event: MessageEvent<*>) {
+    override fun onMessageEvent(event: EventMessage<*>) {
         // This event code reloads the whole detail, and the other known code closes an open share
         // dialog. Any other code is ignored.
         if (event.code == 4148) {

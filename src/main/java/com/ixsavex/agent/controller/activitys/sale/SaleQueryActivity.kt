@@ -22,17 +22,17 @@ import adapters.SaleQueryAdapter
 
 import databinding.ActivitySaleQueryBinding
 
-import dialogs.DialogBuilder
+import ui.dialog.DialogUtils
 
-import toast.ToastUtil
+import app.util.ToastUtils
 
 import stack.ActivityStack
 
 import app.json.JsonUtils as BedSerializer
 
-import events.MessageEvent
+import events.EventMessage
 
-import settings.SettingsStore
+import app.prefs.AppSettings
 
 import watcher.SimpleTextWatcher
 
@@ -97,7 +97,7 @@ class SaleQueryActivity : ZuberActivity() {
 
         forSelect = intent.getBooleanExtra(FOR_SELECT, false)
         imUser = intent.getParcelableExtra(IM_USER)
-        val shanghaiCity = SettingsStore.getArea(getString(R.string.shanghaicity))
+        val shanghaiCity = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         binding.titleBar.setTitle("搜索买卖房源")
 
@@ -189,7 +189,7 @@ class SaleQueryActivity : ZuberActivity() {
                 && TextUtils.isEmpty(binding.contactPhoneInput.text)
                 && TextUtils.isEmpty(binding.remarkInput.text)
             ) {
-                ToastUtil.show(this.mContext, "请设置搜索条件")
+                ToastUtils.showToast(this.mContext, "请设置搜索条件")
                 return@setRightButton
             }
 
@@ -270,7 +270,7 @@ class SaleQueryActivity : ZuberActivity() {
          */
         history = BedSerializer
             .fromJson(
-                SettingsStore.getString(SALE_QUERY_PARAM_HISTORY, "[]"),
+                AppSettings.getStringOrDefault(SALE_QUERY_PARAM_HISTORY, "[]"),
                 HistoryListType().getType()
             )
 
@@ -309,13 +309,13 @@ class SaleQueryActivity : ZuberActivity() {
         }
 
         binding.historyClear.setOnClickListener {
-            DialogBuilder.AlertDialogBuilder(mContext)
+            DialogUtils.DialogBuilder(mContext)
                 .setMessage("确定清空搜索历史？")
                 .setPositiveButton(R.string.enter) {
                     // Clearing writes null and then removes the key, so the next launch reads the
                     // "[]" default. The in-memory list is emptied too, so later saves start fresh.
-                    SettingsStore.putString(SALE_QUERY_PARAM_HISTORY, null)
-                    SettingsStore.remove(SALE_QUERY_PARAM_HISTORY)
+                    AppSettings.putString(SALE_QUERY_PARAM_HISTORY, null)
+                    AppSettings.remove(SALE_QUERY_PARAM_HISTORY)
                     history.clear()
                     binding.historyLayout.visibility = View.GONE
                 }
@@ -343,7 +343,7 @@ class SaleQueryActivity : ZuberActivity() {
         history.add(0, queryParams)
         // The whole list is rewritten under the same key that is read back in onCreate, so the
         // stored JSON always matches the in-memory order.
-        SettingsStore.putString(SALE_QUERY_PARAM_HISTORY, BedSerializer.toJson(history))
+        AppSettings.putString(SALE_QUERY_PARAM_HISTORY, BedSerializer.toJson(history))
     }
 
     /**
@@ -406,10 +406,10 @@ class SaleQueryActivity : ZuberActivity() {
         }
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         // Event 4176 closes this screen regardless of where it sits in the flow.
-        if (event != null && event.what == 4176) {
+        if (event != null && event.code == 4176) {
             closePage()
         }
     }

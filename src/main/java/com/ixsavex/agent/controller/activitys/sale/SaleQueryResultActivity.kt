@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.sale
 
-import account.UserManager
+import app.chat2.UserManager
 import adapters.SaleQueryResultAdapter
 import android.app.Activity
 import android.content.Context
@@ -22,13 +22,13 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import databinding.SaleQueryResultBinding
 import dialog.SendBedSaleDialog
-import event.EventBusHelper
-import event.MessageEvent
-import observer.ApiObserver
-import scheduler.RxSchedulers
-import settings.SettingsStore
-import util.ToastUtil
-import widget.DialogBuilder
+import events.EventBus
+import events.EventMessage
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import app.prefs.AppSettings
+import app.util.ToastUtils
+import ui.dialog.DialogUtils
 
 /**
  * 出售房源查询结果
@@ -132,7 +132,7 @@ class SaleQueryResultActivity : ZuberActivity() {
         loadData(true, queryParams)
     }
 
-    override fun onMessageEvent(event: MessageEvent<*>?) {
+    override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         if (event != null) {
             // Event 4176 closes this screen. No other event codes are handled here.
@@ -155,13 +155,13 @@ class SaleQueryResultActivity : ZuberActivity() {
                     override fun onSent() {
                         // Posts event 4126 with the sent listing before the confirmation dialog,
                         // so listeners learn of the send even if the user keeps selecting.
-                        EventBusHelper.getInstance().post(4126, roomInfo)
+                        EventBus.getInstance().postCodeWithData(4126, roomInfo)
 
-                        DialogBuilder.AlertDialogBuilder(this@SaleQueryResultActivity)
+                        DialogUtils.DialogBuilder(this@SaleQueryResultActivity)
                             .setMessage("已发送!")
-                            .setNegativeButtonText("返回私信") { dialog ->
+                            .setNegativeButton("返回私信") { dialog ->
                                 finishWithResult(Intent())
-                            }.setPositiveButtonText("继续选择房源", null)
+                            }.setPositiveButton("继续选择房源", null)
                             .show()
                     }
 
@@ -191,7 +191,7 @@ class SaleQueryResultActivity : ZuberActivity() {
         if (refresh) {
             mAdapter.reset()
         }
-        val city = SettingsStore.getArea(getString(R.string.shanghaicity))
+        val city = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
         // When params are null no request is sent, and the refresh layout and loading view are
         // left as they are.
         if (params != null) {
@@ -203,19 +203,19 @@ class SaleQueryResultActivity : ZuberActivity() {
             // Every search is sent with is_network set to "0" and the current user's uid as
             // self_uid.
             map["is_network"] = "0"
-            map["self_uid"] = UserManager.getInstance().getUid()
+            map["self_uid"] = UserManager.getInstance().getUserId()
 
             Api.getInstance().getSaleService().searchSales(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain()).subscribe(object : ApiObserver<RoomPageResult<BedSaleItem>>() {
-                    override fun onFailure(code: Int, msg: String) {
-                        super.onFailure(code, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<RoomPageResult<BedSaleItem>>() {
+                    override fun logError(code: Int, msg: String) {
+                        super.logError(code, msg)
                         inflate.loadingLayout.showEmpty()
                         inflate.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.GONE
                         finishRefreshLayout(inflate.refreshLayout, false, false)
-                        ToastUtil.show(this@SaleQueryResultActivity, msg)
+                        ToastUtils.showToast(this@SaleQueryResultActivity, msg)
                     }
 
-                    override fun onSuccess(result: RoomPageResult<BedSaleItem>) {
+                    override fun onData(result: RoomPageResult<BedSaleItem>) {
                         mAdapter.setSequence(result.sequence)
                         val items = result.items
                         if (refresh) {

@@ -15,11 +15,11 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import com.ixsavex.android.beans.RoomResultItems
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import databinding.SaleRelationHouseBinding
-import observer.ApiObserver
-import scheduler.RxSchedulers
-import util.ToastUtil
-import widget.DialogBuilder
-import dialog.LoadingContext
+import api.observer.DialogDataObserver
+import observer.SchedulerTransformers
+import app.util.ToastUtils
+import ui.dialog.DialogUtils
+import ui.dialog.LoadingDialog
 
 class SaleRelationHouseActivity : ZuberActivity() {
 
@@ -69,21 +69,21 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.longitude,
                 roomParams!!.poiResult.latitude
             )
-            .compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(object :
-                ApiObserver<RoomResultItems<ViewUserSale>>(
-                    LoadingContext(
+            .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
+                DialogDataObserver<RoomResultItems<ViewUserSale>>(
+                    LoadingDialog(
                         mContext
                     )
                 ) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(
                         mContext,
                         msg
                     )
                 }
 
-                override fun onSuccess(result: RoomResultItems<ViewUserSale>) {
+                override fun onData(result: RoomResultItems<ViewUserSale>) {
                     val items = result.items
                     // A null or empty result leaves the adapter untouched, yet the content view is
                     // still shown with just the footer button.
@@ -96,7 +96,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
     }
 
     private fun showPublishConfirm(view: View) {
-        DialogBuilder.AlertDialogBuilder(mContext)
+        DialogUtils.DialogBuilder(mContext)
             .setMessage("确定继续发布？")
             .setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.enter) { v -> publishHouse(v) }
@@ -116,19 +116,19 @@ class SaleRelationHouseActivity : ZuberActivity() {
                 roomParams!!.poiResult.longitude,
                 roomParams!!.poiResult.latitude
             )
-            .compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(object :
-                ApiObserver<Boolean>(
-                    LoadingContext(mContext)
+            .compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
+                DialogDataObserver<Boolean>(
+                    LoadingDialog(mContext)
                 ) {
-                override fun onFailure(code: Int, msg: String) {
-                    super.onFailure(code, msg)
-                    ToastUtil.show(
+                override fun logError(code: Int, msg: String) {
+                    super.logError(code, msg)
+                    ToastUtils.showToast(
                         mContext,
                         msg
                     )
                 }
 
-                override fun onSuccess(result: Boolean) {
+                override fun onData(result: Boolean) {
                     // 4183 links this launch to onActivityResult. There, an OK result is passed
                     // straight back to this screen's caller and the screen finishes.
                     startActivityForResult(
@@ -153,7 +153,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
      * answer closes the page without any result.
      */
     override fun onKeyDown(event: KeyEvent?): Boolean {
-        DialogBuilder.AlertDialogBuilder(mContext)
+        DialogUtils.DialogBuilder(mContext)
             .setMessage("确定要放弃新建房源吗？")
             .setPositiveButton(R.string.queding) { view -> onConfirmDiscard(view) }
             .setNegativeButton(R.string.cancel, null)

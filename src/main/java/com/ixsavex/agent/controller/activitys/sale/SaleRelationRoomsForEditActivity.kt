@@ -15,13 +15,13 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleRelationRoomsForEditBinding
 import org.greenrobot.eventbus.Subscribe
 import api.Api
-import ih.ApiObserver
-import mh.MessageEvent
+import api.observer.DialogDataObserver
+import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.CommonDialog
-import dialog.LoadingContext
-import th.ToastUtil
+import ui.dialog.LoadingDialog
+import app.util.ToastUtils
 
 class SaleRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivitySaleRelationRoomsForEditBinding
@@ -84,9 +84,9 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
         Api.getInstance().bedApi()
             .relationRooms(roomParams!!.id)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.ioMain())
-            .subscribe(object : ApiObserver<RoomResultItems<ViewUserSale>>(LoadingContext(context)) {
-                override fun onSuccess(resultItems: RoomResultItems<ViewUserSale>) {
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserSale>>(LoadingDialog(context)) {
+                override fun onData(resultItems: RoomResultItems<ViewUserSale>) {
                     val items: List<ViewUserSale>? = resultItems.items
                     // 第一项是当前房源，其余为重复房源
                     if (!items.isNullOrEmpty()) {
@@ -103,9 +103,9 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
                     inflate.saleItemView.setSale(old, false)
                 }
 
-                override fun onFail(i: Int, msg: String) {
-                    super.onFail(i, msg)
-                    ToastUtil.show(context, msg)
+                override fun logError(i: Int, msg: String) {
+                    super.logError(i, msg)
+                    ToastUtils.showToast(context, msg)
                     inflate.loadingLayout.showEmpty()
                 }
             })
@@ -113,7 +113,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // On event 4151 the page switches to the empty state once the adapter holds no duplicates.
         if (event.code == 4151) {

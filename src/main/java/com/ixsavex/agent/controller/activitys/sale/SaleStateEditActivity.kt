@@ -16,17 +16,17 @@ import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleStateEditBinding
 import api.Api
 import hg.CodeInputDialog
-import ih.ApiObserver
+import api.observer.DialogDataObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
-import mh.EventBusHelper
+import events.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import qh.RxSchedulers
+import observer.SchedulerTransformers
 import qj.CommonDialog
-import dialog.LoadingContext
+import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils as KeyboardUtil
-import th.ToastUtil
+import app.util.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 
 class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbacks  {
@@ -114,8 +114,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         override fun onVerifyCodeSubmitted(s: String) {
             Api.getInstance().bedApi().checkFgjCode(bedId, s)
                 .compose(this@SaleStateEditActivity.bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
-                .subscribe(VerifyCodeCallback(this@SaleStateEditActivity, s, this, LoadingContext(this@SaleStateEditActivity, "正在核验...")))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(VerifyCodeCallback(this@SaleStateEditActivity, s, this, LoadingDialog(this@SaleStateEditActivity, "正在核验...")))
         }
 
         /**
@@ -125,15 +125,15 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             private val activity: SaleStateEditActivity,
             private val code: String,
             private val dialog: VerifyCodeDialog,
-            loadingContext: LoadingContext
+            loadingContext: LoadingDialog
         ) :
-            ApiObserver<Boolean?>(loadingContext) {
-            override fun onFail(i: Int, msg: String) {
-                super.onFail(i, msg)
-                ToastUtil.show(activity.context, msg)
+            DialogDataObserver<Boolean?>(loadingContext) {
+            override fun logError(i: Int, msg: String) {
+                super.logError(i, msg)
+                ToastUtils.showToast(activity.context, msg)
             }
 
-            override fun onSuccess(result: Boolean?) {
+            override fun onData(result: Boolean?) {
                 // The field is filled and the dialog closed only on success; on failure the dialog
                 // stays open for another try.
                 activity.inflate.fgjCodeText.text = code
@@ -146,14 +146,14 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
     private fun loadSale(bedId: String) {
         Api.getInstance().saleApi().saleDetail(bedId)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
-                .subscribe(object : ApiObserver<ViewUserSale>() {
-                    override fun onFail(i: Int, msg: String) {
-                        super.onFail(i, msg)
-                        ToastUtil.show(this@SaleStateEditActivity, msg)
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(object : DialogDataObserver<ViewUserSale>() {
+                    override fun logError(i: Int, msg: String) {
+                        super.logError(i, msg)
+                        ToastUtils.showToast(this@SaleStateEditActivity, msg)
                     }
 
-                    override fun onSuccess(sale: ViewUserSale?) {
+                    override fun onData(sale: ViewUserSale?) {
                         // A null result leaves the loading view up and sale unset.
                         if(sale != null) {
                             inflate.titleText.text = sale.sale.formatAddressTitle + "·" + sale.sale.formatFeatureTitle
@@ -195,14 +195,14 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             params.fgjCode = inflate.fgjCodeText.text.toString()
             Api.getInstance().bedApi().updateBedState(params)
                     .compose(bindToLifecycle())
-                    .compose(RxSchedulers.ioMain())
-                    .subscribe(object : ApiObserver<Boolean?>(LoadingContext(context)) {
-                        override fun onSuccess(result: Boolean?) {
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(object : DialogDataObserver<Boolean?>(LoadingDialog(context)) {
+                        override fun onData(result: Boolean?) {
                             // Taking down (state 2) finishes at once and broadcasts 4148 with the
                             // id; a review submission waits for the user to confirm the dialog.
                             if (params.state == 2) {
-                                ToastUtil.show(context, "已成功下架")
-                                EventBusHelper.instance().post(4148, sale.id)
+                                ToastUtils.showToast(context, "已成功下架")
+                                EventBus.getInstance().postCodeWithData(4148, sale.id)
                                 finishPage()
                             } else {
                                 CommonDialog.Builder(this@SaleStateEditActivity).setMessage("已提交审核，请等待...").setPositiveButton(R.string.enter) {
@@ -211,8 +211,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                             }
                         }
 
-                        override fun onFail(i: Int, msg: String) {
-                            super.onFail(i, msg)
+                        override fun logError(i: Int, msg: String) {
+                            super.logError(i, msg)
                             CommonDialog.Builder(context).setMessage(msg)
                                 .setPositiveText("知道了", null)
                                 .show()

@@ -20,15 +20,15 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ih.ApiObserver;
+import api.observer.DialogDataObserver;
 
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import qh.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import th.ToastUtil;
+import app.util.ToastUtils;
 
 import vf.SaleStateAdapter;
 
@@ -116,18 +116,18 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
         Api.getInstance().getSaleStateService()
                 .getSaleStateChanges(adapter.getPage())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiObserver<PageResult<SaleStateChangResultItem>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageResult<SaleStateChangResultItem>>() {
                     @Override
-                    public void onFailure(int statusCode, String error) {
-                        super.onFailure(statusCode, error);
+                    public void logError(int statusCode, String error) {
+                        super.logError(statusCode, error);
                         // On failure only a toast is shown; the refresh spinner is not finished
                         // here.
-                        ToastUtil.show(c, error);
+                        ToastUtils.showToast(c, error);
                     }
 
                     @Override
-                    public void onSuccess(PageResult<SaleStateChangResultItem> result) {
+                    public void onData(PageResult<SaleStateChangResultItem> result) {
                         List<SaleStateChangResultItem> items = result.items;
                         if (refresh) {
                             adapter.setItems(items);

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import api.Api
-import bus.MessageEvent
+import events.EventMessage
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsavex.agent.controller.ZuberActivity
@@ -16,11 +16,11 @@ import com.ixsavex.agent.controller.activitys.sale.SaleStateListActivity
 import com.ixsavex.android.beans.TaskPageResult
 import com.ixsavex.android.beans.dto.room.TaskSaleBedItem
 import databinding.ActivitySaleTaskListBinding
-import observer.ApiObserver
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.RxSchedulers
-import toast.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 /**
  * Lists sale tasks page by page; pull-to-refresh reloads the first page, load-more appends the
@@ -81,18 +81,18 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
         // bindToLifecycle ties the request to this activity, so late responses are not delivered
         // after it is torn down.
-        Api.getInstance().getTaskService().getSaleTaskList(mAdapter.currentPage()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(object :
-            ApiObserver<TaskPageResult<TaskSaleBedItem>>() {
+        Api.getInstance().getTaskService().getSaleTaskList(mAdapter.currentPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object :
+            DialogDataObserver<TaskPageResult<TaskSaleBedItem>>() {
 
-            override fun onFail(code: Int, msg: String) {
-                super.onFail(code, msg)
-                ToastUtil.show(mContext, msg)
+            override fun logError(code: Int, msg: String) {
+                super.logError(code, msg)
+                ToastUtils.showToast(mContext, msg)
                 // A failed request shows the empty state even if earlier pages are still in the
                 // adapter.
                 inflate.loadingLayout.showEmpty()
             }
 
-            override fun onSuccess(result: TaskPageResult<TaskSaleBedItem>?) {
+            override fun onData(result: TaskPageResult<TaskSaleBedItem>?) {
                 inflate.loadingLayout.showContent()
                 if (result != null) {
                     if (isRefresh) {
@@ -116,7 +116,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventBusReceived(event: MessageEvent<*>) {
+    fun onEventBusReceived(event: EventMessage<*>) {
         super.onMessageEvent(event)
         // reload the list for these event codes
         when (event.code) {

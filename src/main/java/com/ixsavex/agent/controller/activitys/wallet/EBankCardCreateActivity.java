@@ -20,24 +20,24 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.functions.Consumer;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import helper.DialogHelper;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import api.client.ApiClient;
 
@@ -113,28 +113,28 @@ public class EBankCardCreateActivity extends ZuberActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create2);
-        titleBar = findViewById(R.ViewIds.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleBack(null);
             }
         });
-        nameHintView = findViewById(R.ViewIds.bank_card_create_name_text);
-        progressBar = findViewById(R.ViewIds.ebank_progress_bar);
-        nameView = findViewById(R.ViewIds.bank_card_create_name);
-        cardNumberEdit = findViewById(R.ViewIds.bank_card_create_card_number);
-        phoneEdit = findViewById(R.ViewIds.bank_card_create_phone);
+        nameHintView = findViewById(R.id.bank_card_create_name_text);
+        progressBar = findViewById(R.id.ebank_progress_bar);
+        nameView = findViewById(R.id.bank_card_create_name);
+        cardNumberEdit = findViewById(R.id.bank_card_create_card_number);
+        phoneEdit = findViewById(R.id.bank_card_create_phone);
         cardNumberEdit.addTextChangedListener(cardNumberWatcher);
-        clearButton = findViewById(R.ViewIds.bank_card_create_card_number_btn_clear);
+        clearButton = findViewById(R.id.bank_card_create_card_number_btn_clear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardNumberEdit.setText("");
             }
         });
-        submitButton = findViewById(R.ViewIds.btn_enter);
-        findViewById(R.ViewIds.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
+        submitButton = findViewById(R.id.btn_enter);
+        findViewById(R.id.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
@@ -146,7 +146,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
                         .start();
             }
         });
-        findViewById(R.ViewIds.bank_card_create_hint1).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bank_card_create_hint1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
@@ -162,17 +162,17 @@ public class EBankCardCreateActivity extends ZuberActivity {
         // a card needs binding, otherwise this is a new application.
         ApiClient.getInstance().wallet().getEBankCard()
                 .compose(bindUntil(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiCallback<EBankCard>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankCard>() {
                     @Override
-                    public void onFailure(int errorCode, String errorMsg) {
-                        super.onFailure(errorCode, errorMsg);
+                    public void logError(int errorCode, String errorMsg) {
+                        super.logError(errorCode, errorMsg);
                         // Shown as a generic holder name when the account cannot be loaded.
                         nameView.setText("本人");
                     }
 
                     @Override
-                    public void onSuccess(EBankCard card) {
+                    public void onData(EBankCard card) {
                         bankCard = card;
                         if (bankCard != null && bankCard.id > 0) {
                             titleBar.setTitleText("绑定银行卡");
@@ -194,11 +194,11 @@ public class EBankCardCreateActivity extends ZuberActivity {
                 // The field hint doubles as the error text, so changing a hint changes this
                 // message too.
                 if (TextUtils.isEmpty(cardNumberEdit.getText())) {
-                    ToastUtil.showError(EBankCardCreateActivity.this.context, cardNumberEdit.getHint().toString());
+                    ToastUtils.showError(EBankCardCreateActivity.this.context, cardNumberEdit.getHint().toString());
                     return;
                 }
                 if (TextUtils.isEmpty(phoneEdit.getText())) {
-                    ToastUtil.showError(EBankCardCreateActivity.this.context, phoneEdit.getHint().toString());
+                    ToastUtils.showError(EBankCardCreateActivity.this.context, phoneEdit.getHint().toString());
                     return;
                 }
                 new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
@@ -212,11 +212,11 @@ public class EBankCardCreateActivity extends ZuberActivity {
                         (bankCard != null && bankCard.id > 0 && bankCard.hasBindCard()
                                 ? ApiClient.getInstance().wallet().bindBankCard(builder)
                                 : ApiClient.getInstance().wallet().applyEBankAccount(builder))
-                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
+                                .compose(bindUntil(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<EBankCard>(new LoadingDialog(EBankCardCreateActivity.this.context)) {
 
                             @Override
-                            public void onFailure(int e, String errorMsg) {
-                                super.onFailure(e, errorMsg);
+                            public void logError(int e, String errorMsg) {
+                                super.logError(e, errorMsg);
                                 // These codes show the server message in a dialog that must be
                                 // dismissed instead of a passing toast.
                                 if (e == 200303 || e == 200304 || e == 200306) {
@@ -232,12 +232,12 @@ public class EBankCardCreateActivity extends ZuberActivity {
                                     // result is not handled here.
                                     launchForResult(BankSelectActivity.class, 4184);
                                 } else {
-                                    ToastUtil.showError(EBankCardCreateActivity.this.context, errorMsg);
+                                    ToastUtils.showError(EBankCardCreateActivity.this.context, errorMsg);
                                 }
                             }
 
                             @Override
-                            public void onSuccess(EBankCard card) {
+                            public void onData(EBankCard card) {
                                 // Uses the same test as the request choice so the completion page
                                 // matches the call that was made.
                                 if (bankCard != null && bankCard.id > 0 && bankCard.hasBindCard()) {

@@ -27,11 +27,11 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import dd.BankSelectAdapter;
+import wallet.BankSelectAdapter;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import he.ItemListeners;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import watcher.SimpleTextWatcher;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -98,30 +98,30 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
      * Puts a page of bank names into the adapter: a refresh replaces the list, and any other load
      * appends to it.
      */
-    public class SearchResultCallback extends ApiCallback<PageResult<String>> {
+    public class SearchResultCallback extends DialogDataObserver<PageResult<String>> {
 
         private boolean refreshing = true;
 
         @Override
-        public void onFailure(int errorCode, String message) {
-            super.onFailure(errorCode, message);
+        public void logError(int errorCode, String message) {
+            super.logError(errorCode, message);
             loadingLayout.showEmpty();
         }
 
         @Override
-        public void onSuccess(PageResult<String> data) {
+        public void onData(PageResult<String> data) {
             List<String> items = data.items;
             // Only appended pages update the total page count; a refresh leaves the adapter's
             // previous total in place.
             if (refreshing) {
-                adapter.setItems(items);
+                adapter.replaceItems(items);
             } else {
                 adapter.addItems(items);
-                adapter.setTotalPage(data.totalPage);
+                adapter.advancePage(data.totalPage);
             }
             // Finishes whichever refresh or load-more gesture is running and marks no-more-data
             // once the adapter reports no further pages.
-            completeRefresh(refreshLayout, true, !adapter.hasMore());
+            completeRefresh(refreshLayout, true, !adapter.hasNextPage());
 
             if (adapter.getItemCount() == 0) {
                 loadingLayout.setEmptyText("没有相关开户行");
@@ -165,11 +165,11 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         keyword = query;
 
         if (refreshing) {
-            adapter.resetPage();
+            adapter.reset();
         }
         // The doOnNext step sets the callback's refreshing flag before onSuccess runs, so the
         // result is applied in the matching mode.
-        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).compose(bindToLifecycle()).compose(oe.RxSchedulers.ioToMain()).doOnNext(dto ->
+        ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).doOnNext(dto ->
                 onSearchResult(refreshing, dto)).subscribe(resultCallback);
     }
 
@@ -238,10 +238,10 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         searchInput.setHint("开户行名称");
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
-        RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.mainThread())
+        RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).compose(SchedulerTransformers.mainThreadTransformer())
                 .switchMap(charSequence -> searchBanks(charSequence))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain()).doOnNext(dto -> reloadSearch(dto)).subscribe(resultCallback);
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).doOnNext(dto -> reloadSearch(dto)).subscribe(resultCallback);
         KeyboardUtils.showKeyboard(searchInput, true);
         findViewById(R.id.bank_select_hint).setVisibility(View.GONE);
         findViewById(R.id.bottom_button).setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
      * Resets paging before reading the page, so each typed search starts from the first page.
      */
     private ObservableSource<Response<PageResult<String>>> searchBanks(CharSequence query) throws Exception {
-        adapter.resetPage();
+        adapter.reset();
         keyword = query.toString();
         return ApiClient.getInstance().walletApi().searchBankNames(keyword, adapter.getPage());
     }

@@ -42,30 +42,30 @@ import ed.IdentityTypeDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import fg.UploadManager;
+import upload.cloud.CloudUpManager;
 import fg.Uploader;
 
 import hg.UploadOptions;
 import hg.UploadTokenProvider;
 
 import app.chat2.MediaPicker;
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.io.File;
 import java.util.List;
 
-import je.MessageEvent;
+import events.EventMessage;
 
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import og.DatePickerBuilder;
 
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.DateTime;
 import app.util.KeyboardUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
 
@@ -219,14 +219,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // message at a time in form order.
         paramBuilder.accountType = 1;
         if (TextUtils.isEmpty(nameInput.getText().toString())) {
-            ToastUtil.show(context, "请填写姓名");
+            ToastUtils.showToast(context, "请填写姓名");
             return;
         }
         paramBuilder.identityUsername = nameInput.getText().toString();
         boolean isWomen = femaleCheckBox.isChecked();
         boolean isMale = maleCheckBox.isChecked();
         if (!isWomen && !isMale) {
-            ToastUtil.show(context, "请选择性别");
+            ToastUtils.showToast(context, "请选择性别");
             return;
         }
         // Exactly one gender box is checked by the click listener, so female wins only when it is
@@ -234,12 +234,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         paramBuilder.gender = isWomen ? "f" :
                 "m";
         if (TextUtils.isEmpty(phoneInput.getText().toString())) {
-            ToastUtil.show(context, "请填写手机号");
+            ToastUtils.showToast(context, "请填写手机号");
             return;
         }
         paramBuilder.phone = phoneInput.getText().toString();
         if (TextUtils.isEmpty(identityTypeView.getText().toString())) {
-            ToastUtil.show(context, "请选择证件类型");
+            ToastUtils.showToast(context, "请选择证件类型");
             return;
         }
         // The identity type is read from the view's tag, not its text; the tag is set either by
@@ -247,21 +247,21 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // would throw here.
         paramBuilder.identityCardType = identityTypeView.getTag().toString();
         if (TextUtils.isEmpty(identityNumberInput.getText().toString())) {
-            ToastUtil.show(context, "请填写证件号");
+            ToastUtils.showToast(context, "请填写证件号");
             return;
         }
         paramBuilder.identityNumber = identityNumberInput.getText().toString();
         final MediaFile frontFile = frontImageView.getMediaFile();
         final MediaFile backFile = backImageView.getMediaFile();
         if (frontFile == null || backFile == null) {
-            ToastUtil.show(this, "请上传证件照片");
+            ToastUtils.showToast(this, "请上传证件照片");
             KeyboardUtils.hideKeyboard(this);
             return;
         }
         // Submitting is blocked while any upload is running, because the file ids read next would
         // still belong to images not yet on the server.
-        if (UploadManager.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+        if (CloudUpManager.getInstance().hasUnfinished()) {
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardUtils.hideKeyboard(this);
             return;
         }
@@ -270,7 +270,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         paramBuilder.identityFrontFileId = frontFile.id + "";
         paramBuilder.identityBackendFileId = backFile.id + "";
         if (TextUtils.isEmpty(validityView.getText().toString())) {
-            ToastUtil.show(context, "请填写证件有效期");
+            ToastUtils.showToast(context, "请填写证件有效期");
             return;
         }
         paramBuilder.identityValidity = validityView.getText().toString();
@@ -279,7 +279,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         View countryContainer = (View) countryView.getParent();
         if (countryContainer.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(countryView.getText().toString())) {
-                ToastUtil.show(context, "请选择国籍/地区");
+                ToastUtils.showToast(context, "请选择国籍/地区");
                 return;
             }
             // The country key lives in the tag, written in onActivityResult for request 4118; the
@@ -289,14 +289,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             paramBuilder.country = "CHN";
         }
         if (TextUtils.isEmpty(professionView.getText().toString())) {
-            ToastUtil.show(context, "请填写职业");
+            ToastUtils.showToast(context, "请填写职业");
             return;
         }
         // The profession key also comes from the tag, written for request 4117, so text and tag
         // are always set together there.
         paramBuilder.profession = professionView.getTag().toString();
         if (TextUtils.isEmpty(addressInput.getText().toString())) {
-            ToastUtil.show(context, "请填写工作地址");
+            ToastUtils.showToast(context, "请填写工作地址");
             return;
         }
         paramBuilder.address = addressInput.getText().toString();
@@ -307,16 +307,16 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             public void onClick(View view) {
                 ApiClient.getInstance().walletApi().createEBankAccount(paramBuilder)
                         .compose(EbankAccountCreateActivity.this.bindLifecycle(ActivityEvent.DESTROY))
-                        .compose(RxSchedulers.applySchedulers())
-                        .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(EbankAccountCreateActivity.this.context)) {
                             @Override
-                            public void onFailure(int code, String message) {
-                                super.onFailure(code, message);
-                                ToastUtil.show(EbankAccountCreateActivity.this.context, message);
+                            public void logError(int code, String message) {
+                                super.logError(code, message);
+                                ToastUtils.showToast(EbankAccountCreateActivity.this.context, message);
                             }
 
                             @Override
-                            public void onSuccess(BankWallet bankCard) {
+                            public void onData(BankWallet bankCard) {
                                 // On success the card step is opened first, then this page returns
                                 // the created wallet under "RESULT_DATA" to its caller.
                                 startActivity(EBankCardCreateActivity.createIntent(EbankAccountCreateActivity.this));
@@ -335,16 +335,16 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      */
     public void loadInitialData() {
         ApiClient.getInstance().walletApi().getEBankSetting().compose(bindLifecycle(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankSetting>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
-                        ToastUtil.showError(EbankAccountCreateActivity.this, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
+                        ToastUtils.showError(EbankAccountCreateActivity.this, message);
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting setting) {
+                    public void onData(EBankSetting setting) {
                         eBankSetting = setting;
                     }
                 });
@@ -352,11 +352,11 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         // This request is not bound to the lifecycle, unlike the other two, so its callback can
         // still touch the views after the page is gone.
         ApiClient.getInstance().userApi().getValidate()
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<Validate>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Validate>() {
                     @Override
-                    public void onSuccess(Validate validate) {
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                    public void onData(Validate validate) {
+                        UserInfo userInfo = UserManager.getInstance().getCachedUserInfo();
                         if (userInfo != null && userInfo.user != null) {
                             User user = userInfo.user;
                             if (!TextUtils.isEmpty(user.phone)) {
@@ -393,15 +393,15 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
                 });
 
         ApiClient.getInstance().cooperationApi().getCooperation().compose(bindLifecycle(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Cooperation>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Cooperation>() {
             @Override
-            public void onFailure(int code, String message) {
-                super.onFailure(code, message);
-                ToastUtil.showError(EbankAccountCreateActivity.this.context, message);
+            public void logError(int code, String message) {
+                super.logError(code, message);
+                ToastUtils.showError(EbankAccountCreateActivity.this.context, message);
             }
 
             @Override
-            public void onSuccess(Cooperation cooperation) {
+            public void onData(Cooperation cooperation) {
                 // Both photos are assumed present in the response; a null photo here fails when
                 // its id is read.
                 final Photo personBackendFile = cooperation.personBackendFile;
@@ -418,7 +418,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtil.showError(EbankAccountCreateActivity.this.context, e.getMessage());
+                ToastUtils.showError(EbankAccountCreateActivity.this.context, e.getMessage());
             }
         });
     }
@@ -604,7 +604,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(EventMessage messageEvent) {
         super.onMessageEvent(messageEvent);
         frontImageView.handleEvent(messageEvent);
         backImageView.handleEvent(messageEvent);
@@ -655,7 +655,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             @Override
             public Observable<Response<List<String>>> getUploadTokens(int number) {
                 return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
-                        .compose(RxSchedulers.applySchedulers());
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
             }
         }
     }

@@ -29,24 +29,24 @@ import ed.IdentityTypeDialog;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import ig.UserManager;
+import app.chat2.UserManager;
 
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.KeyboardUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import api.client.ApiClient;
-import je.MessageEvent;
+import events.EventMessage;
 
 public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
@@ -114,10 +114,10 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         nextButton.setOnClickListener(nextClickListener);
 
-        ApiClient.getInstance().userApi().getValidate().compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Validate>() {
+        ApiClient.getInstance().userApi().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Validate>() {
             @Override
-            public void onSuccess(Validate userValidate) {
-                UserInfo info = UserManager.getInstance().getUserInfo();
+            public void onData(Validate userValidate) {
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 // The phone is prefilled only when the logged-in user has a non-empty phone, so an
                 // existing entry is never replaced with blank.
                 if (info != null && info.user != null && !TextUtils.isEmpty(info.user.phone)) {
@@ -151,15 +151,15 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         });
         // The request is bound to DESTROY so its callback cannot touch views after the activity is
         // gone. A loading dialog blocks input while the settings load.
-        ApiClient.getInstance().walletApi().getEBankSetting().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<EBankSetting>(new LoadingDialog(this)) {
+        ApiClient.getInstance().walletApi().getEBankSetting().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<EBankSetting>(new LoadingDialog(this)) {
             @Override
-            public void onError(int errorType, String msg) {
-                super.onError(errorType, msg);
-                ToastUtil.showError(EbankCompanyAccountCreateActivity.this, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
+                ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(EBankSetting eBankSetting) {
+            public void onData(EBankSetting eBankSetting) {
                 // The setting holds the identity types the dialog offers. It stays null until this
                 // request succeeds.
                 setting = eBankSetting;
@@ -168,15 +168,15 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
         // The remark stays hidden until the card request says otherwise.
         rejectRemarkView.setVisibility(View.GONE);
-        ApiClient.getInstance().walletApi().getEBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<EBankCard>() {
+        ApiClient.getInstance().walletApi().getEBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<EBankCard>() {
             @Override
-            public void onError(int errorType, String msg) {
-                super.onError(errorType, msg);
-                ToastUtil.showError(EbankCompanyAccountCreateActivity.this, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
+                ToastUtils.showError(EbankCompanyAccountCreateActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(EBankCard eBankCard) {
+            public void onData(EBankCard eBankCard) {
                 card = eBankCard;
 
                 // A card with id > 0 already exists on the server. The button text then tells the
@@ -248,44 +248,44 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         // Account type 2 marks this request as a company account.
         builder.accountType = 2;
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写法人姓名");
+            ToastUtils.showToast(context, "请填写法人姓名");
             return;
         }
         builder.identityUsername = nameEdit.getText().toString();
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写手机号");
+            ToastUtils.showToast(context, "请填写手机号");
             return;
         }
         builder.phone = phoneEdit.getText().toString();
         if (TextUtils.isEmpty(identityTypeView.getText().toString())) {
-            ToastUtil.show(context, "请选择法人证件类型");
+            ToastUtils.showToast(context, "请选择法人证件类型");
             return;
         }
         // The server receives the tag (for example "101"), not the label shown. The tag is set
         // together with the text by the validate callback and the dialog.
         builder.identityCardType = identityTypeView.getTag().toString();
         if (TextUtils.isEmpty(identityNumberEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写法人证件号");
+            ToastUtils.showToast(context, "请填写法人证件号");
             return;
         }
         builder.identityNumber = identityNumberEdit.getText().toString();
         if (TextUtils.isEmpty(companyNameEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写企业名称");
+            ToastUtils.showToast(context, "请填写企业名称");
             return;
         }
         builder.companyName = companyNameEdit.getText().toString();
         if (TextUtils.isEmpty(companyAddressEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写企业注册地址");
+            ToastUtils.showToast(context, "请填写企业注册地址");
             return;
         }
         builder.address = companyAddressEdit.getText().toString();
         if (TextUtils.isEmpty(licenseNumberEdit.getText().toString())) {
-            ToastUtil.show(context, "请填写营业执照号");
+            ToastUtils.showToast(context, "请填写营业执照号");
             return;
         }
         builder.licenseNumber = licenseNumberEdit.getText().toString();
         if (TextUtils.isEmpty(industryView.getText().toString())) {
-            ToastUtil.show(context, "请选择行业");
+            ToastUtils.showToast(context, "请选择行业");
             return;
         }
         // The industry key comes from the tag set in onActivityResult, while the label is only
@@ -295,7 +295,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         // visible row means a country must be chosen. Otherwise the request always sends "CHN".
         if (((View) countryView.getParent()).getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(countryView.getText().toString())) {
-                ToastUtil.show(context, "请选择国籍/地区");
+                ToastUtils.showToast(context, "请选择国籍/地区");
                 return;
             }
             builder.country = countryView.getTag().toString();
@@ -309,16 +309,16 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
                 // An existing card (id > 0) is updated rather than created again. The same builder
                 // is sent either way, so both calls get identical fields.
                 Observable task = card != null && card.id > 0 ? ApiClient.getInstance().walletApi().updateEBankCard(builder) : ApiClient.getInstance().walletApi().createEBankCard(builder);
-                task.compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
+                task.compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(EbankCompanyAccountCreateActivity.this.context)) {
 
                     @Override
-                    public void onError(int errorType, String msg) {
-                        super.onError(errorType, msg);
-                        ToastUtil.show(EbankCompanyAccountCreateActivity.this.context, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
+                        ToastUtils.showToast(EbankCompanyAccountCreateActivity.this.context, msg);
                     }
 
                     @Override
-                    public void onSuccess(BankWallet bankWallet) {
+                    public void onData(BankWallet bankWallet) {
 
                         // A resubmission after an audit rejection goes to the completion page. A
                         // first submission or a non-rejected card goes on to the bank card step
@@ -416,7 +416,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         switch (event.code) {
             case 4108:

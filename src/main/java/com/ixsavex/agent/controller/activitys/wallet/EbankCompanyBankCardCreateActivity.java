@@ -30,9 +30,9 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import fg.UploadQueue;
+import upload.cloud.CloudUpManager;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -47,21 +47,21 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import mg.DialogUtils;
+import ui.dialog.DialogUtils;
 import mg.ImagePickerView;
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.KeyboardUtils;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 
 import tg.UploadCallback;
 
-import je.MessageEvent;
+import events.EventMessage;
 
 /**
  * Page for applying for a company electronic bank account, or for binding a company card once the
@@ -130,16 +130,16 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         // button text. It also decides create versus update on submit.
         ApiClient.getInstance().ebankService().getCompanyBankCard()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<EBankCard>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankCard>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(EBankCard eBankCard) {
+                    public void onData(EBankCard eBankCard) {
                         bindCard = eBankCard;
                         // An id of 0 or less counts as no card yet, the same as null, so the page
                         // shows the fresh application state.
@@ -214,16 +214,16 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         // images. The photo fields are read without a null check.
         ApiClient.getInstance().cooperationService().getCooperation()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<Cooperation>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Cooperation>() {
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this.context, msg);
+                    public void logError(int code, String msg) {
+                        super.logError(code, msg);
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
                     }
 
                     @Override
-                    public void onSuccess(Cooperation cooperation) {
+                    public void onData(Cooperation cooperation) {
 
                         Photo personBackendFile = cooperation.personBackendFile;
                         Photo personFrontFile = cooperation.personFrontFile;
@@ -237,7 +237,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showMessage(EbankCompanyBankCardCreateActivity.this.context, e.getMessage());
+                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, e.getMessage());
                     }
                 });
     }
@@ -298,23 +298,23 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         final EBankCardCreateParamBuilder builder = new EBankCardCreateParamBuilder();
         String account = accountNumberInput.getText().toString();
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.show(context, "请填写账号");
+            ToastUtils.showToast(context, "请填写账号");
             return;
         }
         builder.cardNumber = accountNumberInput.getText().toString();
         String companyName = companyNameInput.getText().toString();
         if (TextUtils.isEmpty(companyName)) {
-            ToastUtil.show(context, "请填写账户名称");
+            ToastUtils.showToast(context, "请填写账户名称");
             return;
         }
         builder.companyName = companyNameInput.getText().toString();
         MediaFile permitFile = permitImageView.getMediaFile();
         if (permitFile == null) {
-            ToastUtil.show(this, "请上传开户许可证");
+            ToastUtils.showToast(this, "请上传开户许可证");
             KeyboardUtils.hideSoftInput(this);
             return;
-        } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardUtils.hideSoftInput(this);
             return;
         }
@@ -322,18 +322,18 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         builder.licenceFileId = permitFile.id + "";
 
         if (TextUtils.isEmpty(bankNameView.getText().toString())) {
-            ToastUtil.show(context, "请选择开户行");
+            ToastUtils.showToast(context, "请选择开户行");
             return;
         }
         builder.bankName = bankNameView.getText().toString();
 
         MediaFile businessFile = businessLicenseView.getMediaFile();
         if (businessFile == null) {
-            ToastUtil.show(this, "请上传营业执照");
+            ToastUtils.showToast(this, "请上传营业执照");
             KeyboardUtils.hideSoftInput(this);
             return;
-        } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardUtils.hideSoftInput(this);
             return;
         }
@@ -342,11 +342,11 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
         MediaFile idFrontFile = frontIdView.getMediaFile();
         MediaFile idBackFile = backIdView.getMediaFile();
         if (idFrontFile == null || idBackFile == null) {
-            ToastUtil.show(this, "请上传法人证件照");
+            ToastUtils.showToast(this, "请上传法人证件照");
             KeyboardUtils.hideSoftInput(this);
             return;
-        } else if (UploadQueue.getInstance().isUploading()) {
-            ToastUtil.show(context, getString(R.string.uploadding));
+        } else if (CloudUpManager.getInstance().hasUnfinished()) {
+            ToastUtils.showToast(context, getString(R.string.uploadding));
             KeyboardUtils.hideSoftInput(this);
             return;
         }
@@ -363,18 +363,18 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     public void onClick(View view) {
                         (bindCard != null && bindCard.id > 0  && bindCard.hasBindCompanyCard() ? ApiClient.getInstance().ebankService().updateCompanyBankCard(builder) : ApiClient.getInstance().ebankService().createCompanyBankCard(builder))
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .compose(RxSchedulers.applySchedulers())
-                                .subscribe(new ApiCallback<EBankCard>(new LoadingDialog(EbankCompanyBankCardCreateActivity.this.context)) {
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<EBankCard>(new LoadingDialog(EbankCompanyBankCardCreateActivity.this.context)) {
                                     @Override
-                                    public void onFailure(int code, String msg) {
-                                        super.onFailure(code, msg);
+                                    public void logError(int code, String msg) {
+                                        super.logError(code, msg);
 
-                                        ToastUtil.show(EbankCompanyBankCardCreateActivity.this.context, msg);
+                                        ToastUtils.showToast(EbankCompanyBankCardCreateActivity.this.context, msg);
 
                                     }
 
                                     @Override
-                                    public void onSuccess(EBankCard bankCard) {
+                                    public void onData(EBankCard bankCard) {
                                         // bindCard is the state loaded when the page opened, not
                                         // the returned bankCard. The completion title therefore
                                         // reflects the state before submitting.
@@ -494,7 +494,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(EventMessage messageEvent) {
         super.onMessageEvent(messageEvent);
         permitImageView.handleMessageEvent(messageEvent);
         businessLicenseView.handleMessageEvent(messageEvent);

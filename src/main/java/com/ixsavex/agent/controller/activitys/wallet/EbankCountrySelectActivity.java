@@ -22,7 +22,7 @@ import adapters.KeyValueAdapter;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import androidx.annotation.Nullable;
 
@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.CollectionUtils;
 
@@ -100,8 +100,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
             selectedItem = getIntent().getParcelableExtra(ITEM_SELECTED_EXTRA);
         }
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        loadingLayout = findViewById(R.id.loading_layout);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
@@ -124,8 +124,8 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                 finishWithResult(intent);
             }
         });
-        searchEditText = findViewById(R.ViewIds.ebank_country_select_search);
-        deleteButton = findViewById(R.ViewIds.ebank_country_select_btn_delete);
+        searchEditText = findViewById(R.id.ebank_country_select_search);
+        deleteButton = findViewById(R.id.ebank_country_select_btn_delete);
         searchEditText.addTextChangedListener(textWatcher);
         // 输入停止 300ms 后按名称过滤国家列表
         RxTextView.textChanges(searchEditText)
@@ -157,7 +157,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                         }
                     }
                 })
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<KeyValueBean>>() {
                     @Override
                     public void accept(List<KeyValueBean> beans) throws Exception {
@@ -187,7 +187,7 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                         throwable.printStackTrace();
                     }
                 });
-        findViewById(R.ViewIds.ebank_country_select_btn_delete).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ebank_country_select_btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the text fires both the watcher, which hides this button, and the
@@ -199,16 +199,16 @@ public class EbankCountrySelectActivity extends ZuberActivity {
                 .getEbankApi()
                 .getEBankSetting()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<EBankSetting>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankSetting>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         loadingLayout.showEmpty();
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting eBankSetting) {
+                    public void onData(EBankSetting eBankSetting) {
                         // This assignment is what makes the search filter work, since it only runs
                         // against this field.
                         countries = eBankSetting.country;

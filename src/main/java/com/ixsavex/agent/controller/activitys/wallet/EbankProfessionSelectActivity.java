@@ -20,15 +20,15 @@ import adapters.KeyValueAdapter;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.CollectionUtils;
 
@@ -78,9 +78,9 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
             selectedItem = getIntent().getParcelableExtra(ITEM_SELECTED_EXTRA);
         }
-        ((TitleBar) findViewById(R.ViewIds.title_bar)).setTitle(industry ? "请选择行业" : "请选择职业");
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        ((TitleBar) findViewById(R.id.title_bar)).setTitle(industry ? "请选择行业" : "请选择职业");
+        loadingLayout = findViewById(R.id.loading_layout);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
@@ -104,16 +104,16 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
                 .getEbankApi()
                 .getEBankSetting()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<EBankSetting>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankSetting>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
                         loadingLayout.showEmpty();
                     }
 
                     @Override
-                    public void onSuccess(EBankSetting eBankSetting) {
+                    public void onData(EBankSetting eBankSetting) {
                         // Both lists come from the same EBankSetting call. Only the one matching
                         // the flag is kept.
                         items = industry ? eBankSetting.industry : eBankSetting.profession;

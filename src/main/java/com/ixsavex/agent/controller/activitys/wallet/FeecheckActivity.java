@@ -15,19 +15,19 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.dto.wallet.Feecheck;
 
-import adapters.FeecheckAdapter;
+import wallet.FeecheckAdapter;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import androidx.annotation.Nullable;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -47,10 +47,10 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feecheck);
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         // Registers this activity as the load-more listener, which routes paging requests to onLoadMore.
         refreshLayout.setOnLoadMoreListener(this);
-        loadingLayout = findViewById(R.ViewIds.loading_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
             }
         });
 
-        recyclerView = findViewById(R.ViewIds.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
@@ -87,12 +87,12 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                 .getWalletApi()
                 .getFeecheckList(adapter.getPage())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<PageResult<Feecheck>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageResult<Feecheck>>() {
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
-                        ToastUtil.show(context, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
+                        ToastUtils.showToast(context, message);
                         // Ends the load-more animation and marks the attempt as failed. The error
                         // view then offers retry.
                         refreshLayout.finishLoadMore(false);
@@ -100,11 +100,11 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                     }
 
                     @Override
-                    public void onSuccess(PageResult<Feecheck> result) {
+                    public void onData(PageResult<Feecheck> result) {
                         // Items are appended, not replaced, so a repeated call for the same page
                         // would duplicate rows.
                         adapter.addItems(result.items);
-                        adapter.setTotalPage(result.totalPage);
+                        adapter.advancePage(result.totalPage);
                         refreshLayout.finishLoadMore();
                         // The empty state depends on the server's total count, not on how many
                         // items this page held.
@@ -115,7 +115,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                         }
                         // Further loading stays enabled only while pages remain, based on the
                         // total page count set just above.
-                        refreshLayout.setNoMoreData(!adapter.isLastPage());
+                        refreshLayout.setNoMoreData(adapter.hasNextPage());
                     }
                 });
     }

@@ -25,15 +25,15 @@ import ee.DepositApi;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import mg.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.DateTime;
 import app.util.TextHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 提现详情
@@ -108,7 +108,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                     // resubmitted detail is never applied.
                     startActivityForResult(DepositAgainActivity.createIntent(context, depositDetail), 4188);
                 } else {
-                    ToastUtil.showShort(context, "正在提现中");
+                    ToastUtils.showToast(context, "正在提现中");
                 }
             }
         });
@@ -135,16 +135,16 @@ public class WithdrawDetailActivity extends ZuberActivity {
             return;
         }
         observable.compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<DepositDetail>(new LoadingDialog(context)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<DepositDetail>(new LoadingDialog(context)) {
                     @Override
-                    public void onFailure(int can, String error) {
-                        super.onFailure(can, error);
-                        ToastUtil.showLong(context, error);
+                    public void logError(int can, String error) {
+                        super.logError(can, error);
+                        ToastUtils.showLongToast(context, error);
                     }
 
                     @Override
-                    public void onSuccess(DepositDetail detail) {
+                    public void onData(DepositDetail detail) {
                         if (detail != null) {
                             depositDetail = detail;
                         }

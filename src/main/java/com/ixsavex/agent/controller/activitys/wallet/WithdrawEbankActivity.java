@@ -26,23 +26,23 @@ import androidx.core.content.ContextCompat;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import mg.DialogUtils;
-import mg.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import watcher.SimpleTextWatcher;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.TextHelper;
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 提现到电子账户
@@ -208,23 +208,23 @@ public class WithdrawEbankActivity extends ZuberActivity {
                     balanceEditText.setText(TextHelper.flexDecimalFormat.format(depositInfo.getRealityBalanceWithFee()));
                     balanceEditText.setSelection(balanceEditText.getText().length());
                 } else {
-                    ToastUtil.showLong(context, "余额不足以提现");
+                    ToastUtils.showLongToast(context, "余额不足以提现");
                 }
             }
         });
 
         ApiClient.getInstance().getDepositApi().getDepositInfo()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<DepositInfo>(new LoadingDialog(context)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<DepositInfo>(new LoadingDialog(context)) {
                     @Override
-                    public void onFailure(int can, String error) {
-                        super.onFailure(can, error);
-                        ToastUtil.showLong(context, error);
+                    public void logError(int can, String error) {
+                        super.logError(can, error);
+                        ToastUtils.showLongToast(context, error);
                     }
 
                     @Override
-                    public void onSuccess(DepositInfo depositInfo) {
+                    public void onData(DepositInfo depositInfo) {
                         // Stored before the views are filled so the watcher and the submit check
                         // can already use the limits.
                         WithdrawEbankActivity.this.depositInfo = depositInfo;
@@ -266,7 +266,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 if (selectedBankCard == null) {
-                    ToastUtil.showShort(context, "请选择银行卡");
+                    ToastUtils.showToast(context, "请选择银行卡");
                     return;
                 }
 
@@ -280,7 +280,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 }
 
                 if (balance < depositInfo.minimumLimit) {
-                    ToastUtil.showLong(context, "金额需大于等于" + TextHelper.formatFlexible(depositInfo.minimumLimit) + "元");
+                    ToastUtils.showLongToast(context, "金额需大于等于" + TextHelper.formatFlexible(depositInfo.minimumLimit) + "元");
                     return;
                 }
 
@@ -308,16 +308,16 @@ public class WithdrawEbankActivity extends ZuberActivity {
 
                                 ApiClient.getInstance().getDepositApi().deposit(paramBuilder)
                                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .compose(RxSchedulers.applySchedulers())
-                                        .subscribe(new ApiCallback<DepositDetail>() {
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                        .subscribe(new DialogDataObserver<DepositDetail>() {
                                             @Override
-                                            public void onFailure(int can, String error) {
-                                                super.onFailure(can, error);
-                                                ToastUtil.showShort(context, error);
+                                            public void logError(int can, String error) {
+                                                super.logError(can, error);
+                                                ToastUtils.showToast(context, error);
                                             }
 
                                             @Override
-                                            public void onSuccess(DepositDetail depositDetail) {
+                                            public void onData(DepositDetail depositDetail) {
                                                 // On success the detail page is opened with the
                                                 // returned object and this page is left, so pressing
                                                 // back does not return to the filled form.
@@ -353,10 +353,10 @@ public class WithdrawEbankActivity extends ZuberActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume so that a card added or changed in another screen is picked up.
-        ApiClient.getInstance().getDepositApi().getBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.applySchedulers())
-                .subscribe(new ApiCallback<EBankCard>(new LoadingDialog(context)) {
+        ApiClient.getInstance().getDepositApi().getBankCard().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<EBankCard>(new LoadingDialog(context)) {
                     @Override
-                    public void onSuccess(EBankCard eBankCard) {
+                    public void onData(EBankCard eBankCard) {
                         accountType = eBankCard.accountType;
                         // A card counts as selected if either a company or a personal card is
                         // bound; otherwise the view is reset to the add state.

@@ -22,11 +22,11 @@ import adapters.DepositAdapter;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -61,7 +61,7 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         recyclerView.setAdapter(adapter = new DepositAdapter(mContext));
-        adapter.setOnItemClickListener(new base.BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new app.adapter2.BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 DepositDetail detail = adapter.getItem(position);
@@ -87,17 +87,17 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
         // load-more calls.
         sequence = "";
         // The request is bound to DESTROY so no callback touches views after the activity is gone.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<DepositDetail>>() {
             @Override
-            public void onFailure(int errorType, String message) {
-                super.onFailure(errorType, message);
-                ToastUtil.showError(mContext, message);
+            public void logError(int errorType, String message) {
+                super.logError(errorType, message);
+                ToastUtils.showError(mContext, message);
                 refreshLayout.finishRefresh(false);
                 updateEmptyView();
             }
 
             @Override
-            public void onSuccess(PageResult<DepositDetail> result) {
+            public void onData(PageResult<DepositDetail> result) {
                 sequence = result.sequence;
                 // An empty or null page leaves the adapter untouched, so a refresh that returns
                 // nothing keeps the rows already shown.
@@ -116,17 +116,17 @@ public class WithdrawListActivity extends ZuberActivity implements OnRefreshLoad
     public void onLoadMore(RefreshLayout layoutRef) {
         // Continues from the cursor saved by the last successful page; a failure leaves it
         // unchanged, so the next attempt retries the same page.
-        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<PageResult<DepositDetail>>() {
+        ApiClient.getInstance().depositApi().getDepositList(sequence, null).compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<DepositDetail>>() {
             @Override
-            public void onFailure(int errorType, String message) {
-                super.onFailure(errorType, message);
-                ToastUtil.showError(mContext, message);
+            public void logError(int errorType, String message) {
+                super.logError(errorType, message);
+                ToastUtils.showError(mContext, message);
                 refreshLayout.finishLoadMore(false);
                 updateEmptyView();
             }
 
             @Override
-            public void onSuccess(PageResult<DepositDetail> result) {
+            public void onData(PageResult<DepositDetail> result) {
                 sequence = result.sequence;
                 if (result.items != null && !result.items.isEmpty()) {
                     // Appends rather than replaces, keeping the pages already loaded.

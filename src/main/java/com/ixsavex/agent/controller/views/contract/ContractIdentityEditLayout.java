@@ -22,29 +22,29 @@ import com.ixsavex.android.beans.dto.user.Validate;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.uploader.ImageUploadView;
 
-import dialogs.IdentityTypeDialog;
+import app.chat.dialog.IdentityTypeDialog;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import selector.FileSelectorProvider;
 
-import account.UserManager;
+import app.chat2.UserManager;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 import java.util.List;
 
 import ui.ImagePickerView;
-import ui.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import utils.EditTextHelper;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Form for a contract party's identity: name, document number and type, phone and one document
@@ -147,28 +147,28 @@ public class ContractIdentityEditLayout extends LinearLayout {
      */
     public boolean validateInput() {
         if (TextUtils.isEmpty(nameEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshuruxingming));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshuruxingming));
             EditTextHelper.requestFocus(nameEdit);
             return false;
         } else if (TextUtils.isEmpty(numberEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshuruzhengjianhaoma));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshuruzhengjianhaoma));
             EditTextHelper.requestFocus(numberEdit);
             return false;
         } else if (TextUtils.isEmpty(phoneEdit.getText())) {
-            ToastUtil.showHint(getContext(), getResources().getString(R.string.qingshurushoujihaoma));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.qingshurushoujihaoma));
             EditTextHelper.requestFocus(phoneEdit);
             return false;
         } else {
             MediaFile file = imageUploadView.getMediaFile();
             // Photo status 0 and every status other than 1 get different hints; only 1 passes.
             if (file == null) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.qingxuanzezhengjianzhaopian));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.qingxuanzezhengjianzhaopian));
                 return false;
             } else if (file.status == 0) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.zhengjianzhaopianshangchuanshi));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.zhengjianzhaopianshangchuanshi));
                 return false;
             } else if (file.status != 1) {
-                ToastUtil.showHint(getContext(), getResources().getString(R.string.zhengjianzhaopianhaimeishangch));
+                ToastUtils.showToast(getContext(), getResources().getString(R.string.zhengjianzhaopianhaimeishangch));
                 return false;
             } else {
                 return true;
@@ -179,13 +179,13 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void showIdentityTypeDialog() {
         new IdentityTypeDialog(getContext(), numberTypeView.getText().toString()) {
             @Override
-            public void onTypeSelected(String type) {
+            public void onItemSelected(String type) {
                 numberTypeView.setText(type);
             }
         }.show();
     }
 
-    public void handleUploadEvent(MessageEvent event) {
+    public void handleUploadEvent(EventMessage event) {
         this.imageUploadView.handleEvent(event);
     }
 
@@ -273,8 +273,8 @@ public class ContractIdentityEditLayout extends LinearLayout {
     public void setMyValidate(final ContractIdentityEditLayout.ValidateCallback callback) {
         // Fills only fields that are still empty, so anything typed or set from the contract is
         // kept.
-        ApiClient.getInstance().userApi().getValidate().compose(RxSchedulers.mainThread()).subscribe(new ApiCallback<Validate>(new LoadingDialog(this.getContext())) {
-            public void onSuccess(Validate userValidate) {
+        ApiClient.getInstance().userApi().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Validate>(new LoadingDialog(this.getContext())) {
+            public void onData(Validate userValidate) {
                 List<Photo> photos = userValidate.photos;
                 // Uses the first validation photo only when no photo is chosen yet.
                 if (photos != null && ContractIdentityEditLayout.this.imageUploadView.getMediaFile() == null && photos.size() > 0) {
@@ -295,7 +295,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
                 if (TextUtils.isEmpty(ContractIdentityEditLayout.this.numberTypeView.getText())) {
                     setIdentityTypeText(userValidate.identityCardType);
                 }
-                UserInfo info = UserManager.getInstance().getUserInfo();
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 if (info != null && TextUtils.isEmpty(ContractIdentityEditLayout.this.phoneEdit.getText())) {
                     ContractIdentityEditLayout.this.phoneEdit.setText(info.user.phone);
                 }

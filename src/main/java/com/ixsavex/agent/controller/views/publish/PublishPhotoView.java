@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.EventBus;
-import event.EventMessage;
+import events.EventBus;
+import events.EventMessage;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.android.base.views.WrapRecyclerView;
@@ -136,7 +136,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
                     @Override
                     public void onClick(View v) {
                         // let the other groups clear their cover
-                        EventBus.getInstance().post(4163, mediaGroup);
+                        EventBus.getInstance().postCodeWithData(4163, mediaGroup);
 
                         // Exactly one item in this group keeps isFace after the loop.
                         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -200,7 +200,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
                     .putStringList("image_urls", images)
                     .putInt("image_index", position - 1)
                     .setTarget(ImagePagerActivity.class)
-                    .startActivity();
+                    .startActivity2();
         }
     }
 
@@ -227,7 +227,7 @@ public class PublishPhotoView extends LinearLayout implements BaseRecyclerAdapte
      * are ignored.
      */
     public void onBusEvent(EventMessage msg) {
-        switch (msg.type) {
+        switch (msg.code) {
             // a media file of this view changed its state
             case 4134:
             case 4135:

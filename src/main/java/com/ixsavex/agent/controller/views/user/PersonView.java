@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import com.ixsavex.agent.R.ViewIds;
+import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.init.InitSetting;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.common.views.AvatarView;
@@ -17,15 +17,15 @@ import com.ixsavex.common.views.blockview.BaseBlockView;
 
 import androidx.annotation.RequiresApi;
 
-import errors.ErrorConsumer;
+import api.observer.ErrorLogConsumer;
 
 import client.RxApiClient;
 
 import io.reactivex.functions.Consumer;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one user's avatar, name, gender or official tag and job text, and opens that user's detail
@@ -47,18 +47,18 @@ public class PersonView extends BaseBlockView<User>
         // Inflates straight into this view, so every findViewById below must run after this call.
         LayoutInflater.from(getContext()).inflate(R.layout.view_roomdetail_person, this, true);
 
-        avatar = (AvatarView) findViewById(ViewIds.roomdetail_person_image);
-        gender = (GenderView) findViewById(ViewIds.roomdetail_gender);
-        userName = (UserNameWithAuthView) findViewById(ViewIds.roomdetail_person_name);
-        officialTag = (TextView) findViewById(ViewIds.roomdetail_person_offical);
+        avatar = (AvatarView) findViewById(R.id.roomdetail_person_image);
+        gender = (GenderView) findViewById(R.id.roomdetail_gender);
+        userName = (UserNameWithAuthView) findViewById(R.id.roomdetail_person_name);
+        officialTag = (TextView) findViewById(R.id.roomdetail_person_offical);
 
-        usernameLayout = (LinearLayout) findViewById(ViewIds.roomdetail_username_layout);
-        jobDesc = (TextView) findViewById(ViewIds.roomdetail_person_job_des);
+        usernameLayout = (LinearLayout) findViewById(R.id.roomdetail_username_layout);
+        jobDesc = (TextView) findViewById(R.id.roomdetail_person_job_des);
 
         // Both areas get this listener, but onClick acts only on the roomdetail_rl id, so a tap on
         // break_record does nothing here.
-        findViewById(ViewIds.roomdetail_rl).setOnClickListener(this);
-        findViewById(ViewIds.break_record).setOnClickListener(this);
+        findViewById(R.id.roomdetail_rl).setOnClickListener(this);
+        findViewById(R.id.break_record).setOnClickListener(this);
     }
 
     /**
@@ -71,8 +71,8 @@ public class PersonView extends BaseBlockView<User>
         // Taps that come before any data is bound are dropped.
         if (null == user) return;
         switch (v.getId()) {
-            case ViewIds.roomdetail_rl:
-                ActivityRouter.openUserDetail(getContext(), user.id);
+            case R.id.roomdetail_rl:
+                ActivityNavigator.openUserHomepage(getContext(), user.id);
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class PersonView extends BaseBlockView<User>
             userName.bindUser(this.user);
             jobDesc.setText(this.user.getPersonDesc());
             // Official accounts show the official tag instead of the gender
-            RxApiClient.getInitSetting().observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
+            RxApiClient.getInitSetting().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
                 @Override
                 public void accept(InitSetting initSetting) throws Exception {
                     // Reads this.user when the result arrives, so if setData runs again before
@@ -120,7 +120,7 @@ public class PersonView extends BaseBlockView<User>
                     // Exactly one of officialTag and gender is visible once the setting loads.
                     gender.setVisibility(initSetting.isOfficialAccount(PersonView.this.user.id) ? View.GONE : View.VISIBLE);
                 }
-            },new ErrorConsumer<>(PersonView.class));
+            },new ErrorLogConsumer<>(PersonView.class));
         }
     }
 

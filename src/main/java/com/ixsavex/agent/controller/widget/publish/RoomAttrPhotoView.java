@@ -27,7 +27,7 @@ import androidx.annotation.RequiresApi;
 
 import app.chat2.MediaPicker;
 
-import event.EventMessage;
+import events.EventMessage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
                 new CommonConfirmDialog.Builder(getContext())
                         .setTitle("照片拍摄建议")
                         .setMessageRes(R.string.photo_advice)
-                        .setNegativeButtonRes(R.string.i_know, null).show3();
+                        .setNegativeButtonRes(R.string.i_know, null).show();
             }
         });
     }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.ImageUtils as BitmapUtil
-import utils.ToastUtil
-import wechat.WeChatHolder
+import app.util.ToastUtils
+import im.config.WeChatShare
 import java.io.FileNotFoundException
 
 class ShareOrderDialog private constructor(private val mContext: Context) : BaseDialog(mContext), View.OnClickListener {
 
-    lateinit var weChatHolder: WeChatHolder
+    lateinit var weChatHolder: WeChatShare
 
     lateinit var inflate: DialogShareOrderBinding
 
@@ -40,7 +40,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
             dismiss()
         }
         // Registration runs in onCreate, so it happens each time the dialog is created.
-        weChatHolder = WeChatHolder()
+        weChatHolder = WeChatShare()
         weChatHolder.register(mContext)
     }
 
@@ -71,12 +71,12 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
                     try {
                         saveToAlbum(bitmap)
                         withContext(Dispatchers.Main) {
-                            ToastUtil.show(mContext, R.string.yijingbaocunzhixiangce)
+                            ToastUtils.showToastById(mContext, R.string.yijingbaocunzhixiangce)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         withContext(Dispatchers.Main) {
-                            ToastUtil.showText(mContext, "保存失败${e.message}")
+                            ToastUtils.showToast(mContext, "保存失败${e.message}")
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Base
          */
         fun showDialog(context: Context, order: Order?): ShareOrderDialog? {
             if (order == null) {
-                ToastUtil.show(context, R.string.notsupport)
+                ToastUtils.showToastById(context, R.string.notsupport)
                 return null
             }
 

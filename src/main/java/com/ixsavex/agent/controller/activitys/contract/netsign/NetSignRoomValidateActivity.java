@@ -37,17 +37,17 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 import api.client.ApiClient;
-import callback.ApiCallback;
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
-import event.MessageEvent;
+import api.observer.DialogDataObserver;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
+import events.EventMessage;
 import app.chat2.MediaPicker;
 import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 import selector.FileSelectorProvider;
-import uploadtask.UploadManager;
+import upload.cloud.CloudUpManager;
 import picker.CameraListener;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 @RuntimePermissions
 public class NetSignRoomValidateActivity extends ZuberActivity {
@@ -101,8 +101,8 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	}
 
 	private void submit() {
-		if (UploadManager.getInstance().isUploading()) {
-			ToastUtil.showText(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
+		if (CloudUpManager.getInstance().hasUnfinished()) {
+			ToastUtils.showToast(context, getString(R.string.zhaopianhuoshipinzhengzaishang));
 			return;
 		}
 		String fileIds = uploadLayout.getImageFileIds();
@@ -200,7 +200,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 					titleView.showErrorHint();
 					new DialogUtils.DialogBuilder(context)
 							.setMessage(getString(R.string.qingshangchuanzhengmingcailiao))
-							.setPositiveRes(R.string.i_know, null)
+							.setPositiveButton(R.string.i_know, null)
 							.create()
 							.show();
 				}
@@ -211,9 +211,9 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		initClaimText();
 		if (contractId != -1) {
 			ApiClient.getInstance().getDealApi().getDeal(contractId)
-					.compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<DealBean>(new LoadingDialog(this)) {
+					.compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<DealBean>(new LoadingDialog(this)) {
 				@Override
-				public void onSuccess(DealBean result) {
+				public void onData(DealBean result) {
 					List<Photo> photos = result.license;
 
 					List<MediaFile> mediaFileList = new ArrayList<>();
@@ -241,7 +241,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	}
 
 	@Override
-	public void onMessageEvent(MessageEvent msg) {
+	public void onMessageEvent(EventMessage msg) {
 		super.onMessageEvent(msg);
 		uploadLayout.handleMessageEvent(msg);
 	}
@@ -251,20 +251,20 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	 */
 	@Override
 	public boolean onBackKey(KeyEvent event) {
-		if (UploadManager.getInstance().isUploading()) {
-			ToastUtil.showRes(context, R.string.publish_upload_video_hint);
+		if (CloudUpManager.getInstance().hasUnfinished()) {
+			ToastUtils.showToastById(context, R.string.publish_upload_video_hint);
 			return true;
 		}
 		new DialogUtils.DialogBuilder(context)
 				.setTitleRes(R.string.hint)
 				.setMessageRes(R.string.publish_back_hint)
-				.setPositiveRes(R.string.enter, new View.OnClickListener() {
+				.setPositiveButton(R.string.enter, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						exitPage();
 					}
 				})
-				.setNegativeRes(R.string.cancel, null)
+				.setNegativeButton(R.string.cancel, null)
 				.create().show();
 		return true;
 	}

@@ -10,12 +10,12 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import java.util.ArrayList;
 
-import event.EventBus;
+import events.EventBus;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import util.BaseBean;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 public final class NetSignWebInterfaceService implements BaseBean {
 
@@ -50,7 +50,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 					String type = info.type;
 					if (ZuberWebMessage.SUCCESS.equals(type)) {
 						//jiao yi cheng gong、
-						EventBus.getInstance().post(4156);
+						EventBus.getInstance().postCode(4156);
 						mAct.finish();
 					} else if (ZuberWebMessage.UPLOAD.equals(type)) {
 						//shang chuan shu yu
@@ -67,7 +67,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 						hideLoading();
 					} else if (ZuberWebMessage.TOAST.equals(type)) {
 						String msg = info.msg;
-						ToastUtil.showText(mAct, msg);
+						ToastUtils.showToast(mAct, msg);
 					}
 				}
 			}
@@ -86,7 +86,7 @@ public final class NetSignWebInterfaceService implements BaseBean {
 
 	public void hideLoading() {
 		if (loadingDialog != null) {
-			loadingDialog.hideDialog();
+			loadingDialog.dismissIfShowing();
 		}
 	}
 

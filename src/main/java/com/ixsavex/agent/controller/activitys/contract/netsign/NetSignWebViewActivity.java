@@ -16,12 +16,12 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.widget.ZuberWebview;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 public class NetSignWebViewActivity extends ZuberActivity {
 
@@ -38,13 +38,13 @@ public class NetSignWebViewActivity extends ZuberActivity {
         }
         new DialogUtils.DialogBuilder(this)
                 .setMessage(getString(R.string.querenyaotuichuma))
-                .setPositive(getString(R.string.queren), new View.OnClickListener() {
+                .setPositiveButton(getString(R.string.queren), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 })
-                .setNegative(getString(R.string.quxiao), null)
+                .setNegativeButton(getString(R.string.quxiao), null)
                 .create()
                 .show();
 

@@ -7,9 +7,9 @@ import api.client.ApiClient;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.android.api.params.contracts.ContractPayParamBuilder;
 
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 /**
  * Sends the payment with the contract, amount and pay id captured by the wallet check.
@@ -31,7 +31,7 @@ public class ConfirmPayClickListener implements View.OnClickListener {
         ApiClient.getInstance().payApi()
                 .pay(paramBuilder)
                 .compose(walletCheckCallback.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new PayResultCallback(this, new LoadingDialog(ContractPaymentDetailActivity.getPayDialogContext(walletCheckCallback.activity))));
     }
 }

@@ -25,16 +25,16 @@ import initdata.RxApiClient;
 
 import io.reactivex.functions.Consumer;
 
-import dialogs.DialogUtils;
+import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import app.util.DateTime;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import subscribers.ErrorConsumer;
+import api.observer.ErrorLogConsumer;
 
 import pickers.DateSelectDialog;
 
@@ -69,8 +69,8 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putBoolean("EXTRA_HIDE_CONTRACT_REMARK", true)
                     .putString("EXTRA_CONTRACT_REMARK", remarkView.getText().toString())
                     .startForResult(4139);
@@ -83,11 +83,11 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
             // An empty date blocks the preview. The date dialog can clear the field, so it may be
             // empty even though onCreate fills in today.
             if (TextUtils.isEmpty(startTimeView.getText())) {
-                ToastUtil.show(context, getString(R.string.qingxuanzejiechuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejiechuriqi));
                 return;
             }
-            ActivityRouter.with(context)
-                    .to(ContractCheckoutPreviewActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractCheckoutPreviewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                     .putParcelable("ContractLeaseCreateParamBuilder", buildCheckoutParams())
                     .startForResult(4140);
@@ -187,17 +187,17 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         titleBar.setRightAction(R.string.xieyimubang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
+                RxApiClient.loadInitSetting().compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {
-                        ActivityRouter.with(context)
-                                .to(WebViewActivity.class)
+                        ActivityNavigator.from(context)
+                                .setTarget(WebViewActivity.class)
                                 .putString("EXTRA_TITLE_NAME", getString(R.string.xieyimubang))
                                 .putString("EXTRA", result.setting.contractCheckoutDoc)
                                 .start();
                     }
-                }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
             }
         });
 

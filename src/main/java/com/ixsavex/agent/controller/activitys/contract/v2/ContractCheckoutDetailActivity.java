@@ -22,23 +22,23 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.annotation.Nullable;
 
-import subscribers.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import dialogs.LoadingDialog;
-import dialogs.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import api.client.ApiClient;
 
 import events.EventBus;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
 
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 import helpers.ContractUtils;
 
@@ -103,22 +103,22 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
         if (fromCreate) {
             new DialogUtils.DialogBuilder(context)
                     .setMessage(getString(R.string.chuangjianchenggongyifasongjid))
-                    .setPositiveText(getString(R.string.wozhidaole), null)
+                    .setPositiveButton(getString(R.string.wozhidaole), null)
                     .show();
         }
     }
 
     private void loadContract(long contractId) {
         ApiClient.getInstance().contractApi().getContract(contractId)
-                .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
+                .compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Contract>(new LoadingDialog(ContractCheckoutDetailActivity.this)) {
             @Override
-            public void onFailure(int errorType, String msg) {
-                super.onFailure(errorType, msg);
-                ToastUtil.showError(ContractCheckoutDetailActivity.this, msg);
+            public void logError(int errorType, String msg) {
+                super.logError(errorType, msg);
+                ToastUtils.showError(ContractCheckoutDetailActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(Contract result) {
+            public void onData(Contract result) {
                 // The server copy replaces the local one, so later clicks act on the fresh state.
                 contract = result;
                 bindContract(contract);
@@ -207,10 +207,10 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // These two error codes mean the server rejected the revoke
                                     // because the state has changed. After the user acknowledges,
                                     // the contract is reloaded and other screens are notified
@@ -222,35 +222,35 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
-                                                                .compose(RxSchedulers.applySchedulers())
-                                                                .subscribe(new ApiCallback<Contract>() {
+                                                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                .subscribe(new DialogDataObserver<Contract>() {
                                                                     @Override
-                                                                    public void onFailure(int errorType, String msg) {
-                                                                        super.onFailure(errorType, msg);
+                                                                    public void logError(int errorType, String msg) {
+                                                                        super.logError(errorType, msg);
                                                                     }
 
                                                                     @Override
-                                                                    public void onSuccess(Contract result) {
+                                                                    public void onData(Contract result) {
                                                                         contract = result;
                                                                         bindContract(contract);
-                                                                        EventBus.getInstance().post(4128);
+                                                                        EventBus.getInstance().postCode(4128);
                                                                     }
                                                                 });
                                                     }
                                                 })
                                                 .show();
                                     } else {
-                                        ToastUtil.showError(context, msg);
+                                        ToastUtils.showError(context, msg);
                                     }
                                 }
 
                                 @Override
-                                public void onSuccess(Boolean result) {
+                                public void onData(Boolean result) {
                                     if (result) {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);
 
-                                        ToastUtil.show(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong));
+                                        ToastUtils.showToast(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong));
                                         // Sets the status locally instead of refetching. Status 9
                                         // is what the status view is given after a successful
                                         // revoke.
@@ -259,9 +259,9 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                         // Event 4128 goes out after every change of checkout
                                         // state, including the refreshes on failure, so listening
                                         // lists reload.
-                                        EventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                     } else {
-                                        ToastUtil.showError(ContractCheckoutDetailActivity.this, "撤销失败");
+                                        ToastUtils.showError(ContractCheckoutDetailActivity.this, "撤销失败");
                                     }
                                 }
                             });
@@ -280,10 +280,10 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                         @Override
                         public void onClick(View v) {
                             ApiClient.getInstance().contractApi().revokeCheckout(contract.id)
-                                    .compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
+                                    .compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(context, getString(R.string.chexiaozhong))) {
                                 @Override
-                                public void onFailure(int errorType, String msg) {
-                                    super.onFailure(errorType, msg);
+                                public void logError(int errorType, String msg) {
+                                    super.logError(errorType, msg);
                                     // Unlike plain revoke, every failure here shows the message
                                     // dialog and reloads after it is acknowledged, whatever the
                                     // error code.
@@ -293,18 +293,18 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApiClient.getInstance().contractApi().getContract(contract.id).compose(bindLifecycle())
-                                                            .compose(RxSchedulers.applySchedulers())
-                                                            .subscribe(new ApiCallback<Contract>() {
+                                                            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                            .subscribe(new DialogDataObserver<Contract>() {
                                                                 @Override
-                                                                public void onFailure(int errorType, String msg) {
-                                                                    super.onFailure(errorType, msg);
+                                                                public void logError(int errorType, String msg) {
+                                                                    super.logError(errorType, msg);
                                                                 }
 
                                                                 @Override
-                                                                public void onSuccess(Contract result) {
+                                                                public void onData(Contract result) {
                                                                     contract = result;
                                                                     bindContract(contract);
-                                                                    EventBus.getInstance().post(4128);
+                                                                    EventBus.getInstance().postCode(4128);
                                                                 }
                                                             });
                                                 }
@@ -313,21 +313,21 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(Boolean result) {
+                                public void onData(Boolean result) {
                                     if (result) {
                                         revokeButton.setVisibility(View.GONE);
                                         revokeRecreateButton.setVisibility(View.GONE);
 
-                                        ToastUtil.show(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong_recreate));
+                                        ToastUtils.showToast(ContractCheckoutDetailActivity.this, getString(R.string.chexiaochenggong_recreate));
                                         contract.negotiationStatus = 9;
                                         statusView.bindContract(contract);
-                                        EventBus.getInstance().post(4128);
+                                        EventBus.getInstance().postCode(4128);
                                         // Opens a new draft with the contract object that was just
                                         // changed. The creation screen only uses its id and start
                                         // time.
                                         startActivity(ContractCheckoutCreateActivity.createIntent(ContractCheckoutDetailActivity.this, (contract)));
                                     } else {
-                                        ToastUtil.showError(ContractCheckoutDetailActivity.this, "撤销失败");
+                                        ToastUtils.showError(ContractCheckoutDetailActivity.this, "撤销失败");
                                     }
                                 }
                             });
@@ -343,8 +343,8 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
             // params from the checkout and show the preview in read-only mode. That branch assumes
             // contract.checkout is not null.
             if (contract.isCheckoutSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                         .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .putBoolean("EXTRA_IS_CONTRACT_CHECKOUT", contract.isWithout())
@@ -354,8 +354,8 @@ public class ContractCheckoutDetailActivity extends WeChatActivity {
                 params.id = contract.id;
                 params.remark = contract.checkout.applyRemark;
                 params.leaveTime = contract.checkout.leaveTime;
-                ActivityRouter.with(context)
-                        .to(ContractCheckoutPreviewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractCheckoutPreviewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
                         .putBoolean("EXTRA_JUST_PREVIEW", true)
                         .putParcelable("ContractLeaseCreateParamBuilder", params)

@@ -23,18 +23,18 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import je.EventBus;
+import events.EventBus;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 退房协议预览
@@ -88,33 +88,33 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                 // straight on to the detail screen and closes this one.
                 new DialogUtils.DialogBuilder(ContractCheckoutPreviewActivity.this.context)
                         .setMessage(R.string.contract_lease_checkout_create_sign)
-                        .setPositiveButtonText(getString(R.string.querenqianding), new View.OnClickListener() {
+                        .setPositiveButton(getString(R.string.querenqianding), new View.OnClickListener() {
                             @Override
                             public void onClick(View view1) {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)
                                         .compose(bindToLifecycle())
-                                        .compose(RxSchedulers.ioToMain())
-                                        .subscribe(new ApiCallback<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                        .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(ContractCheckoutPreviewActivity.this.context)) {
                                             @Override
-                                            public void onFailure(int errorType, String msg) {
-                                                super.onFailure(errorType, msg);
-                                                ToastUtil.showError(ContractCheckoutPreviewActivity.this.context, msg);
+                                            public void logError(int errorType, String msg) {
+                                                super.logError(errorType, msg);
+                                                ToastUtils.showError(ContractCheckoutPreviewActivity.this.context, msg);
                                             }
 
                                             @Override
-                                            public void onSuccess(Contract contract) {
+                                            public void onData(Contract contract) {
                                                 // Opens the detail screen with the created contract
                                                 // and the create flag set to true. The flag tells
                                                 // that screen it was reached by creating a checkout,
                                                 // not by viewing one.
-                                                ActivityRouter.with(ContractCheckoutPreviewActivity.this.context).to(ContractCheckoutDetailActivity.class)
+                                                ActivityNavigator.from(ContractCheckoutPreviewActivity.this.context).setTarget(ContractCheckoutDetailActivity.class)
                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", true)
-                                                        .navigate();
+                                                        .start();
                                                 // Broadcasts the same event value that the sign
                                                 // screen posts after a response, so listeners
                                                 // refresh their contract state.
-                                                EventBus.getInstance().post(4128);
+                                                EventBus.getInstance().postCode(4128);
                                                 // RESULT_OK lets the caller that started this screen
                                                 // for a result close its own step as well.
                                                 setResult(RESULT_OK);
@@ -175,27 +175,27 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
             // 合同预览
             ApiClient.getInstance().contractService().previewCheckout(paramBuilder.buildMap())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.ioToMain())
-                    .subscribe(new ApiCallback<String>(new LoadingDialog(context)) {
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    .subscribe(new DialogDataObserver<String>(new LoadingDialog(context)) {
                         @Override
-                        public void onFailure(int errorType, final String msg) {
-                            super.onFailure(errorType, msg);
-                            ToastUtil.show(getApplicationContext(), msg);
+                        public void logError(int errorType, final String msg) {
+                            super.logError(errorType, msg);
+                            ToastUtils.showToast(getApplicationContext(), msg);
                         }
 
                         @Override
-                        public void onSuccess(String data) {
+                        public void onData(String data) {
                             // The reply is raw HTML. With a null base URL, the page loads with no
                             // origin, so relative links in it do not resolve against any site.
                             if (!TextUtils.isEmpty(data)) {
                                 webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                             } else {
-                                ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+                                ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
                             }
                         }
                     });
         } else {
-            ToastUtil.show(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
+            ToastUtils.showToast(getApplicationContext(), getString(R.string.huoquhetongyulanneirongweikong));
         }
     }
 

@@ -23,25 +23,25 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import ob.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import je.EventBus;
+import events.EventBus;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -89,11 +89,11 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                     = new ContractResponseCheckoutparamBuilder(contract.id, 1);
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                     .compose(bindToLifecycle())
-                                    .compose(RxSchedulers.ioToMain())
-                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                    .subscribe(new DialogDataObserver<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                         @Override
-                                        public void onFailure(int errorType, String msg) {
-                                            super.onFailure(errorType, msg);
+                                        public void logError(int errorType, String msg) {
+                                            super.logError(errorType, msg);
                                             // Error type 270801 is handled apart from other
                                             // failures. The server message is shown in a dialog,
                                             // and after it is acknowledged the contract is fetched
@@ -101,34 +101,34 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                             // copy. Any other error is only toasted.
                                             if (errorType == 270801) {
                                                 new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
-                                                        .setMessageText(msg)
+                                                        .setMessage(msg)
                                                         .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View view) {
                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                         .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
-                                                                        .compose(RxSchedulers.ioToMain())
-                                                                        .subscribe(new ApiCallback<Contract>() {
+                                                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                        .subscribe(new DialogDataObserver<Contract>() {
                                                                             @Override
-                                                                            public void onFailure(int errorType, String msg) {
-                                                                                super.onFailure(errorType, msg);
+                                                                            public void logError(int errorType, String msg) {
+                                                                                super.logError(errorType, msg);
                                                                             }
 
                                                                             @Override
-                                                                            public void onSuccess(Contract contract) {
+                                                                            public void onData(Contract contract) {
                                                                                 // The sign controls are hidden and the info block
                                                                                 // shown before finishing, so nothing can be clicked
                                                                                 // twice while the next screen opens.
                                                                                 bottomButton.setVisibility(View.GONE);
                                                                                 leaseInfoLayout.setVisibility(View.VISIBLE);
-                                                                                ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                                                ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                                         .start();
                                                                                 // The same event value is posted on every path that
                                                                                 // ends this screen, so screens listening for it can
                                                                                 // refresh.
-                                                                                EventBus.getInstance().post(4128);
+                                                                                EventBus.getInstance().postCode(4128);
                                                                                 finish();
                                                                             }
                                                                         });
@@ -136,19 +136,19 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                         })
                                                         .show();
                                             } else {
-                                                ToastUtil.show(ContractCheckoutSignActivity.this, msg);
+                                                ToastUtils.showToast(ContractCheckoutSignActivity.this, msg);
                                             }
                                         }
 
                                         @Override
-                                        public void onSuccess(ContractCheckout t) {
-                                            EventBus.getInstance().post(4128);
+                                        public void onData(ContractCheckout t) {
+                                            EventBus.getInstance().postCode(4128);
                                             bottomButton.setVisibility(View.GONE);
                                             leaseInfoLayout.setVisibility(View.VISIBLE);
                                             // The original contract object is passed here, not the
                                             // server's ContractCheckout reply. The detail screen
                                             // gets the state from before the response.
-                                            ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                            ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                     .start();
@@ -173,9 +173,9 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
         public void onClick(View view) {
             if (contract.isCheckoutSigned()) {
                 // 查看合同
-                ActivityRouter.with(ContractCheckoutSignActivity.this.context).to(ContractViewActivity.class)
+                ActivityNavigator.from(ContractCheckoutSignActivity.this.context).setTarget(ContractViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.jieyuexuexieyiwanzheng))
-                        .putInt("EXTRA_CONTRACT_ID", contract.id)
+                        .putLong("EXTRA_CONTRACT_ID", contract.id)
                         .putBoolean("EXTRA_IS_CONTRACT_CHECKOUT", contract.isWithout())
                         .start();
             } else {
@@ -187,7 +187,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                 paramBuilder.remark = contract.checkout.applyRemark;
                 paramBuilder.leaveTime = contract.checkout.leaveTime;
 
-                ActivityRouter.with(ContractCheckoutSignActivity.this.context).to(ContractCheckoutPreviewActivity.class)
+                ActivityNavigator.from(ContractCheckoutSignActivity.this.context).setTarget(ContractCheckoutPreviewActivity.class)
                         .putString(ContractCheckoutPreviewActivity.TITLE_NAME_EXTRA,
                                 ContractCheckoutSignActivity.this.getString(R.string.jieyuexuexieyiwanzheng))
                         .putBoolean(ContractCheckoutPreviewActivity.JUST_PREVIEW_EXTRA, true)
@@ -287,8 +287,8 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     public void accept(Object o) throws Exception {
                         new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
                             .setTitle(R.string.hint)
-                            .setMessageText(getString(R.string.querenqiandinghoujishishengxia1))
-                            .setPositiveButtonText(getString(R.string.querenqianding),
+                            .setMessage(getString(R.string.querenqiandinghoujishishengxia1))
+                            .setPositiveButton(getString(R.string.querenqianding),
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view1) {
@@ -296,39 +296,39 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                     = new ContractResponseCheckoutparamBuilder(contract.id, 0);
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
                                                     .compose(bindToLifecycle())
-                                                    .compose(RxSchedulers.ioToMain())
-                                                    .subscribe(new ApiCallback<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
+                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                    .subscribe(new DialogDataObserver<ContractCheckout>(new LoadingDialog(ContractCheckoutSignActivity.this.context)) {
                                                         @Override
-                                                        public void onFailure(int errorType, String msg) {
-                                                            super.onFailure(errorType, msg);
+                                                        public void logError(int errorType, String msg) {
+                                                            super.logError(errorType, msg);
                                                             // Error type 270802 is handled apart from other
                                                             // failures. After the message is acknowledged, the
                                                             // contract is fetched again and the detail screen
                                                             // opens. Other errors are only toasted.
                                                             if (errorType == 270802) {
                                                                 new DialogUtils.DialogBuilder(ContractCheckoutSignActivity.this.context)
-                                                                        .setMessageText(msg)
+                                                                        .setMessage(msg)
                                                                         .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View view) {
                                                                                 ApiClient.getInstance().contractService().getContract(contract.id)
                                                                                         .compose(ContractCheckoutSignActivity.this.bindToLifecycle())
-                                                                                        .compose(RxSchedulers.ioToMain())
-                                                                                        .subscribe(new ApiCallback<Contract>() {
+                                                                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                                        .subscribe(new DialogDataObserver<Contract>() {
                                                                                             @Override
-                                                                                            public void onFailure(int errorType, String msg) {
-                                                                                                super.onFailure(errorType, msg);
+                                                                                            public void logError(int errorType, String msg) {
+                                                                                                super.logError(errorType, msg);
                                                                                             }
 
                                                                                             @Override
-                                                                                            public void onSuccess(Contract contract) {
+                                                                                            public void onData(Contract contract) {
                                                                                                 bottomButton.setVisibility(View.GONE);
                                                                                                 leaseInfoLayout.setVisibility(View.VISIBLE);
-                                                                                                ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                                                                ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                                                         .putParcelable("EXTRA_CONTRACT", contract)
                                                                                                         .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                                                         .start();
-                                                                                                EventBus.getInstance().post(4128);
+                                                                                                EventBus.getInstance().postCode(4128);
                                                                                                 finish();
                                                                                             }
                                                                                         });
@@ -336,17 +336,17 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                                                                         })
                                                                         .show();
                                                             } else {
-                                                                ToastUtil.show(ContractCheckoutSignActivity.this, msg);
+                                                                ToastUtils.showToast(ContractCheckoutSignActivity.this, msg);
                                                             }
                                                         }
 
                                                         @Override
-                                                        public void onSuccess(ContractCheckout contractCheckout) {
-                                                            ActivityRouter.with(ContractCheckoutSignActivity.this).to(ContractCheckoutDetailActivity.class)
+                                                        public void onData(ContractCheckout contractCheckout) {
+                                                            ActivityNavigator.from(ContractCheckoutSignActivity.this).setTarget(ContractCheckoutDetailActivity.class)
                                                                     .putParcelable("EXTRA_CONTRACT", contract)
                                                                     .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                                                     .start();
-                                                            EventBus.getInstance().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                             // Only the direct-success paths set RESULT_OK. The
                                                             // refetch paths for 270801 and 270802 finish without
                                                             // a result.

@@ -47,7 +47,7 @@ import androidx.annotation.Nullable;
 
 import app.chat2.MediaPicker;
 import helper.RxApiClient;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,12 +58,12 @@ import java.util.List;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
-import dialog.LoadingDialog;
+import ui.dialog.LoadingDialog;
 import dialog.SingleChoiceDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,14 +72,14 @@ import app.util.DateTime;
 import utils.EditTextHelper;
 import app.util.TextHelper;
 import app.util.KeyboardUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
-import callback.ErrorConsumer;
+import api.observer.DialogDataObserver;
+import api.observer.ErrorLogConsumer;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import datepicker.DateTimePickerDialog;
 
@@ -89,7 +89,7 @@ import watcher.SimpleTextWatcher;
 
 import repository.AreaRepository;
 
-import events.MessageEvent;
+import events.EventMessage;
 
 /**
  * 租赁合同
@@ -153,52 +153,52 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         public void onClick(View v) {
             //交易房源
             if (!getIntent().hasExtra(EXTRA_LEASE_CONTRACT) && selectedBed == null) {
-                ToastUtil.show(context, getString(R.string.qingxuanzejiaoyifangyuan));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejiaoyifangyuan));
                 return;
             }
             //谁的合同
             if (!signatoryView.isSignatorySelected()) {
-                ToastUtil.show(context, getString(R.string.qingxuanzexieyifang));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzexieyifang));
                 return;
             }
             if (cityArea == null) {
-                ToastUtil.show(context, getString(R.string.qingxuanzechengshiquyu));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechengshiquyu));
                 cityIndexTitle.scrollToShow(titleBar, scrollView);
                 return;
             }
             if (TextUtils.isEmpty(roadInput.getText())) {
                 roadIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurudaoluhao));
+                ToastUtils.showToast(context, getString(R.string.qingshurudaoluhao));
                 return;
             }
             if (TextUtils.isEmpty(streetInput.getText())) {
-                ToastUtil.show(context, getString(R.string.qingshurumenpaihao));
+                ToastUtils.showToast(context, getString(R.string.qingshurumenpaihao));
                 streetIndexTitle.scrollToShow(titleBar, scrollView);
                 return;
             }
             if (!rentTypeView.isRentTypeSelected()) {
-                ToastUtil.show(context, getString(R.string.qingxuanzechuzufangshi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzechuzufangshi));
                 rentTypeView.scrollToAnchor(titleBar, scrollView);
                 return;
             }
             // Rent type 1 needs a room title in addition to the type itself.
             if (rentTypeView.getRentType() == 1 && TextUtils.isEmpty(rentTypeView.getBedTitle())) {
-                ToastUtil.show(context, getString(R.string.qingtianxiefangjianmingcheng));
+                ToastUtils.showToast(context, getString(R.string.qingtianxiefangjianmingcheng));
                 return;
             }
             if (startDate == null) {
                 startTimeIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingxuanzeqishiriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzeqishiriqi));
                 return;
             }
             if (endDate == null) {
                 startTimeIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingxuanzejieshuriqi));
+                ToastUtils.showToast(context, getString(R.string.qingxuanzejieshuriqi));
                 return;
             }
             if (TextUtils.isEmpty(rentPriceInput.getText())) {
                 rentPriceIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshuruzujin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruzujin));
                 EditTextHelper.highlight(rentPriceInput);
                 return;
             }
@@ -208,7 +208,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 // each show their own message.
                 if (rentPrice > 100000 || rentPrice == 0) {
                     rentPriceIndexTitle.scrollToShow(titleBar, scrollView);
-                    ToastUtil.show(context, getString(rentPrice == 0 ? R.string.qingtianxiezujin_right : R.string.qingtianxiezujin_max));
+                    ToastUtils.showToast(context, getString(rentPrice == 0 ? R.string.qingtianxiezujin_right : R.string.qingtianxiezujin_max));
                     EditTextHelper.highlight(rentPriceInput);
                     return;
                 }
@@ -216,7 +216,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
             if (TextUtils.isEmpty(payMethodInput.getText())) {
                 payMethodIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurufukuanfangshi));
+                ToastUtils.showToast(context, getString(R.string.qingshurufukuanfangshi));
                 EditTextHelper.highlight(payMethodInput);
                 KeyboardUtils.showKeyboard(payMethodInput, true);
                 return;
@@ -224,18 +224,18 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The payment period is capped at 240. payMethodWatcher already clamps typed values to
             // 240, so this check mostly guards text that was set another way.
             if (Integer.valueOf(payMethodInput.getText().toString()) > 240) {
-                ToastUtil.show(context, getString(R.string.zuqizuizhangbunengchaoguonian));
+                ToastUtils.showToast(context, getString(R.string.zuqizuizhangbunengchaoguonian));
                 EditTextHelper.highlight(payMethodInput);
                 return;
             }
             if (TextUtils.isEmpty(payTimelineText.getText())) {
                 payTimelineIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshurujiaozushijian));
+                ToastUtils.showToast(context, getString(R.string.qingshurujiaozushijian));
                 return;
             }
             if (TextUtils.isEmpty(depositInput.getText())) {
                 depositIndexTitle.scrollToShow(titleBar, scrollView);
-                ToastUtil.show(context, getString(R.string.qingshuruyajin));
+                ToastUtils.showToast(context, getString(R.string.qingshuruyajin));
                 EditTextHelper.highlight(depositInput);
                 return;
             }
@@ -246,12 +246,12 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                 ContractLeaseCreateParamBuilder paramBuilder = createParamBuilder();
                 // The builder is created twice. The preview parameters and the extra passed
                 // alongside them are separate instances built from the same form state.
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
                         .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng1))
                         .putBoolean("EXTRA_V2", true)
-                        .putExtra("ContractLeaseCreateParamBuilder", createParamBuilder())
-                        .putExtra("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(paramBuilder))
+                        .putParcelable("ContractLeaseCreateParamBuilder", createParamBuilder())
+                        .putParcelable("EXTRA_CONTRACT_PARAM", new ContractPreviewParamBuilder(paramBuilder))
                         .startForResult(4140);
             } else {
                 scrollView.scrollToBottom();
@@ -334,8 +334,8 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener remarkClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRemarkActivity.class)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRemarkActivity.class)
                     .putString("EXTRA_CONTRACT_REMARK", remarkText.getText().toString())
                     .startForResult(4139);
         }
@@ -680,7 +680,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                             finishActivity();
                         }
                     })
-                    .build().show();
+                    .create().show();
         } else {
             finishActivity();
         }
@@ -796,17 +796,17 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             @Override
             public void onClick(View v) {
                 RxApiClient.loadInitSetting().compose(bindToLifecycle())
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<InitSetting>() {
                             @Override
                             public void accept(InitSetting value) throws Exception {
-                                ActivityRouter.with(context)
-                                        .to(WebViewActivity.class)
+                                ActivityNavigator.from(context)
+                                        .setTarget(WebViewActivity.class)
                                         .putString("EXTRA_TITLE_NAME", getString(R.string.hetongmuban))
                                         .putString("EXTRA", value.setting.payVersionContractDoc)
                                         .start();
                             }
-                        }, new ErrorConsumer<>(ContractEarnestCreateActivity.class));
+                        }, new ErrorLogConsumer<>(ContractEarnestCreateActivity.class));
             }
         });
         targetUserLayout.setVisibility(View.GONE);
@@ -921,16 +921,16 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             // The request is bound until DESTROY, so the callbacks do not touch views after the
             // screen is gone.
             ApiClient.getInstance().roomService().getBedDetail(bedId).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<BedItem>
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BedItem>
                     (new LoadingDialog(context)) {
                 @Override
-                public void onFail(int code, String errMsg) {
-                    super.onFail(code, errMsg);
-                    ToastUtil.show(ContractLeaseCreateActivity.this, errMsg);
+                public void logError(int code, String errMsg) {
+                    super.logError(code, errMsg);
+                    ToastUtils.showToast(ContractLeaseCreateActivity.this, errMsg);
                 }
 
                 @Override
-                public void onSuccess(BedItem model) {
+                public void onData(BedItem model) {
                     fillFromBed(model);
                     roomSelectItem.setVisibility(View.VISIBLE);
                     roomSelectItem.disableClick();
@@ -1064,7 +1064,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Code 4108 carries a location result for an open area picker. Every other event goes to
         // the identity upload handling.

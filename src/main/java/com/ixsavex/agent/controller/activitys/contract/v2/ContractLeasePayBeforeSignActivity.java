@@ -29,16 +29,16 @@ import adapter.PayAdapter;
 
 import api.client.ApiClient;
 
-import base.BaseRecyclerAdapter;
+import app.adapter2.BaseRecyclerAdapter;
 
-import bus.BusHelper;
+import events.EventBus;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import androidx.core.content.ContextCompat;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
 import divider.DividerDecoration;
 
@@ -48,12 +48,12 @@ import java.util.concurrent.TimeUnit;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.TextHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 合同 - 支付 模式签约前选择应付
@@ -112,17 +112,17 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // callbacks touch views.
         ApiClient.getInstance().getPayApi().getPayHistory(paramBuilder.orderId)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.mainThread())
-                .subscribe(new ApiCallback<ResultItems<ContractPay>>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<ResultItems<ContractPay>>(new LoadingDialog(this)) {
                     @Override
-                    public void onError(int code, String message) {
-                        super.onError(code, message);
-                        ToastUtil.showError(context, message);
+                    public void logError(int code, String message) {
+                        super.logError(code, message);
+                        ToastUtils.showError(context, message);
                         loadingLayout.showError();
                     }
 
                     @Override
-                    public void onSuccess(ResultItems<ContractPay> contractPayHistory) {
+                    public void onData(ResultItems<ContractPay> contractPayHistory) {
                         // A null or empty history is treated as a load failure instead of an empty
                         // list, because there would be nothing to pay.
                         if (contractPayHistory == null || contractPayHistory.items == null || contractPayHistory.items.isEmpty()) {
@@ -187,7 +187,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         if (amount == 0.0f) {
             new DialogUtils.DialogBuilder(context)
                     .setMessage("支付金额需大于0")
-                    .positiveButton(R.string.enter, null)
+                    .setPositiveButton(R.string.enter, null)
                     .show();
             return;
         }
@@ -195,10 +195,10 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
         // screen is picked up.
         ApiClient.getInstance().getPayApi().getWallet()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.mainThread())
-                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(context, "支付安全检查中，请稍候...")) {
                     @Override
-                    public void onSuccess(BankWallet wallet) {
+                    public void onData(BankWallet wallet) {
                         // The check is done on the client against the balance just fetched. A
                         // result of exactly 0 still counts as enough; for example, a balance of
                         // 300 and an amount of 300 goes on to the confirm dialog.
@@ -206,7 +206,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                         if (balance >= 0) {
                             new DialogUtils.DialogBuilder(context)
                                     .setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(amount)))
-                                    .positiveButton(R.string.enter, new View.OnClickListener() {
+                                    .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Ids are read again when the user confirms, not when
@@ -219,24 +219,24 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             // lifecycle stage before the reply comes.
                                             ApiClient.getInstance().getOrderApi().submitLease(paramBuilder)
                                                     .compose(bindToLifecycle())
-                                                    .compose(RxSchedulers.mainThread())
-                                                    .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                    .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                         @Override
-                                                        public void onSuccess(Contract contract) {
-                                                            ToastUtil.showSuccess(ContractLeasePayBeforeSignActivity.this, "签订成功");
+                                                        public void onData(Contract contract) {
+                                                            ToastUtils.showSuccessToast(ContractLeasePayBeforeSignActivity.this, "签订成功");
                                                             startActivity(ContractPaymentDetailActivity.newIntentById(ContractLeasePayBeforeSignActivity.this, contract.id));
                                                             // Event 4128 is posted on the bus before finish, so
                                                             // listeners can refresh while this screen closes.
                                                             // The error path that recovers the contract posts
                                                             // the same event.
-                                                            BusHelper.getDefault().post(4128);
+                                                            EventBus.getInstance().postCode(4128);
                                                             setResult(RESULT_OK);
                                                             finish();
                                                         }
 
                                                         @Override
-                                                        public void onError(int code, String message) {
-                                                            super.onError(code, message);
+                                                        public void logError(int code, String message) {
+                                                            super.logError(code, message);
                                                             // Code 200506 means the lease ended in a state where
                                                             // the contract should be reopened. After the user
                                                             // acknowledges, the contract is fetched and the
@@ -245,29 +245,29 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                             if (code == 200506) {
                                                                 new DialogUtils.DialogBuilder(context)
                                                                         .setMessage(message)
-                                                                        .positiveButton(R.string.i_know, new View.OnClickListener() {
+                                                                        .setPositiveButton(R.string.i_know, new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View v) {
                                                                                 ApiClient.getInstance().getOrderApi().getContract(paramBuilder.orderId)
                                                                                         .compose(bindToLifecycle())
-                                                                                        .compose(RxSchedulers.mainThread())
-                                                                                        .subscribe(new ApiCallback<Contract>() {
+                                                                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                                        .subscribe(new DialogDataObserver<Contract>() {
                                                                                             @Override
-                                                                                            public void onError(int code, String message) {
+                                                                                            public void logError(int code, String message) {
                                                                                                 // A failed contract fetch leaves this screen open
                                                                                                 // with no further message beyond what the base
                                                                                                 // callback does.
-                                                                                                super.onError(code, message);
+                                                                                                super.logError(code, message);
 
                                                                                             }
 
                                                                                             @Override
-                                                                                            public void onSuccess(Contract contract) {
-                                                                                                ActivityRouter.with(context)
-                                                                                                        .to(ContractLeaseActivity.class)
-                                                                                                        .extra("EXTRA_CONTRACT", contract)
-                                                                                                        .go();
-                                                                                                BusHelper.getDefault().post(4128);
+                                                                                            public void onData(Contract contract) {
+                                                                                                ActivityNavigator.from(context)
+                                                                                                        .setTarget(ContractLeaseActivity.class)
+                                                                                                        .putParcelable("EXTRA_CONTRACT", contract)
+                                                                                                        .start();
+                                                                                                EventBus.getInstance().postCode(4128);
                                                                                                 setResult(RESULT_OK);
                                                                                                 finish();
                                                                                             }
@@ -279,14 +279,14 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                                             } else {
                                                                 new DialogUtils.DialogBuilder(context)
                                                                         .setMessage(message)
-                                                                        .positiveButton(R.string.enter, null)
+                                                                        .setPositiveButton(R.string.enter, null)
                                                                         .show();
                                                             }
                                                         }
                                                     });
                                         }
                                     })
-                                    .cancelButton(R.string.cancel, null)
+                                    .setNegativeButton(R.string.cancel, null)
                                     .show();
                         } else {
                             // Shortage is the positive gap, e.g. balance 120 and amount 300 give
@@ -294,7 +294,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                             final double shortage = -balance;
                             new DialogUtils.DialogBuilder(context)
                                     .setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortage)))
-                                    .positiveTextButton("立即充值", new View.OnClickListener() {
+                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // The recharge screen opens on top of this one; the
@@ -303,7 +303,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
                                             startActivity(RechargeAccountActivity.newIntent(context, shortage));
                                         }
                                     })
-                                    .cancelButton(R.string.cancel, null)
+                                    .setNegativeButton(R.string.cancel, null)
                                     .show();
                         }
                     }

@@ -32,15 +32,15 @@ import api.client.ApiClient;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import app.chat2.MediaPicker;
-import helper.UserManager;
+import app.chat2.UserManager;
 
 import io.reactivex.functions.Consumer;
 
-import event.MessageBus;
-import event.MessageEvent;
+import events.EventBus;
+import events.EventMessage;
 
 import app.im.IMUserConverter;
 
@@ -49,18 +49,18 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import widget.DialogUtils;
+import ui.dialog.DialogUtils;
 import widget.ImagePickerView;
-import widget.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import scheduler.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.AppUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import permission.ImageSelector;
 
@@ -128,9 +128,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private View.OnClickListener rejectClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context)
-                    .to(ContractRejectActivity.class)
-                    .extra("EXTRA_CONTRACT_REJECT_CONTRACT", leaseContract)
+            ActivityNavigator.from(context)
+                    .setTarget(ContractRejectActivity.class)
+                    .putParcelable("EXTRA_CONTRACT_REJECT_CONTRACT", leaseContract)
                     .startForResult(4142);
         }
     };
@@ -141,7 +141,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo me = UserManager.getInstance().getUserInfo();
+            UserInfo me = UserManager.getInstance().getCachedUserInfo();
             if (leaseContract.ownerUser == null || leaseContract.user == null) {
                 ApiClient.getInstance()
                         .reportError("合同没有双方数据对象:ContractEarnestSignActivity.onObjectMessageClick(行号:327)");
@@ -156,7 +156,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
             } else {
                 user = IMUserConverter.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
             }
-            if (ActivityRouter.with(context).isAvailable()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.startChat(context, user.getUid(), ChatActivity.createChatRoute(context, "PRIVATE", user.getUid(), user), false);
             }
         }
@@ -187,10 +187,10 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
         @Override
         public void onClick(View v) {
             if (leaseContract.isSigned()) {
-                ActivityRouter.with(context)
-                        .to(ContractViewActivity.class)
-                        .extra("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
-                        .extra("EXTRA_CONTRACT_ID", leaseContract.id)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
+                        .putLong("EXTRA_CONTRACT_ID", leaseContract.id)
                         .start();
             } else {
                 // The "1" argument is passed through unchanged to ContractPreviewParamBuilder.
@@ -200,10 +200,10 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                 contractParam.identityNumber = identityEditLayout.getIdentityNumber();
                 contractParam.identityValidate = identityEditLayout.getIdentityPhotoURL();
 
-                ActivityRouter.with(context)
-                        .to(ContractPreViewActivity.class)
-                        .extra("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
-                        .extra("EXTRA_CONTRACT_PARAM", contractParam)
+                ActivityNavigator.from(context)
+                        .setTarget(ContractPreViewActivity.class)
+                        .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
+                        .putParcelable("EXTRA_CONTRACT_PARAM", contractParam)
                         .start();
             }
         }
@@ -261,16 +261,16 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     private void loadContract(final long id) {
         ApiClient.getInstance().api().getContract(id)
                 .compose(this.<Contract>bindToLifecycle())
-                .compose(RxSchedulers.<Contract>ioToMain())
-                .subscribe(new ApiCallback<Contract>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(this)) {
                     @Override
-                    public void onError(int code, String error) {
-                        super.onError(code, error);
-                        ToastUtil.show(ContractLeaseV2SignActivity.this, error);
+                    public void logError(int code, String error) {
+                        super.logError(code, error);
+                        ToastUtils.showToast(ContractLeaseV2SignActivity.this, error);
                     }
 
                     @Override
-                    public void onSuccess(Contract contract) {
+                    public void onData(Contract contract) {
                         leaseContract = contract;
                         // When supportPay is false, the other side cannot take part in this flow.
                         // The dialog's only button finishes the activity.
@@ -336,7 +336,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
         // Without the extra there is nothing to show. The activity exits before any view lookups,
         // and every later step assumes leaseContract is non-null.
         if (!getIntent().hasExtra(EXTRA_CONTRACT_EARNEST)) {
-            ToastUtil.showWarning(context, getString(R.string.weizhaodaoxiangguanhetong));
+            ToastUtils.showToast(context, getString(R.string.weizhaodaoxiangguanhetong));
             finishSafely();
             return;
         }
@@ -447,11 +447,11 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                         param.identityValidatePosition = "front";
                                         ApiClient.getInstance().api().responseLease(param)
                                                 .compose(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
-                                                .compose(RxSchedulers.<Contract>ioToMain())
-                                                .subscribe(new ApiCallback<Contract>(new LoadingDialog(context)) {
+                                                .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                                                .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                     @Override
-                                                    public void onError(int code, String error) {
-                                                        super.onError(code, error);
+                                                    public void logError(int code, String error) {
+                                                        super.logError(code, error);
                                                         // These two codes are handled differently from other
                                                         // errors. After the server message is shown, the
                                                         // contract is reloaded and the user is routed to
@@ -465,23 +465,23 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                         public void onClick(View which) {
                                                                             ApiClient.getInstance().api().getContract(leaseContract.id)
                                                                                     .compose(ContractLeaseV2SignActivity.this.bindToLifecycle())
-                                                                                    .compose(RxSchedulers.ioToMain())
-                                                                                    .subscribe(new ApiCallback<Contract>() {
+                                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                                    .subscribe(new DialogDataObserver<Contract>() {
                                                                                         @Override
-                                                                                        public void onError(int code, String error) {
-                                                                                            super.onError(code, error);
+                                                                                        public void logError(int code, String error) {
+                                                                                            super.logError(code, error);
                                                                                         }
 
                                                                                         @Override
-                                                                                        public void onSuccess(Contract response) {
-                                                                                            ActivityRouter.with(ContractLeaseV2SignActivity.this.context)
-                                                                                                    .to(ContractLeaseActivity.class)
-                                                                                                    .extra("EXTRA_CONTRACT", response)
+                                                                                        public void onData(Contract response) {
+                                                                                            ActivityNavigator.from(ContractLeaseV2SignActivity.this.context)
+                                                                                                    .setTarget(ContractLeaseActivity.class)
+                                                                                                    .putParcelable("EXTRA_CONTRACT", response)
                                                                                                     .start();
                                                                                             // Code 4128 is posted on the bus after both the
                                                                                             // reload path and a successful signing, so other
                                                                                             // screens listening for it can refresh.
-                                                                                            MessageBus.getDefault().post(4128);
+                                                                                            EventBus.getInstance().postCode(4128);
                                                                                             finish();
                                                                                         }
                                                                                     });
@@ -489,17 +489,17 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                                                         }
                                                                     }).show();
                                                         } else {
-                                                            ToastUtil.show(ContractLeaseV2SignActivity.this.context, error);
+                                                            ToastUtils.showToast(ContractLeaseV2SignActivity.this.context, error);
                                                         }
                                                     }
 
                                                     @Override
-                                                    public void onSuccess(Contract response) {
+                                                    public void onData(Contract response) {
                                                         // On success, the payment detail for the returned
                                                         // contract id opens first. The change is then
                                                         // broadcast, and this screen closes with RESULT_OK.
                                                         startActivity(ContractPaymentDetailActivity.newIntentById(ContractLeaseV2SignActivity.this, response.id));
-                                                        MessageBus.getDefault().post(4128);
+                                                        EventBus.getInstance().postCode(4128);
                                                         setResult(RESULT_OK);
                                                         finish();
                                                     }
@@ -516,7 +516,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
         // Forwards bus events to the identity layout so it can follow its own photo upload
         // progress.

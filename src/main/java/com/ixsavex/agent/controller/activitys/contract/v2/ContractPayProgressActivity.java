@@ -15,13 +15,13 @@ import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.ResultItems;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
-import callbacks.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import api.client.ApiClient;
 
 import dividers.RecyclerDividers;
 
-import rx.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import adapters.ContractPayAdapter;
 
@@ -84,10 +84,10 @@ public class ContractPayProgressActivity extends ZuberActivity {
         // Only page 1 is requested; later pages are never loaded on this screen.
         ApiClient.getInstance().getContractApi().getContractPays(contractId, 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.<ResultItems<ContractPay>>ioToMain())
-                .subscribe(new ApiCallback<ResultItems<ContractPay>>() {
+                .compose(SchedulerTransformers.<ResultItems<ContractPay>>subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<ResultItems<ContractPay>>() {
                     @Override
-                    public void onSuccess(ResultItems<ContractPay> data) {
+                    public void onData(ResultItems<ContractPay> data) {
                         adapter.setData(data.items);
                         // The count is read from the adapter after setData, so an empty items list
                         // shows the empty state.

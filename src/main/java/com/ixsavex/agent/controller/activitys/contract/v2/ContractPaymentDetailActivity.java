@@ -26,16 +26,16 @@ import com.ixsavex.android.beans.dto.contracts.netsign.NetSignAuth;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import account.UserManager;
+import app.chat2.UserManager;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import dialog.DialogUtils;
-import dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import event.MessageEvent;
+import events.EventMessage;
 
 import androidx.annotation.Nullable;
 
@@ -45,13 +45,13 @@ import app.im.IMUserConverter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import app.navigation.ActivityNavigator;
 
-import schedulers.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.AppUtils;
 import app.util.TextHelper;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows one rental contract's payment state and the actions open to the current user. The lessor
@@ -142,7 +142,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         View.OnClickListener developingClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil.show(ContractPaymentDetailActivity.this, "正在开发中...");
+                ToastUtils.showToast(ContractPaymentDetailActivity.this, "正在开发中...");
             }
         };
 
@@ -151,18 +151,18 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserInfo info = UserManager.getInstance().getUserInfo();
+                UserInfo info = UserManager.getInstance().getCachedUserInfo();
                 if (info != null && contract != null) {
                     if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                         //出租方
                         startActivity(ContractLeaseCreateActivity.newContinueIntent(context, contract));
 
                     } else {
-                        ToastUtil.show(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
                     }
 
                 } else {
-                    ToastUtil.show(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
+                    ToastUtils.showToast(ContractPaymentDetailActivity.this, "请联系出租方发起续租");
                 }
 
             }
@@ -269,31 +269,31 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
         ApiClient
                 .getInstance().contractApi().getContract(contractId)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ApiCallback<Contract>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<Contract>() {
                     @Override
-                    public void onFailure(int errorType, String msg) {
-                        super.onFailure(errorType, msg);
-                        ToastUtil.show(ContractPaymentDetailActivity.this, msg);
+                    public void logError(int errorType, String msg) {
+                        super.logError(errorType, msg);
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(Contract loadedContract) {
+                    public void onData(Contract loadedContract) {
                         contract = loadedContract;
                         ApiClient.getInstance()
                                 .payApi().getPayOrders(contractId, 0)
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .compose(RxSchedulers.ioToMain())
-                                .subscribe(new ApiCallback<ResultItems<ContractPay>>() {
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<ResultItems<ContractPay>>() {
                                     @Override
-                                    public void onFailure(int errorType, String msg) {
-                                        super.onFailure(errorType, msg);
+                                    public void logError(int errorType, String msg) {
+                                        super.logError(errorType, msg);
                                         updateContractViews(contract);
                                         loadingLayout.showContent();
                                     }
 
                                     @Override
-                                    public void onSuccess(ResultItems<ContractPay> contractPayPageResult) {
+                                    public void onData(ResultItems<ContractPay> contractPayPageResult) {
 
                                         // When several items share a type, the last matching one
                                         // wins. Types other than phase_pay and deposit are
@@ -322,7 +322,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
      * settings would override the lessor's.
      */
     private void updateContractViews(Contract contract) {
-        UserInfo info = UserManager.getInstance().getUserInfo();
+        UserInfo info = UserManager.getInstance().getCachedUserInfo();
 
         // Lessor view: the refund-to-tenant button is shown, and the deposit and other-charge rows
         // are hidden.
@@ -499,16 +499,16 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                                                         ContractNetsignIdParamBuilder paramBuilder = new ContractNetsignIdParamBuilder(contract.id);
                                                         // This request has no lifecycle binding, so its
                                                         // callback can run after the activity is gone.
-                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).compose(RxSchedulers.ioToMain()).subscribe(new ApiCallback<DealBean>() {
+                                                        ApiClient.getInstance().contractApi().submitNetSign(paramBuilder).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<DealBean>() {
                                                             @Override
-                                                            public void onFailure(int errorType, String msg) {
-                                                                super.onFailure(errorType, msg);
-                                                                ToastUtil.show(ContractPaymentDetailActivity.this, msg);
+                                                            public void logError(int errorType, String msg) {
+                                                                super.logError(errorType, msg);
+                                                                ToastUtils.showToast(ContractPaymentDetailActivity.this, msg);
                                                             }
 
                                                             @Override
-                                                            public void onSuccess(DealBean dealBean) {
-                                                                ToastUtil.show(ContractPaymentDetailActivity.this, getString(R.string.yitijiaofangguanjushenhe));
+                                                            public void onData(DealBean dealBean) {
+                                                                ToastUtils.showToast(ContractPaymentDetailActivity.this, getString(R.string.yitijiaofangguanjushenhe));
                                                             }
                                                         });
                                                     }
@@ -547,7 +547,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener phoneClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo info = UserManager.getInstance().getUserInfo();
+            UserInfo info = UserManager.getInstance().getCachedUserInfo();
             // Any user who is not the tenant is treated as the lessor and dials the tenant. Both
             // contract and user info must be non-null here.
             if (contract.user != null && info.user.id.equals(contract.user.id)) {
@@ -568,7 +568,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener messageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserInfo info = UserManager.getInstance().getUserInfo();
+            UserInfo info = UserManager.getInstance().getCachedUserInfo();
             IMUser contactUser = null;
             if (contract.ownerUser != null && info.user.id.equals(contract.ownerUser.id)) {
                 // 接收方=>承租方
@@ -584,7 +584,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             }
             // If neither party has an id, no chat is opened.
             if (contactUser == null) return;
-            if (ActivityRouter.with(context).checkLogin()) {
+            if (ActivityNavigator.from(context).checkLoggedIn()) {
                 ChatActivity.start(context, contactUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", contactUser.getUid(), contactUser), false);
             }
         }
@@ -599,20 +599,20 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             if (contract.isWithoutCreateOrOk()) {
                 if (!contract.isCheckoutSigned()) {
                     if (ContractUtils.needsCheckoutSign(contract)) {
-                        ActivityRouter.with(ContractPaymentDetailActivity.this)
-                                .to(ContractCheckoutSignActivity.class)
+                        ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                                .setTarget(ContractCheckoutSignActivity.class)
                                 .putParcelable("EXTRA_CONTRACT_EARNEST", contract)
                                 .start();
                     } else {// 退租结算
-                        ActivityRouter.with(ContractPaymentDetailActivity.this)
-                                .to(ContractCheckoutDetailActivity.class)
+                        ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                                .setTarget(ContractCheckoutDetailActivity.class)
                                 .putParcelable("EXTRA_CONTRACT", contract)
                                 .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                                 .start();
                     }
                 } else {
-                    ActivityRouter.with(ContractPaymentDetailActivity.this)
-                            .to(ContractCheckoutDetailActivity.class)
+                    ActivityNavigator.from(ContractPaymentDetailActivity.this)
+                            .setTarget(ContractCheckoutDetailActivity.class)
                             .putParcelable("EXTRA_CONTRACT", contract)
                             .putBoolean("EXTRA_CONTRACT_CHECKOUT_CREATE", false)
                             .start();
@@ -625,7 +625,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     private View.OnClickListener previewClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActivityRouter.with(context).to(ContractViewActivity.class)
+            ActivityNavigator.from(context).setTarget(ContractViewActivity.class)
                     .putString("EXTRA_TITLE_NAME", getString(R.string.zulinhetongwanzheng))
                     .putLong("EXTRA_CONTRACT_ID", contract.id)
                     .start();
@@ -641,7 +641,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
                 case R.id.item_contract_rentmoney_chargebtn:
                     // Status 0 on the deposit order blocks rent payment until the deposit is paid.
                     if (contract.latestPayOrderDespoit != null && contract.latestPayOrderDespoit.status == 0) {
-                        ToastUtil.show(ContractPaymentDetailActivity.this, "请先支付押金");
+                        ToastUtils.showToast(ContractPaymentDetailActivity.this, "请先支付押金");
                         return;
                     }
                     ContractPay latestPayOrder = contract.latestPayOrder;
@@ -675,7 +675,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
     public void checkWalletAndPay(long contractId, double amount, long payId) {
         ApiClient.getInstance().payApi().getWallet()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.ioToMain())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new WalletCheckCallback(this,
                         new LoadingDialog(context, "支付安全检查中，请稍候..."), amount, contractId, payId));
     }
@@ -699,12 +699,12 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
 
     @Override
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         // Event 4128 is posted by PayResultCallback after a successful payment and triggers a
         // reload. Event 4156 is accepted but ignored.
-        if (4156 == event.type) {
+        if (4156 == event.code) {
 
-        } else if (4128 == event.type) {
+        } else if (4128 == event.code) {
             loadContract(contractId);
         }
     }

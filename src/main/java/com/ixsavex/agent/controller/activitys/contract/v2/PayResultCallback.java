@@ -5,16 +5,16 @@ import android.app.Dialog;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import event.EventBus;
+import events.EventBus;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 /**
  * Reports the payment result. On success it notifies listeners through event 4128.
  */
-public class PayResultCallback extends ApiCallback<ContractPay> {
+public class PayResultCallback extends DialogDataObserver<ContractPay> {
     public final ConfirmPayClickListener confirmPayClickListener;
 
     public PayResultCallback(ConfirmPayClickListener confirmPayClickListener,
@@ -24,8 +24,8 @@ public class PayResultCallback extends ApiCallback<ContractPay> {
     }
 
     @Override
-    public void onFailure(int errorType, String errorMessage) {
-        super.onFailure(errorType, errorMessage);
+    public void logError(int errorType, String errorMessage) {
+        super.logError(errorType, errorMessage);
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getPayErrorContext(confirmPayClickListener.walletCheckCallback.activity));
         builder.setMessage(errorMessage)
                 .setPositiveButtonRes(R.string.enter, null)
@@ -33,11 +33,11 @@ public class PayResultCallback extends ApiCallback<ContractPay> {
     }
 
     @Override
-    public void onSuccess(ContractPay contractPay) {
+    public void onData(ContractPay contractPay) {
 
         // The post makes the activity reload immediately. The success dialog's button then reloads
         // it a second time.
-        EventBus.getInstance().post(4128);
+        EventBus.getInstance().postCode(4128);
 
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(ContractPaymentDetailActivity.getPaySuccessContext(confirmPayClickListener.walletCheckCallback.activity));
         builder.setMessage("支付成功")

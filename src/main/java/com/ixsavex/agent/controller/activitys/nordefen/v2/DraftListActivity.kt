@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.dialog.LoadingDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import event.EventMessage
+import events.EventMessage
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {

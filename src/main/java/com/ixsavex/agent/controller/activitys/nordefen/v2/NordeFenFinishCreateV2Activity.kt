@@ -30,8 +30,8 @@ import app.chat.dialog.PayMethodDialog2
 import api.observer.DialogDataObserver
 import hi.DatePickerBuilder
 import app.navigation.ActivityNavigator
-import bg.EventDispatcher
-import bg.EventMessage
+import events.EventBus
+import events.EventMessage
 import observer.SchedulerTransformers
 import org.greenrobot.eventbus.Subscribe
 import app.binding2.SeekRoomFinishedCreateBinding
@@ -56,7 +56,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
     private fun loadSee(id: String?) {
         id ?: return
         ApiClient.getInstance().agentTagApi.getHouseSee(id)
-            .compose(lifecycleTransformer()).compose(SchedulerTransformers.applySchedulers())
+            .compose(lifecycleTransformer()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomSee>(LoadingDialog(this)) {
                 override fun onData(result: RoomSee) {
                     applyRoomSee(result)
@@ -73,7 +73,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         id ?: return
         ApiClient.getInstance().iSeeDealService.getNewDealItem(id)
             .compose(lifecycleTransformer())
-            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomDealFinish>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish) {
                     fillFromDeal(result)
@@ -93,7 +93,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             .getAgentCommentApi()
             .getViewUserRoom(bedId)
             .compose(lifecycleTransformer())
-            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ViewUserRoom>(LoadingDialog(this)) {
                 override fun onData(result: ViewUserRoom) {
                     applyBed(result.house)
@@ -112,7 +112,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             .iNewDealDraftService
             .getDealDraftItem(draftId)
             .compose(lifecycleTransformer())
-            .compose(SchedulerTransformers.applySchedulers())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomDealFinish?>(LoadingDialog(this)) {
                 override fun onData(result: RoomDealFinish?) {
                     fillFromDeal(result!!)
@@ -535,7 +535,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iSeeDealService.createNewDealItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.compose(SchedulerTransformers.applySchedulers())
+        request.compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(
@@ -544,7 +544,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                     )
                     // Posts 4167 after an edit and 4170 after a create so listeners can tell the
                     // two apart. endRefresh then runs on success only.
-                    EventDispatcher.getInstance().post(if (dealId != null) 4167 else 4170)
+                    EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
                     this@NordeFenFinishCreateV2Activity.endRefresh()
                 }
 
@@ -593,13 +593,13 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         } ?: ApiClient.getInstance().iNewDealDraftService.createDealDraftItem(body)
 
         val dialog = LoadingDialog(mContext)
-        request.compose(SchedulerTransformers.applySchedulers())
+        request.compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomDealFinish>(dialog) {
                 override fun onData(result: RoomDealFinish) {
                     ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity.mContext, "已保存")
                     // The event code is chosen by dealId, not draftId. Since drafts are
                     // unavailable when dealId is set, this always posts 4170.
-                    EventDispatcher.getInstance().post(if (dealId != null) 4167 else 4170)
+                    EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
                     this@NordeFenFinishCreateV2Activity.endRefresh()
                 }
 
@@ -650,7 +650,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         inflate.roomSelector.setMode(1)
         inflate.roomSelector.setup(object : RoomSelectorView.RoomSelectorListener {
             override fun onBedClick(bedId: String) {
-                ActivityNavigator.of(mContext).openBedDetail(bedId)
+                ActivityNavigator.from(mContext).startBedDetail(bedId)
             }
 
             // Rooms are listed per tenant, so a tenant must be chosen first. Its id, name and

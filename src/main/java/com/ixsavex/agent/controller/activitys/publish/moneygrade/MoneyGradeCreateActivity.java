@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import blockadapter.BlockViewAdapter;
+import app.adapter.BlockViewAdapter;
 import blockadapter.BlockViewHolder;
 
 import com.ixsavex.agent.R;
@@ -16,7 +16,7 @@ import com.ixsavex.common.CommonActivity;
 import com.ixsavex.common.views.blockview.BaseEditBlockView;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import dialog.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import androidx.annotation.Nullable;
 
@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Edits a list of rent grades (tenancy in months plus money) and returns them under "RESULT_DATA"
@@ -75,7 +75,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
       }
 
       @Override
-      public BaseEditBlockView<MoneyGrade> createBlockView() {
+      public BaseEditBlockView<MoneyGrade> createEditBlockView() {
         return new MoneyGradeCreateView(MoneyGradeCreateActivity.this) {
           @Override
           public void onDelete(int position) {
@@ -85,7 +85,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
                 .setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.delete, new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                    gradeAdapter.removeItem(position);
+                    gradeAdapter.removeAt(position);
                   }
                 }).show();
           }
@@ -159,11 +159,11 @@ public class MoneyGradeCreateActivity extends CommonActivity {
     }
     if (!done) {
       gradeAdapter.notifyDataSetChanged();
-      ToastUtil.showToast(this, "请填写租金");
+      ToastUtils.showToast(this, "请填写租金");
       return;
     }
     if (hasSame) {
-      ToastUtil.showToast(this, "各租金的租期要求不能重复");
+      ToastUtils.showToast(this, "各租金的租期要求不能重复");
       return;
     }
     Intent intent = new Intent();

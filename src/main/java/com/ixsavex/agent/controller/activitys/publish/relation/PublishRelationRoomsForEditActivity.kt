@@ -17,12 +17,12 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import databinding.ActivityPublishRelationRoomsForEditBinding
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
-import event.EventMessage
-import observer.LoadingObserver
+import events.EventMessage
+import api.observer.DialogDataObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.RxSchedulers
-import util.ToastUtil
+import observer.SchedulerTransformers
+import app.util.ToastUtils
 
 class PublishRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivityPublishRelationRoomsForEditBinding
@@ -43,7 +43,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
             .setMessage("确定完成检查？")
             .setPositiveButtonRes(R.string.cancel, null)
             .setNegativeButtonRes(R.string.enter) { v1 -> onFinishConfirmed(v1) }
-            .show3()
+            .show()
     }
 
     fun onFinishConfirmed(v: View?) {
@@ -59,13 +59,13 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage("请完成重复房源检查")
                 .setNegativeButtonRes(R.string.i_know, null)
-                .show3()
+                .show()
         } else {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage("放弃检查重复房源?")
                 .setNegativeButtonRes(R.string.queding) { v -> onDiscardConfirmed(v) }
                 .setPositiveButtonRes(R.string.cancel, null)
-                .show3()
+                .show()
         }
         return true
     }
@@ -100,11 +100,11 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         button.setOnClickListener { v -> onFinishClick(v) }
         inflate.loadingLayout.showLoading()
         val service = ApiClient.getInstance().roomApi()
-        service.getRelationRooms(paramBuilder!!.id).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
-            .subscribe(object : LoadingObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
+        service.getRelationRooms(paramBuilder!!.id).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
                 override fun logError(errcode: Int, msg: String) {
                     super.logError(errcode, msg)
-                    ToastUtil.show(this@PublishRelationRoomsForEditActivity.mContext, msg)
+                    ToastUtils.showToast(this@PublishRelationRoomsForEditActivity.mContext, msg)
                     inflate.loadingLayout.showEmpty()
                 }
 

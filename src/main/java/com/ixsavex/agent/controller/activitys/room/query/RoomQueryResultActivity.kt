@@ -26,7 +26,7 @@ import com.ixsavex.android.imlib.database.pojo.IMUser
 import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
-import settings.AppSettings
+import app.prefs.AppSettings
 import ui.dialog.CommonConfirmDialog
 
 /**
@@ -45,7 +45,7 @@ class RoomQueryResultActivity : ZuberActivity() {
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
         // Event 4175 closes this page whenever it is delivered, even while a send dialog is open.
-        if (event != null && event.type == 4175) {
+        if (event != null && event.code == 4175) {
             closePage()
         }
     }
@@ -75,7 +75,7 @@ class RoomQueryResultActivity : ZuberActivity() {
                         override fun onSent() {
                             // Event 4125 carries the sent room, so other screens learn of it
                             // before the confirm dialog appears.
-                            EventBus.getInstance().post(4125, item)
+                            EventBus.getInstance().postCodeWithData(4125, item)
                             CommonConfirmDialog.Builder(this@RoomQueryResultActivity)
                                 .setMessage("已发送!")
                                 .setPositiveButton(
@@ -87,7 +87,7 @@ class RoomQueryResultActivity : ZuberActivity() {
                                     finishWithResult(intent2)
                                 }
                                 .setNegativeButton("继续选择房源", null)
-                                .show3()
+                                .show()
                         }
 
                         override fun onCancelled() {}
@@ -183,7 +183,7 @@ class RoomQueryResultActivity : ZuberActivity() {
 
         // The city comes from the shanghaicity string resource, not from anything in params, so
         // any city in params is overwritten.
-        val city = AppSettings.findCity(
+        val city = AppSettings.getCityOrDefault(
             getString(
                 R.string
                     .shanghaicity

@@ -24,11 +24,11 @@ import api.client.ApiClient;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -74,19 +74,19 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
         // screen are dropped.
         ApiClient.getInstance().getRoomRefreshApi().getPackageBuyRecords(roomId, adapter.getPage())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.b())
-                .subscribe(new ApiCallback<PageResult<PakageBuyRecord>>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<PageResult<PakageBuyRecord>>() {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
-                        ToastUtil.showError(PackageOrderRecordActivity.this, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
+                        ToastUtils.showError(PackageOrderRecordActivity.this, msg);
                         // Any failure shows the empty state, even when earlier pages are already
                         // listed.
                         loadingLayout.showEmpty();
                     }
 
                     @Override
-                    public void onSuccess(PageResult<PakageBuyRecord> response) {
+                    public void onData(PageResult<PakageBuyRecord> response) {
                         if (isRefresh) {
                             adapter.setItems(response.items);
                             // Load-more is enabled only when the server reports more than one

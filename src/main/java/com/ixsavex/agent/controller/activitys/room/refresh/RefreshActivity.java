@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat;
 
 import androidx.annotation.Nullable;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
-import dialogs.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shows the points cost of refreshing rooms and triggers a refresh; a shortage of points routes to
@@ -47,17 +47,17 @@ public class RefreshActivity extends ZuberActivity {
      */
     private void loadCost() {
         ApiClient.getInstance().getRoomRefreshApi()
-                .getRefreshCost().compose(RxSchedulers.b()).subscribe(new ApiCallback<CostBeforeRoomRefresh>() {
+                .getRefreshCost().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<CostBeforeRoomRefresh>() {
             // On failure the loading state is left as it was, and costInfo stays null, which keeps
             // refreshRoom disabled.
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
-                ToastUtil.show(RefreshActivity.this, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
+                ToastUtils.showToast(RefreshActivity.this, msg);
             }
 
             @Override
-            public void onSuccess(CostBeforeRoomRefresh response) {
+            public void onData(CostBeforeRoomRefresh response) {
                 loadingLayout.showContent();
                 costInfo = response;
                 roomCountView.setText(String.format("%d", costInfo.bedCount));
@@ -110,10 +110,10 @@ public class RefreshActivity extends ZuberActivity {
             return;
         }
         ApiClient.getInstance().getRoomRefreshApi()
-                .refreshRooms().compose(RxSchedulers.b()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(this)) {
+                .refreshRooms().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(this)) {
             @Override
-            public void onFailure(int err, String msg) {
-                super.onFailure(err, msg);
+            public void logError(int err, String msg) {
+                super.logError(err, msg);
                 // Error 40001 is handled as too few points; the dialog cannot be dismissed by
                 // tapping outside, so the user must choose cancel or buy.
                 if (40001 == err) {
@@ -121,27 +121,27 @@ public class RefreshActivity extends ZuberActivity {
                             .setMessage("积分不够了")
                             .setCancelable(false)
                             .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButtonText("购买积分", new View.OnClickListener() {
+                            .setPositiveButton("购买积分", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     RefreshActivity.this.startForResult(IntegralBuyActivity.class, 4124);
                                 }
                             })
-                            .build()
+                            .create()
                             .show();
                 } else {
-                    ToastUtil.show(RefreshActivity.this, msg);
+                    ToastUtils.showToast(RefreshActivity.this, msg);
                 }
             }
 
             @Override
-            public void onSuccess(Boolean response) {
+            public void onData(Boolean response) {
                 // A false result counts as a failed refresh, and the cost is not reloaded.
                 if (response) {
-                    ToastUtil.showWithIcon(RefreshActivity.this, "刷新成功", R.drawable.icon_success);
+                    ToastUtils.showIconToast(RefreshActivity.this, "刷新成功", R.drawable.icon_success);
                     loadCost();
                 } else {
-                    ToastUtil.showError(RefreshActivity.this, "刷新失败");
+                    ToastUtils.showError(RefreshActivity.this, "刷新失败");
                 }
             }
         });

@@ -18,21 +18,21 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import api.client.ApiClient;
 
-import callback.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import app.prefs.AppSettings;
 
-import dialogs.DialogUtils;
-import dialogs.LoadingDialog;
+import ui.dialog.DialogUtils;
+import ui.dialog.LoadingDialog;
 import dialogs.SingleChoiceDialog;
 
 import picker.TimePickerDialog;
 
-import rxutil.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import app.util.DateTime;
 import app.util.LogUtils;
-import util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Creates a scheduled refresh for a room, or edits one when a setting id is passed. Times are
@@ -76,16 +76,16 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
 
         ApiClient.getInstance().getRoomRefreshApi()
                 .getRefreshCost()
-                .compose(RxSchedulers.b())
-                .subscribe(new ApiCallback<CostBeforeRoomRefresh>() {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<CostBeforeRoomRefresh>() {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(CostBeforeRoomRefresh costBeforeRoomRefresh) {
+                    public void onData(CostBeforeRoomRefresh costBeforeRoomRefresh) {
                         hintView.setText(String.format("*套餐今日剩余%d次，积分剩余%d", costBeforeRoomRefresh.leftPackageCount, costBeforeRoomRefresh.userBonus));
                     }
                 });
@@ -124,17 +124,17 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitEdit() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .editAppoint(buildEditParams())
-                .compose(RxSchedulers.b())
-                .subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshApointItem response) {
-                        ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
+                    public void onData(RoomRefreshApointItem response) {
+                        ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
                         AppSettings.putString("lastGapValue", gapView.getText().toString());
@@ -146,17 +146,17 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
     public void submitAppoint() {
         ApiClient.getInstance().getRoomRefreshApi()
                 .createAppoint(buildAppointParams())
-                .compose(RxSchedulers.b())
-                .subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshApointItem response) {
-                        ToastUtil.showSuccess(RefreshApointCreateAct.this, "预约成功");
+                    public void onData(RoomRefreshApointItem response) {
+                        ToastUtils.showSuccessToast(RefreshApointCreateAct.this, "预约成功");
                         AppSettings.putString("lastGapValue", gapView.getText().toString());
                         // A new appointment opens the room's appointment detail before closing; an
                         // edit only closes.
@@ -293,7 +293,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         // gone stale while the screen stayed open is caught here.
         String minTime = DateTime.now().format("HH:mm");
         if (minTime.compareTo(startTime) >= 0) {
-            ToastUtil.show(this, "开始时间不能早于当前时间");
+            ToastUtils.showToast(this, "开始时间不能早于当前时间");
             return;
         }
 
@@ -303,16 +303,16 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
         // user accepts it.
         ApiClient.getInstance().getRoomRefreshApi()
                 .checkAppoint(startTime, gap)
-                .compose(RxSchedulers.b())
-                .subscribe(new ApiCallback<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .subscribe(new DialogDataObserver<RoomRefreshCheckApointItem>(new LoadingDialog(this)) {
                     @Override
-                    public void onFailure(int err, String msg) {
-                        super.onFailure(err, msg);
-                        ToastUtil.show(RefreshApointCreateAct.this, msg);
+                    public void logError(int err, String msg) {
+                        super.logError(err, msg);
+                        ToastUtils.showToast(RefreshApointCreateAct.this, msg);
                     }
 
                     @Override
-                    public void onSuccess(RoomRefreshCheckApointItem checkApointItem) {
+                    public void onData(RoomRefreshCheckApointItem checkApointItem) {
                         new DialogUtils.DialogBuilder(RefreshApointCreateAct.this)
                                 .setMessage(checkApointItem.label)
                                 .setPositiveButton(R.string.enter, new View.OnClickListener() {
@@ -328,7 +328,7 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                                     }
                                 })
                                 .setNegativeButton(R.string.cancel, null)
-                                .build().show();
+                                .create().show();
                     }
                 });
     }

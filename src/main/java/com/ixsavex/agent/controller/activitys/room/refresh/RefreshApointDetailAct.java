@@ -18,16 +18,16 @@ import ed.ActionDialog;
 
 import androidx.annotation.Nullable;
 
-import fe.ApiCallback;
+import api.observer.DialogDataObserver;
 
 import java.util.List;
 
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
-import re.ToastUtil;
+import app.util.ToastUtils;
 
 import tc.AppointRecordAdapter;
 
@@ -132,19 +132,19 @@ public class RefreshApointDetailAct extends ZuberActivity
     {
         String settingId = "" + appointItem.settingId;
 
-        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<Boolean>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(this))
         {
             @Override
-            public void onFailure(int errno, String errmsg)
+            public void logError(int errno, String errmsg)
             {
-                super.onFailure(errno, errmsg);
-                ToastUtil.showError(RefreshApointDetailAct.this, errmsg);
+                super.logError(errno, errmsg);
+                ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override
-            public void onSuccess(Boolean data)
+            public void onData(Boolean data)
             {
-                ToastUtil.showSuccess(RefreshApointDetailAct.this, "取消成功");
+                ToastUtils.showSuccessToast(RefreshApointDetailAct.this, "取消成功");
                 RefreshApointDetailAct.this.closePage();
             }
         });
@@ -152,17 +152,17 @@ public class RefreshApointDetailAct extends ZuberActivity
 
     private void loadDetail()
     {
-        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(RxSchedulers.applySchedulers()).subscribe(new ApiCallback<RoomRefreshApointItem>(new LoadingDialog(this))
+        ApiClient.getInstance().getRefreshService().getAppointDetail(roomId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<RoomRefreshApointItem>(new LoadingDialog(this))
         {
             @Override
-            public void onFailure(int errno, String errmsg)
+            public void logError(int errno, String errmsg)
             {
-                super.onFailure(errno, errmsg);
-                ToastUtil.showError(RefreshApointDetailAct.this, errmsg);
+                super.logError(errno, errmsg);
+                ToastUtils.showError(RefreshApointDetailAct.this, errmsg);
             }
 
             @Override
-            public void onSuccess(RoomRefreshApointItem data)
+            public void onData(RoomRefreshApointItem data)
             {
                 appointItem = data;
 

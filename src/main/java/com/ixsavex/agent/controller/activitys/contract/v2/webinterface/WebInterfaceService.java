@@ -11,10 +11,10 @@ import com.ixsavex.agent.controller.activitys.wallet.RechargeAccountActivity;
 
 import events.EventBus;
 
-import dialogs.LoadingDialog;
+import ui.dialog.LoadingDialog;
 
 import utils.BaseBean;
-import utils.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * JavaScript bridge for the contract web page: it turns posted messages into native navigation,
@@ -46,7 +46,7 @@ public final class WebInterfaceService implements BaseBean {
     public void hideLoading(){
         //隐藏Loading加载层
         if(loadingDialog!=null){
-            loadingDialog.dismissDialog();
+            loadingDialog.dismissIfShowing();
         }
     }
 
@@ -65,7 +65,7 @@ public final class WebInterfaceService implements BaseBean {
                     // Types not matched below are silently ignored.
                     if ("success".equals(type)) {
                         //关闭界面
-                        EventBus.getDefault().post(4156);
+                        EventBus.getInstance().postCode(4156);
                         mAct.finish();
                     }else if("insurance".equals(type)){
                         //跳转保险界面
@@ -87,7 +87,7 @@ public final class WebInterfaceService implements BaseBean {
                         //提示
                         String msg = message.msg;
                         // The message's msg is shown as-is, which may be null.
-                        ToastUtil.showToast(mAct,msg);
+                        ToastUtils.showToast(mAct,msg);
                     }
                 }
             }

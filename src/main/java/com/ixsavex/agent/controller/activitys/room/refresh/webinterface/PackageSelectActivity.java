@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.annotation.Nullable;
 
-import ig.UserManager;
+import app.chat2.UserManager;
 
 import java.util.HashMap;
 

@@ -11,15 +11,15 @@ import com.ixsavex.android.beans.dto.bank.BankWallet;
 
 import api.client.ApiClient;
 
-import fe.ApiCallback;
-import fe.ApiActionSubscriber;
+import api.observer.DialogDataObserver;
+import api.observer.BoolDialogResultObserver;
 
-import je.EventNotifier;
+import events.EventBus;
 
-import mg.LoadingDialog;
-import mg.DialogUtils;
+import ui.dialog.LoadingDialog;
+import ui.dialog.DialogUtils;
 
-import oe.RxSchedulers;
+import observer.SchedulerTransformers;
 
 import re.BaseBean;
 import app.util.TextHelper;
@@ -51,10 +51,10 @@ public final class WebInterfaceService implements BaseBean {
                 final PackageMessage packageMessage = new Gson().fromJson(data, PackageMessage.class);
                 if (packageMessage != null) {
                     if (PackageMessage.PACKAGE.equals(packageMessage.type)) {
-                        ApiClient.getInstance().getWalletService().getWallet().compose(RxSchedulers.applySchedulers())
-                                .subscribe(new ApiCallback<BankWallet>(new LoadingDialog(mAct)) {
+                        ApiClient.getInstance().getWalletService().getWallet().compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                .subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(mAct)) {
                                     @Override
-                                    public void onSuccess(BankWallet data) {
+                                    public void onData(BankWallet data) {
                                         final PackageItem msg = packageMessage.msg;
                                         double balance = data.walletBalance - msg.price;
                                         if (balance >= 0) {
@@ -65,11 +65,11 @@ public final class WebInterfaceService implements BaseBean {
                                                         public void onClick(View v) {
                                                             PackageZhifuParamBuilder builder = new PackageZhifuParamBuilder(roomId, msg.name);
                                                             ApiClient.getInstance().getWalletService().buyPackage(builder)
-                                                                    .compose(RxSchedulers.applySchedulers())
-                                                                    .subscribe(new ApiActionSubscriber(new LoadingDialog(mAct)) {
+                                                                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                                                                    .subscribe(new BoolDialogResultObserver(new LoadingDialog(mAct)) {
                                                                         @Override
-                                                                        public void onFailure(int errno, String errmsg) {
-                                                                            super.onFailure(errno, errmsg);
+                                                                        public void logError(int errno, String errmsg) {
+                                                                            super.logError(errno, errmsg);
                                                                             new DialogUtils.DialogBuilder(mAct)
                                                                                     .setMessage(errmsg)
                                                                                     .setPositiveButton(R.string.enter, null).show();
@@ -82,7 +82,7 @@ public final class WebInterfaceService implements BaseBean {
                                                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                                                         @Override
                                                                                         public void onClick(View v) {
-                                                                                            EventNotifier.getInstance().post(4147);
+                                                                                            EventBus.getInstance().postCode(4147);
                                                                                             mAct.finish();
                                                                                         }
                                                                                     })
@@ -98,7 +98,7 @@ public final class WebInterfaceService implements BaseBean {
                                             final double deficiency=msg.price-data.walletBalance;
                                             new DialogUtils.DialogBuilder(mAct)
                                                     .setMessage(String.format("余额不足 (缺%s元)",TextHelper.flexDecimalFormat.format(deficiency)))
-                                                    .setPositiveButtonText("立即充值", new View.OnClickListener() {
+                                                    .setPositiveButton("立即充值", new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             mAct.startActivity(RechargeAccountActivity.createIntent(mAct,deficiency));
@@ -117,13 +117,13 @@ public final class WebInterfaceService implements BaseBean {
 
     public void hideLoading() {
         if(loadingDialog != null){
-            loadingDialog.dismissLoading();
+            loadingDialog.dismissIfShowing();
         }
     }
 
     public void showLoading() {
         if(loadingDialog != null){
-            loadingDialog.showLoading();
+            loadingDialog.showDialog();
         }
     }
 
