@@ -1,0 +1,127 @@
+package com.ixsavex.common.widget.titlebar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Title bar of the bottom-up picker dialogs: a cancel button on the left, the title in the middle
+ * and a confirm button on the right. Clicks on the two buttons go to the OnConfirmClickListener.
+ */
+public class DialogConfirmTitleBar extends RelativeLayout {
+
+    public interface OnConfirmClickListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+
+    public TextView cancelButton;
+    public TextView titleNameView;
+    public TextView confirmButton;
+    public OnConfirmClickListener onConfirmClickListener;
+
+    public DialogConfirmTitleBar(Context context) {
+        super(context);
+        initView();
+    }
+
+    public DialogConfirmTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public DialogConfirmTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    /**
+     * Builds the three children; the buttons use the platform's cancel and OK texts.
+     */
+    public final void initView() {
+        int padding = dp(16);
+        setMinimumHeight(dp(48));
+
+        cancelButton = new TextView(getContext());
+        cancelButton.setText(android.R.string.cancel);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        cancelButton.setTextColor(Color.parseColor("#999999"));
+        cancelButton.setGravity(Gravity.CENTER);
+        cancelButton.setPadding(padding, 0, padding, 0);
+        LayoutParams cancelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        cancelParams.addRule(ALIGN_PARENT_LEFT);
+        cancelParams.addRule(CENTER_VERTICAL);
+        addView(cancelButton, cancelParams);
+
+        confirmButton = new TextView(getContext());
+        confirmButton.setText(android.R.string.ok);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        confirmButton.setTextColor(Color.parseColor("#FF7A22"));
+        confirmButton.setGravity(Gravity.CENTER);
+        confirmButton.setPadding(padding, 0, padding, 0);
+        LayoutParams confirmParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        confirmParams.addRule(ALIGN_PARENT_RIGHT);
+        confirmParams.addRule(CENTER_VERTICAL);
+        addView(confirmButton, confirmParams);
+
+        titleNameView = new TextView(getContext());
+        titleNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        titleNameView.setTextColor(Color.parseColor("#333333"));
+        titleNameView.setGravity(Gravity.CENTER);
+        titleNameView.setSingleLine(true);
+        titleNameView.setPadding(0, dp(12), 0, dp(12));
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(CENTER_IN_PARENT);
+        addView(titleNameView, titleParams);
+
+        // The listener is read at click time, so it may be set before or after the bar is shown.
+        cancelButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onConfirmClickListener != null) {
+                    onConfirmClickListener.onCancel();
+                }
+            }
+        });
+        confirmButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onConfirmClickListener != null) {
+                    onConfirmClickListener.onConfirm();
+                }
+            }
+        });
+    }
+
+    public void setOnConfirmClickListener(OnConfirmClickListener listener) {
+        this.onConfirmClickListener = listener;
+    }
+
+    public void setTitle(String title) {
+        titleNameView.setText(title);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setTitleName(@StringRes int resId) {
+        titleNameView.setText(resId);
+    }
+
+    public TextView getTitleNameView() {
+        return titleNameView;
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+}
