@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wdullaer.materialdatetimepicker.date.AccessibleDateAnimator;
 import com.ixsavex.common.AppRes;
-import com.ixsavex.common.dialog.time.FilterTextView;
+import com.ixsavex.agent.controller.filter.FilterTextView;
 import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
 /**
