@@ -26,7 +26,7 @@ import cc.ConsultFragment;
 
 import pg.ConsultPagerAdapter;
 
-import pg.TabTitleAdapter;
+import adapter.TabTitleAdapter;
 
 /**
  * Two tabs of consults, unanswered (0) and answered (1), paged in a view pager with an indicator

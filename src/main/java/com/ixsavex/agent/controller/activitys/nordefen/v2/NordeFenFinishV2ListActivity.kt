@@ -12,7 +12,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
 import deal.DealListFragment
 import pager.DealPagerAdapter
-import pager.TitleNavigatorAdapter
+import adapter.TitleNavigatorAdapter
 import indicator.IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
