@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
 import ll.j_2;
 
 import widget.DialogUtils;
-import widget.ImagePickerView;
+import dialog.ImagePickerView;
 import widget.LoadingDialog;
 
 import router.ActivityRouter;

@@ -46,7 +46,7 @@ import ll.OnNeverAskAgain;
 import ll.OnPermissionDenied;
 import ll.RuntimePermissions;
 
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import mg.LoadingDialog;
 import mg.DialogUtils;
 

@@ -51,7 +51,7 @@ import permissions.OnPermissionDenied;
 import permissions.RuntimePermissions;
 
 import dialogs.DialogUtils;
-import dialogs.ImagePickerView;
+import dialog.ImagePickerView;
 import dialogs.LoadingDialog;
 
 import schedulers.RxSchedulers;

@@ -54,7 +54,7 @@ import permissions.OnPermissionDenied;
 import permissions.RuntimePermissions;
 
 import dialogs.DialogUtils;
-import dialogs.ImagePickerView;
+import dialog.ImagePickerView;
 import dialogs.LoadingDialog;
 
 import schedulers.RxSchedulers;

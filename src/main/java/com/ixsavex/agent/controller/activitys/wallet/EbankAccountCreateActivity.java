@@ -62,7 +62,7 @@ import ll.e_2;
 import ll.j_2;
 
 import mg.DialogUtils;
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import mg.LoadingDialog;
 
 import oe.RxSchedulers;

@@ -48,7 +48,7 @@ import ll.OnPermissionDenied;
 import ll.RuntimePermissions;
 
 import mg.DialogUtils;
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import mg.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -38,7 +38,7 @@ import events.MessageEvent;
 
 import java.util.List;
 
-import ui.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.LoadingDialog;
 
 import rxutil.RxSchedulers;

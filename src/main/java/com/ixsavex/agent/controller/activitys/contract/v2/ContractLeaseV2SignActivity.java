@@ -50,7 +50,7 @@ import ll.e_2;
 import ll.j_2;
 
 import widget.DialogUtils;
-import widget.ImagePickerView;
+import dialog.ImagePickerView;
 import widget.LoadingDialog;
 
 import router.ActivityRouter;
