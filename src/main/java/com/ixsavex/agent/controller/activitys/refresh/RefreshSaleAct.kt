@@ -20,7 +20,7 @@ import pj.RefreshBinding
 import qh.RxSchedulers
 import qj.DialogBuilder
 import qj.LoadingContext
-import qj.SingleChoiceDialog
+import ui.dialog.SingleChoiceDialog
 import th.ToastUtil
 
 /**

@@ -61,7 +61,7 @@ import permissions.dispatcher.RuntimePermissions;
 import dialog.DialogUtils;
 import dialog.ImagePickerView;
 import dialog.LoadingDialog;
-import dialog.SingleChoiceDialog;
+import ui.dialog.SingleChoiceDialog;
 
 import router.ActivityRouter;
 

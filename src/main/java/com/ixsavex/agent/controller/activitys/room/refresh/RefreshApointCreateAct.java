@@ -24,7 +24,7 @@ import storage.AreaLookup;
 
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
-import dialogs.SingleChoiceDialog;
+import ui.dialog.SingleChoiceDialog;
 
 import picker.TimePickerDialog;
 
