@@ -9,7 +9,7 @@ import ce.ApiClient;
 
 import oe.RxSchedulers;
 
-import ub.InputDialog;
+import com.ixsavex.agent.controller.activitys.consult.InputDialog;
 
 /**
  * Submits the text entered for one consult, to either the create or the update endpoint.

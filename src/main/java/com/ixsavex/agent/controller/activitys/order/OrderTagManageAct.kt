@@ -21,7 +21,7 @@ import observer.ApiObserver
 
 import rx.RxSchedulers
 
-import dialogs.InputDialog
+import dialog.InputDialog
 import dialogs.LoadingContext
 
 import util.ToastUtil

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import api.client.ApiClient
 import api.observer.DialogDataObserver
 import app.binding2.BedstateEditBinding
-import input.CommonInputDialog
+import ui.dialog.CommonInputDialog
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import app.matisse.b_2

@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleStateEditBinding
 import fh.Api
-import hg.CodeInputDialog
+import ui.dialog.CodeInputDialog
 import ih.ApiObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
