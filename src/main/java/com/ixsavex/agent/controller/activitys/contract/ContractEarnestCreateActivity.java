@@ -40,7 +40,7 @@ import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import areapicker.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 import callback.ApiCallback;
 import callback.ErrorConsumer;
 import datepicker.DateTimePickerDialog;

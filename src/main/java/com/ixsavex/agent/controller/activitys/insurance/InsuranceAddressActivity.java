@@ -43,7 +43,7 @@ import lookup.AreaLookup;
 import dialogs.DialogUtils;
 import dialogs.LoadingDialog;
 
-import pickers.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 
 import rx.RxSchedulers;
 

@@ -84,7 +84,7 @@ import rx.RxSchedulers;
 import datepicker.DateTimePickerDialog;
 
 import areas.AreaLookup;
-import areapicker.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 
 import watcher.SimpleTextWatcher;
 
