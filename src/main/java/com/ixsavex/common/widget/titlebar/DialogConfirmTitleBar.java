@@ -17,8 +17,16 @@ import androidx.annotation.StringRes;
  */
 public class DialogConfirmTitleBar extends RelativeLayout {
 
+    /**
+     * Dialogs name the confirm callback onConfirm or onConfirmClick; either one may be overridden.
+     */
     public interface OnConfirmClickListener {
-        void onConfirm();
+        default void onConfirm() {
+            onConfirmClick();
+        }
+
+        default void onConfirmClick() {
+        }
 
         void onCancel();
     }

@@ -30,7 +30,7 @@ import im.zuber.app.controller.dialogs.share.ShareOrderDialog
 import qh.RxSchedulers
 import qj.DialogBuilder
 import qj.LoadingContext
-import qj.ProjectTypeDialog
+import ui.dialog.ItemListDialog
 import th.CollectionUtil
 import th.HtmlText
 import th.ToastUtil
@@ -291,8 +291,8 @@ class OrderDetailAct : ZuberActivity() {
 
     //点击 单收收款项
     private fun onProjectClick(v: View?) {
-        val dialog: ProjectTypeDialog = object : ProjectTypeDialog(this) {
-            override fun getItems(): List<SpannableString> {
+        val dialog: ItemListDialog = object : ItemListDialog(this) {
+            override fun loadItems(): List<SpannableString> {
                 val list: ArrayList<SpannableString> = ArrayList<SpannableString>()
 
                 list.add(SpannableString("定金"))
@@ -302,7 +302,7 @@ class OrderDetailAct : ZuberActivity() {
                 return list
             }
 
-            override fun onCancelClick() {}
+            override fun onCancelled() {}
 
             override fun onItemSelected(projectType: String) {
                 // Choosing rent opens the periodic rent settings. Every other type, including
@@ -326,7 +326,7 @@ class OrderDetailAct : ZuberActivity() {
             }
         }
         dialog.show()
-        dialog.setDialogTitle("请选择收款项类型")
+        dialog.setTitleText("请选择收款项类型")
     }
 
     //分享

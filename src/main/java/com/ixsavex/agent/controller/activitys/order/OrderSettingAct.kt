@@ -17,7 +17,7 @@ import databinding.ActivityOrderSettingBinding
 
 import datepicker.DatePickDialog
 
-import selector.PayTypeDialog
+import app.chat.dialog.PayMethodDialog
 
 import util.SimpleDate
 import util.ToastUtil
@@ -73,8 +73,8 @@ class OrderSettingAct : ZuberActivity() {
     var payType = 1
 
     private val payTypeClickListener: View.OnClickListener = View.OnClickListener {
-        object : PayTypeDialog(mContext) {
-            override fun onSelected(id: Int, text: String?) {
+        object : PayMethodDialog(mContext) {
+            override fun onPayMethodSelected(id: Int, text: String?) {
                 binding.payType.setTextValue(text)
                 // The chosen id is kept on the view's tag; submit reads the pay type from this
                 // tag, not from the payType field.
@@ -84,7 +84,7 @@ class OrderSettingAct : ZuberActivity() {
         }.apply {
             // The dialog opens on payType, and nothing here changes payType, so later openings
             // still show the first value.
-            setSelected(mContext, payType)
+            selectByValue(mContext, payType)
         }.show()
 
     }

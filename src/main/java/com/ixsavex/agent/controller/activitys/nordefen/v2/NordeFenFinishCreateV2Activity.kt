@@ -26,7 +26,7 @@ import app.util.DateTime
 import app.util.KeyboardUtils
 import app.util.TextHelper
 import app.util.ToastUtils
-import app.chat.dialog.PayMethodDialog2
+import app.chat.dialog.PayMethodPickerDialog
 import api.observer.DialogDataObserver
 import hi.DatePickerBuilder
 import app.navigation.ActivityNavigator
@@ -565,7 +565,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         )
     }
     private val payTypeListener = View.OnClickListener {
-        object : PayMethodDialog2(mContext) {
+        object : PayMethodPickerDialog(mContext) {
             override fun onPicked(payType: Float, payStr: String, depositType: Float, depositStr: String) {
                 inflate.payTypeAttr.setTextValue(
                     String.format("付%s押%s",

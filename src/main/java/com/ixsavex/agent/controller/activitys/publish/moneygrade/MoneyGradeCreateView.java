@@ -15,7 +15,7 @@ import com.ixsavex.common.views.blockview.BaseDeleteBlockView;
 
 import f.m0_2;
 
-import picker.TenancyPickerDialog;
+import publish.dialog.PublishTenancyDialog;
 
 /**
  * One editable rent row; grade is the bound item and is written directly by the tenancy picker and
@@ -33,7 +33,7 @@ public abstract class MoneyGradeCreateView extends BaseDeleteBlockView<MoneyGrad
 
   public MoneyGrade grade;
 
-  public TenancyPickerDialog tenancyDialog;
+  public PublishTenancyDialog tenancyDialog;
 
   public MoneyGradeCreateView(Context context) {
     super(context);
@@ -73,7 +73,7 @@ public abstract class MoneyGradeCreateView extends BaseDeleteBlockView<MoneyGrad
         // The picker is created once per row view and reused; it reads grade at click time, so it
         // follows whatever item is currently bound.
         if (tenancyDialog == null) {
-          tenancyDialog = new TenancyPickerDialog(context) {
+          tenancyDialog = new PublishTenancyDialog(context) {
             @Override
             public void onTenancySelected(int months, String display) {
               tenancyText.setText(display);
@@ -81,7 +81,7 @@ public abstract class MoneyGradeCreateView extends BaseDeleteBlockView<MoneyGrad
             }
           };
         }
-        tenancyDialog.setSelectedTenancy(context, grade.tenancy);
+        tenancyDialog.setTenancyValue(context, grade.tenancy);
         tenancyDialog.show();
       }
     });
