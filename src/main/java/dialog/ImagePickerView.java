@@ -39,6 +39,9 @@ public class ImagePickerView extends BottomUpDialog {
 
         default void onPickFromAlbum() {
         }
+
+        default void onPickMedia() {
+        }
     }
 
     public final boolean video;
@@ -83,6 +86,7 @@ public class ImagePickerView extends BottomUpDialog {
                     listener.onGallerySelected();
                     listener.onPickPhoto();
                     listener.onPickFromAlbum();
+                    listener.onPickMedia();
                 }
             }
         }));
@@ -120,6 +124,10 @@ public class ImagePickerView extends BottomUpDialog {
         return setImageSelectListener(listener);
     }
 
+    public ImagePickerView setOnSourceSelectedListener(ImageSelectListener listener) {
+        return setImageSelectListener(listener);
+    }
+
     public ImagePickerView setUploadTask(Object upload) {
         this.upload = upload;
         return this;
@@ -138,6 +146,10 @@ public class ImagePickerView extends BottomUpDialog {
     }
 
     public ImagePickerView setUploader(Object upload) {
+        return setUploadTask(upload);
+    }
+
+    public ImagePickerView setMediaCallback(Object upload) {
         return setUploadTask(upload);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.letter.LettersExchangeParamBuilder;
 
-import ui.dialog.SimpleDialog;
+import ui.dialog.CommonConfirmDialog;
 
 import app.util.ToastUtils;
 
@@ -30,14 +30,14 @@ public class ExchangeDealCallback extends DialogDataObserver<LettersExchangePara
     public void logError(int code, String msg) {
         super.logError(code, msg);
         if (code == 20004) {
-            SimpleDialog.Builder builder = new SimpleDialog.Builder(choiceDialog.callback.activity);
+            CommonConfirmDialog.Builder builder = new CommonConfirmDialog.Builder(choiceDialog.callback.activity);
             builder.setTitle("你尚未绑定手机号");
             builder.setPositiveButton("去绑定", new PhoneBindClickListener(this));
             builder.setNegativeButtonRes(R.string.cancel, null);
             // create() is called, but show() is not called on the result here.
             builder.create();
         } else if (code == 20005) {
-            SimpleDialog.Builder builder = new SimpleDialog.Builder(choiceDialog.callback.activity);
+            CommonConfirmDialog.Builder builder = new CommonConfirmDialog.Builder(choiceDialog.callback.activity);
             builder.setTitle("你尚未绑定微信号");
             builder.setPositiveButton("去绑定", new WechatBindClickListener(this));
             builder.setNegativeButtonRes(R.string.cancel, null);

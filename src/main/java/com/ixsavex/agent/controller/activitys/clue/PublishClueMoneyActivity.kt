@@ -19,7 +19,7 @@ import com.ixsavex.common.cloudup.model.MediaFile
 import app.binding2.PublishClueMoneyBinding
 import dialog.ConfirmDialog
 import ui.dialog.LoadingDialog
-import dialog.MediaSourceDialog
+import dialog.ImagePickerView
 import event.MessageEvent
 import filetoken.FileTokenHandler
 import media.MediaLauncher
@@ -109,9 +109,9 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * and gallery use fixed request codes that onActivityResult matches.
      */
     private fun showMediaPickerDialog(activity: PublishClueMoneyActivity, requestCode: Int) {
-        val dialog = MediaSourceDialog(activity.context)
+        val dialog = ImagePickerView(activity.context)
         dialog.setMediaCallback(mediaCallback)
-        dialog.setOnSourceSelectedListener(object : MediaSourceDialog.OnSourceSelectedListener {
+        dialog.setOnSourceSelectedListener(object : ImagePickerView.ImageSelectListener {
             override fun onPickMedia() {
                 // All three actions require the full permission list, camera included, even for
                 // gallery picking.

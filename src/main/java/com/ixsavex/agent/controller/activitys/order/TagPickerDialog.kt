@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import picker.TagSelectDialog
+import com.ixsavex.agent.controller.activitys.order.TagSelectDialog
 
 class TagPickerDialog(
     private val owner: OrderCreateAct,
@@ -11,13 +11,13 @@ class TagPickerDialog(
      * The ids go into the tag that submitOrder reads, and the names go to applyTags; the two comma
      * lists are expected to follow the same order.
      */
-    override fun onSelected(names: String?, ids: String?) {
+    override fun onConfirm(names: String?, ids: String?) {
         owner.binding.tagFlowLayout.tag = ids
         // 刷新标签显示
         owner.applyTags(names)
     }
 
-    override fun onManageClick() {
+    override fun onManageTags() {
         owner.tagManageLauncher.launch(OrderTagManageAct.createIntent(owner))
     }
 }

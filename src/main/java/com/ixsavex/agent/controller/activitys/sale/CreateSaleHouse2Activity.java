@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kg.RoomCountDialog;
+import publish.dialog.HouseTypeDialog;
 
 import kj.MediaUploadConsumer;
 
@@ -143,7 +143,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     public RoomAttrTextView propertyUserView;
     public ImageUploadLayout imageUploadLayout;
     public BedSaleItem saleItem;
-    public RoomCountDialog bedCountDialog;
+    public HouseTypeDialog bedCountDialog;
 
     public RoomCheckParamBuilder paramBuilder;
     public String action;
@@ -350,9 +350,9 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 // hall and bathroom counts back to saleItem; the kitchen count is passed in but
                 // never written back.
                 if (bedCountDialog == null) {
-                    bedCountDialog = new RoomCountDialog(context) {
+                    bedCountDialog = new HouseTypeDialog(context) {
                         @Override
-                        public void onCountSelected(int bedRoomCount, int parlorCount, int bathroomCount) {
+                        public void onHouseTypeSelected(int bedRoomCount, int parlorCount, int bathroomCount) {
                             saleItem.bedCount = bedRoomCount;
                             saleItem.hallCount = parlorCount;
                             saleItem.bathroomCount = bathroomCount;
@@ -362,9 +362,9 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
                 }
                 // When no layout exists yet, the dialog opens preset to 1 of each room type.
                 if (saleItem.bedCount > 0) {
-                    bedCountDialog.setCounts(saleItem.bedCount, saleItem.hallCount, saleItem.kitchenCount, saleItem.bathroomCount);
+                    bedCountDialog.setInitialValues(saleItem.bedCount, saleItem.hallCount, saleItem.kitchenCount, saleItem.bathroomCount);
                 } else {
-                    bedCountDialog.setCounts(1, 1, 1, 1);
+                    bedCountDialog.setInitialValues(1, 1, 1, 1);
                 }
                 bedCountDialog.show();
             }

@@ -18,7 +18,7 @@ import app.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ChoiceDialog;
+import com.ixsavex.agent.controller.widget.selector.room.ChoiceDialog;
 
 /**
  * List of up to 20 RoomSelectorItems with unique addresses. In single mode the add button is
