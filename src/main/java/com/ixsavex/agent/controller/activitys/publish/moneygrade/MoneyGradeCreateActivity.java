@@ -11,6 +11,7 @@ import blockadapter.BlockViewAdapter;
 import blockadapter.BlockViewHolder;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.widget.publish.PublishAddButton;
 import com.ixsavex.android.beans.dto.bed.MoneyGrade;
 import com.ixsavex.common.CommonActivity;
 import com.ixsavex.common.views.blockview.BaseEditBlockView;
@@ -44,7 +45,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
 
   public BlockViewAdapter<MoneyGrade> gradeAdapter;
 
-  public MoneyGradeAddView addView;
+  public PublishAddButton addView;
 
   private ArrayList<MoneyGrade> grades;
 
@@ -98,8 +99,8 @@ public class MoneyGradeCreateActivity extends CommonActivity {
     gradeAdapter.addItems(list);
 
     listView.setAdapter(gradeAdapter);
-    addView = new MoneyGradeAddView(this);
-    addView.addButton.setOnClickListener(this::onAddClicked);
+    addView = new PublishAddButton(this);
+    addView.enterButton.setOnClickListener(this::onAddClicked);
     listView.addFooterView(addView);
   }
 
