@@ -55,30 +55,10 @@ public class DialogConfirmTitleBar extends RelativeLayout {
      * Builds the three children; the buttons use the platform's cancel and OK texts.
      */
     public final void initView() {
-        int padding = dp(16);
         setMinimumHeight(dp(48));
 
-        cancelButton = new TextView(getContext());
-        cancelButton.setText(android.R.string.cancel);
-        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        cancelButton.setTextColor(Color.parseColor("#999999"));
-        cancelButton.setGravity(Gravity.CENTER);
-        cancelButton.setPadding(padding, 0, padding, 0);
-        LayoutParams cancelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        cancelParams.addRule(ALIGN_PARENT_LEFT);
-        cancelParams.addRule(CENTER_VERTICAL);
-        addView(cancelButton, cancelParams);
-
-        confirmButton = new TextView(getContext());
-        confirmButton.setText(android.R.string.ok);
-        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        confirmButton.setTextColor(Color.parseColor("#FF7A22"));
-        confirmButton.setGravity(Gravity.CENTER);
-        confirmButton.setPadding(padding, 0, padding, 0);
-        LayoutParams confirmParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        confirmParams.addRule(ALIGN_PARENT_RIGHT);
-        confirmParams.addRule(CENTER_VERTICAL);
-        addView(confirmButton, confirmParams);
+        cancelButton = addButton(android.R.string.cancel, Color.parseColor("#999999"), ALIGN_PARENT_LEFT);
+        confirmButton = addButton(android.R.string.ok, Color.parseColor("#FF7A22"), ALIGN_PARENT_RIGHT);
 
         titleNameView = new TextView(getContext());
         titleNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -107,6 +87,21 @@ public class DialogConfirmTitleBar extends RelativeLayout {
                 }
             }
         });
+    }
+
+    private TextView addButton(@StringRes int text, int color, int alignRule) {
+        int padding = dp(16);
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        button.setTextColor(color);
+        button.setGravity(Gravity.CENTER);
+        button.setPadding(padding, 0, padding, 0);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        params.addRule(alignRule);
+        params.addRule(CENTER_VERTICAL);
+        addView(button, params);
+        return button;
     }
 
     public void setOnConfirmClickListener(OnConfirmClickListener listener) {
