@@ -9,7 +9,7 @@ import api.client.ApiClient;
 
 import observer.SchedulerTransformers;
 
-import ub.InputDialog;
+import com.ixsavex.agent.controller.activitys.consult.InputDialog;
 
 /**
  * Submits the text entered for one consult, to either the create or the update endpoint.

@@ -40,7 +40,7 @@ import com.ixsavex.common.views.AvatarView;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import areapicker.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 import api.observer.DialogDataObserver;
 import api.observer.ErrorLogConsumer;
 import datepicker.DateTimePickerDialog;

@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
 import permissions.dispatcher.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
-import widget.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
 import app.navigation.ActivityNavigator;

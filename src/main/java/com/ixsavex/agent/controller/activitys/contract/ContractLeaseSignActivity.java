@@ -46,7 +46,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 import ui.dialog.DialogUtils;
 

@@ -41,7 +41,7 @@ import permissions.dispatcher.RuntimePermissions;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 
-import pickers.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 
 import observer.SchedulerTransformers;
 

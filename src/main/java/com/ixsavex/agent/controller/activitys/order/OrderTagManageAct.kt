@@ -21,7 +21,7 @@ import api.observer.DialogDataObserver
 
 import observer.SchedulerTransformers
 
-import dialogs.InputDialog
+import dialog.InputDialog
 import ui.dialog.LoadingDialog
 
 import app.util.ToastUtils

@@ -20,7 +20,7 @@ import pj.RefreshBinding
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
 import ui.dialog.LoadingDialog
-import qj.SingleChoiceDialog
+import ui.dialog.SingleChoiceDialog
 import app.util.ToastUtils
 
 /**

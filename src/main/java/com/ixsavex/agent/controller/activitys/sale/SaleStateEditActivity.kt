@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.beans.dto.room.ViewUserSale
 import dh.ActivitySaleStateEditBinding
 import api.Api
-import hg.CodeInputDialog
+import ui.dialog.CodeInputDialog
 import api.observer.DialogDataObserver
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -62,7 +62,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;

@@ -48,7 +48,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
-import mg.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -38,7 +38,7 @@ import events.EventMessage;
 
 import java.util.List;
 
-import ui.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;

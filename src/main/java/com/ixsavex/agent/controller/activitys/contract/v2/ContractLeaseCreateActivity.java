@@ -61,7 +61,7 @@ import permissions.dispatcher.RuntimePermissions;
 import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
-import dialog.SingleChoiceDialog;
+import ui.dialog.SingleChoiceDialog;
 
 import app.navigation.ActivityNavigator;
 
@@ -83,7 +83,7 @@ import observer.SchedulerTransformers;
 
 import datepicker.DateTimePickerDialog;
 
-import areapicker.AreaPickerDialog;
+import com.ixsavex.common.dialog.city.AreaPickerDialog;
 
 import watcher.SimpleTextWatcher;
 

@@ -50,7 +50,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 import ui.dialog.DialogUtils;
-import widget.ImagePickerView;
+import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 
 import app.navigation.ActivityNavigator;

@@ -24,7 +24,7 @@ import app.prefs.AppSettings;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
-import dialogs.SingleChoiceDialog;
+import ui.dialog.SingleChoiceDialog;
 
 import picker.TimePickerDialog;
 
