@@ -130,9 +130,7 @@ public class ApiClient {
     public void uploadErrorLog(CommonsLogParamBuilder.ErrorCategory category, String message, Throwable throwable) {
         String content = throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable);
         Log.e(TAG, category + ": " + content);
-        CommonsLogParamBuilder builder = new CommonsLogParamBuilder();
-        builder.category = category;
-        builder.content = content;
+        CommonsLogParamBuilder builder = new CommonsLogParamBuilder(category, content);
         create(CommonsApi.class).uploadLog(builder)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> { }, e -> Log.w(TAG, "uploading the error log failed", e));

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import tree.Tree;
+import app.adapter2.BaseExpandableAdapter;
 
 /**
  * One date group in a tree: the date is the parent node and items are its children, exposed
  * through getChilds.
  */
-public class SaleStateChangResultItem implements Parcelable, Tree.Node<SaleStateChangeWraperItem> {
+public class SaleStateChangResultItem implements Parcelable, BaseExpandableAdapter.GroupItem<SaleStateChangeWraperItem> {
     public String date;
     public List<SaleStateChangeWraperItem> items;
 
