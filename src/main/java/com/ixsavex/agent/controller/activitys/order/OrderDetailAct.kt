@@ -20,7 +20,7 @@ import com.ixsavex.android.api.params.order.OrderTag
 import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import com.ixsavex.agent.controller.activitys.order.TagAdapter
-import dh.ItemTagBinding
+import databinding.ItemTagBinding
 import dh.OrderDetailBinding
 import fh.Api
 import hd.RefreshLayout

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ixsavex.common.views.flowlayout.FlowLayout
 import com.ixsavex.common.views.flowlayout.FlowLayoutAdapter
-import databinding.TagItemBinding
+import databinding.ItemTagBinding
 
 class TagAdapter(
     list: List<String?>?,
@@ -15,7 +15,7 @@ class TagAdapter(
      * and the view is not attached.
      */
     override fun getView(parent: FlowLayout, position: Int, o: String?): View {
-        val inflate = TagItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+        val inflate = ItemTagBinding.inflate(LayoutInflater.from(activity), parent, false)
         inflate.viewTagName.text = o
         return inflate.root
     }
