@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.content.Context;
 
-import com.ixsavex.agent.controller.activitys.wallet.DepositDetailActivity;
+import com.ixsavex.agent.controller.activitys.wallet.WithdrawDetailActivity;
 
 import app.router.DeepLink;
 import app.router.DeepLinkHandler;
@@ -24,7 +24,7 @@ public class BankWithdrawHandler extends DeepLinkHandler {
         try {
             String withdrawIdStr = getPathParam();
             long withdrawId = Long.parseLong(withdrawIdStr);
-            context.startActivity(DepositDetailActivity.createIntentById(context, withdrawId));
+            context.startActivity(WithdrawDetailActivity.newIntentByOrderId(context, withdrawId));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
