@@ -71,7 +71,7 @@ public class EventBus {
 
     public boolean hasSubscriber(EventMessage event) {
 
-        return eventBus.hasSubscriber(event);
+        return eventBus.hasSubscriberForEvent(event.getClass());
     }
 
     public void unregister(Object subscriber) {

@@ -101,7 +101,7 @@ public class TitleBar extends LinearLayout {
             boolean isMarginStateBar = ta.getBoolean(R.styleable.TitleBar_isMarginStateBar, false);
             // Only a true value adds padding; false leaves the existing padding as it is.
             if (isMarginStateBar) {
-                int statusBarHeight = DeviceUtils.getStatusBarHeight(getContext());
+                int statusBarHeight = DeviceUtils.getStatusBarHeightCached(getContext());
                 // The content is pushed down by the status bar height, and any other padding on
                 // contentLayout is replaced with zero.
                 contentLayout.setPadding(0, statusBarHeight, 0, 0);
