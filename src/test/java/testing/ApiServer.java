@@ -1,0 +1,136 @@
+package testing;
+
+import android.app.Application;
+
+import com.ixsavex.android.beans.dto.UserLogin;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
+
+import api.client.ApiClient;
+import api.client.ClientConfig;
+import app.prefs.AppSettings;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A local API server for screen tests: points ApiClient at a MockWebServer on this machine,
+ * answers the routes a test declares with {"code":0,"msg":"","result":...} and everything else
+ * with 404, and records the requests.
+ */
+public class ApiServer extends ExternalResource {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<Object[]> routes = new ArrayList<>();
+    public final List<RecordedRequest> requests = new ArrayList<>();
+
+    /** Answers requests whose method and path (with query) match, e.g. on("GET", "/users/.*", json). */
+    public ApiServer on(String method, String pathRegex, String resultJson) {
+        routes.add(new Object[]{method, Pattern.compile(pathRegex),
+                "{\"code\":0,\"msg\":\"\",\"result\":" + resultJson + "}"});
+        return this;
+    }
+
+    /** Answers with a failed envelope. */
+    public ApiServer fail(String method, String pathRegex, int code, String msg) {
+        routes.add(new Object[]{method, Pattern.compile(pathRegex),
+                "{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"result\":null}"});
+        return this;
+    }
+
+    /** Saves a login, as the login screen does, so the app starts logged in. */
+    public ApiServer loggedIn(String uid) {
+        UserLogin login = new UserLogin();
+        login.uid = uid;
+        login.token = "token-" + uid;
+        login.secret = "secret-" + uid;
+        AppSettings.saveUserLogin(login);
+        return this;
+    }
+
+    /** The first recorded request whose path matches, or null. */
+    public RecordedRequest request(String method, String pathRegex) {
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getMethod().equals(method) && Pattern.matches(pathRegex, r.getPath())) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network calls answer on other threads and
+     * come back through the main looper); fails after five seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                for (Object[] route : routes) {
+                    if (route[0].equals(request.getMethod()) && ((Pattern) route[1]).matcher(request.getPath()).matches()) {
+                        return new MockResponse().setBody((String) route[2]);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        System.setProperty(ClientConfig.BASE_URL_KEY, server.url("/").toString());
+        resetClient();
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(ClientConfig.BASE_URL_KEY);
+        resetClient();
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+
+    private static void resetClient() {
+        try {
+            Field f = ApiClient.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
