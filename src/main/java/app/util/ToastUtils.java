@@ -8,7 +8,7 @@ import com.ixsavex.android.base.views.CommonToastView;
 import com.ixsavex.android.base.views.CustomToastView;
 
 import res.R;
-import toast.ToastCompat;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * 吐司工具类
