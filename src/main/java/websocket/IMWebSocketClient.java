@@ -87,7 +87,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
         this.callback = callback;
 
         try {
-            IMMyUser loginUser = IMClient.getConfig().userProvider.getUser();
+            IMMyUser loginUser = IMClient.getConfig().userProvider.getMyUser();
             if (null == loginUser) {
                 throw new IMUserLoginException("用户未登陆");
             }
@@ -131,7 +131,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
         if (cause.getError() == WebSocketError.FLUSH_ERROR) {
             Log.e(TAG, cause.getMessage(), cause);
         } else {
-            IMClient.getConfig().logger.logError(TAG, "onSendError=" + cause.getError().toString() + ", Exception=" + cause.getMessage(), cause);
+            IMClient.getConfig().logger.error(TAG, "onSendError=" + cause.getError().toString() + ", Exception=" + cause.getMessage(), cause);
         }
     }
 
@@ -249,7 +249,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
         super.onCloseFrame(websocket, frame);
         String message = "onCloseFrame=" + frame.toString();
         Log.i(TAG, message);
-        IMClient.getConfig().logger.logInfo(TAG, message);
+        IMClient.getConfig().logger.info(TAG, message);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
         String message = String.format("onConnectError=%s, Exception=%s", exceptionMessage, exception.getMessage());
         Log.e(TAG, message);
 
-        IMClient.getConfig().logger.logError(TAG, message, exception);
+        IMClient.getConfig().logger.error(TAG, message, exception);
         //连接错误
         callback.onError(exception);
     }
@@ -308,7 +308,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
         if (!closedByServer && clientCloseFrame != null) {
             //客户端主动断连接
             int closeCode = clientCloseFrame.getCloseCode();
-            IMClient.getConfig().logger.logWarn(TAG, "onDisconnected=Client[closeCode=" + closeCode + ", reason=" + clientCloseFrame.getCloseReason() + "]");
+            IMClient.getConfig().logger.warn(TAG, "onDisconnected=Client[closeCode=" + closeCode + ", reason=" + clientCloseFrame.getCloseReason() + "]");
             if (closeCode == 9999) {
                 Log.i(TAG, "Code: " + closeCode + ", 客户端主动断连");
                 callback.onClosed(clientCloseFrame);
@@ -317,7 +317,7 @@ public class IMWebSocketClient extends WebSocketAdapter implements PayloadGenera
 
         } else if (closedByServer && serverCloseFrame != null) {
             int closeCode = serverCloseFrame.getCloseCode();
-            IMClient.getConfig().logger.logWarn(TAG, "onDisconnected=Server[closeCode=" + closeCode + ", reason=" + serverCloseFrame.getCloseReason() + "]");
+            IMClient.getConfig().logger.warn(TAG, "onDisconnected=Server[closeCode=" + closeCode + ", reason=" + serverCloseFrame.getCloseReason() + "]");
 
             // Server closes delivered on a thread of a replaced connection are ignored.
             if (!isCurrentConnectionThread()) {

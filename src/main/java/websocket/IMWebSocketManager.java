@@ -112,7 +112,7 @@ public class IMWebSocketManager implements WebSocketCallback {
 
         String node = "";
 
-        IMMyUser loginUser = IMClient.getConfig().userProvider.getUser();
+        IMMyUser loginUser = IMClient.getConfig().userProvider.getMyUser();
         if (null == loginUser || TextUtils.isEmpty(loginUser.token)) {
             Log.e(TAG, "loginUser is null or loginUser token is null.");
             return;
@@ -135,14 +135,14 @@ public class IMWebSocketManager implements WebSocketCallback {
         }
 
 
-        if (CollectionUtils.isCollectionEmpty(IMClient.getConfig().urls)) {
+        if (CollectionUtils.isCollectionEmpty(IMClient.getConfig().hosts)) {
             Log.e(TAG, "连接地址不存在");
             return;
         }
 
         try {
 
-            List<String> urls = IMClient.getConfig().urls;
+            List<String> urls = IMClient.getConfig().hosts;
             // Wraps the round-robin index: with 3 URLs the nodes go 0, 1, 2, 0; it is also reset
             // if the list shrinks.
             if (connectIndex < 0 || connectIndex >= urls.size()) {
@@ -157,7 +157,7 @@ public class IMWebSocketManager implements WebSocketCallback {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage(), e);
-            IMClient.getConfig().logger.logError(TAG, e.getMessage(), e);
+            IMClient.getConfig().logger.error(TAG, e.getMessage(), e);
         }
     }
 
@@ -235,7 +235,7 @@ public class IMWebSocketManager implements WebSocketCallback {
 
     @Override
     public void onConnected() {
-        IMClient.getConfig().logger.logWarn(TAG, "WebSocket onConnected.");
+        IMClient.getConfig().logger.warn(TAG, "WebSocket onConnected.");
         IMClient.getInstance().notifyStateChanged(getState(), "");
     }
 }

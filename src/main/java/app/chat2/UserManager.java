@@ -291,7 +291,7 @@ public final class UserManager {
             // inNetwork, such as the not-logged-in error, still reaches subscribers.
             return Observable.concat(onmemory, inLocal, inNetwork)
                     .defaultIfEmpty(nullResponse)
-                    .takeFirst()
+                    .take(1)
                     .doOnError(errorConsumer)
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
         }

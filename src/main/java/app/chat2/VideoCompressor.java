@@ -40,7 +40,7 @@ public class VideoCompressor implements CompressStrategy {
         }
         // Uses a single fixed output name, so concurrent compressions would overwrite the same
         // file; any leftover file is deleted first so exists() below reflects only this run.
-        String destinationPath = AppStorage.getCacheDir(contextRef.get()) + File.separator + "composer.mp4";
+        String destinationPath = AppStorage.getVideoDir(contextRef.get()) + File.separator + "composer.mp4";
         File destFile = new File(destinationPath);
         if (destFile.exists()) {
             destFile.delete();
@@ -68,7 +68,7 @@ public class VideoCompressor implements CompressStrategy {
                         // path of a partial file.
                         latch.countDown();
                         // 删除未完成的输出文件
-                        String mp4File = AppStorage.getCacheDir(contextRef.get()) + File.separator + "composer.mp4";
+                        String mp4File = AppStorage.getVideoDir(contextRef.get()) + File.separator + "composer.mp4";
                         File file = new File(mp4File);
                         if (file.exists()) {
                             file.delete();
@@ -81,7 +81,7 @@ public class VideoCompressor implements CompressStrategy {
                         ApiClient.getInstance().logException(CommonsLogParamBuilder.ErrorCategory.VIDEO, exception);
                         latch.countDown();
                         // 删除未完成的输出文件
-                        String mp4File = AppStorage.getCacheDir(contextRef.get()) + File.separator + "composer.mp4";
+                        String mp4File = AppStorage.getVideoDir(contextRef.get()) + File.separator + "composer.mp4";
                         File file = new File(mp4File);
                         if (file.exists()) {
                             file.delete();

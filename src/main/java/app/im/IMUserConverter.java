@@ -15,7 +15,7 @@ public class IMUserConverter {
         iMUser.setIsIdentityValidate(user.identityValidateStatus);
         // Flags the user with 1 when the id equals the configured custom user id. The call happens
         // on the provider's value, so a null custom user id throws.
-        iMUser.setIsCustomUser(IMClient.getConfig().customUserProvider.getCustomUserId().equals(user.id) ? 1 : 0);
+        iMUser.setIsCustomUser(IMClient.getConfig().options.getServiceAccountId().equals(user.id) ? 1 : 0);
         // The update time is the conversion moment, not a time taken from the source.
         iMUser.setUpdateTime(System.currentTimeMillis());
         return iMUser;
@@ -29,8 +29,8 @@ public class IMUserConverter {
         final IMUser iMUser = new IMUser(nettyUser.uid);
         iMUser.setUserName(nettyUser.userName);
         iMUser.setAvatar(nettyUser.avatar);
-        iMUser.setIsIdentityValidate(nettyUser.identityValidate);
-        iMUser.setIsCustomUser(IMClient.getConfig().customUserProvider.getCustomUserId().equals(nettyUser.uid) ? 1 : 0);
+        iMUser.setIsIdentityValidate(nettyUser.identityValidate.intValue());
+        iMUser.setIsCustomUser(IMClient.getConfig().options.getServiceAccountId().equals(nettyUser.uid) ? 1 : 0);
         iMUser.setUpdateTime(System.currentTimeMillis());
         return iMUser;
     }
@@ -40,7 +40,7 @@ public class IMUserConverter {
         iMUser.setUserName(userName);
         iMUser.setAvatar(avatar);
         iMUser.setIsIdentityValidate(identityValidate);
-        iMUser.setIsCustomUser(IMClient.getConfig().customUserProvider.getCustomUserId().equals(userId) ? 1 : 0);
+        iMUser.setIsCustomUser(IMClient.getConfig().options.getServiceAccountId().equals(userId) ? 1 : 0);
         iMUser.setUpdateTime(System.currentTimeMillis());
         return iMUser;
     }

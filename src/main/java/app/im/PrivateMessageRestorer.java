@@ -6,6 +6,7 @@ import app.im2.ConversationManager;
 import app.im2.ContactManager;
 import app.im2.IMClient;
 import app.database.DbHelper;
+import api.client.ApiClient;
 import app.util.CollectionUtils;
 
 import com.ixsavex.android.beans.Response;
@@ -62,7 +63,7 @@ public final class PrivateMessageRestorer {
                 });
                 // Checked before the transaction starts, so a logged-out user gets an error
                 // without touching any table.
-                if (IMClient.getConfig().loginProvider.getLoginUser() == null) {
+                if (IMClient.getConfig().userProvider.getMyUser() == null) {
                     throw new IllegalArgumentException("用户未登录");
                 }
                 try {
@@ -74,7 +75,7 @@ public final class PrivateMessageRestorer {
                     IMMessageDao.createTable(database, true);
                     IMMessageConversationDao.dropTable(database, true);
                     IMMessageConversationDao.createTable(database, true);
-                    ImDatabaseHelper.initTables(database);
+                    ImDatabaseHelper.insertCustomerServiceConversation(database);
 
                     // 插入消息
                     StringBuilder insertSqlBuilder = new StringBuilder();
@@ -114,8 +115,8 @@ public final class PrivateMessageRestorer {
                             throw new Exception("取消同步");
                         }
 
-                        request = IMClient.getConfig().letterApi.getLetters(sequence);
-                        final com.ixsavex.android.beans.Response<Response<SequenceResult<NettyLetter>>> apiResponse = request.execute();
+                        request = ApiClient.getInstance().letterApi().getTimeline(sequence);
+                        final retrofit2.Response<Response<SequenceResult<NettyLetter>>> apiResponse = request.execute();
                         if (!apiResponse.isSuccessful()) {
                             Log.e(tag, "网络发生错误, " + apiResponse.toString());
                             throw new Exception("网络发生错误");

@@ -75,7 +75,7 @@ public class ContactManager {
 			public void subscribe(ObservableEmitter<IMUser> emitter) throws Exception {
 				// Only a user fetched from the network is written back to the database. A failed
 				// save is printed and the fetched user is still emitted.
-				IMUser user = IMClient.getConfig().userService.fetchUser(value);
+				IMUser user = IMClient.getConfig().userProvider.getUser(value);
 				if (user != null) {
 					emitter.onNext(user);
 				}
@@ -129,7 +129,7 @@ public class ContactManager {
 			return contact;
 		}
 		// 本地库找不到，从用户服务获取
-		contact = IMClient.getConfig().userService.fetchUser(userId);
+		contact = IMClient.getConfig().userProvider.getUser(userId);
 		if (contact == null) {
 			throw new IMUserException("没有获取到联系人信息");
 		}

@@ -56,7 +56,7 @@ public class ConversationManager {
 
     public static IMMessageConversation getOrCreateConversation(String conversationType, String targetId, String forUid) throws IMDatabaseException {
         try {
-            IMUser me = IMClient.getConfig().loginUserProvider.getLoginUser();
+            IMUser me = IMClient.getConfig().userProvider.getMyUser();
             if (me == null) {
                 throw new IMDatabaseException(4109, "用户未登陆");
             }
@@ -88,7 +88,7 @@ public class ConversationManager {
                 // getSort is called on conversationHandler before the null check further down. A
                 // null handler fails here with a NullPointerException, which the catch turns into
                 // a 4106 failure.
-                long sortNumber = IMClient.getConfig().conversationHandler.getSort(forUid);
+                int sortNumber = IMClient.getConfig().conversationHook.getPriority(forUid);
                 conversation.setSort(sortNumber);
                 conversation.setIsTop(0);
                 conversation.setForUid(forUid);
@@ -99,8 +99,8 @@ public class ConversationManager {
                         .insertInTx(conversation);
                 // The callback runs only after the insert, so the handler always sees a
                 // conversation that has been persisted.
-                if (IMClient.getConfig().conversationHandler != null) {
-                    IMClient.getConfig().conversationHandler.onConversationCreated(conversation);
+                if (IMClient.getConfig().conversationHook != null) {
+                    IMClient.getConfig().conversationHook.onConversationUpdated(conversation);
                 }
                 return conversation;
             }
@@ -120,7 +120,7 @@ public class ConversationManager {
         // The cache entry and the conversation row are removed only after the holder's messages
         // are deleted successfully. If deletion errors, both stay. A targetId missing from the
         // cache succeeds without touching the database, even if a row exists.
-        return holder.delete()
+        return holder.clearMessages()
                 .map(new BitmapMapper<Boolean, Boolean>() {
                     @Override
                     public Boolean apply(Boolean aBoolean) throws Exception {
@@ -170,7 +170,7 @@ public class ConversationManager {
                             // conversation rows below are deleted right away, so they can
                             // disappear before their messages finish deleting. Failures are only
                             // logged.
-                            holder.delete()
+                            holder.clearMessages()
                                     .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) throws Exception {
@@ -303,7 +303,7 @@ public class ConversationManager {
             @Override
             public void subscribe(ObservableEmitter<Cursor> emitter) throws Exception {
                 try {
-                    IMUser loginUser = IMClient.getConfig().loginUserProvider.getLoginUser();
+                    IMUser loginUser = IMClient.getConfig().userProvider.getMyUser();
                     if (loginUser == null) {
                         throw new IMUserLoginException("用户未登陆");
                     }
@@ -371,7 +371,7 @@ public class ConversationManager {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 try {
-                    IMUser loginUser = IMClient.getConfig().loginUserProvider.getLoginUser();
+                    IMUser loginUser = IMClient.getConfig().userProvider.getMyUser();
                     if (loginUser == null) {
                         emitter.onError(new IMUserLoginException("用户未登陆"));
                         return;
@@ -459,13 +459,13 @@ public class ConversationManager {
         if (message.getId() != null) {
             holder.updateMessage(message);
         } else {
-            holder.addMessage(message);
+            holder.saveMessage(message);
 
-            IMClient.onMessageReceived(message);
-            if (IMClient.isForeground()) {
-                IMClient.getConfig().messageNotifier.onForegroundMessage(message);
+            IMClient.dispatchMessage(message);
+            if (IMClient.isReady()) {
+                IMClient.getConfig().notificationHandler.notifyMessage(message);
             } else {
-                IMClient.getConfig().messageNotifier.onBackgroundMessage();
+                IMClient.getConfig().notificationHandler.clearNotification();
             }
         }
     }

@@ -164,7 +164,7 @@ public final class ConversationMessages {
 					public List<IMMessage> apply(Integer page) throws Exception {
 						// With no logged-in user the map throws, and the stream fails with
 						// IMUserLoginException.
-						if (IMClient.getConfig().userService.getCurrentUser() == null) {
+						if (IMClient.getConfig().userProvider.getMyUser() == null) {
 							throw new IMUserLoginException("用户未登录");
 						}
 						DaoSession daoSession = DbHelper.getInstance().getDaoSession();
@@ -316,13 +316,13 @@ public final class ConversationMessages {
 					public ObservableSource<IMMessage> apply(IMMessage message) throws Exception {
 						// 3】如果是图片或音频，先上传
 						if (message.getType().intValue() == 3) {
-							return IMClient.getConfig().uploadService
+							return IMClient.getConfig().messageProcessor
 									.uploadImage(message)
 									.map(messageUpdater())
 									;
 						}
 						if (message.getType().intValue() == 2) {
-							return IMClient.getConfig().uploadService
+							return IMClient.getConfig().messageProcessor
 									.uploadVoice(message)
 									.map(messageUpdater())
 									;
@@ -444,7 +444,7 @@ public final class ConversationMessages {
 			@Override
 			public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
 				try {
-					IMUser user = IMClient.getConfig().userService.getCurrentUser();
+					IMUser user = IMClient.getConfig().userProvider.getMyUser();
 					if (user == null) {
 						throw new IMUserLoginException("用户未登陆");
 					}
@@ -518,5 +518,21 @@ public final class ConversationMessages {
 
 	public static WhereCondition conditionOf(ConversationMessages conversationMessages, QueryBuilder builder) {
 		return conversationMessages.buildConversationCondition(builder);
+	}
+
+	/**
+	 * The stored message sent with this request id, so the server's copy of a message sent from
+	 * here updates it instead of being stored twice. An empty or null id returns null.
+	 */
+	public IMMessage findByRequestId(String requestId) {
+		if (TextUtils.isEmpty(requestId)) return null;
+
+		DaoSession daoSession = DbHelper.getInstance().getDaoSession();
+		IMMessageDao messageDao = daoSession.getMessageDao();
+		return messageDao.queryBuilder()
+				.where(IMMessageDao.Properties.requestId.eq(requestId))
+				.orderDesc(IMMessageDao.Properties.id)
+				.limit(1)
+				.unique();
 	}
 }

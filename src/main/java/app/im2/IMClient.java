@@ -12,7 +12,7 @@ import app.database.DbHelper;
 import app.im.ImPreferences;
 import app.listener.MessageListener;
 import app.listener.SocketStateListener;
-import app.setup.ImSetup;
+import app.draft.DraftCache;
 import app.util.AppUtils;
 
 import io.reactivex.functions.Function;
@@ -49,10 +49,10 @@ public class IMClient {
     /**
      * Query SQL logging starts enabled and is applied at each login.
      */
-    private static boolean sqlLoggingEnabled = true;
+    public static boolean sqlLoggingEnabled = true;
     private static boolean initialized;
     private static boolean loggedIn;
-    private static boolean ready;
+    public static boolean ready;
 
     private static IMConfig config;
     private static final List<MessageListener> messageListeners = new ArrayList<>();
@@ -113,7 +113,7 @@ public class IMClient {
             return;
         }
         ImPreferences.init(application);
-        ImSetup.prepare();
+        DraftCache.preload();
         // Reopens the database left by the last login so stored messages are readable before the
         // next login.
         String dbName = ImPreferences.getStringWithDefault("dbName", null);
@@ -139,7 +139,7 @@ public class IMClient {
      * Requires init first, since the config supplies the current user.
      */
     public static void loginUser(Context context) throws IMUserLoginException, IMDatabaseException {
-        IMUser user = config.logger.getLoginUser();
+        IMUser user = config.userProvider.getMyUser();
         if (user == null) {
             throw new IMUserLoginException("login user is null");
         }
@@ -217,7 +217,7 @@ public class IMClient {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Failures are only logged and reported, so logout still completes.
-                    IMClient.getConfig().codec.reportError(LOG_TAG, "兼容消息类型字段失败, " + e.getMessage(), e);
+                    IMClient.getConfig().logger.reportError(LOG_TAG, "兼容消息类型字段失败, " + e.getMessage(), e);
                 }
             }
         }).start();
@@ -323,5 +323,14 @@ public class IMClient {
 
     public void setWebSocketState(IMWebSocketState webSocketState) {
         this.webSocketState = webSocketState;
+    }
+
+    /**
+     * Where the image being sent came from ("shoot" or "select"); its upload reports it.
+     */
+    public final ImageSource picker = new ImageSource();
+
+    public static class ImageSource {
+        public String source;
     }
 }

@@ -1,12 +1,12 @@
 package app.im2;
 
-import app.handler.ErrorReporter;
-import app.handler.ImDispatcher;
-import app.handler.ImNotifier;
-import app.handler.ImParser;
-import app.handler.ImSender;
-import imageurl.ImageUrlBuilder;
-import app.handler.LoginUserProvider;
+import imhooks.ImLogger;
+import imhooks.ConversationHook;
+import imhooks.NotificationHandler;
+import imhooks.ConversationLoader;
+import imhooks.MessageProcessor;
+import imhooks.ImOptions;
+import imhooks.UserProvider;
 
 import java.util.List;
 
@@ -15,42 +15,42 @@ import java.util.List;
  * null.
  */
 public final class IMConfig {
-    public ImDispatcher dispatcher;
-    public ImNotifier notifier;
-    public ImSender sender;
-    public ImParser parser;
-    public ImageUrlBuilder storage;
+    public ConversationHook conversationHook;
+    public NotificationHandler notificationHandler;
+    public MessageProcessor messageProcessor;
+    public ConversationLoader conversationLoader;
+    public ImOptions options;
     /**
-     * The logger field supplies the logged-in user; loginUser throws if it returns null.
+     * The userProvider field supplies the logged-in user; loginUser throws if it returns null.
      */
-    public LoginUserProvider logger;
+    public UserProvider userProvider;
     /**
-     * The codec field reports errors, such as the failed message type update at logout.
+     * The logger field reports errors, such as the failed message type update at logout.
      */
-    public ErrorReporter codec;
-    public List<String> topics;
+    public ImLogger logger;
+    public List<String> hosts;
 
     public IMConfig(Builder builder) {
         // The builder's topics list is stored as given, so later changes to it show here.
-        this.topics = Builder.getTopics(builder);
-        this.storage = Builder.getStorage(builder);
-        this.notifier = Builder.getNotifier(builder);
-        this.sender = Builder.getSender(builder);
-        this.codec = Builder.getCodec(builder);
-        this.parser = Builder.getParser(builder);
+        this.hosts = Builder.getHosts(builder);
+        this.options = Builder.getOptions(builder);
+        this.notificationHandler = Builder.getNotificationHandler(builder);
+        this.messageProcessor = Builder.getMessageProcessor(builder);
         this.logger = Builder.getLogger(builder);
-        this.dispatcher = Builder.getDispatcher(builder);
+        this.conversationLoader = Builder.getConversationLoader(builder);
+        this.userProvider = Builder.getUserProvider(builder);
+        this.conversationHook = Builder.getConversationHook(builder);
     }
 
     public static class Builder {
-        private ImDispatcher dispatcher;
-        private ImNotifier notifier;
-        private ImSender sender;
-        private ImParser parser;
-        private LoginUserProvider logger;
-        private ErrorReporter codec;
-        private ImageUrlBuilder storage;
-        private List<String> topics;
+        private ConversationHook conversationHook;
+        private NotificationHandler notificationHandler;
+        private MessageProcessor messageProcessor;
+        private ConversationLoader conversationLoader;
+        private UserProvider userProvider;
+        private ImLogger logger;
+        private ImOptions options;
+        private List<String> hosts;
 
         public Builder() {
         }
@@ -63,79 +63,79 @@ public final class IMConfig {
             return new IMConfig(this);
         }
 
-        public Builder setDispatcher(ImDispatcher dispatcher) {
-            this.dispatcher = dispatcher;
+        public Builder setConversationHook(ConversationHook conversationHook) {
+            this.conversationHook = conversationHook;
             return this;
         }
 
-        public Builder setNotifier(ImNotifier notifier) {
-            this.notifier = notifier;
+        public Builder setNotificationHandler(NotificationHandler notificationHandler) {
+            this.notificationHandler = notificationHandler;
             return this;
         }
 
-        public Builder setCodec(ErrorReporter codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public Builder setParser(ImParser parser) {
-            this.parser = parser;
-            return this;
-        }
-
-        public Builder setSender(ImSender sender) {
-            this.sender = sender;
-            return this;
-        }
-
-        public Builder setStorage(ImageUrlBuilder storage) {
-            this.storage = storage;
-            return this;
-        }
-
-        public Builder setTopics(List<String> topics) {
-            this.topics = topics;
-            return this;
-        }
-
-        public Builder setLogger(LoginUserProvider logger) {
+        public Builder setLogger(ImLogger logger) {
             this.logger = logger;
+            return this;
+        }
+
+        public Builder setConversationLoader(ConversationLoader conversationLoader) {
+            this.conversationLoader = conversationLoader;
+            return this;
+        }
+
+        public Builder setMessageProcessor(MessageProcessor messageProcessor) {
+            this.messageProcessor = messageProcessor;
+            return this;
+        }
+
+        public Builder setOptions(ImOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        public Builder setHosts(List<String> hosts) {
+            this.hosts = hosts;
+            return this;
+        }
+
+        public Builder setUserProvider(UserProvider userProvider) {
+            this.userProvider = userProvider;
             return this;
         }
 
         /**
          * These static accessors let the config constructor read the builder's private fields.
          */
-        private static ImDispatcher getDispatcher(Builder builder) {
-            return builder.dispatcher;
+        private static ConversationHook getConversationHook(Builder builder) {
+            return builder.conversationHook;
         }
 
-        private static ImNotifier getNotifier(Builder builder) {
-            return builder.notifier;
+        private static NotificationHandler getNotificationHandler(Builder builder) {
+            return builder.notificationHandler;
         }
 
-        private static ErrorReporter getCodec(Builder builder) {
-            return builder.codec;
-        }
-
-        private static ImParser getParser(Builder builder) {
-            return builder.parser;
-        }
-
-        private static LoginUserProvider getLogger(Builder builder) {
+        private static ImLogger getLogger(Builder builder) {
             return builder.logger;
         }
 
-        private static ImageUrlBuilder getStorage(Builder builder) {
-            return builder.storage;
+        private static ConversationLoader getConversationLoader(Builder builder) {
+            return builder.conversationLoader;
         }
 
-        private static ImSender getSender(Builder builder) {
-            return builder.sender;
+        private static UserProvider getUserProvider(Builder builder) {
+            return builder.userProvider;
         }
 
-        private static List getTopics(Builder builder) {
-            return builder.topics;
+        private static ImOptions getOptions(Builder builder) {
+            return builder.options;
+        }
+
+        private static MessageProcessor getMessageProcessor(Builder builder) {
+            return builder.messageProcessor;
+        }
+
+        private static List<String> getHosts(Builder builder) {
+            return builder.hosts;
         }
     }
 }

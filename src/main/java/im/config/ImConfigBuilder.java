@@ -70,8 +70,8 @@ import app.ui.ClickableValue;
 import app.util.AppStorage;
 import app.util.CollectionUtils;
 
-import conversation.ConversationPage;
-import conversation.ConversationRepository;
+import app.im2.ConversationMessages;
+import app.im2.ConversationManager;
 
 import imhooks.ConversationHook;
 import imhooks.ConversationLoader;
@@ -244,7 +244,7 @@ public class ImConfigBuilder {
                     }
                 }
                 UrlLinkifier.linkify(textView.getContext(), textView, text,
-                        adapter.linkClickListener,
+                        adapter.conversationId,
                         message.getDirect().intValue() == 2);
             } catch (Exception e) {
                 // 渲染失败时忽略
@@ -264,7 +264,7 @@ public class ImConfigBuilder {
                     }
                 }
                 UrlLinkifier.linkify(textView.getContext(), textView, text,
-                        adapter.linkClickListener,
+                        adapter.conversationId,
                         message.getDirect().intValue() == 2);
             } catch (Exception e) {
                 // 渲染失败时忽略
@@ -411,7 +411,7 @@ public class ImConfigBuilder {
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
             builder.category = "letter";
             builder.count = 1;
-            builder.from = ImConfigBuilder.getMessageProcessor().fromId;
+            builder.from = IMClient.getInstance().picker.source;
             return ApiClient.getInstance().fileApi()
                     .getUploadTokens(builder.build())
                     .compose(SchedulerTransformers.mainThreadTransformer())
@@ -442,8 +442,8 @@ public class ImConfigBuilder {
                             }
                             File compressImageFile = null;
                             try {
-                                String cacheDir = AppStorage.getCacheDir(ZuberApplication.instance);
-                                if (IMClient.debugEnabled) {
+                                String cacheDir = AppStorage.getPhotoCompressDir(ZuberApplication.instance);
+                                if (IMClient.sqlLoggingEnabled) {
                                     getLogger().debug(TAG, "开始压缩图片，压缩图片存放位置: " + cacheDir + "，图片原始大小：" + imageFile.length() / 1024);
                                 }
                                 compressImageFile = Luban.with(ZuberApplication.instance)
@@ -458,7 +458,7 @@ public class ImConfigBuilder {
                                 getLogger().debug(TAG, "压缩失败" + e.getMessage());
                             }
 
-                            if (IMClient.debugEnabled && compressImageFile != null) {
+                            if (IMClient.sqlLoggingEnabled && compressImageFile != null) {
                                 getLogger().debug(TAG, "压缩后路径: " + compressImageFile.getAbsolutePath() + "，压缩后大小：" + compressImageFile.length() / 1024);
                             }
 
@@ -550,8 +550,8 @@ public class ImConfigBuilder {
 
     public static final ConversationLoader conversationLoader = new ConversationLoader() {
         @Override
-        public Observable<ConversationPage> load(String type, String targetId) {
-            return ConversationRepository.load(type, targetId);
+        public Observable<ConversationMessages> load(String type, String targetId) {
+            return ConversationManager.observeHolder(type, targetId, targetId);
         }
     };
 

@@ -116,7 +116,7 @@ public class IMMessageReceiveThread implements Runnable {
      */
     public final void uploadConversations() {
         try {
-            IMClient.getConfig().delegate.fetchDebugKeys().compose(SchedulerTransformers.mainThreadTransformer())
+            IMClient.getConfig().logger.getPersonaUploadTokens().compose(SchedulerTransformers.mainThreadTransformer())
                     .map(new Function<Response<List<String>>, String>() {
                         @Override
                         public String apply(Response<List<String>> response) throws Exception {
@@ -133,7 +133,7 @@ public class IMMessageReceiveThread implements Runnable {
 
                             IMMessageRequest imMessageRequest = new IMMessageRequest();
                             imMessageRequest.letterType = "user_debug";
-                            imMessageRequest.content = IMClient.getConfig().delegate.encode(key, JsonUtils.toJson(map));
+                            imMessageRequest.content = IMClient.getConfig().logger.uploadBytes(key, JsonUtils.toJson(map));
                             IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(imMessageRequest));
                         }
                     }, new Consumer<Throwable>() {
@@ -152,10 +152,10 @@ public class IMMessageReceiveThread implements Runnable {
     @Override
     public void run() {
         List<IMMessageResponseHandler> retryList = null;
-        IMMyUser IMMyUser = IMClient.getConfig().userProvider.getUser();
+        IMMyUser IMMyUser = IMClient.getConfig().userProvider.getMyUser();
         // Without a user the whole batch is dropped, and its cursor is not saved either.
         if (IMMyUser == null) {
-            IMClient.getConfig().delegate.report(TAG, "消息处理失败, 用户信息不存在");
+            IMClient.getConfig().logger.reportMessage(TAG, "消息处理失败, 用户信息不存在");
             return;
         } else {
             Iterator<IMMessageResponseHandler> handlers = this.handlers.iterator();
@@ -198,7 +198,7 @@ public class IMMessageReceiveThread implements Runnable {
                                         retryList.add(handler);
                                     }
                                 } else {
-                                    IMClient.getConfig().delegate.reportError(TAG,
+                                    IMClient.getConfig().logger.reportError(TAG,
                                             "消息处理失败, " + error.getMessage() + ", " + handler.toString(), error);
                                 }
                             }

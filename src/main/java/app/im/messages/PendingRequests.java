@@ -48,12 +48,12 @@ public final class PendingRequests {
             ObservableEmitter<IMMessageResponse> emitter = pendingEmitters.get(requestId);
             if (null == emitter) {
                 Log.w("IMConversation", "null == emitter");
-                IMClient.getConfig().delegate.report("IMWebSocketRequestHandler", "null == emitter");
+                IMClient.getConfig().logger.reportMessage("IMWebSocketRequestHandler", "null == emitter");
             } else {
                 // The response is still delivered after a disposed emitter is reported.
                 if (emitter.isDisposed()) {
                     Log.w("IMConversation", "emitter.isDisposed");
-                    IMClient.getConfig().delegate.report("IMWebSocketRequestHandler", "emitter.isDisposed, " + imMessageResponse.toString());
+                    IMClient.getConfig().logger.reportMessage("IMWebSocketRequestHandler", "emitter.isDisposed, " + imMessageResponse.toString());
                 }
                 try {
                     emitter.onNext(imMessageResponse);

@@ -1,14 +1,13 @@
 package com.ixsavex.agent.controller;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.common.CommonActivity;
-
-import app.navigation.LoginGuard;
 
 import io.reactivex.ObservableTransformer;
 
@@ -146,14 +145,29 @@ public abstract class ZuberActivity extends CommonActivity {
      * the login or phone-binding screen instead.
      */
     public void startActivityIfAllowed(Intent intent) {
-        if (LoginGuard.requireLoginAndPhoneBind(this)) {
+        if (requireLoginAndPhoneBind()) {
             startActivity(intent);
         }
     }
 
     public void startActivityForResultIfAllowed(Intent intent, int requestCode) {
-        if (LoginGuard.requireLoginAndPhoneBind(this)) {
+        if (requireLoginAndPhoneBind()) {
             startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
+     * Asks app.navigation.LoginGuard. It is looked up by name: LoginGuard opens the login screens,
+     * which extend this class, and naming it here would tie this base of every screen, in the
+     * build, to the login screens and all that they use.
+     */
+    private boolean requireLoginAndPhoneBind() {
+        try {
+            return (Boolean) Class.forName("app.navigation.LoginGuard")
+                    .getMethod("requireLoginAndPhoneBind", Context.class)
+                    .invoke(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

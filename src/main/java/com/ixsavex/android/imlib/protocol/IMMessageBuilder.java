@@ -25,7 +25,7 @@ public class IMMessageBuilder {
      * are filled.
      */
     private static IMMessage obtain(String toUserId, IMMessageConversation conversation) throws IMUserLoginException {
-        IMUser myUser = IMClient.getConfig().userProvider.getLoginUser();
+        IMUser myUser = IMClient.getConfig().userProvider.getMyUser();
         if (myUser == null) {
             throw new IMUserLoginException("login user is null.");
         }

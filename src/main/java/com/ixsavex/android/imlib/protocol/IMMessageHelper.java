@@ -29,7 +29,7 @@ public class IMMessageHelper {
     public static IMMessage convertLetterToMessage(IMLetterResponse response) throws IMDatabaseException {
         // Throws NullPointerException when no user is logged in; unlike the builder there is no
         // login check.
-        String myUid = IMClient.getConfig().userProvider.getLoginUser().getUid();
+        String myUid = IMClient.getConfig().userProvider.getMyUser().getUid();
         IMMessage message = new IMMessage();
 
         // 取消息的发送者为对话用户
@@ -117,7 +117,7 @@ public class IMMessageHelper {
     public static IMMessage convertLetterToMessage(NettyLetter letter) throws IMDatabaseException {
         // Converts letters from the Netty path; no request id is available, so it is set to an
         // empty string.
-        String myUid = IMClient.getConfig().userProvider.getLoginUser().getUid();
+        String myUid = IMClient.getConfig().userProvider.getMyUser().getUid();
         IMMessage message = new IMMessage();
 
         // 取消息的发送者为对话用户

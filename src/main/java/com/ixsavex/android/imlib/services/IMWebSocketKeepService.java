@@ -63,7 +63,7 @@ public class IMWebSocketKeepService extends Service {
      * calls do not open extra connections.
      */
     public final void reconnectWebSocket() {
-        if (IMClient.getUserSession().account.getUser() != null) {
+        if (IMClient.getConfig().userProvider.getMyUser() != null) {
             if (!IMWebSocketManager.getInstance().isConnected()) {
                 IMWebSocketManager.getInstance().connectAsync();
                 Log.e(LOG_TAG, "开启重连" + getThreadInfo());
@@ -98,7 +98,7 @@ public class IMWebSocketKeepService extends Service {
             }
 
             Log.e(LOG_TAG, "心跳包检测websocket连接状态");
-            IMWebSocketState state = IMClient.getConnectionMonitor().getWebSocketState();
+            IMWebSocketState state = IMClient.getInstance().getWebSocketState();
             // the service stops for these close codes
             if (state != null && (state.closeCode == 10001 || state.closeCode == 10004 || state.closeCode == 10009 || state.closeCode == 10006)) {
                 Log.e(LOG_TAG, state.msg);
