@@ -378,7 +378,7 @@ class LoginActivity : ZuberActivity() {
         Observable.interval(1, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .map { increaseTime: Long -> remainingSeconds(finalMiao, increaseTime) }
-            .take(miao + 1)
+            .take((miao + 1).toLong())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consumer)
     }
