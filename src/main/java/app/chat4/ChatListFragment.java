@@ -256,7 +256,7 @@ public class ChatListFragment extends BaseChatFragment
         // A conversation whose target is the current user cannot be deleted.
         if (conversation == null
                 || getContext() == null
-                || conversation.getTargetId().equals(IMClient.getConfig().currentUser.getId())) {
+                || conversation.getTargetId().equals(IMClient.getConfig().userProvider.getMyUser().getUid())) {
             return true;
         }
 

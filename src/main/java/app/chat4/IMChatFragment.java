@@ -63,7 +63,7 @@ import imres.R;
 import app.listener.MessageListener;
 import app.im.messages.IMMessageActions;
 import api.observer.DialogDataObserver;
-import resources.ResourceManager;
+import voice.VoiceRecorder;
 import observer.SchedulerTransformers;
 import app.util.KeyboardUtils;
 import app.util.LogUtils;
@@ -71,7 +71,7 @@ import app.util.ToastUtils;
 
 public class IMChatFragment extends BaseFragment implements IMInputMessageControl.IMInputMessageControlListener,
         MessageListener,
-        ChatMessageAdapter.ResendListener {
+        ChatMessageAdapter.ResendListener, ic.ChatHost {
 
     public static final String LOG_TAG = "IMChatFragment";
     public static final boolean DEBUG = false;
@@ -230,7 +230,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
                 .getAgentVersionApi()
                 .snapshotBed(new HouseIdParamBuilder("" + bed.id))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .compose(SchedulerTransformers.<SnapshotBedResult>subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<SnapshotBedResult>() {
                     @Override
                     public void logError(int code, String msg) {
@@ -254,7 +254,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
     }
 
     @Override
-    public void onSendTextMessage(String text) {
+    public void onTextSent(String text) {
         LogUtils.log(DEBUG, LOG_TAG, "【IMChatFragment.onSendTextMessage()】【targetId=" + chatSession.getConversation().getTargetId() + "】");
         sendMessage(IMMessageBuilder.obtain(fromUid, chatSession.getConversation(), TextContent.obtain(text)));
     }
@@ -486,9 +486,9 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
         }
         IMClient.removeMessageListener(this);
 
-        // The resource manager is released on every view destroy, not only when this fragment
-        // acquired something.
-        ResourceManager.getInstance().release();
+        // A voice recording still running is stopped on every view destroy, not only when this
+        // fragment started one.
+        VoiceRecorder.getInstance().stopRecording();
 
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -823,5 +823,13 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
                         loading = false;
                     }
                 });
+    }
+
+    /**
+     * Ends a stream when this screen is destroyed, as the message list's downloads need.
+     */
+    @Override
+    public <T> com.trello.rxlifecycle2.LifecycleTransformer<T> getLifecycleTransformer() {
+        return bindUntilEvent(FragmentEvent.DESTROY);
     }
 }

@@ -40,7 +40,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import observer.SchedulerTransformers;
 
-public class ChatFragment extends BaseFragment implements ChatListFragment.ChatListener, SocketStateListener {
+public class ChatFragment extends BaseFragment implements ChatListFragment.ConversationClickListener, SocketStateListener {
 
     public static final String TAG = "ChatFragment";
 
@@ -101,7 +101,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
     }
 
     @Override
-    public void onChatItemClick(String title, String id, String scene) {
+    public void onConversationClick(String title, String id, String scene) {
         boolean isLogin = ActivityNavigator.from(getContext()).checkUserInfo();
         if (isLogin) {
             try {
@@ -118,7 +118,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
         super.onVisible();
         refreshChatState();
         if (chatListFragment != null) {
-            chatListFragment.refresh();
+            chatListFragment.refreshIfLoggedIn();
         }
     }
 
@@ -138,7 +138,7 @@ public class ChatFragment extends BaseFragment implements ChatListFragment.ChatL
                 // Starts the keep-alive only when the client is not ready, so repeated refreshes
                 // don't restart a running connection.
                 if (!IMClient.isReady()) {
-                    IMClient.getConfig().keepAlive.start();
+                    IMClient.startKeepService(getContext());
                 }
 
                 if (notificationView != null) {

@@ -75,12 +75,12 @@ class PublicRoomFragment : BaseFragment2() {
 
         // 标题栏
         inflate.titleBar.addRightIconButton(R.drawable.home_btn_search, 0) {
-            startActivity(RoomQueryActivity.createIntent(context, null, true))
+            startActivity(RoomQueryActivity.navigator.createIntent(context, null, true))
         }
 
         // The child fragment is created after the title bar is set up and is placed into the list
         // container.
-        roomManagerFragment = RoomManagerFragment.newInstance(type = "room")
+        roomManagerFragment = RoomManagerFragment.newInstance(source = "room")
         fragmentManager?.beginTransaction()?.add(R.id.fragment_networkroom_list, roomManagerFragment)?.commitAllowingStateLoss()
         // Registers only after roomManagerFragment is assigned, because the event handler uses it.
         registerEventBus(this)
@@ -94,8 +94,8 @@ class PublicRoomFragment : BaseFragment2() {
             // Only website accounts see the clue entry; every other account has it hidden.
             inflate.btnClue.setVisibility(View.VISIBLE)
 
-            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Any?>() {
-                override fun onData(data: Any?) {
+            ApiClient.getInstance().getAgentFeedbackApi().getClueCount().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Int?>() {
+                override fun onData(data: Int?) {
                     // The count comes back untyped and is read as a Number; a null or non-numeric
                     // value would throw here.
                     showCount((data as Number).toInt())

@@ -129,51 +129,51 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
             startActivity(CustomerSelectAct.createIntent(context, true, "deal"))
         }
         inflate.houseMaintain.setOnClickListener {
-            startActivity(TaskListActivity.createIntent(context))
+            startActivity(TaskListActivity.newIntent(context))
         }
         inflate.createHouse.setOnClickListener {
             val intent = PublishCreateActivity.createIntent(context)
             startActivity(intent)
         }
         inflate.apartmentAll.setOnClickListener {
-            ApartmentListAct.launch(context)
+            ApartmentListAct.start(context)
         }
         inflate.houseCount.setOnClickListener {
             // "0" opens the whole private house list; "1" to "4" below open it filtered by state.
-            startActivity(RoomManagerListActivity.createIntent(activity, "0", type = "user"))
+            startActivity(RoomManagerListActivity.createIntent(activity, "0", source = "user"))
         }
         (inflate.bedState0.parent as View).setOnClickListener {
-            startActivity(RoomManagerListActivity.createIntent(activity, "1", type = "user"))
+            startActivity(RoomManagerListActivity.createIntent(activity, "1", source = "user"))
         }
         (inflate.bedState1.parent as View).setOnClickListener {
-            startActivity(RoomManagerListActivity.createIntent(activity, "2", type = "user"))
+            startActivity(RoomManagerListActivity.createIntent(activity, "2", source = "user"))
         }
         (inflate.bedState2.parent as View).setOnClickListener {
-            startActivity(RoomManagerListActivity.createIntent(activity, "3", type = "user"))
+            startActivity(RoomManagerListActivity.createIntent(activity, "3", source = "user"))
         }
         (inflate.bedState3.parent as View).setOnClickListener {
-            startActivity(RoomManagerListActivity.createIntent(activity, "4", type = "user"))
+            startActivity(RoomManagerListActivity.createIntent(activity, "4", source = "user"))
         }
         (inflate.seekRoomNum.parent as View).setOnClickListener {
             // null opens the whole viewing list, "0" the pending ones and "1" the done ones.
-            startActivity(NordeFenV2ListActivity.createIntent(context, null))
+            startActivity(NordeFenV2ListActivity.newIntentWithState(context, null))
         }
         (inflate.seekRoomPending.parent as View).setOnClickListener {
-            startActivity(NordeFenV2ListActivity.createIntent(context, "0"))
+            startActivity(NordeFenV2ListActivity.newIntentWithState(context, "0"))
         }
         (inflate.seekRoomDone.parent as View).setOnClickListener {
-            startActivity(NordeFenV2ListActivity.createIntent(context, "1"))
+            startActivity(NordeFenV2ListActivity.newIntentWithState(context, "1"))
         }
         (inflate.seekRoomFinishNum.parent as View).setOnClickListener {
             // null opens all deal records, "2" the unpaid-fee ones and "3" the ones waiting for
             // confirmation.
-            startActivity(NordeFenFinishV2ListActivity.createIntent(context, null))
+            startActivity(NordeFenFinishV2ListActivity.newIntentWithState(context, null))
         }
         (inflate.seekRoomUnpay.parent as View).setOnClickListener {
-            startActivity(NordeFenFinishV2ListActivity.createIntent(context, "2"))
+            startActivity(NordeFenFinishV2ListActivity.newIntentWithState(context, "2"))
         }
         (inflate.dealForConfirm.parent as View).setOnClickListener {
-            startActivity(NordeFenFinishV2ListActivity.createIntent(context, "3"))
+            startActivity(NordeFenFinishV2ListActivity.newIntentWithState(context, "3"))
         }
     }
 

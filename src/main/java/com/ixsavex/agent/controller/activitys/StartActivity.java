@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import network.ApiResult;
 
 import app.chat2.AreaInitializer;
 import app.chat2.HotCityManager;
@@ -258,11 +257,11 @@ public class StartActivity extends ZuberActivity {
                         {
                             BuglyLog.d(TAG, "为了兼容旧版本代码：v3.1.0 开始从远程获取UserInfo");
                             try {
-                                ApiResult<Response<UserInfo>> userInfo = ApiClient.getInstance().getAgentAccountApi()
-                                                                                  .getUserInfo()
+                                retrofit2.Response<Response<UserInfo>> userInfo = ApiClient.getInstance().getAgentAccountApi()
+                                                                                  .observeCommonUser()
                                                                                   .execute();
-                                if (userInfo.isSuccess()) {
-                                    Response<UserInfo> result = userInfo.getData();
+                                if (userInfo.isSuccessful()) {
+                                    Response<UserInfo> result = userInfo.body();
                                     if (result != null) {
                                         // Code 4139 means the stored login is no longer valid: the
                                         // session is logged out and false is emitted, without the
@@ -292,7 +291,7 @@ public class StartActivity extends ZuberActivity {
                                 else {
                                     UserManager.getInstance().logout(context);
                                     BuglyLog.d(TAG, "为了兼容旧版本代码：v3.1.0 获取用户信息失败");
-                                    throw new NullPointerException(getString(R.string.huoquyuanchengUserInfoqingqius) + userInfo.getMessage());
+                                    throw new NullPointerException(getString(R.string.huoquyuanchengUserInfoqingqius) + userInfo.message());
                                 }
                             }
                             catch (Exception e) {

@@ -152,7 +152,7 @@ public class IMInputMessageControl extends LinearLayout {
                 // listener even when recording never started.
                 recordListener = new VoiceRecordListener(voiceRecorderView.messageHandler);
                 recordListener.bindListener(listener);
-                if (!AppStorage.isSdCardAvailable()) {
+                if (!AppStorage.isExternalStorageMounted()) {
                     ToastUtils.showLongToast(getContext(), "未检测到SD卡，无法发送语音");
                     // Returning true keeps the touch stream, so the matching UP still runs the
                     // reset branch.

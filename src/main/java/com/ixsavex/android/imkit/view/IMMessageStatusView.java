@@ -82,7 +82,7 @@ public class IMMessageStatusView extends LinearLayout {
         if (message.getStatus() == 1) {
             // 对方是否阅读状态
 
-            if (IMClient.getConfig().readReceipt.isEnabled() && message.getDirect() == 1) {
+            if (IMClient.getConfig().options.isNormalUser() && message.getDirect() == 1) {
                 readStatusText.setVisibility(View.VISIBLE);
                 if (message.getIsReceiveRead() == 1) {
                     readStatusText.setText(readText);

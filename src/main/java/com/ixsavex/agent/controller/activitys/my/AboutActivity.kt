@@ -52,7 +52,7 @@ class AboutActivity : ZuberActivity() {
         val deviceId = AppSettings.getOrCreateDeviceId()
         inflate.myAboutContent.text = String.format("", versionName.replace("".toRegex(), ""))
         inflate.myAboutDeviceId.text = String.format("", deviceId)
-        findViewById<View>(R.id.my_about_device_id_copy).setOnClickListener { v ->
+        findViewById<View>(R.id.my_about_device_id_copy)!!.setOnClickListener { v ->
             onCopyDeviceIdClick(
                 activity,
                 deviceId,
@@ -60,14 +60,14 @@ class AboutActivity : ZuberActivity() {
             )
         }
         LinkTextRenderer.on(inflate.content)
-            .addLink(LinkFactory.getServicePhone(mContext, R.color.colorPhoneLink))
-            .addLink(LinkFactory.getDefaultBlue(mContext, "", null)).build()
+            .addLink(LinkFactory.createServicePhoneLinkWithColor(mContext, R.color.colorPhoneLink))
+            .addLink(LinkFactory.createLink(mContext, "", null)).build()
 
 
-        val textView: TextView = findViewById(R.id.about_agreement_textview)
+        val textView: TextView = findViewById(R.id.about_agreement_textview)!!
         textView.text = ""
 
-        val link1 = LinkFactory.getDefaultBlue(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link1 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
             override fun onClick(clickedText: String) {
                 startActivity(
                     WebViewActivity.createIntent(
@@ -78,7 +78,7 @@ class AboutActivity : ZuberActivity() {
                 )
             }
         })
-        val link0 = LinkFactory.getDefaultBlue(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link0 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
             fun openUserAgreement(activity: AboutActivity, setting: InitSetting) {
                 activity.startActivity(
                     WebViewActivity.createIntent(
@@ -98,7 +98,7 @@ class AboutActivity : ZuberActivity() {
                     )
             }
         })
-        val link2 = LinkFactory.getDefaultBlue(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link2 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
             fun openContract(activity: AboutActivity, setting: InitSetting) {
                 activity.startActivity(
                     WebViewActivity.createIntent(
@@ -128,7 +128,7 @@ class AboutActivity : ZuberActivity() {
             .build()
 
         checkUpdate()
-        findViewById<View>(R.id.my_about_check).setOnClickListener { v ->
+        findViewById<View>(R.id.my_about_check)!!.setOnClickListener { v ->
             onCheckClick(
                 activity,
                 v
