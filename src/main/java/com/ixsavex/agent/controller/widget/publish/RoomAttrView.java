@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.StringRes;
 
-import o0.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base row for the room publish form. Subclasses inflate a layout that contains the title,
@@ -78,7 +78,7 @@ public abstract class RoomAttrView extends RelativeLayout {
             setTitle(title);
         }
         if (titleView != null) {
-            int color = ta.getColor(4, ColorUtil.getColor(getContext(), R.color.item_title));
+            int color = ta.getColor(4, ContextCompat.getColor(getContext(), R.color.item_title));
             titleView.setTextColor(color);
         }
         if (titleView != null) {
@@ -104,8 +104,8 @@ public abstract class RoomAttrView extends RelativeLayout {
         contentLayout = (LinearLayout) findViewById(R.id.view_room_attr_content_layout);
         lineView = findViewById(R.id.line_view);
 
-        titleColor = ColorUtil.getColor(context, R.color.colorTitle);
-        errorColor = ColorUtil.getColor(context, R.color.colorError);
+        titleColor = ContextCompat.getColor(context, R.color.colorTitle);
+        errorColor = ContextCompat.getColor(context, R.color.colorError);
     }
 
 
