@@ -221,4 +221,32 @@ public class DateTime implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    public boolean isToday() {
+        return isSameDayAsNow(getTimeMillis());
+    }
+
+    /** Keeps the day of the month, moved back to the last day where the new month is shorter. */
+    public DateTime setYear(int year) {
+        return setYearMonth(year, getMonth());
+    }
+
+    /** Zero-based month; keeps the day of the month as setYear does. */
+    public DateTime setMonth(int month) {
+        return setYearMonth(getYear(), month);
+    }
+
+    public DateTime setDayOfMonth(int dayOfMonth) {
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        return this;
+    }
+
+    private DateTime setYearMonth(int year, int month) {
+        int day = getDayOfMonth();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, getMaxDayOfMonth()));
+        return this;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
-import o0.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.adapter2.BaseListAdapter;
 
@@ -73,10 +73,10 @@ public class AccuseReasonGridView extends WrapGridView {
             // keeps the selected look of another row.
             if (selectedPosition == position) {
                 textView.setBackgroundResource(R.drawable.item_hot_city_bg_selected);
-                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), R.color.colorPrimary));
+                textView.setTextColor(ContextCompat.getColor(AccuseReasonGridView.this.getContext(), R.color.colorPrimary));
             } else {
                 textView.setBackgroundResource(R.drawable.item_hot_city_bg);
-                textView.setTextColor(ColorUtil.getColor(AccuseReasonGridView.this.getContext(), R.color.gray_999));
+                textView.setTextColor(ContextCompat.getColor(AccuseReasonGridView.this.getContext(), R.color.gray_999));
             }
             return textView;
         }
