@@ -32,13 +32,13 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
     public ColumnMediaAdapter(Context context) {
         super(context);
         // Width is read once, so a later rotation or resize does not change item sizes.
-        containerWidth = DeviceUtils.getDisplayWidth(context);
+        containerWidth = DeviceUtils.getScreenWidth(context);
     }
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         SquareViewHolder holder;
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(R.layout.item_image_video, parent, false);
+            convertView = getInflater().inflate(R.layout.item_image_video, parent, false);
             holder = new SquareViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -25,7 +25,7 @@ public class MediaThumbnailAdapter extends PagedListAdapter<MediaFile> {
         // A new row is inflated and its holder stored as the tag; a recycled row reuses that tag,
         // so every row must come from this method.
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(R.layout.item_image_video_76, parent, false);
+            convertView = getInflater().inflate(R.layout.item_image_video_76, parent, false);
             holder = new ThumbnailViewHolder(convertView);
             convertView.setTag(holder);
         } else {

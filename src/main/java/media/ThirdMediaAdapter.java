@@ -34,7 +34,7 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         ThirdViewHolder holder;
         if (convertView == null) {
-            convertView = getLayoutInflater().inflate(R.layout.item_image_video, parent, false);
+            convertView = getInflater().inflate(R.layout.item_image_video, parent, false);
             holder = new ThirdViewHolder(convertView);
             convertView.setTag(holder);
         } else {

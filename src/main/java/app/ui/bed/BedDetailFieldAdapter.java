@@ -110,7 +110,7 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
                                                             contextRef.get().getResources().getString(R.string.youxuandaili_desc);
                     CommonConfirmDialog dialog = new CommonConfirmDialog.Builder(contextRef.get())
                             .setTitle(fieldEntity.value.trim() + contextRef.get().getResources().getString(R.string.shuoming)).setMessage(msg)
-                            .setNegativeButton(getString(R.string.i_know), null).create();
+                            .setNegativeButton(getString3(R.string.i_know), null).create();
                     // Styled after show(), since the dialog's buttons are only reached once it is
                     // displayed.
                     dialog.show();

@@ -59,7 +59,7 @@ public class GridClueVideoPhotoView extends LinearLayout implements AdapterView.
                 files.add(MediaFile.createMediaImageFromRemote(photo.id,
                         photo.src, photo.medium, true));
             }
-            adapter.setItems(files);
+            adapter.replaceItems(files);
         }
     }
 
@@ -86,7 +86,7 @@ public class GridClueVideoPhotoView extends LinearLayout implements AdapterView.
                 mediaFile.isFace = facePhotoId == photo.id;
                 files.add(mediaFile);
             }
-            adapter.setItems(files);
+            adapter.replaceItems(files);
         }
     }
 
@@ -103,7 +103,7 @@ public class GridClueVideoPhotoView extends LinearLayout implements AdapterView.
                 files.add(MediaFile.createMediaVideoFile(
                         video.src, video.screenshot));
             }
-            adapter.setItems(files);
+            adapter.replaceItems(files);
         }
     }
 

@@ -72,7 +72,7 @@ public class GridPhotoView extends LinearLayout implements AdapterView.OnItemCli
             for (Photo photo : photos) {
                 fileDatas.add(MediaFile.createMediaImageFromRemote(photo.id, photo.src, photo.medium, true));
             }
-            this.adapter.setItems(fileDatas);
+            this.adapter.replaceItems(fileDatas);
         }
     }
 
@@ -87,7 +87,7 @@ public class GridPhotoView extends LinearLayout implements AdapterView.OnItemCli
             for (Video video : videos) {
                 fileDatas.add(MediaFile.createMediaVideoFile(video.src, video.screenshot));
             }
-            this.adapter.setItems(fileDatas);
+            this.adapter.replaceItems(fileDatas);
         }
     }
 

@@ -166,7 +166,7 @@ public class BedDetailFieldView extends RelativeLayout {
 
             // Row labels are padded only after every row is added; a row added later would not be
             // aligned.
-            fieldAdapter.setItems(formatFieldNames(fieldEntitys));
+            fieldAdapter.replaceItems(formatFieldNames(fieldEntitys));
 
             // 点击查看租金历史
             fieldAdapter.setRentHistoryClickListener(new OnClickListener() {
