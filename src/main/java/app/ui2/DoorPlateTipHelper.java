@@ -35,7 +35,7 @@ public class DoorPlateTipHelper implements NotificationHandler {
             // value is ignored.
             ClickableValue clickableValue = new ClickableValue() {
                 @Override
-                public void value(String str) {
+                public void onClick(String str) {
                     new CommonConfirmDialog.Builder(textView.getContext())
                             .setMessage("楼栋单元门牌号不对外展示，对方只能看到道路号")
                             .setNegativeButtonRes(R.string.I_kown, null).show();
@@ -50,7 +50,7 @@ public class DoorPlateTipHelper implements NotificationHandler {
     @Override
     public Notification createNotification(Context context) {
         // Uses the notification from the IM client's configured provider; context is not used.
-        return IMClient.getConfig().notificationProvider.getNotification();
+        return IMClient.getConfig().notificationHandler.createForegroundNotification();
     }
 
     @Override

@@ -173,7 +173,6 @@ public class TypeFilterView extends FilterLayout {
         void onConfirm(SearchCondition houseCondition);
     }
 
-    @Override
     public void onFilterCleared() {
 
     }

@@ -75,7 +75,7 @@ public class RoomPromotionRefreshView extends BaseBlockView<PromotionDay> {
             loadingImg.setVisibility(View.VISIBLE);
             // animate loads a fresh animation on every call, so each bind with enough balance
             // restarts the rotation.
-            animate();
+            animateLoading();
         }
 
 
@@ -89,7 +89,7 @@ public class RoomPromotionRefreshView extends BaseBlockView<PromotionDay> {
     /**
      * 开始动画
      */
-    private void animate() {
+    private void animateLoading() {
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
         loadingImg.startAnimation(anim);
     }

@@ -73,7 +73,7 @@ public class BedDeleteButton extends AppCompatTextView implements View.OnClickLi
                         // bedId is read at click time, so setBedId must be called before the user
                         // can confirm.
                         ApiClient.getInstance().getAgentPaymentApi().deleteBed(bedId)
-                                .compose(SchedulerTransformers.<Object>subscribeMainObserveIoTransformer())
+                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new BoolDialogResultObserver() {
                                     @Override
                                     public void logError(int code, String message) {
