@@ -34,9 +34,9 @@ class LocationFilterDialog(context: Context?) : BottomUpDialog(context) {
             window!!.attributes = this
         }
         setContentView(binding.root)
-        binding.titleBar.setActionIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
+        binding.titleBar.setBackButtonIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener of the dismissal.
-        binding.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
+        binding.titleBar.setBackButtonListener(View.OnClickListener { v: View? ->
             dismiss()
             if (locationFilterListener != null) {
                 locationFilterListener!!.onDismiss()
@@ -70,5 +70,5 @@ class LocationFilterDialog(context: Context?) : BottomUpDialog(context) {
     }
 
     val filterLocationView: LocationFilterView
-        get() = binding.locationFilterView
+        get() = binding.filterLocationView
 }

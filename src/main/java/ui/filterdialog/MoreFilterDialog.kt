@@ -39,9 +39,9 @@ class MoreFilterDialog(context: Context, var showRoomType: Boolean, var showRoom
         if (moreFilterListener != null) {
             moreFilterView.setOnSearchConditionViewListener(moreFilterListener)
         }
-        binding.titleBar.setActionIcon(ContextCompat.getDrawable(hostContext, R.drawable.title_bar_btn_close))
+        binding.titleBar.setBackButtonIcon(ContextCompat.getDrawable(hostContext, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the listener.
-        binding.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
+        binding.titleBar.setBackButtonListener(View.OnClickListener { v: View? ->
             dismiss()
             if (moreFilterListener != null) {
                 moreFilterListener!!.onDismiss()

@@ -32,9 +32,9 @@ class TypeFilterDialog(context: Context?) : BottomUpDialog(context) {
         }
         binding = DialogRoomTypeFilterBinding.inflate(LayoutInflater.from(context))
         setContentView(binding!!.root)
-        binding!!.titleBar.setActionIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
+        binding!!.titleBar.setBackButtonIcon(ContextCompat.getDrawable(context, R.drawable.title_bar_btn_close))
         // The close icon dismisses first and then notifies the outer listener.
-        binding!!.titleBar.setActionClickListener(View.OnClickListener { v: View? ->
+        binding!!.titleBar.setBackButtonListener(View.OnClickListener { v: View? ->
             dismiss()
             if (typeFilterListener != null) {
                 typeFilterListener!!.onDismiss()
@@ -43,10 +43,10 @@ class TypeFilterDialog(context: Context?) : BottomUpDialog(context) {
         // The inner view's own dismiss is ignored, so only the close icon reports dismissal
         // outward.
         filterTypeView.setOnTypeFilterListener(object : TypeFilterView.TypeFilterListener {
-            override fun onSearch(condition: SearchCondition?) {
+            override fun onConfirm(condition: SearchCondition?) {
                 // The outer listener is read at call time, so it can be set or replaced after
                 // onCreate.
-                typeFilterListener?.onSearch(condition)
+                typeFilterListener?.onConfirm(condition)
             }
 
             override fun onDismiss() {

@@ -25,11 +25,11 @@ class ApartmentItemView : BaseItemBlockView<ApartmentBean> {
      * Opens the editor for the apartment's available room count.
      */
     private fun onEditCountClick(any: ApartmentBean, view: View) {
-        ApartmentAvaliableCoutEditAct.launcher.start(context, any.id)
+        ApartmentAvaliableCoutEditAct.start(context, any.id)
     }
 
     private fun onDetailClick(any: ApartmentBean, view: View) {
-        ApartmentDetailActivity.launcher.start(context, any.id)
+        ApartmentDetailActivity.start(context, any.id)
     }
 
     override fun init(context: Context?) {

@@ -37,7 +37,7 @@ class ApartmentListView : LinearLayout {
         inflate = ApartmentListBinding.inflate(LayoutInflater.from(context), this, true)
         // The adapter is created once here, so setData can be called before any data arrives.
         adapter = ApartmentItemAdapter(context)
-        inflate.listViewSecond.setAdapter(adapter)
+        inflate.listView.setAdapter(adapter)
     }
 
     fun setData(list: List<ApartmentBean>?) {

@@ -58,7 +58,7 @@ class CreateHycodeButton : LinearLayout {
 
         // In this dialog the cancel label sits on the positive button and the confirm label on the
         // negative one. Only the negative button triggers the request.
-        inflate.btnCreateCode.setOnClickListener {
+        inflate.rootLayout.setOnClickListener {
             CommonConfirmDialog.Builder(context)
                 .setMessage("确定由平台协助生成核验码？")
                 .setPositiveButtonRes(R.string.cancel, null)
@@ -156,7 +156,7 @@ class CreateHycodeButton : LinearLayout {
         ApiClient.getInstance()
             .agentVersionApi
             .canApplyFgjCode()
-            .compose(act.lifecycleProvider())
+            .compose(act.lifecycleTransformer())
             .subscribe(object:DialogDataObserver<Boolean>(){
                 override fun onData(element: Boolean) {
                     visibility = if(element) View.VISIBLE

@@ -56,7 +56,7 @@ class OrderShareView : LinearLayout {
         val shareUrl = order.shareUrl
         // The QR code is a square of 80dp converted to pixels, so its sharpness follows screen
         // density: at a density of 3 it is 240 x 240 px.
-        val size = DensityUtil.dp2px(context, 80)
+        val size = DensityUtil.dp2px(context, 80f)
         val bitmap: Bitmap = QRCodeUtil.createQRCode(shareUrl, size, size)
         // Glide loads the in-memory bitmap directly, with no file or URL.
         Glide.with(context).load(bitmap).into(inflate.qrCodeView)

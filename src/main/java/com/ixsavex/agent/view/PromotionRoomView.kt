@@ -40,17 +40,17 @@ class PromotionRoomView:LinearLayout {
             .transforms(CornerTransformations.getDialogTransform(context))
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .into(inflate.roomImage)
+            .into(inflate.viewSharePosterRoomImg)
 
         //房间二维码
         val bitmap = QrCodes.createQrCode(
             share.url,
-            DensityUtils.dp2px(context, 80),
-            DensityUtils.dp2px(context, 80)
+            DensityUtils.dp2px(context, 80f),
+            DensityUtils.dp2px(context, 80f)
         )
         Glide.with(context)
             .load(bitmap)
-            .into(inflate.roomQr)
+            .into(inflate.viewSharePosterRoomQr)
 
         //房间标题
         inflate.title.text = share.title

@@ -211,7 +211,7 @@ class PropertyInputLayout : LinearLayout {
             }
         }
         // Whatever the branch wrote to number is then replaced by numberStr.
-        property.number = property.numberStr
+        property.number = property.getNumberStr()
         return property
     }
 
@@ -269,48 +269,48 @@ class PropertyInputLayout : LinearLayout {
      * type, which falls to the else branch.
      */
     fun showInputsForType(type: Int?) {
-        binding.type1Layout.visibility = View.GONE
-        binding.type2Layout.visibility = View.GONE
-        binding.type3Layout.visibility = View.GONE
-        binding.type4Layout.visibility = View.GONE
-        binding.type5Layout.visibility = View.GONE
-        binding.type6Layout.visibility = View.GONE
-        binding.type7Layout.visibility = View.GONE
-        binding.type8Layout.visibility = View.GONE
+        binding.type1.visibility = View.GONE
+        binding.type2.visibility = View.GONE
+        binding.type3.visibility = View.GONE
+        binding.type4.visibility = View.GONE
+        binding.type5.visibility = View.GONE
+        binding.type6.visibility = View.GONE
+        binding.type7.visibility = View.GONE
+        binding.type8.visibility = View.GONE
         when (type) {
             1 -> {
                 // Hints give the expected length per type: 6 digits for types 1-3, 8 for types
                 // 4-5.
                 binding.type1Text3.hint = "6位编码"
-                binding.type1Layout.visibility = View.VISIBLE
+                binding.type1.visibility = View.VISIBLE
             }
             2 -> {
                 binding.type2Text3.hint = "6位编码"
-                binding.type2Layout.visibility = View.VISIBLE
+                binding.type2.visibility = View.VISIBLE
             }
             3 -> {
                 binding.type3Text3.hint = "6位编码"
-                binding.type3Layout.visibility = View.VISIBLE
+                binding.type3.visibility = View.VISIBLE
             }
             4 -> {
                 binding.type4Text3.hint = "8位编码"
-                binding.type4Layout.visibility = View.VISIBLE
+                binding.type4.visibility = View.VISIBLE
             }
             5 -> {
                 binding.type5Text3.hint = "8位编码"
-                binding.type5Layout.visibility = View.VISIBLE
+                binding.type5.visibility = View.VISIBLE
             }
             6 -> {
                 binding.type6Text3.hint = "请输入12位合同号"
-                binding.type6Layout.visibility = View.VISIBLE
+                binding.type6.visibility = View.VISIBLE
             }
             7 -> {
                 binding.type7Text3.hint = "请输入24位数字"
-                binding.type7Layout.visibility = View.VISIBLE
+                binding.type7.visibility = View.VISIBLE
             }
             else -> {
                 binding.type8Text3.hint = "请填写"
-                binding.type8Layout.visibility = View.VISIBLE
+                binding.type8.visibility = View.VISIBLE
             }
         }
 

@@ -96,7 +96,7 @@ class AuditView : LinearLayout {
                     inflate.prospectLayout.isVisible = true
                     postInfo?.let {
                         //房间照片
-                        inflate.photoView.setRoomPhotos(it.photos, it.photoId)
+                        inflate.photoView.setPhotosWithFace(it.photos, it.photoId)
                         inflate.photoView.setNumColumns(3)
                         //房间视频
                         inflate.videoView.setVideos(it.videos)

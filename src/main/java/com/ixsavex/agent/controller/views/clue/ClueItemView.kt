@@ -28,9 +28,9 @@ class ClueItemView : BaseItemBlockView<ClueParm> {
 
     override fun bind(item: ClueParm) {
         inflate.run {
-            clueType.setText(item.typeStr)
-            clueName.text=item.addressTitle
-            clueDesc.setText(item.desc)
+            itemClueType.setText(item.typeStr)
+            itemClueName.text=item.addressTitle
+            itemClueDesc.setText(item.desc)
         }
     }
 

@@ -41,36 +41,36 @@ class SeekRoomV2ItemView : BaseItemBlockView<RoomSee> {
     override fun bind(data: RoomSee?) {
         data?.let {
             roomSee = it
-            inflate.takeTimeText.text = it.formatSeeTime
-            inflate.takerText.text = buildFieldText(it.takerUsername)
+            inflate.itemSeekRoomTakeTime.text = it.formatSeeTime
+            inflate.itemSeekRoomTaker.text = buildFieldText(it.takerUsername)
 
-            inflate.statusText.text = it.getSeeStatusSpannableString()
+            inflate.itemSeekRoomStatus.text = it.getSeeStatusSpannableString()
 
             it.user?.let { user ->
-                inflate.nicknameText.text = user.userNameAndNickName
+                inflate.itemSeekRoomNickname.text = user.userNameAndNickName
                 user.avatar?.let { avatar ->
                     inflate.avatarView.setAvatar(avatar.avatarUrl)
                 }
-                inflate.genderView.setGender(user.gender)
-                inflate.genderView.visibility = View.VISIBLE
+                inflate.userGender.setGender(user.gender)
+                inflate.userGender.visibility = View.VISIBLE
             } ?: run {
                 // An empty string goes through buildFieldText so a missing user shows the grey
                 // "未知" placeholder.
-                inflate.nicknameText.text = buildFieldText("")
-                inflate.genderView.visibility = View.GONE
+                inflate.itemSeekRoomNickname.text = buildFieldText("")
+                inflate.userGender.visibility = View.GONE
                 inflate.avatarView.setAvatar(R.drawable.avatar_default)
             }
 
             val addressList = it.addressList
             // Cleared before refilling because the view is reused, and appending alone would stack
             // addresses from earlier items.
-            inflate.addressListContainer.removeAllViews()
+            inflate.roomAddressListContainer.removeAllViews()
             addressList.forEach { room ->
                 val textView = TextView(context)
                 textView.text = room.address
                 textView.textSize = 12f
                 textView.setTextColor(Color.parseColor("#646566"))
-                inflate.addressListContainer.addView(textView)
+                inflate.roomAddressListContainer.addView(textView)
             }
         }
     }
