@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import yf.R;
  * 并支持简化子视图的获取，数据回调等机制；子类需实现 {@link #getLayoutId()}，
  * 提供弹窗使用的布局文件 ID。
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends RxDialogFragment {
 
     /**
      * 子类代表的子视图使用的布局 ID。

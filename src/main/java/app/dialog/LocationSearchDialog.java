@@ -38,7 +38,7 @@ import api.client.ApiClient;
 
 import app.prefs.AppSettings;
 
-import adapter.PoiAdapter;
+import app.publish.PoiSearchAdapter;
 
 import dialog.BaseDialogFragment;
 
@@ -47,7 +47,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
     public EditText searchInput;
     public LoadingLayout loadingLayout;
     public ListView listView;
-    public PoiAdapter adapter;
+    public PoiSearchAdapter adapter;
     public RegeocodeAddress address;
 
     /**
@@ -67,7 +67,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Dismisses first, then hands the tapped Poi to the result callback.
-        dismissDialog();
+        dismiss();
         getResultCallback().onResult(adapter.getItem(i));
     }
 
@@ -85,7 +85,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
 
         // 列表
         listView = (ListView) findViewInRoot(R.id.list_view);
-        adapter = new PoiAdapter(getContext());
+        adapter = new PoiSearchAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -158,7 +158,7 @@ public class LocationSearchDialog extends BaseDialogFragment implements AdapterV
         findViewInRoot(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
             }
         });
 

@@ -74,7 +74,7 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        dismissDialog();
+        dismiss();
         // The tapped PoiResult is handed to the caller after the dialog closes.
         getResultCallback().onResult(adapter.getItem(i));
     }
@@ -202,7 +202,7 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
         findViewInRoot(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog();
+                dismiss();
             }
         });
 

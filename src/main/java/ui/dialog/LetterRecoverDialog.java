@@ -26,7 +26,7 @@ import api.client.ApiClient;
 import app.prefs.AppSettings;
 import app.im.PrivateMessageRestorer;
 import app.util.ToastUtils;
-import base.BaseDialogFragment;
+import base.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import observer.SchedulerTransformers;
@@ -35,7 +35,7 @@ import observer.SchedulerTransformers;
  * 消息重新生成
  */
 
-public class LetterRecoverDialog extends BaseDialogFragment {
+public class LetterRecoverDialog extends BaseFragment {
 
     /**
      * Length in milliseconds of both the enter and exit animations.
