@@ -13,6 +13,7 @@ import com.ixsavex.android.beans.ResultItems;
 import com.ixsavex.android.beans.dto.contracts.Contract;
 import com.ixsavex.android.beans.dto.contracts.ContractCheckout;
 import com.ixsavex.android.beans.dto.contracts.ContractPay;
+import com.ixsavex.android.beans.dto.contracts.ContractView;
 import com.ixsavex.android.beans.dto.contracts.netsign.DealBean;
 
 import java.util.Map;
@@ -96,4 +97,10 @@ public interface ContractApi {
 
     @GET("contract/%s/netsign")
     Observable<Response<DealBean>> getDeal(@Query("contract_id") int contractId);
+
+    /**
+     * The contract's full text and its document (PDF) links, for the contract view screen.
+     */
+    @GET("contract/%s/view")
+    Observable<Response<ContractView>> getContractView(@Query("id") long id);
 }

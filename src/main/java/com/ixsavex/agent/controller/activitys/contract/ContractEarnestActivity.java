@@ -39,7 +39,7 @@ import app.im.IMUserConverter;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 
-import contract.ContractUtils;
+import contractutil.ContractUtils;
 
 import app.navigation.ActivityNavigator;
 
@@ -392,7 +392,7 @@ public class ContractEarnestActivity extends WeChatActivity {
             // The IM user is built before the login check, but chat only opens when the check
             // passes.
             if (ActivityNavigator.from(context).checkLoggedIn()) {
-                ChatActivity.start(context, imUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", imUser.getUid(), imUser), false);
+                ChatActivity.launchChat(context, imUser.getUid(), ChatActivity.createChatIntent(context, "PRIVATE", imUser.getUid(), imUser), false);
             }
         }
     };

@@ -43,13 +43,13 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import com.ixsavex.common.dialog.city.AreaPickerDialog;
 import api.observer.DialogDataObserver;
 import api.observer.ErrorLogConsumer;
-import datepicker.DateTimePickerDialog;
+import com.ixsavex.common.dialog.time.TimeSelectDialog;
 import ui.dialog.DialogUtils;
 import dialog.ImagePickerView;
 import ui.dialog.LoadingDialog;
 import events.EventMessage;
 import app.chat2.MediaPicker;
-import helper.RxApiClient;
+import app.chat2.InitConfig;
 import app.chat2.UserManager;
 import io.reactivex.functions.Consumer;
 import api.client.ApiClient;
@@ -164,7 +164,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             ContractEarnestCreateParamBuilder builder = buildParam();
             ApiClient.getInstance().getApi().createEarnest(builder)
                     .compose(bindToLifecycle())
-                    .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                         @Override
                         public void logError(int code, String errorMessage) {
@@ -285,12 +285,12 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener startDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new DateTimePickerDialog(context)
-                    .setSelected(startDate)
-                    .setShowDay(true)
-                    .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
+            new TimeSelectDialog(context)
+                    .setInitialTime(startDate)
+                    .setShowToday(true)
+                    .setListener(new TimeSelectDialog.OnConfirmListener() {
                         @Override
-                        public void onDateSelected(DateTime time) {
+                        public void onConfirm(DateTime time) {
                             startDate = time;
                             startTimeText.setText(time.format());
                         }
@@ -301,24 +301,23 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener stopDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            DateTimePickerDialog picker = new DateTimePickerDialog(context);
-            // An existing end date is preselected and may not be cleared; before one is chosen the
-            // picker allows an empty selection.
+            TimeSelectDialog picker = new TimeSelectDialog(context);
+            // An existing end date is preselected; before one is chosen the picker opens one year
+            // after the start date.
             if (endDate != null) {
-                picker.setSelected(endDate).setEmptyAllowed(false);
+                picker.setInitialTime(endDate).setSelectOneYear(false);
             } else {
-                picker.setEmptyAllowed(true);
+                picker.setSelectOneYear(true);
             }
-            // Min and max are both startDate with setLimitRange(true), so the end picker is pinned
-            // to the start date's range; the day column is hidden, so only month-level choice is
-            // offered.
-            picker.setMinDate(startDate)
-                    .setMaxDate(startDate)
-                    .setLimitRange(true)
-                    .setShowDay(false)
-                    .setDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
+            // The end date cannot be earlier than the start date, and the preset durations count
+            // from it.
+            picker.setStartTime(startDate)
+                    .setCurrentTime(startDate)
+                    .setShowCalendar(true)
+                    .setShowToday(false)
+                    .setListener(new TimeSelectDialog.OnConfirmListener() {
                         @Override
-                        public void onDateSelected(DateTime time) {
+                        public void onConfirm(DateTime time) {
                             endDate = time;
                             stopTimeText.setText(time.format());
                         }
@@ -363,7 +362,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
     private View.OnClickListener disclaimerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            RxApiClient.getInstance()
+            InitConfig.loadInitSetting()
                     .compose(bindToLifecycle())
                     .compose(SchedulerTransformers.<InitSetting>subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
@@ -535,7 +534,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             avatarView.setAvatar(user.getAvatar());
             targetUserName.setText(user.getUserName());
         }
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBackPressed(null);
@@ -558,7 +557,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             }
         });
 
-        addressInputLayout.setOnTextClickListener(new AddressInputLayout.AddressTextListener() {
+        addressInputLayout.setOnTextClickListener(new AddressInputLayout.OnTextClickListener() {
             @Override
             public void onTextClick(String text, int type) {
                 if (type == 0) {
@@ -636,7 +635,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             // Of the contract's two parties, the one that is not the current user becomes the
             // target; if the current user is neither, ownerUid stays from the user extra or empty.
             if (contract.user != null) {
-                if (UserManager.getInstance().isCurrentUser(contract.user.id)) {
+                if (UserManager.getInstance().isCurrentUserId(contract.user.id)) {
                     if (contract.ownerUser != null) {
                         ownerUid = contract.ownerUser.id;
                         avatarView.setAvatar(contract.ownerUser.avatar.getAvatarUrl());
@@ -645,7 +644,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
                 }
             }
             if (contract.ownerUser != null) {
-                if (UserManager.getInstance().isCurrentUser(contract.ownerUser.id)) {
+                if (UserManager.getInstance().isCurrentUserId(contract.ownerUser.id)) {
                     if (contract.user != null) {
                         ownerUid = contract.user.id;
                         avatarView.setAvatar(contract.user.avatar.getAvatarUrl());
@@ -712,7 +711,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             targetUserLayout.setVisibility(View.VISIBLE);
             bottomButton.setBottomButtonText(getString(R.string.querenqiandingbingfasongjiduif));
         }
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBackPressed(null);
@@ -877,7 +876,7 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         if (UserManager.getInstance().isLogin()) {
             UserManager.getInstance().fetchUserInfoWithFallback(true)
                     .compose(bindToLifecycle())
-                    .compose(SchedulerTransformers.<UserInfo>subscribeMainObserveIoTransformer())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<UserInfo>() {
                         @Override
                         public void onData(UserInfo info) {

@@ -34,7 +34,7 @@ import api.observer.DialogDataObserver;
 import api.observer.ErrorLogConsumer;
 
 import app.chat2.MediaPicker;
-import helper.RxApiClient;
+import app.chat2.InitConfig;
 import app.chat2.UserManager;
 
 import java.io.File;
@@ -212,8 +212,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
             }
             if (ActivityNavigator.from(context).checkLoggedIn()) {
                 // 私信聊天
-                ChatActivity.start(context, user.getUid(),
-                        ChatActivity.createConversation(context, "PRIVATE", user.getUid(), user), false);
+                ChatActivity.launchChat(context, user.getUid(),
+                        ChatActivity.createChatIntent(context, "PRIVATE", user.getUid(), user), false);
             }
         }
     };
@@ -248,7 +248,7 @@ public class ContractEarnestSignActivity extends ZuberActivity {
         public void onClick(View v) {
             // The disclaimer text is not bundled; it comes from the init settings each time and is
             // shown in a web view.
-            RxApiClient.getInitSetting().compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            InitConfig.loadInitSetting().compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new Consumer<InitSetting>() {
                                 @Override
                                 public void accept(InitSetting setting) throws Exception {

@@ -36,8 +36,8 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import app.chat2.UserManager;
 import androidx.annotation.NonNull;
 import api.client.ApiClient;
-import business.ContractUtils;
-import business.ServiceAccount;
+import contractutil.ContractUtils;
+import account.ServiceAccount;
 import api.observer.DialogDataObserver;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
@@ -212,12 +212,12 @@ public class ContractLeaseActivity extends WeChatActivity {
                                     // id and the user id. The chat intent is built on an IO thread
                                     // and then started on the main thread. A failure is only
                                     // printed and does not reach the user.
-                                    ChatActivity.loadChatIntent(context, "CUSTOMER_SERVICE", uid, uid)
+                                    ChatActivity.createChatIntentRx(context, "CUSTOMER_SERVICE", uid, uid)
                                             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                             .subscribe(new Consumer<Intent>() {
                                                 @Override
                                                 public void accept(Intent intent) throws Exception {
-                                                    ChatActivity.start(context, ServiceAccount.CUSTOMER_SERVICE.getUid(), intent, false);
+                                                    ChatActivity.launchChat(context, ServiceAccount.CUSTOMER_SERVICE.getUid(), intent, false);
                                                 }
                                             }, new Consumer<Throwable>() {
                                                 @Override
@@ -345,7 +345,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                             // failed revoke moves to the payment detail screen
                                                                             // and finishes this activity.
                                                                             if (contract.supportPay && contract.isSigned()) {
-                                                                                startActivity(ContractPaymentDetailActivity.newIntent(ContractLeaseActivity.this, contract));
+                                                                                startActivity(ContractPaymentDetailActivity.newIntentWithContract(ContractLeaseActivity.this, contract));
                                                                                 finish();
                                                                             }
                                                                         }
@@ -431,7 +431,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                                                             // The new screen gets the freshly loaded contract,
                                                                             // not the stale field.
                                                                             if (contract.supportPay && contract.isSigned()) {
-                                                                                startActivity(ContractPaymentDetailActivity.newIntent(ContractLeaseActivity.this, contract));
+                                                                                startActivity(ContractPaymentDetailActivity.newIntentWithContract(ContractLeaseActivity.this, contract));
                                                                                 finish();
                                                                             }
                                                                         }
@@ -453,7 +453,7 @@ public class ContractLeaseActivity extends WeChatActivity {
                                             // the create screen starts from a contract the server
                                             // already treats as revoked. Its result comes back
                                             // through onActivityResult with request code 4145.
-                                            startActivityForResult(ContractLeaseCreateActivity.newIntent(context, contract), 4145);
+                                            startActivityForResult(ContractLeaseCreateActivity.newEditIntent(context, contract), 4145);
                                         }
                                     });
                         }
@@ -528,9 +528,9 @@ public class ContractLeaseActivity extends WeChatActivity {
 
             if (!ActivityNavigator.from(context).checkLoggedIn()) return;
 
-            ChatActivity.start(context,
+            ChatActivity.launchChat(context,
                     imUser.getUid(),
-                    ChatActivity.buildChatIntent(
+                    ChatActivity.createChatIntent(
                             context,
                             "PRIVATE",
                             imUser.getUid(),

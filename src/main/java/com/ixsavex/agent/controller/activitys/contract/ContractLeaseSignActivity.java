@@ -112,7 +112,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                         .setPositiveButton(R.string.enter, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivityForResult(ContractLeaseCreateActivity.newIntent(context,contract),4145);
+                                startActivityForResult(ContractLeaseCreateActivity.newEditIntent(context,contract),4145);
                             }
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -154,7 +154,7 @@ public class ContractLeaseSignActivity extends ZuberActivity{
             }
             if(ActivityNavigator.from(context).checkLoggedIn()) {
                 // 开启聊天房间
-                ChatActivity.startChat(context, chatUser.getUid(), ChatActivity.createConversation(context, "PRIVATE", chatUser.getUid(), chatUser), false);
+                ChatActivity.launchChat(context, chatUser.getUid(), ChatActivity.createChatIntent(context, "PRIVATE", chatUser.getUid(), chatUser), false);
             }
         }
     };

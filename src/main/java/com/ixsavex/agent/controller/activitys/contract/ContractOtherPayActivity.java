@@ -148,7 +148,7 @@ public class ContractOtherPayActivity extends ZuberActivity {
                                                             // the balance.
                                                             builder.amount = Double.valueOf(amountInput.getText().toString());
                                                             // payId is always 0 on this screen.
-                                                            builder.payId = 0;
+                                                            builder.payId = 0L;
                                                             builder.remark = remarkInput.getText().toString();
 
                                                             ApiClient.getInstance().getContractService().payOtherExpenses(builder)

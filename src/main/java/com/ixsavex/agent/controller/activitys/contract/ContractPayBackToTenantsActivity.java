@@ -59,7 +59,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
         TitleBar titleBar = findViewById(R.id.title_bar);
         // The title is set before the id checks, so it is already in place even if the page
         // finishes early.
-        titleBar.setTitleText("向房客付款");
+        titleBar.setTitleName("向房客付款");
 
         // Checked separately because the 0 default of getLongExtra hides a missing extra.
         if (!getIntent().hasExtra(contractIdKey)) {
@@ -135,7 +135,7 @@ public class ContractPayBackToTenantsActivity extends ZuberActivity {
                                     // differ from the one checked.
                                     builder.amount = Double.valueOf(amountInput.getText().toString());
                                     // payId is always 0 here.
-                                    builder.payId = 0;
+                                    builder.payId = 0L;
                                     builder.remark = remarkInput.getText().toString();
 
 

@@ -90,7 +90,7 @@ public class ContractPreViewActivity extends WeChatLocaltionActivity {
         }
         if (getIntent().hasExtra(EXTRA_TITLE_NAME)) {
             String titleName = getIntent().getStringExtra(EXTRA_TITLE_NAME);
-            titleBar.setTitleText(titleName);
+            titleBar.setTitleName(titleName);
         }
 
         // On API 21 and up, whole-document drawing must be enabled before any WebView is created,

@@ -61,12 +61,12 @@ public class ContractPromotionActivity extends ZuberActivity {
                         String userId = ServiceAccount.INSTANCE.getUserId();
                         // The current user id is passed for both id arguments, and the user id is
                         // read again when the chat starts.
-                        ChatActivity.obtainChatIntent(getServiceContext(ContractPromotionActivity.this), "CUSTOMER_SERVICE", userId, userId)
+                        ChatActivity.createChatIntentRx(getServiceContext(ContractPromotionActivity.this), "CUSTOMER_SERVICE", userId, userId)
                                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                 .subscribe(new Consumer<Intent>() {
                                     @Override
                                     public void accept(Intent intent) throws Exception {
-                                        ChatActivity.startChat(getChatContext(ContractPromotionActivity.this), ServiceAccount.INSTANCE.getUserId(), intent, false);
+                                        ChatActivity.launchChat(getChatContext(ContractPromotionActivity.this), ServiceAccount.INSTANCE.getUserId(), intent, false);
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override

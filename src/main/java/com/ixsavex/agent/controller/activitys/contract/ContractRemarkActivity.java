@@ -74,13 +74,13 @@ public class ContractRemarkActivity extends ZuberActivity {
         remarkEdit = (EditText) findViewById(R.id.contract_remark_edit_text);
         remarkHint = findViewById(R.id.contract_remark_hint);
 
-        titleBar.setLeftClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null KeyEvent is passed; handleBackPressed does not read it.
                 handleBackPressed(null);
             }
-        }).setRightText(R.string.enter, new View.OnClickListener() {
+        }).setRightButtonRes(R.string.enter, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -94,7 +94,7 @@ public class ContractRemarkActivity extends ZuberActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
-        }).setRightTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        }).setRightButtonTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
         remarkEdit.setMaxLines(Integer.MAX_VALUE);
         boolean hide = false;

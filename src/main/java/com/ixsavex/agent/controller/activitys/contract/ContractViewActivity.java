@@ -101,7 +101,7 @@ public class ContractViewActivity extends ZuberActivity {
 
 // 标题
         if (getIntent().hasExtra(TITLE_NAME_EXTRA_KEY)) {
-            titleBar.setTitleText(getIntent().getStringExtra(TITLE_NAME_EXTRA_KEY));
+            titleBar.setTitleName(getIntent().getStringExtra(TITLE_NAME_EXTRA_KEY));
         }
 
 //	绘制整个页面，便于截图保存
@@ -148,7 +148,7 @@ public class ContractViewActivity extends ZuberActivity {
         } else {
             // The request is disposed on DESTROY, so onSuccess never touches a destroyed WebView.
             ApiClient.getInstance().contractApi()
-                    .getContract(contractId)
+                    .getContractView(contractId)
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<ContractView>(new LoadingDialog(context)) {

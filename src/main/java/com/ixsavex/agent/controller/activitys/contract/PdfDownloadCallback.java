@@ -6,14 +6,14 @@ import java.io.File;
 
 import ui.dialog.DialogUtils;
 
-import pe.DownloadCallback;
+import app.download.FileDownloadObserver;
 
 import app.util.LogUtils;
 
 /**
  * Handles one download into one target file. Both dialog buttons act on that same file.
  */
-public class PdfDownloadCallback extends DownloadCallback {
+public class PdfDownloadCallback extends FileDownloadObserver {
 
     public final File file;
     public final SavePdfClickListener savePdfClickListener;
@@ -35,7 +35,7 @@ public class PdfDownloadCallback extends DownloadCallback {
 
         // The saveDialog field holds the dialog from the latest click. A retry replaces it, so the
         // dialog hidden here is always the newest one.
-        savePdfClickListener.contractActivity.saveDialog.hideLoading();
+        savePdfClickListener.contractActivity.saveDialog.dismissIfShowing();
         new DialogUtils.DialogBuilder(ContractViewActivity.getPdfSuccessContext(this.savePdfClickListener.contractActivity))
                 .setTitle(savePdfClickListener.contractActivity.getString(R.string.baocunchenggong))
                 .setPositiveButton(savePdfClickListener.contractActivity.getString(R.string.dayin), new OpenPdfClickListener(this))
@@ -47,7 +47,7 @@ public class PdfDownloadCallback extends DownloadCallback {
     public void onError(java.lang.Throwable e) {
         super.onError(e);
 
-        savePdfClickListener.contractActivity.saveDialog.hideLoading();
+        savePdfClickListener.contractActivity.saveDialog.dismissIfShowing();
         // The retry button starts a fresh download into a new timestamped file, not into this one.
         new DialogUtils.DialogBuilder(ContractViewActivity.getPdfErrorContext(this.savePdfClickListener.contractActivity))
                 .setTitle(savePdfClickListener.contractActivity.getString(R.string.xiazaishibai))

@@ -25,7 +25,7 @@ import java.io.File;
 
 import ui.dialog.LoadingDialog;
 
-import pe.DownloadCallback;
+import app.download.FileDownloadObserver;
 import app.download.FileDownloader;
 
 import app.util.AppUtils;
@@ -124,7 +124,7 @@ public class InsuranceDetailActivity extends ZuberActivity {
                     File file = new File(dir, "acme_insurance_" + System.currentTimeMillis() + ".pdf");
                     // Bound to DESTROY so the download is disposed when the screen is destroyed
                     // and its callbacks no longer touch the dialog or views.
-                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DownloadCallback() {
+                    FileDownloader.download(docUrl, file.getAbsolutePath()).compose(InsuranceDetailActivity.this.bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new FileDownloadObserver() {
                         @Override
                         public void onProgress(int percent) {
                             super.onProgress(percent);

@@ -149,7 +149,7 @@ public class BankCardCreateActivity extends ZuberActivity {
                                 "如果姓名有误，请私信官方客服或联系000-12345678")
                         .setNegativeButtonRes(R.string.i_know, null)
                         .show()
-                        .create())
+                        .getContentView())
                         .addLink(LinkFactory.createServicePhoneLink(BankCardCreateActivity.this))
                         .build();
             }

@@ -35,13 +35,11 @@ import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import helper.DialogHelper;
 
 import app.util.ToastUtils;
 
 import api.client.ApiClient;
 
-import activities.ActivityUtils;
 
 /**
  * Screen for entering a card number and reserved phone, either to apply for an electronic bank
@@ -114,7 +112,7 @@ public class EBankCardCreateActivity extends ZuberActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebank_accout_create2);
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleBack(null);
@@ -137,25 +135,19 @@ public class EBankCardCreateActivity extends ZuberActivity {
         findViewById(R.id.bank_card_create_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
+                new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
                         .setMessage("为保证账户资金安全，只能设置实名用户本人的银行借记卡；\n如果姓名有误，请私信官方客服或联系021-55550100")
                         .setPositiveButton(R.string.knowed, null)
-                        .show()
-                        .asSource())
-                        .bindTo(ActivityUtils.scopeOf(EBankCardCreateActivity.this))
-                        .start();
+                        .show();
             }
         });
         findViewById(R.id.bank_card_create_hint1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHelper.of(new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
+                new DialogUtils.DialogBuilder(EBankCardCreateActivity.this.context)
                         .setMessage("银行预留手机号是你在办理该银行卡时所填写的手机号。没有预留、手机号忘记或者已停用，请联系银行客服处理。")
                         .setPositiveButton(R.string.knowed, null)
-                        .show()
-                        .asSource())
-                        .bindTo(ActivityUtils.scopeOf(EBankCardCreateActivity.this))
-                        .start();
+                        .show();
             }
         });
         // The lookup decides the mode: a card with a positive id means the account exists and only
@@ -175,13 +167,13 @@ public class EBankCardCreateActivity extends ZuberActivity {
                     public void onData(EBankCard card) {
                         bankCard = card;
                         if (bankCard != null && bankCard.id > 0) {
-                            titleBar.setTitleText("绑定银行卡");
+                            titleBar.setTitleName("绑定银行卡");
                             progressBar.setVisibility(View.GONE);
                             nameView.setText(bankCard.identityUsername);
                             phoneEdit.setText(bankCard.phone);
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
-                            titleBar.setTitleText("申请个人账户");
+                            titleBar.setTitleName("申请个人账户");
                         }
                     }
                 });

@@ -33,7 +33,7 @@ import androidx.annotation.Nullable;
 
 import api.observer.DialogDataObserver;
 
-import he.ItemListeners;
+import app.adapter2.BaseRecyclerAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -198,7 +198,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         }
         loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
         TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle("请选择开户行");
+        titleBar.setTitleName("请选择开户行");
 
         clearButton = findViewById(R.id.bank_select_search_btn_delete);
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +221,7 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
 
         adapter = new BankSelectAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 KeyboardUtils.hideKeyboard(EBankSelectActivity.this);

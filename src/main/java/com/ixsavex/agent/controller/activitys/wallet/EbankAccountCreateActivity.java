@@ -147,7 +147,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             // succeeds it is null, so opening this dialog early reads a field of null.
             IdentityTypeDialog dialog = new IdentityTypeDialog(EbankAccountCreateActivity.this, identityTypeView.getText().toString(), eBankSetting.identityCardType) {
                 @Override
-                public void onTypeSelected(String text, String tag) {
+                public void onSelected(String text, String tag) {
                     View countryContainer = (View) countryView.getParent();
                     // Tag "102" is the only type that shows the nationality row; submit reads that
                     // row's visibility to decide whether to send the chosen country or the fixed
@@ -521,7 +521,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         titleBar = findViewById(R.id.title_bar);
         nextButton = findViewById(R.id.activity_ebank_accout_next_btn);
         scrollView = findViewById(R.id.contract_scroll_view);
-        titleBar.setBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBack(null);

@@ -46,7 +46,7 @@ public class EbankAccoutCompleteActivity extends CommonActivity {
         ImageView hintimg = findViewById(R.id.ebank_accout_complete_hintimg);
         TextView hint = findViewById(R.id.ebank_accout_complete_hint);
         if (title != null) {
-            titleBar.setTitle(title);
+            titleBar.setTitleName(title);
         }
         if (content != null) {
             hint.setText(content);

@@ -95,7 +95,7 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
         identityTypeView.setOnClickListener(identityTypeClickListener);
         industryView.setOnClickListener(professionClickListener);
         countryView.setOnClickListener(countryClickListener);
-        titleBar.setBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The title-bar back button goes through the same confirmation as the hardware

@@ -146,12 +146,12 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                         if (bindCard != null && bindCard.id > 0) {
                             if (bindCard.hasBindCompanyCard()) {
                                 if (bindCard.isPassed()) {
-                                    titleBar.setTitleText("绑定银行卡");
+                                    titleBar.setTitleName("绑定银行卡");
                                     progressBar.setVisibility(View.GONE);
                                     progressBar.setStepTexts("已开户", "绑定银行卡", true);
                                 } else {
                                     progressBar.setVisibility(View.VISIBLE);
-                                    titleBar.setTitleText("申请企业账户");
+                                    titleBar.setTitleName("申请企业账户");
                                     // When both an audit remark and a bank remark are set, the
                                     // bank remark is written second and is the one shown.
                                     if (!TextUtils.isEmpty(bindCard.ebankCompanyBindCard.auditRemark)) {
@@ -171,16 +171,16 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                                 }
                             } else {
                                 progressBar.setVisibility(View.VISIBLE);
-                                titleBar.setTitleText("申请企业账户");
+                                titleBar.setTitleName("申请企业账户");
                             }
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
-                            titleBar.setTitleText("申请企业账户");
+                            titleBar.setTitleName("申请企业账户");
                         }
                     }
                 });
 
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackKeyPressed(null);

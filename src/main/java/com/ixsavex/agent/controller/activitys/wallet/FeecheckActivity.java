@@ -51,7 +51,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
         // Registers this activity as the load-more listener, which routes paging requests to onLoadMore.
         refreshLayout.setOnLoadMoreListener(this);
         loadingLayout = findViewById(R.id.loading_layout);
-        loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
+        loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry resets the adapter's paging first, so the request starts again from the

@@ -21,7 +21,7 @@ import api.client.ApiClient;
 
 import androidx.core.content.ContextCompat;
 
-import ee.DepositApi;
+import app.api.BankApi;
 
 import androidx.annotation.Nullable;
 
@@ -115,11 +115,11 @@ public class WithdrawDetailActivity extends ZuberActivity {
 
         // A detail passed in is shown only after the refetch succeeds; it supplies id and orderSn
         // for the request, and the fetched copy replaces it unless the response is null.
-        DepositApi api = ApiClient.getInstance().getDepositApi();
-        Observable<DepositDetail> observable;
+        BankApi api = ApiClient.getInstance().getDepositApi();
+        Observable<com.ixsavex.android.beans.Response<DepositDetail>> observable;
         if (getIntent().hasExtra(depositDetailExtraKey)) {
             depositDetail = getIntent().getParcelableExtra(depositDetailExtraKey);
-            observable = api.getDepositDetail(depositDetail.id, depositDetail.orderSn);
+            observable = api.getWithdrawDetail(depositDetail.id, depositDetail.orderSn);
         } else if (getIntent().hasExtra(depositIdExtraKey)) {
             long depositIdValue = getIntent().getLongExtra(depositIdExtraKey, 0);
             // An id of 0 is also the default when the extra cannot be read as a long, so it is
@@ -129,7 +129,7 @@ public class WithdrawDetailActivity extends ZuberActivity {
                 return;
             }
             // Opened by id only, so the order number is sent as an empty string.
-            observable = api.getDepositDetail(depositIdValue, "");
+            observable = api.getWithdrawDetail(depositIdValue, "");
         } else {
             closeActivity();
             return;

@@ -143,12 +143,12 @@ public class WithdrawEbankActivity extends ZuberActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deposit_withdraw);
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setRightText("提现记录", new View.OnClickListener() {
+        titleBar.setRightButtonTextWithListener("提现记录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(WithdrawListActivity.class);
             }
-        }).setRightTextColor(ContextCompat.getColor(context, R.color.gray_333));
+        }).setRightButtonTextColor(ContextCompat.getColor(context, R.color.gray_333));
 
         lineView = findViewById(R.id.line_view);
 
@@ -174,7 +174,7 @@ public class WithdrawEbankActivity extends ZuberActivity {
                 // reloaded in onResume, not in onActivityResult.
                 if (selectedBankCard != null) {
                     //修改银行卡
-                    openActivityForResult(EbankCardEditSelectActivity.createIntent(context), 4185);
+                    startActivityForResult(EbankCardEditSelectActivity.createIntent(context), 4185);
                 } else {
                     //添加银行卡
                     int type = accountType;

@@ -184,7 +184,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 		action = getIntent().getAction();
 		contractId = getIntent().getIntExtra(EXTRA_CONTRACT_ID, -1);
 		ArrayList<MediaFile> mediaFiles = getIntent().getParcelableArrayListExtra("RESULT_DATA");
-		titleBar.setOnBackClickListener(new View.OnClickListener() {
+		titleBar.setBackButtonListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				NetSignRoomValidateActivity.this.onBackKey(null);

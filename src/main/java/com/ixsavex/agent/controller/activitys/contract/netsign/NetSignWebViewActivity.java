@@ -58,7 +58,7 @@ public class NetSignWebViewActivity extends ZuberActivity {
             String fileIds = data.getStringExtra(NetSignRoomValidateActivity.EXTRA_RESULT_FILE_IDS);
             mediaFiles = data.getParcelableArrayListExtra("RESULT_DATA");
             webInterface.setMediaFileList(mediaFiles);
-            webView.loadJavascript("javascript:window.syncLicenceIds('" + fileIds + "');");
+            webView.runJavascript("javascript:window.syncLicenceIds('" + fileIds + "');");
         }
 
     }
@@ -77,7 +77,7 @@ public class NetSignWebViewActivity extends ZuberActivity {
         webView = findViewById(R.id.zuber_webview);
         searchEdit = findViewById(R.id.rp_dialog_room_manager_search_edit_text);
 
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackKey(null);
@@ -87,10 +87,10 @@ public class NetSignWebViewActivity extends ZuberActivity {
         String url = getIntent().getStringExtra(EXTRA_URL);
         contractId = getIntent().getIntExtra(EXTRA_CONTRACT_ID, -1);
 
-        ZuberWebview.WebConfig configuration = new ZuberWebview.WebConfig() {
+        ZuberWebview.PageCallback configuration = new ZuberWebview.PageCallback() {
             @Override
-            public void onReceivedTitle(final String title) {
-                titleBar.setTitle(title);
+            public void onTitleReceived(final String title) {
+                titleBar.setTitleName(title);
             }
 
             @Override
@@ -106,9 +106,9 @@ public class NetSignWebViewActivity extends ZuberActivity {
             }
         };
         if (url != null) {
-            webView.loadUrl(url, configuration);
+            webView.loadUrl(true, url, configuration);
         } else {
-            webView.loadUrl("http://192.168.5.231/dashboard/localstoreTest.html", configuration);
+            webView.loadUrl(true, "http://192.168.5.231/dashboard/localstoreTest.html", configuration);
         }
 
         if (webInterface == null) {

@@ -21,7 +21,7 @@ import com.ixsavex.android.beans.dto.init.InitSetting;
 import com.ixsavex.common.views.BottomButton;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
-import initdata.RxApiClient;
+import app.chat2.InitConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -175,7 +175,7 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         contract = getIntent().getParcelableExtra("EXTRA_DATA");
 
         TitleBar titleBar = findViewById(R.id.title_bar);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBackKey(null);
@@ -184,10 +184,10 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
         // Loads the init settings each time it is tapped and opens the checkout template document
         // in a web view. The load is bound to the lifecycle, so it is dropped if the screen is
         // gone.
-        titleBar.setRightAction(R.string.xieyimubang, new View.OnClickListener() {
+        titleBar.setRightButtonRes(R.string.xieyimubang, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                InitConfig.loadInitSetting().compose(bindLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<InitSetting>() {
                     @Override
                     public void accept(InitSetting result) throws Exception {

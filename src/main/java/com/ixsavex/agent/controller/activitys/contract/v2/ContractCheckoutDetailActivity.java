@@ -40,7 +40,7 @@ import com.klinker.android.link_builder.LinkBuilder;
 
 import app.util.ToastUtils;
 
-import helpers.ContractUtils;
+import contractutil.ContractUtils;
 
 /**
  * Shows a checkout agreement for a contract and lets the user revoke it, or revoke it and start a

@@ -129,7 +129,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
         });
 
         if (getIntent().hasExtra(TITLE_NAME_EXTRA)) {
-            titleBar.setTitleText(getIntent().getStringExtra(TITLE_NAME_EXTRA));
+            titleBar.setTitleName(getIntent().getStringExtra(TITLE_NAME_EXTRA));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must run before any WebView is created in the process, so the whole document can be

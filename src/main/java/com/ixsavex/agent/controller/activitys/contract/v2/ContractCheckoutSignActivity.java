@@ -253,7 +253,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
             Link scanSpan = new Link("查看 >").setUnderlined(false).setTextColor(Color.parseColor("#4A90E2")).setOnClickListener(new Link.OnClickListener() {
                 @Override
                 public void onClick(String s) {
-                    startActivity(ContractPaymentDetailActivity.newIntent(ContractCheckoutSignActivity.this, contract.id));
+                    startActivity(ContractPaymentDetailActivity.newIntentById(ContractCheckoutSignActivity.this, contract.id));
                 }
             });
             LinkBuilder.on(checkoutInfoView).addLink(scanSpan).build();

@@ -46,7 +46,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.chat2.MediaPicker;
-import helper.RxApiClient;
+import app.chat2.InitConfig;
 import app.chat2.UserManager;
 
 import io.reactivex.functions.Consumer;
@@ -81,7 +81,7 @@ import api.observer.ErrorLogConsumer;
 
 import observer.SchedulerTransformers;
 
-import datepicker.DateTimePickerDialog;
+import com.ixsavex.common.dialog.time.TimeSelectDialog;
 
 import com.ixsavex.common.dialog.city.AreaPickerDialog;
 
@@ -344,12 +344,12 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener startDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new DateTimePickerDialog(context)
-                    .setDate(startDate)
-                    .setStartMode(true)
-                    .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
+            new TimeSelectDialog(context)
+                    .setInitialTime(startDate)
+                    .setShowToday(true)
+                    .setListener(new TimeSelectDialog.OnConfirmListener() {
                         @Override
-                        public void onDateSelected(DateTime dateTime) {
+                        public void onConfirm(DateTime dateTime) {
                             startDate = dateTime;
                             startTimeText.setText(startDate.format());
                         }
@@ -396,23 +396,23 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     private View.OnClickListener stopDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            DateTimePickerDialog picker = new DateTimePickerDialog(context);
+            TimeSelectDialog picker = new TimeSelectDialog(context);
             if (endDate != null) {
                 // With an existing end date, the picker opens on that date. Otherwise the picker
                 // supplies its own default end.
-                picker.setDate(endDate).setUseDefaultEnd(false);
+                picker.setInitialTime(endDate).setSelectOneYear(false);
             } else {
-                picker.setUseDefaultEnd(true);
+                picker.setSelectOneYear(true);
             }
             // The end date cannot be earlier than the start date, and the duration is shown
             // relative to it.
-            picker.setMinDate(startDate)
-                    .setStartDate(startDate)
-                    .setShowDuration(true)
-                    .setStartMode(false)
-                    .setOnDateSelectListener(new DateTimePickerDialog.DateSelectListener() {
+            picker.setStartTime(startDate)
+                    .setCurrentTime(startDate)
+                    .setShowCalendar(true)
+                    .setShowToday(false)
+                    .setListener(new TimeSelectDialog.OnConfirmListener() {
                         @Override
-                        public void onDateSelected(DateTime dateTime) {
+                        public void onConfirm(DateTime dateTime) {
                             endDate = dateTime;
                             stopTimeText.setText(endDate.format());
                         }
@@ -677,12 +677,12 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
                     .setNegativeButton(R.string.exit, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            finishActivity();
+                            finish();
                         }
                     })
                     .create().show();
         } else {
-            finishActivity();
+            finish();
         }
         // Returning true consumes the back key. Finishing happens only through finishActivity.
         return true;
@@ -792,10 +792,10 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
         findViewById(R.id.contract_lease_create_pay_timeline).setOnClickListener(payTimelineClickListener);
         findViewById(R.id.contract_lease_earnest_bed_title).setOnFocusChangeListener(focusListener);
 
-        titleBar.setRightButton(R.string.hetongmuban, new View.OnClickListener() {
+        titleBar.setRightButtonRes(R.string.hetongmuban, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxApiClient.loadInitSetting().compose(bindToLifecycle())
+                InitConfig.loadInitSetting().compose(bindToLifecycle())
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(new Consumer<InitSetting>() {
                             @Override
@@ -822,20 +822,20 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
 
         identityLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
-            public void onPickAlbum() {
-                ContractLeaseCreateActivityPermissionsDispatcher.pickImageFromGalleryWithCheck
+            public void onPickFromAlbum() {
+                ContractLeaseCreateActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck
                         (ContractLeaseCreateActivity.this);
             }
 
             @Override
             public void onTakePhoto() {
-                ContractLeaseCreateActivityPermissionsDispatcher.takePhotoWithCameraWithCheck
+                ContractLeaseCreateActivityPermissionsDispatcher.takePhotoWithCameraWithPermissionCheck
                         (ContractLeaseCreateActivity.this);
             }
         });
         startTimeText.setText(startDate.format());
 
-        addressInputLayout.setOnTextClickListener(new AddressInputLayout.AddressTextListener() {
+        addressInputLayout.setOnTextClickListener(new AddressInputLayout.OnTextClickListener() {
             @Override
             public void onTextClick(String t, int type) {
                 // Type 0 appends to the road field, and any other type appends to the street
@@ -881,7 +881,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             }
             // The counterpart is whichever of the user and the owner is not the current user.
             // Their id becomes objectUid for the request.
-            if (contract.user != null && UserManager.getInstance().isCurrentUser(contract.user.id) && contract.ownerUser != null) {
+            if (contract.user != null && UserManager.getInstance().isCurrentUserId(contract.user.id) && contract.ownerUser != null) {
                 this.objectUid = contract.ownerUser.id;
                 if (contract.ownerUser.avatar != null) {
                     avatarView.setAvatar(contract.ownerUser.avatar.getAvatarUrl());
@@ -891,7 +891,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             }
             // If the current user is the owner, the tenant is the counterpart. Their name is shown
             // even when they have no avatar.
-            if (contract.ownerUser != null && UserManager.getInstance().isCurrentUser(contract.ownerUser.id) && contract.user != null) {
+            if (contract.ownerUser != null && UserManager.getInstance().isCurrentUserId(contract.ownerUser.id) && contract.user != null) {
                 this.objectUid = contract.user.id;
                 if (contract.user.avatar != null) {
                     avatarView.setAvatar(contract.user.avatar.getAvatarUrl());
@@ -966,7 +966,7 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             });
             showDefaultCity();
         }
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onKeyBack(null);
@@ -1115,22 +1115,22 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
     @permissions.dispatcher.OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
             .permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionDenied() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @permissions.dispatcher.OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onSdcardPermissionDenied() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onSdcardPermissionBlocked() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     @permissions.dispatcher.OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
             .WRITE_EXTERNAL_STORAGE})
     public void onCameraPermissionBlocked() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 }

@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 
-import divider.DividerDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import androidx.annotation.Nullable;
 
@@ -95,7 +95,7 @@ public class ContractLeasePayBeforeSignActivity extends ZuberActivity {
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new DividerDecoration.Builder(this).setColor(R.color.border).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.border).build());
         payAdapter = new PayAdapter(context);
         recyclerView.setAdapter(payAdapter);
         payAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

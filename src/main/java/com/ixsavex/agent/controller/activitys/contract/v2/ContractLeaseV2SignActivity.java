@@ -62,7 +62,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import permission.ImageSelector;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -157,7 +156,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                 user = IMUserConverter.create(leaseContract.ownerUser.id, leaseContract.ownerUser.username, leaseContract.ownerUser.avatar.getAvatarUrl(), leaseContract.ownerUser.identityValidateStatus);
             }
             if (ActivityNavigator.from(context).checkLoggedIn()) {
-                ChatActivity.startChat(context, user.getUid(), ChatActivity.createChatRoute(context, "PRIVATE", user.getUid(), user), false);
+                ChatActivity.launchChat(context, user.getUid(), ChatActivity.createChatIntent(context, "PRIVATE", user.getUid(), user), false);
             }
         }
     };
@@ -260,8 +259,8 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
      */
     private void loadContract(final long id) {
         ApiClient.getInstance().api().getContract(id)
-                .compose(this.<Contract>bindToLifecycle())
-                .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                .compose(this.bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(this)) {
                     @Override
                     public void logError(int code, String error) {
@@ -294,17 +293,17 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     @OnNeverAskAgain({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onCameraPermissionRefused() {
-        PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStoragePermissionRefused() {
-        PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStoragePermissionBlocked() {
-        PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
@@ -325,7 +324,7 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     @OnPermissionDenied({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onCameraPermissionBlocked() {
-        PermissionUtil.showPermissionTip(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @Override
@@ -373,13 +372,13 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
 
         identityEditLayout.setOnImageSelectListener(new ImagePickerView.ImageSelectListener() {
             @Override
-            public void onCameraClick() {
-                ImageSelector.openCamera(ContractLeaseV2SignActivity.this);
+            public void onCameraSelected() {
+                ContractLeaseV2SignActivityPermissionsDispatcher.captureImageWithPermissionCheck(ContractLeaseV2SignActivity.this);
             }
 
             @Override
-            public void onGalleryClick() {
-                ImageSelector.openGallery(ContractLeaseV2SignActivity.this);
+            public void onGallerySelected() {
+                ContractLeaseV2SignActivityPermissionsDispatcher.pickImageFromGalleryWithPermissionCheck(ContractLeaseV2SignActivity.this);
             }
         });
         identityEditLayout.setContract(leaseContract);
@@ -446,8 +445,8 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
                                         // this screen.
                                         param.identityValidatePosition = "front";
                                         ApiClient.getInstance().api().responseLease(param)
-                                                .compose(ContractLeaseV2SignActivity.this.<Contract>bindToLifecycle())
-                                                .compose(SchedulerTransformers.<Contract>subscribeMainObserveIoTransformer())
+                                                .compose(ContractLeaseV2SignActivity.this.bindToLifecycle())
+                                                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                                 .subscribe(new DialogDataObserver<Contract>(new LoadingDialog(context)) {
                                                     @Override
                                                     public void logError(int code, String error) {
@@ -529,9 +528,9 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Permission results are passed to ImageSelector, which handles the camera and gallery
-        // requests started from the identity layout.
-        ImageSelector.onRequestPermissionsResult(this, requestCode, grantResults);
+        // Permission results are passed to the permissions dispatcher, which handles the camera and
+        // gallery requests started from the identity layout.
+        ContractLeaseV2SignActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

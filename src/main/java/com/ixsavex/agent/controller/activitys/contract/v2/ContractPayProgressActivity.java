@@ -19,7 +19,7 @@ import api.observer.DialogDataObserver;
 
 import api.client.ApiClient;
 
-import dividers.RecyclerDividers;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import observer.SchedulerTransformers;
 
@@ -73,8 +73,8 @@ public class ContractPayProgressActivity extends ZuberActivity {
         // The divider is inset by the horizontal activity margin on the left and by 0 on the
         // right.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new RecyclerDividers.Builder(this)
-                .color(R.color.border)
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.border)
                 .margin(getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin), 0)
                 .build());
 
@@ -84,7 +84,7 @@ public class ContractPayProgressActivity extends ZuberActivity {
         // Only page 1 is requested; later pages are never loaded on this screen.
         ApiClient.getInstance().getContractApi().getContractPays(contractId, 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(SchedulerTransformers.<ResultItems<ContractPay>>subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<ResultItems<ContractPay>>() {
                     @Override
                     public void onData(ResultItems<ContractPay> data) {

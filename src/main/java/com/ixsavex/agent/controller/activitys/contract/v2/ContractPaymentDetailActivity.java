@@ -39,7 +39,7 @@ import events.EventMessage;
 
 import androidx.annotation.Nullable;
 
-import helper.ContractUtils;
+import contractutil.ContractUtils;
 
 import app.im.IMUserConverter;
 
@@ -585,7 +585,7 @@ public class ContractPaymentDetailActivity extends WeChatActivity {
             // If neither party has an id, no chat is opened.
             if (contactUser == null) return;
             if (ActivityNavigator.from(context).checkLoggedIn()) {
-                ChatActivity.start(context, contactUser.getUid(), ChatActivity.buildConversation(context, "PRIVATE", contactUser.getUid(), contactUser), false);
+                ChatActivity.launchChat(context, contactUser.getUid(), ChatActivity.createChatIntent(context, "PRIVATE", contactUser.getUid(), contactUser), false);
             }
         }
     };

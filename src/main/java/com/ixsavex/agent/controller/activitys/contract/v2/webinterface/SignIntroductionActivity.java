@@ -55,7 +55,7 @@ public class SignIntroductionActivity extends ZuberActivity {
         titleBar = findViewById(R.id.title_bar);
         webView = findViewById(R.id.zuber_webview);
 
-        titleBar.setLeftClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The title bar's back arrow behaves exactly like the system back key, web history
@@ -63,14 +63,14 @@ public class SignIntroductionActivity extends ZuberActivity {
                 onBackPressed();
             }
         });
-        titleBar.setTitle(R.string.qianyuejieshao);
+        titleBar.setTitleNameRes(R.string.qianyuejieshao);
 
-        ZuberWebview.WebListener webListener = new ZuberWebview.WebListener() {
+        ZuberWebview.PageCallback webListener = new ZuberWebview.PageCallback() {
 
             @Override
             public void onTitleReceived(String title) {
                 // The page's title replaces the fixed title set above once it is received.
-                titleBar.setTitleText(title);
+                titleBar.setTitleName(title);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class SignIntroductionActivity extends ZuberActivity {
             //正式环境
             url = "https://recordation.production.example/agreement";
         }
-        webView.load(url, webListener);
+        webView.loadUrl(true, url, webListener);
 
         // The bridge is added only once per activity instance, under the name the page script
         // calls.

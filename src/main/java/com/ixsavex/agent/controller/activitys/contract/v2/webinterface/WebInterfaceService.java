@@ -13,7 +13,7 @@ import events.EventBus;
 
 import ui.dialog.LoadingDialog;
 
-import utils.BaseBean;
+import util.BaseBean;
 import app.util.ToastUtils;
 
 /**
