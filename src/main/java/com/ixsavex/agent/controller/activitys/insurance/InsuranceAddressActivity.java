@@ -29,7 +29,7 @@ import api.client.ApiClient;
 
 import api.observer.DialogDataObserver;
 
-import managers.LocationHelper;
+import app.chat2.LocationHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -116,7 +116,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
 
             ApiClient.getInstance().getInsuranceApi().createInsuranceAddress(builder)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .compose(SchedulerTransformers.<InsuranceAddress>subscribeMainObserveIoTransformer())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<InsuranceAddress>(new LoadingDialog(context)) {
                         @Override
                         public void logError(int code, String message) {
@@ -210,12 +210,12 @@ public class InsuranceAddressActivity extends ZuberActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insurance_address);
 
-        locationService.init(context);
+        locationService.initClient(context);
 
         titleBar = findViewById(R.id.title_bar);
 
         // The confirm action is bound with this activity, which runs confirmListener when tapped.
-        titleBar.setRightAction(R.string.enter, this, confirmListener);
+        titleBar.setRightButtonTextResThrottled(R.string.enter, this, confirmListener);
         inputLayout = findViewById(R.id.publish_address_input_layout);
         cityTitle = findViewById(R.id.insurance_address_city_title);
         cityView = findViewById(R.id.insurance_address_city);

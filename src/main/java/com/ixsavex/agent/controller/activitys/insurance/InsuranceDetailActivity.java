@@ -64,13 +64,13 @@ public class InsuranceDetailActivity extends ZuberActivity {
         setContentView(R.layout.activity_contract_insurance_detail);
 
         TitleBar titleBar = findViewById(R.id.title_bar);
-        titleBar.setRightTextResource(R.string.kefu4, new View.OnClickListener() {
+        titleBar.setRightButtonRes(R.string.kefu4, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.dial(InsuranceDetailActivity.this, "400-000-0000");
             }
         });
-        titleBar.setTitleSize(16);
+        titleBar.getTitleNameView().setTextSize(16);
         titleBar.setTitleColor(ContextCompat.getColor(this, R.color.app_text_color));
 
         statusText = findViewById(R.id.insurance_detail_status);
@@ -132,8 +132,8 @@ public class InsuranceDetailActivity extends ZuberActivity {
                         }
 
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onSuccess() {
+                            super.onSuccess();
                             // The loading dialog is dismissed before the file is handed to an
                             // external opener, so it is not left over the returning screen.
                             progressDialog.dismissIfShowing();

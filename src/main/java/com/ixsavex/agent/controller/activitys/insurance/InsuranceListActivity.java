@@ -26,8 +26,8 @@ public class InsuranceListActivity extends ZuberActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contract_insurance_list);
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setTitleSize(16);
-        titleBar.setTitle("租房保险");
+        titleBar.getTitleNameView().setTextSize(16);
+        titleBar.setTitleName("租房保险");
         titleBar.setTitleColor(ContextCompat.getColor(this, R.color.app_text_color));
         // The arguments set next replace any bundle newInstance stored, so only "loadDataOncreate"
         // reaches the fragment.

@@ -55,9 +55,9 @@ public class PromotionDayActivity extends ZuberActivity implements OnRefreshLoad
         titleBar = findViewById(R.id.title_bar);
         if (getIntent().hasExtra(EXTRA_PROMOTION_TIME_KEY)) {
             promotionTime = getIntent().getStringExtra(EXTRA_PROMOTION_TIME_KEY);
-            titleBar.setTitle(promotionTime + getString(R.string.xiaofeimingxi));
+            titleBar.setTitleName(promotionTime + getString(R.string.xiaofeimingxi));
         } else {
-            titleBar.setTitle(getString(R.string.jinrixiaofeimingxi)).setRightText(getString(R.string.lishixiaofei), new View.OnClickListener() {
+            titleBar.setTitleName(getString(R.string.jinrixiaofeimingxi)).setRightButtonTextWithListener(getString(R.string.lishixiaofei), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openActivity(FeecheckActivity.class);

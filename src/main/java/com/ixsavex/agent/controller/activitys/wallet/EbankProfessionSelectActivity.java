@@ -78,7 +78,7 @@ public class EbankProfessionSelectActivity extends ZuberActivity {
         if (getIntent().hasExtra(ITEM_SELECTED_EXTRA)) {
             selectedItem = getIntent().getParcelableExtra(ITEM_SELECTED_EXTRA);
         }
-        ((TitleBar) findViewById(R.id.title_bar)).setTitle(industry ? "请选择行业" : "请选择职业");
+        ((TitleBar) findViewById(R.id.title_bar)).setTitleName(industry ? "请选择行业" : "请选择职业");
         loadingLayout = findViewById(R.id.loading_layout);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -190,7 +190,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 				NetSignRoomValidateActivity.this.onBackKey(null);
 			}
 		});
-		titleBar.setRightButton(R.string.enter, this, new Consumer<Object>() {
+		titleBar.setRightButtonTextResThrottled(R.string.enter, this, new Consumer<Object>() {
 			@Override
 			public void accept(Object o) throws Exception {
 				List<MediaFile> mediaFileList = uploadLayout.getMediaFiles();

@@ -46,7 +46,7 @@ public class ContractListActivity extends ZuberActivity {
         setContentView(R.layout.activity_contract_list);
         
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setRightText(R.string.qianyuejieshao, new View.OnClickListener() {
+        titleBar.setRightButtonRes(R.string.qianyuejieshao, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openActivity(SignIntroductionActivity.class);
@@ -54,7 +54,7 @@ public class ContractListActivity extends ZuberActivity {
             }
         });
 
-        titleBar.setTitleSize(16);
+        titleBar.getTitleNameView().setTextSize(16);
         titleBar.setTitleColor(ContextCompat.getColor(this,R.color.app_text_color));
         // The "loadDataOncreate" argument below replaces any Bundle that newInstance may have set,
         // so whatever newInstance put there is discarded.

@@ -1,0 +1,34 @@
+package rejection;
+
+import android.content.Context;
+
+import com.ixsavex.agent.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.chat.dialog.ReasonDialog;
+
+/**
+ * Reasons the tenant (the contract's user) can give for declining to sign a contract.
+ */
+public abstract class SelfRejectReasonDialog extends ReasonDialog {
+
+    public SelfRejectReasonDialog(Context context) {
+        super(context, null);
+    }
+
+    @Override
+    public List<String> getReasons() {
+        return Arrays.asList("租金或押金与约定不符", "租期与约定不符", "房屋信息有误", "其他原因");
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void showDefaultTitle() {
+        showTitle(getContext().getString(R.string.qingxuanzeyuanyin));
+    }
+}
