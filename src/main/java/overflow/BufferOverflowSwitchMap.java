@@ -2,16 +2,10 @@ package overflow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import kotlin.Metadata;
 
 /**
  * BufferOverflow 枚举到 when 分支序号的映射
  */
-@Metadata(
-   mv = {1, 4, 0},
-   bv = {1, 0, 3},
-   k = 3
-)
 public final class BufferOverflowSwitchMap {
     // Indexed by BufferOverflow ordinal. Values start at 1, so a constant that is not listed keeps
     // the array default of 0.
