@@ -11,4 +11,6 @@ public class UserRemarkParamBuilder {
     public String remark;
     @SerializedName("create_time")
     public String createTime;
+    @SerializedName("object_uid")
+    public String objectUid;
 }

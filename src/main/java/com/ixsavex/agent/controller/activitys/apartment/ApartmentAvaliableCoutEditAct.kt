@@ -35,7 +35,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
         super.onCreate(savedInstanceState)
         binding = ApartmentAvailableAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setRightText("提交") {
+        binding.titleBar.setRightButtonTextWithListener("提交") {
             validateAndSubmit()
         }
         apartmentId = intent.getStringExtra("EXTRA_DATA")

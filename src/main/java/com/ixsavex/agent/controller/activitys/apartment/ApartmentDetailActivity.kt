@@ -44,7 +44,7 @@ class ApartmentDetailActivity : ZuberActivity() {
         // The loading state stays until loadDetail reaches either onData or logError.
         binding.loadingLayout.showLoading()
         apartmentId = intent.getStringExtra("EXTRA_DATA")
-        binding.titleBar.setRightIcon(R.drawable.apartment_share) { showShareDialog() }
+        binding.titleBar.setRightButtonIcon(R.drawable.apartment_share) { showShareDialog() }
         binding.apartmentRoomcountUpdateTx.setOnClickListener {
             ApartmentAvaliableCoutEditAct.Companion.start(this, apartmentId)
         }

@@ -271,7 +271,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
         setContentView(binding.root)
 
         // The right title-bar action "完成" is the only path to saving.
-        binding.titleBar.setRightText("完成") {
+        binding.titleBar.setRightButtonTextWithListener("完成") {
             confirmSubmit()
         }
 

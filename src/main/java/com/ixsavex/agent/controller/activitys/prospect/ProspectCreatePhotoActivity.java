@@ -405,8 +405,8 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         hintView.setVisibility(View.GONE);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
-        titleBar.setTitle("照片");
-        titleBar.setRightAction("提交", new View.OnClickListener() {
+        titleBar.setTitleName("照片");
+        titleBar.setRightButtonTextWithListener("提交", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Submission needs at least one uploaded id; photos still uploading do not count.

@@ -423,7 +423,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             finish();
         }
         titleBar = (TitleBar) findViewById(R.id.title_bar);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackKey(null);
@@ -434,10 +434,10 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         recyclerView = findViewById(R.id.recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(this, getResources().getInteger(
                 R.integer.image_upload_manager_colnum));
-        titleBar.setTitle("视频");
+        titleBar.setTitleName("视频");
 
         //新增一个提交按钮
-        titleBar.setRightButton("提交", new View.OnClickListener() {
+        titleBar.setRightButtonTextWithListener("提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ids are computed when submit is tapped, so only files uploaded by then are sent.

@@ -100,9 +100,9 @@ class PublicRoomLinkCreateActivity : CommonActivity() {
             this.layoutInflater
         )
         setContentView(this.inflate.root)
-        inflate.titleBar.setRightButton("保存") { view -> onSaveClick(view) }
+        inflate.titleBar.setRightButtonTextWithListener("保存") { view -> onSaveClick(view) }
         inflate.enterText.setOnClickListener { view -> onAddRoomLinkClick(view) }
-        this.inflate.titleBar.setLeftButtonListener(View.OnClickListener { view -> onCloseClick(view) })
+        this.inflate.titleBar.setBackButtonListener(View.OnClickListener { view -> onCloseClick(view) })
         this.roomLinks = intent.getParcelableArrayListExtra(EXTRA_ROOMLINK_KEY)
         // A missing or empty list still opens with one empty row, so there is always a row to fill
         // in.

@@ -58,7 +58,7 @@ class PublishDepartmentActivity : ZuberActivity() {
         // defaults network to false, so true only applies when the Intent was built some other
         // way.
         network = intent.getBooleanExtra(isNetworkKey, true)
-        inflate.titleBar.setTitleText(getRoadTypeLabel(roadType))
+        inflate.titleBar.setTitleName(getRoadTypeLabel(roadType))
         // The search box starts with the value already chosen for this level, and the selection
         // below covers all of it, so typing replaces it. That prefilled text also starts the first
         // search.

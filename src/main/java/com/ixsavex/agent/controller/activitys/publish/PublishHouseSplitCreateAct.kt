@@ -52,7 +52,7 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
             inflate.housesplitOrientationText.setText(item!!.direction)
             inflate.housesplitAreaText.setText(item!!.squareMeter.toString())
         }
-        inflate.titleBar.setRightText("完成") {
+        inflate.titleBar.setRightButtonTextWithListener("完成") {
 
             if(TextUtils.isEmpty(inflate.housesplitOrientationText.text)){
                 ToastUtils.showLongToast(this, "请填写朝向")

@@ -91,7 +91,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
     setContentView(binding.getRoot());
 
 
-    binding.titleBar.setLeftClickListener(new View.OnClickListener() {
+    binding.titleBar.setBackButtonListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Passing null is fine because onBackKey never reads the event.

@@ -99,7 +99,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
     setContentView(binding.getRoot());
 
 
-    binding.titleBar.setLeftClickListener(new View.OnClickListener() {
+    binding.titleBar.setBackButtonListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         onBackKey(null);

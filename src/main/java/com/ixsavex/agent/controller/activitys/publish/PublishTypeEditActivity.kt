@@ -163,7 +163,7 @@ class PublishTypeEditActivity : ZuberActivity() {
         loadBedItem(intent.getStringExtra("id"))
 
         // 设置标题栏
-        inflate.titleBar.setOnBackClickListener(View.OnClickListener { v: View -> onBackClicked(v) })
+        inflate.titleBar.setBackButtonListener(View.OnClickListener { v: View -> onBackClicked(v) })
 
         // 选择分租类型
         inflate.typeAttrView.setOnClickListener { v: View -> onSubtypeClicked(v) }

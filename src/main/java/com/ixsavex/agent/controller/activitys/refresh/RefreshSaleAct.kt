@@ -53,7 +53,7 @@ class RefreshSaleAct : CommonActivity() {
         super.onCreate(savedInstanceState)
         inflate = RefreshBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setRightText(getString(R.string.shuaxinjilu), View.OnClickListener { onScoreDetailClick(it) })
+        inflate.titleBar.setRightButtonTextWithListener(getString(R.string.shuaxinjilu), View.OnClickListener { onScoreDetailClick(it) })
         gapStrings = resources.getStringArray(R.array.refresh_room_appoint_gap)
         gapStringArrayValue = resources.getStringArray(R.array.refresh_room_appoint_gap_value)
         // roomRefresh stays null until this call succeeds, and the refresh button does nothing

@@ -79,8 +79,8 @@ class BedDetailV2Activity : ZuberActivity() {
         bedId = intent.getStringExtra(EXTRA_BED_ID)
         fromMiniWeixin = intent.getBooleanExtra(EXTRA_FROM_MINI_WEIXIN, false)
         binding.titleBar.setOnBackClickListener { v -> exitToHome(fromMiniWeixin) }
-        binding.titleBar.setTitle(getString(R.string.fangyuanxi4))
-        binding.titleBar.addRightText("分享", 0) {
+        binding.titleBar.setTitleName(getString(R.string.fangyuanxi4))
+        binding.titleBar.addRightTextButton("分享", 0) {
             showShareDialog()
         }
         loadBedDetail()

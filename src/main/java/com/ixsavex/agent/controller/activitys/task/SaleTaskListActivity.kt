@@ -43,7 +43,7 @@ class SaleTaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         inflate = ActivitySaleTaskListBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
-        inflate.titleBar.setRightText("上下架历史") { openSaleStateList(it) }
+        inflate.titleBar.setRightButtonTextWithListener("上下架历史") { openSaleStateList(it) }
 
         // Registers this activity for both refresh and load-more callbacks, which route to
         // loadData(true) and loadData(false).

@@ -35,7 +35,7 @@ class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         binding = TaskListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.titleBar.setRightTextButton("上下架历史") {
+        binding.titleBar.setRightButtonTextWithListener("上下架历史") {
             startActivity(UserRoomStateListActivity.newIntent(this))
         }
 

@@ -53,4 +53,6 @@ public class CostBeforeRoomRefresh implements Parcelable {
         this.houseCount = in.readInt();
     }
 
+    @SerializedName("left_package_count")
+    public int leftPackageCount;
 }

@@ -63,7 +63,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
     titleBar = findViewById(R.id.title_bar);
     listView = findViewById(R.id.zuker_add_list);
 
-    titleBar.setRightText(getString(R.string.finish), this::onFinishClicked);
+    titleBar.setRightButtonTextWithListener(getString(R.string.finish), this::onFinishClicked);
 
     grades = getIntent().getParcelableArrayListExtra(MONEY_GRADE_KEY);
 

@@ -121,8 +121,8 @@ class PublishRelationRoomsActivity : ZuberActivity() {
         setContentView(inflate.root)
 
         // 设置标题栏
-        inflate.titleBar.setOnBackClickListener(View.OnClickListener { v: View -> onBackClicked(v) })
-        inflate.titleBar.setTitle("私盘")
+        inflate.titleBar.setBackButtonListener(View.OnClickListener { v: View -> onBackClicked(v) })
+        inflate.titleBar.setTitleName("私盘")
 
         // 接收上一页面传递过来的参数
         roomCheckParams = intent.getParcelableExtra("EXTRA_DATA")

@@ -87,7 +87,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
         inflate = PublishRelationRoomsBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.titleBar.setOnBackClickListener { onBackRequested(null) }
-        inflate.titleBar.setTitleText("公盘")
+        inflate.titleBar.setTitleName("公盘")
         // Every later checkParams!! throws if the extra is missing or is not a
         // RoomCheckParamBuilder.
         checkParams = intent.getParcelableExtra<Parcelable>("EXTRA_DATA") as RoomCheckParamBuilder?

@@ -57,7 +57,7 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
         inflate = PublishRelationRoomsBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.titleBar.setOnBackClickListener { onBackRequested(null) }
-        inflate.titleBar.setTitleText("公盘")
+        inflate.titleBar.setTitleName("公盘")
         checkParams =
             intent.getParcelableExtra<Parcelable>("EXTRA_DATA") as RoomCheckParamBuilder?
         inflate.roomsHintText.text = String.format("%s", checkParams!!.getRoadStreet())

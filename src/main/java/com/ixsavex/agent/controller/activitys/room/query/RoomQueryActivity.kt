@@ -222,7 +222,7 @@ class RoomQueryActivity : ZuberActivity() {
         val shanghai = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
         // The title depends only on the network flag from the intent.
-        inflate.titleBar.setTitle(if (isNetwork) "搜索公盘房源" else "搜索私盘房源")
+        inflate.titleBar.setTitleName(if (isNetwork) "搜索公盘房源" else "搜索私盘房源")
 
         // The department, road and street fields use anonymous watchers that are never removed in
         // onDestroy, unlike the four named ones.
@@ -328,7 +328,7 @@ class RoomQueryActivity : ZuberActivity() {
             )
         }
 
-        inflate.titleBar.setRightText("完成") { v ->
+        inflate.titleBar.setRightButtonTextWithListener("完成") { v ->
             val departmentIsEmpty = TextUtils.isEmpty(inflate.department.text)
             val roadIsEmpty = TextUtils.isEmpty(inflate.road.text)
             val streetIsEmpty = TextUtils.isEmpty(inflate.street.text)

@@ -55,7 +55,7 @@ class RoomQueryResultActivity : ZuberActivity() {
         binding = RoomSearchResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
         isNetwork = intent.getBooleanExtra(EXTRA_IS_NETWORK, false)
-        binding.titleBar.setTitle(if (isNetwork) "公盘房源搜索结果" else "私盘房源搜索结果")
+        binding.titleBar.setTitleName(if (isNetwork) "公盘房源搜索结果" else "私盘房源搜索结果")
         forSelect = intent.getBooleanExtra(EXTRA_FOR_SELECT, false)
         selectType = intent.getStringExtra(EXTRA_SELECT_TYPE)
         imUser = intent.getParcelableExtra(EXTRA_IM_USER)

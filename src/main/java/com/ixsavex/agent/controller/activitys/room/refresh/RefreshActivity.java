@@ -60,7 +60,7 @@ public class RefreshActivity extends ZuberActivity {
             public void onData(CostBeforeRoomRefresh response) {
                 loadingLayout.showContent();
                 costInfo = response;
-                roomCountView.setText(String.format("%d", costInfo.bedCount));
+                roomCountView.setText(String.format("%d", costInfo.houseCount));
                 scoreView.setText(String.format("%d", costInfo.consumeBonus));
                 leftScoreView.setText(String.format("%d", costInfo.userBonus));
                 // A negative balance is drawn in the price colour; zero and above use grey.

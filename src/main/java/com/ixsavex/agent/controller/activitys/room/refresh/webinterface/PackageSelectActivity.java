@@ -54,7 +54,7 @@ public class  PackageSelectActivity  extends ZuberActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_for_contract);
         titleBar = (TitleBar) findViewById(R.id.title_bar);
-        titleBar.setRightText(getString(R.string.goumaijilu), new View.OnClickListener() {
+        titleBar.setRightButtonTextWithListener(getString(R.string.goumaijilu), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (roomId != null) {
@@ -62,20 +62,20 @@ public class  PackageSelectActivity  extends ZuberActivity
                 }
             }
         });
-        titleBar.setRightTextColor(ContextCompat.getColor(this, R.color.app_text_color));
-        titleBar.setRightTextSize(16.0F);
+        titleBar.setRightButtonTextColor(ContextCompat.getColor(this, R.color.app_text_color));
+        titleBar.setRightButtonTextSize(16.0F);
         webView = (ZuberWebview) findViewById(R.id.zuber_webview);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 onBackPressed();
             }
         });
-        titleBar.setTitle(R.string.shuaxingtaocanbao);
+        titleBar.setTitleNameRes(R.string.shuaxingtaocanbao);
 
         ZuberWebview.WebCallback callback = new ZuberWebview.WebCallback() {
             @Override
             public void onReceivedTitle(String title) {
-                titleBar.setTitleText(title);
+                titleBar.setTitleName(title);
             }
 
             @Override
