@@ -47,7 +47,7 @@ class PublishBizBedSplitAct : ZuberActivity() {
         // The option dialog is built on the first click and kept in this captured variable. Later
         // clicks reuse it, so it keeps its state.
         var layoutDialog: OptionDialog? = null
-        binding.equityHolderView.layoutView.setOnClickListener { view: View ->
+        binding.equityHolderView.countText.setOnClickListener { view: View ->
             val strings: List<CharSequence> = listOf(
                 "2居室", "3居室", "4居室", "5居室",
                 "6居室", "7居室", "8居室", "9居室", "10居室"
@@ -62,15 +62,15 @@ class PublishBizBedSplitAct : ZuberActivity() {
             }
             layoutDialog = object : OptionDialog(this@PublishBizBedSplitAct.context, strings) {
                 override fun onOptionSelected(s: String?) {
-                    binding.equityHolderView.layoutView.text = s
+                    binding.equityHolderView.countText.text = s
                     // The tag keeps only the room count, e.g. "3".
-                    binding.equityHolderView.layoutView.tag = s!!.replace("居室", "")
+                    binding.equityHolderView.countText.tag = s!!.replace("居室", "")
                 }
             }
             layoutDialog!!.setColumnCount(3)
             layoutDialog?.show()
             // This runs after show() so the option matching the current label is highlighted.
-            layoutDialog?.setSelectedText(binding.equityHolderView.layoutView.text.toString())
+            layoutDialog?.setSelectedText(binding.equityHolderView.countText.text.toString())
         }
         binding.equityHolderView.addButton.setOnClickListener { view: View -> onAddRoomClick(view) }
         binding.equityHolderView.setOnItemClickListener { room: SplitRoom -> openEditRoom(room) }
@@ -79,38 +79,38 @@ class PublishBizBedSplitAct : ZuberActivity() {
     private fun onAddRoomClick(view: View) {
         // A layout must be chosen before rooms are added. At submit, the layout tag is parsed as a
         // number.
-        if (!binding.equityHolderView.isLayoutSelected()) {
+        if (!binding.equityHolderView.hasLayoutCount()) {
             ToastUtils.showLongToast(this, "请先选择户型")
             return
         }
-        val rooms = binding.equityHolderView.items
+        val rooms = binding.equityHolderView.rooms
         // The current room list goes to the create screen together with a null room, which marks
         // this as an add rather than an edit.
-        addRoomLauncher.launch(PublishHouseSplitCreateAct.newIntent(this, null, rooms))
+        addRoomLauncher.launch(PublishHouseSplitCreateAct.buildIntent(this, null, rooms))
     }
 
     private fun openEditRoom(room: SplitRoom) {
-        val rooms = binding.equityHolderView.items
-        editRoomLauncher.launch(PublishHouseSplitCreateAct.newIntent(this, room, rooms))
+        val rooms = binding.equityHolderView.rooms
+        editRoomLauncher.launch(PublishHouseSplitCreateAct.buildIntent(this, room, rooms))
     }
 
     private fun onAddRoomResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             // A missing result extra gives a null room, and that null is handed to addItem as is.
             val room: SplitRoom? = result.data?.getParcelableExtra("EXTRA_DATA")
-            binding.equityHolderView.addItem(room)
+            binding.equityHolderView.addRoom(room)
         }
     }
 
     private fun onEditRoomResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             val room: SplitRoom? = result.data?.getParcelableExtra("EXTRA_DATA")
-            binding.equityHolderView.updateItem(room)
+            binding.equityHolderView.updateRoom(room)
         }
     }
 
     private fun onSubmitClick(fgjHouseId: String?, department: String?, floor: Int, propertyUser: PropertyUserWraper?) {
-        val rooms = binding.equityHolderView.items
+        val rooms = binding.equityHolderView.rooms
         // Submission needs at least one room. A null list counts as empty.
         if (rooms == null || rooms.isEmpty()) {
             ToastUtils.showLongToast(this, "请添加分组区域")

@@ -195,8 +195,8 @@ class PublishCreate3Activity : ZuberActivity() {
         // The loading state stays up until loadBedItem succeeds or fails.
         binding.loadingLayout.showLoading()
         val bedAddress = intent.getStringExtra(bedAddressExtraKey)
-        binding.previewAddress.text = bedAddress
-        binding.previewCover.setOnClickListener { view -> openPhotoManager(view) }
+        binding.publishCreatebedPreviewAddress.text = bedAddress
+        binding.publishCreatebedPreviewCover.setOnClickListener { view -> openPhotoManager(view) }
         loadSnapshot()
         loadBedItem()
     }

@@ -60,7 +60,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
         floor = intent.getIntExtra("floor", 0)
         propertyUserWraper = intent.getParcelableExtra("property_user_wraper")
 
-        binding.titleBar.setOnRightButtonClickListener { view: View? ->
+        binding.titleBar.rightButton.setOnClickListener { view: View? ->
             this.onConfirmClick(
                 view
             )
@@ -119,7 +119,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
 
         // The chosen room's id and the room itself are written onto houseProperty before the
         // server call. The result intent later carries this updated object back.
-        houseProperty?.fgjRoomId = room.getRoomId()
+        houseProperty?.fgjRoomId = room?.getRoomId()
         houseProperty?.splitRoom = room
         confirmSplitRoom(houseProperty!!)
     }
@@ -187,8 +187,8 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                 if (list.isEmpty()) {
                     binding.loadingLayout.showEmpty()
                     binding.bottomButton.setVisibility(View.GONE)
-                    binding.loadingLayout.setButtonText("我要拆间")
-                    binding.loadingLayout.setOnButtonClickListener {
+                    binding.loadingLayout.setRetryText("我要拆间")
+                    binding.loadingLayout.setRetryListener {
                         val observable1 = ApiClient.getInstance().agentVersionApi.checkPropertyUsers()
                             .compose(this@PublishHousePropertyStep2Act.bindToLifecycle())
 
@@ -205,7 +205,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                                         .setNegativeButton("去填写") { closePage() }
                                         .show()
                                 } else {
-                                    val intent: Intent = PublishBizBedSplitAct.Launcher.newIntent(
+                                    val intent: Intent = PublishBizBedSplitAct.createIntent(
                                         this@PublishHousePropertyStep2Act,
                                         fgjHouseId,
                                         department,
@@ -240,10 +240,10 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                 binding.loadingLayout.setEmptyText(msg)
                 binding.loadingLayout.showEmpty()
                 binding.bottomButton.setVisibility(View.GONE)
-                binding.loadingLayout.setButtonText("重试")
+                binding.loadingLayout.setRetryText("重试")
                 // Retrying repeats the same load with the house's current fgjHouseId, and does
                 // nothing when there is no houseProperty.
-                binding.loadingLayout.setOnButtonClickListener {
+                binding.loadingLayout.setRetryListener {
                     if (houseProperty != null) {
                         loadHouse(houseProperty!!.fgjHouseId)
                     }

@@ -37,8 +37,8 @@ class PublishRefererPhotosAct : ZuberActivity() {
         bind = ActivityPublishRefererPhotosBinding.inflate(layoutInflater)
         setContentView(bind.root)
         val photos: List<Photo>? = intent.getParcelableArrayListExtra("photos")
-        bind.gridPhotoView.setPhotos(photos)
-        bind.gridPhotoView.setNumColumns(3)
+        bind.gridPhotoView.showPhotos(photos)
+        bind.gridPhotoView.gridView.setNumColumns(3)
 
     }
 }

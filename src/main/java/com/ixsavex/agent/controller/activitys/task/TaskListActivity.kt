@@ -54,7 +54,7 @@ class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             // Positions with no item are ignored instead of opening an editor.
             item ?: return@setOnItemClickListener
             val houseV2 = item.house
-            mContext.startActivity(PublishStateEditActivity.newIntent(mContext, houseV2.id))
+            mContext.startActivity(PublishStateEditActivity.createEditIntent(mContext, houseV2.id))
         }
 
     }
@@ -79,7 +79,7 @@ class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         ApiClient.getInstance().getAgentOrderApi().getTaskBeds(
             nextPage
         ).compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<TaskPageResult<TaskBedItem>>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<TaskPageResult<TaskBedItem>?>(){
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
