@@ -52,7 +52,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
             .apartmentApi
             .fetchApartment(apartmentId!!)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ApartmentBean>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ApartmentBean?>() {
                 override fun onData(bean: ApartmentBean) {
                     apartment = bean

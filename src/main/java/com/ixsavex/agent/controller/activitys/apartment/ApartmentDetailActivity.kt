@@ -82,7 +82,7 @@ class ApartmentDetailActivity : ZuberActivity() {
             .apartmentApi
             .fetchViewApartment(apartmentId)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ViewApartmentBean>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ViewApartmentBean?>() {
                 override fun onData(bean: ViewApartmentBean) {
                     viewApartmentBean = bean

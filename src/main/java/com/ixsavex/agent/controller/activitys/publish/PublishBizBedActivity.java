@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResult;
 
 import io.reactivex.functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import events.EventBus;
 import events.EventMessage;
@@ -241,7 +241,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 			}
 			builderV5.fileIds = photoView.getImageFileIds();
 			builderV5.videoFileIds = videoView.getFileIds();
-			Observable<BedItem> observable = ApiClient.getInstance().getAgentVersionApi().editBed(builderV5).compose(PublishBizBedActivity.this.bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
+			Observable<com.ixsavex.android.beans.Response<BedItem>> observable = ApiClient.getInstance().getAgentVersionApi().editBed(builderV5).compose(PublishBizBedActivity.this.bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
 			observable.subscribe(new DialogDataObserver<BedItem>(new LoadingDialog(PublishBizBedActivity.getSubmitErrorContext(PublishBizBedActivity.this))) {
 				private void onDoneClick(BedItem bed, View view) {
 					Intent intent = new Intent();
@@ -429,7 +429,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 		photoView.setupUpload(this, new ImageSelectPlusDialog.ImageSelectPlusListener() {
 			@Override
 			public void onSystemAlbumSelected() {
-				PublishBizBedPermissions.requestImagePermissions(PublishBizBedActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+				PublishBizBedPermissions.requestPhotoPermissions(PublishBizBedActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
 			}
 
 			@Override
@@ -1050,7 +1050,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 			return;
 		}
 		bedItem.property.setRentType(bedItem.type);
-		startActivityForResult(PublishHousePropertyStep2Act.createFullIntent(context, bedItem.id, bedItem.property, bedItem.department, bedItem.floor, bedItem.propertyUser), M4172);
+		startActivityForResult(PublishHousePropertyStep2Act.buildFullIntent(context, bedItem.id, bedItem.property, bedItem.department, bedItem.floor, bedItem.propertyUser), M4172);
 	}
 
 	public final boolean hasUnsavedChanges() {
@@ -1079,7 +1079,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	private void openRoomPropertyStep1(View view) {
 		bedItem.property.setRentType(bedItem.type);
-		startActivityForResult(PublishHousePropertyStep1Act.createIntentWithHouseId(context, bedItem.id, bedItem.property), M4171);
+		startActivityForResult(PublishHousePropertyStep1Act.newIntentWithHouseId(context, bedItem.id, bedItem.property), M4171);
 	}
 
 	@Override

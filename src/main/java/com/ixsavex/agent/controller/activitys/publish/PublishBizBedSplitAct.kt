@@ -62,9 +62,9 @@ class PublishBizBedSplitAct : ZuberActivity() {
             }
             layoutDialog = object : OptionDialog(this@PublishBizBedSplitAct.context, strings) {
                 override fun onOptionSelected(s: String?) {
-                    binding.equityHolderView.countText.text = s
+                    this@PublishBizBedSplitAct.binding.equityHolderView.countText.text = s
                     // The tag keeps only the room count, e.g. "3".
-                    binding.equityHolderView.countText.tag = s!!.replace("居室", "")
+                    this@PublishBizBedSplitAct.binding.equityHolderView.countText.tag = s!!.replace("居室", "")
                 }
             }
             layoutDialog!!.setColumnCount(3)

@@ -173,16 +173,16 @@ class PublishDepartmentActivity : ZuberActivity() {
                     val label = getRoadTypeLabel(roadType)
                     if (mAdapter.getCount() == 0) {
                         inflate.loadingLayout.showEmpty()
-                        val tvNoData = inflate.loadingLayout.findViewById<TextView>(R.id.btn_no_data_text)
+                        val tvNoData = inflate.loadingLayout.findViewById<TextView>(R.id.btn_no_data_text)!!
                         tvNoData.text = String.format("暂无可选%s", label)
                         if (customSupport) {
-                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             addData.visibility = View.VISIBLE
                             val btnAddText = inflate.loadingLayout.findViewById<TextView>(
                                 R.id.btn_add_data_text
-                            )
+                            )!!
                             btnAddText.text = String.format("自定义%s", label)
-                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                                 .setOnClickListener {
                                     startActivityForResult(
                                         PublishCustomFiledEditAct.createIntent(
@@ -195,14 +195,14 @@ class PublishDepartmentActivity : ZuberActivity() {
                                     )
                                 }
                         } else {
-                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             // Without custom entry, only roadType 3 with network false shows the
                             // private listing action. Every other case hides the add button, so a
                             // button left visible by an earlier empty result does not stay shown.
                             if (roadType == 3) {
                                 if (!network) {
                                     addData.visibility = View.VISIBLE
-                                    val btnAddText = inflate.loadingLayout.findViewById<TextView>(R.id.btn_add_data_text)
+                                    val btnAddText = inflate.loadingLayout.findViewById<TextView>(R.id.btn_add_data_text)!!
                                     btnAddText.text = "去新增私盘房源"
                                     addData.setOnClickListener {
                                         CommonConfirmDialog.Builder(mContext)
@@ -247,7 +247,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                     ToastUtils.showLongToast(mContext, msg)
                 }
             })
-        inflate.publishAddressInputLayout.attachEditText(this, inflate.searchEditText)
+        inflate.publishAddressInputLayout.bindEditText(this, inflate.searchEditText)
         // Only the road level (2) shows the input helper layout, and only while the keyboard is
         // up.
         if (roadType == 2){

@@ -20,7 +20,7 @@ class PublishEquityHolderCreate : ZuberActivity() {
 
     companion object {
         @JvmStatic
-        fun newIntent(context: Context, data: Parcelable?): Intent {
+        fun createIntent(context: Context, data: Parcelable?): Intent {
             val launchIntent = Intent(context, PublishEquityHolderCreate::class.java)
             launchIntent.putExtra("EXTRA_DATA", data)
             return launchIntent

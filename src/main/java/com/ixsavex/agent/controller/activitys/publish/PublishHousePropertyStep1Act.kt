@@ -93,7 +93,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
     ) {
         val request = ApiClient.getInstance().agentVersionApi
             .submitRentHouse(house.rentType.toString(), houseId, houseCheckParam.fgjHouseId, null)
-            .bindLifecycle(lifecycleProvider)
+            .compose(bindToLifecycle())
         val loading = LoadingDialog(this)
         request.subscribe(object : DialogDataObserver<Boolean>(loading) {
             override fun onData(result: Boolean) {
@@ -137,7 +137,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
             inputProperty.region,
             inputProperty.subNumber,
             inputProperty.number
-        ).bindLifecycle(lifecycleProvider)
+        ).compose(bindToLifecycle())
         val loading = LoadingDialog(this, "正在检查权属信息...")
         // A null result is ignored silently: no dialog is shown and the activity does not finish.
         request.subscribe(object : DialogDataObserver<HouseCheckParam?>(loading) {
@@ -185,7 +185,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                                     // param.roomNumber.
                                     property.roomNumber = param.location
                                     publishHouseCheckAct.startActivityForResult(
-                                        PublishHousePropertyStep2Act.createIntent(
+                                        PublishHousePropertyStep2Act.buildIntent(
                                             publishHouseCheckAct,
                                             houseId,
                                             property

@@ -48,34 +48,34 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
             isEdit = false
         } else {
             isEdit = true
-            inflate.housesplitNumberText.setText(item!!.directionnumber)
-            inflate.housesplitOrientationText.setText(item!!.direction)
-            inflate.housesplitAreaText.setText(item!!.squareMeter.toString())
+            inflate.housesplitNumber.setText(item!!.directionnumber)
+            inflate.housesplitOrientation.setText(item!!.direction)
+            inflate.housesplitArea.setText(item!!.squareMeter.toString())
         }
         inflate.titleBar.setRightButtonTextWithListener("完成") {
 
-            if(TextUtils.isEmpty(inflate.housesplitOrientationText.text)){
+            if(TextUtils.isEmpty(inflate.housesplitOrientation.text)){
                 ToastUtils.showLongToast(this, "请填写朝向")
-                return@setRightText
+                return@setRightButtonTextWithListener
             }
 
-            if(TextUtils.isEmpty(inflate.housesplitNumberText.text)){
+            if(TextUtils.isEmpty(inflate.housesplitNumber.text)){
                 ToastUtils.showLongToast(this, "请填写编号")
-                return@setRightText
+                return@setRightButtonTextWithListener
             }
 
-            if(TextUtils.isEmpty(inflate.housesplitAreaText.text)){
+            if(TextUtils.isEmpty(inflate.housesplitArea.text)){
                 ToastUtils.showLongToast(this, "请填写面积")
-                return@setRightText
+                return@setRightButtonTextWithListener
             }
 
             // The item is only mutated after all three fields pass the emptiness checks, so a
             // rejected tap leaves it unchanged.
-            item?.direction = inflate.housesplitOrientationText.text.toString()
-            item?.directionnumber= inflate.housesplitNumberText.text.toString()
+            item?.direction = inflate.housesplitOrientation.text.toString()
+            item?.directionnumber= inflate.housesplitNumber.text.toString()
             // Throws NumberFormatException on non-numeric or out-of-int-range area text; empty
             // text is already rejected above.
-            item?.squareMeter = Integer.parseInt(inflate.housesplitAreaText.text.toString())
+            item?.squareMeter = Integer.parseInt(inflate.housesplitArea.text.toString())
 
             // Reject a room equal to another one; when editing, the room itself (same key) is skipped
             if(isEdit){
@@ -83,7 +83,7 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
                     if(splitRoom.key != item?.key){
                         if(splitRoom == item){
                             ToastUtils.showLongToast(this, "分租区域名称不能有重复")
-                            return@setRightText
+                            return@setRightButtonTextWithListener
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
                 // no room in the list shares its identity.
                 if(splitRooms.contains(item)){
                     ToastUtils.showLongToast(this, "分租区域名称不能有重复")
-                    return@setRightText
+                    return@setRightButtonTextWithListener
                 }
             }
 
@@ -105,7 +105,7 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
         var housesplitOrientationDialog: OptionDialog? = null
         // The dialog is built lazily on first tap and reused; the current text is preselected only
         // on that first showing.
-        inflate.housesplitOrientationText.setOnClickListener {
+        inflate.housesplitOrientation.setOnClickListener {
             val values = listOf("东", "南", "西", "北")
             var houseOrientationDialog1 = housesplitOrientationDialog
             if (housesplitOrientationDialog == null) {
@@ -113,12 +113,12 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
                     mContext, values
                 ) {
                     override fun onOptionSelected(s: String?) {
-                        inflate.housesplitOrientationText.setText(s)
+                        inflate.housesplitOrientation.setText(s)
                     }
 
                 }
                 housesplitOrientationDialog?.show()
-                housesplitOrientationDialog?.setSelectedOption(inflate.housesplitOrientationText.text.toString())
+                housesplitOrientationDialog?.setSelectedOption(inflate.housesplitOrientation.text.toString())
             } else {
                 // Re-showing is skipped if the dialog is already visible, so repeated taps don't
                 // stack it.
@@ -129,7 +129,7 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
 
         }
         var housesplitNumberDialog: OptionDialog? = null
-        inflate.housesplitNumberText.setOnClickListener {
+        inflate.housesplitNumber.setOnClickListener {
             val values = listOf("1", "2", "3", "4")
             var houseNumberDialog1 = housesplitNumberDialog
             if (housesplitNumberDialog == null) {
@@ -137,12 +137,12 @@ class PublishHouseSplitCreateAct : ZuberActivity() {
                     mContext, values
                 ) {
                     override fun onOptionSelected(s: String?) {
-                        inflate.housesplitNumberText.setText(s)
+                        inflate.housesplitNumber.setText(s)
                     }
 
                 }
                 housesplitNumberDialog?.show()
-                housesplitNumberDialog?.setSelectedOption(inflate.housesplitNumberText.text.toString())
+                housesplitNumberDialog?.setSelectedOption(inflate.housesplitNumber.text.toString())
             } else {
                 if (!houseNumberDialog1!!.isShowing) {
                     houseNumberDialog1!!.show()

@@ -143,7 +143,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     .setNegativeButtonRes(R.string.enter) {
                         submitClickListener.onClick(binding.submitButton)
                     }.setPositiveButtonRes(R.string.cancel, null)
-                    .showDialog()
+                    .show()
             }
     }
 
@@ -175,9 +175,9 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     }"
                     // bedItem is assigned only here; listeners and submit that run before this
                     // response arrives would fail on the uninitialized property.
-                    this.bedItem = it.house
+                    this@PublishStateEditActivity.bedItem = it.house
                     binding.loadingLayout.showContent()
-                    bindBedItem(this.bedItem)
+                    bindBedItem(this@PublishStateEditActivity.bedItem)
                 }
 
             }
@@ -287,7 +287,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = n
-            builder.from = UPLOAD_FROM
+            builder.from = from
             return builder
         }
     }
@@ -368,7 +368,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 .Builder(mContext)
                 .setMessage("请选择“房态”")
                 .setNegativeButtonRes(R.string.i_know, null)
-                .showDialog()
+                .show()
 
             valid = false
         }
@@ -383,7 +383,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     .Builder(mContext)
                     .setMessage("请填写挂牌价")
                     .setNegativeButtonRes(R.string.i_know, null)
-                    .showDialog()
+                    .show()
             }
 
             valid = false
@@ -411,7 +411,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     .Builder(mContext)
                     .setMessage(msg)
                     .setNegativeButtonRes(R.string.i_know, null)
-                    .showDialog()
+                    .show()
             }
 
             // This path returns false directly, so the final valid value is not reached.

@@ -69,7 +69,7 @@ class SearchLocationByTextAct : ZuberActivity() {
             val intent = Intent()
             intent.putExtra("RESULT_DATA", item)
             // The chosen PoiResult is returned under "RESULT_DATA".
-            setResult(intent)
+            returnResult(intent)
         }
         // skipInitialValue ignores the text present at subscription; only edits made after it,
         // settled for 300 ms, start a search.
@@ -77,14 +77,14 @@ class SearchLocationByTextAct : ZuberActivity() {
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .map { e: TextViewAfterTextChangeEvent -> e.text() }
+            .map { e: TextViewAfterTextChangeEvent -> e.editable()!! }
             .filter { query: CharSequence ->
                 if (TextUtils.isEmpty(query)) {
                     // On an empty query the list and load state are reset here, ahead of the
                     // request.
                     searchQueryAdapter.clearItems()
                     inflate.clearButton.visibility = View.GONE
-                    inflate.loadLayout.reset()
+                    inflate.loadLayout.showContent()
                 } else {
                     inflate.clearButton.visibility = View.VISIBLE
                 }

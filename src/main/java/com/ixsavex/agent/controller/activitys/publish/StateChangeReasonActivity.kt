@@ -31,7 +31,7 @@ class StateChangeReasonActivity : ZuberActivity() {
     override fun onBackKey(event: KeyEvent?): Boolean {
         // Compares against the last confirmed reason; before the first finish, reason is null and
         // orEmpty makes any typed text count as unsaved.
-        if (inflate.reasonInput.text.toString() != reason.orEmpty()) {
+        if (inflate.activityPublishStatechangeReason.text.toString() != reason.orEmpty()) {
             CommonConfirmDialog.Builder(mContext)
                     .setMessage(getString(R.string.quedingyaofangqima))
                     .setNegativeButtonRes(R.string.cancel, null)
@@ -53,23 +53,23 @@ class StateChangeReasonActivity : ZuberActivity() {
         // assumed.
         state = intent.getIntExtra("state", -1)
 
-        inflate.titleBar.setLeftClickListener { this.onBackKey(null) }.setRightText(R.string.finish) {
+        inflate.titleBar.setBackButtonListener { this.onBackKey(null) }.setRightButtonRes(R.string.finish) {
             // Trimming drops every character at or below a space, so a reason of only whitespace
             // is returned as an empty string.
-            reason = inflate.reasonInput.text.toString().trim { it <= ' ' }
+            reason = inflate.activityPublishStatechangeReason.text.toString().trim { it <= ' ' }
             // The checkbox is shown only for state 1, so the confirmation check applies only to
             // that state.
-            if (inflate.checkBox.visibility == View.VISIBLE && !inflate.checkBox.isChecked) {
+            if (inflate.checkedTextView.visibility == View.VISIBLE && !inflate.checkedTextView.isChecked) {
                 ToastUtils.showLongToast(this, "请先勾选")
             } else {
                 val i = Intent()
                 i.putExtra("EXTRA_DATA", reason)
                 finishWithResult(i)
             }
-        }.setRightTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
+        }.setRightButtonTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
 
         // Lets the reason input grow to any number of lines.
-        inflate.reasonInput.getmContentEditText().maxLines = Int.MAX_VALUE
+        inflate.activityPublishStatechangeReason.getmContentEditText().maxLines = Int.MAX_VALUE
 
         // Starts empty; tags appear only after the delisting-reason request returns data.
         adapter = object : TagAdapter<String>(ArrayList<String>()) {
@@ -80,24 +80,24 @@ class StateChangeReasonActivity : ZuberActivity() {
             }
         }
 
-        inflate.tagLayout.adapter = adapter
-        inflate.tagLayout.setOnTagClickListener { view, position, parent ->
+        inflate.tagflowlayout.adapter = adapter
+        inflate.tagflowlayout.setOnTagClickListener { view, position, parent ->
             val s = adapter.getItem(position)
             // Tapping a tag replaces the whole input text rather than appending to it.
-            inflate.reasonInput.setText(s)
+            inflate.activityPublishStatechangeReason.setText(s)
             true
         }
 
         if (state == 1) {
-            inflate.checkBox.visibility = View.VISIBLE
+            inflate.checkedTextView.visibility = View.VISIBLE
         } else {
-            inflate.checkBox.visibility = View.GONE
+            inflate.checkedTextView.visibility = View.GONE
         }
 
         // 拿标签
         ApiClient.getInstance().agentVersionApi
             .getDelistingReason(state)
-            .compose(bindToLifecycle<List<String>>())
+            .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<List<String>>() {
                 override fun logError(code: Int, msg: String) {

@@ -101,7 +101,7 @@ class RefreshAct : CommonActivity() {
                     Api.instance()
                         .roomService()
                         .setRefreshSetting(RefreshSettingParamBuilder(speed))
-                        .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshAct.mContext)) {
                             override fun logError(error: Int, errorText: String) {
@@ -138,7 +138,7 @@ class RefreshAct : CommonActivity() {
             Api.instance()
                 .roomService()
                 .refreshRoom()
-                .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                     override fun onData(isSuccess: Boolean) {

@@ -101,7 +101,7 @@ class RefreshSaleAct : CommonActivity() {
                     Api.instance()
                         .roomService()
                         .setRefreshSettingSale(RefreshSettingParamBuilder(speed))
-                        .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshSaleAct.mContext)) {
                             override fun logError(error: Int, errorText: String) {
@@ -138,7 +138,7 @@ class RefreshSaleAct : CommonActivity() {
             Api.instance()
                 .roomService()
                 .refreshRoomSale()
-                .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                     override fun onData(isSuccess: Boolean) {

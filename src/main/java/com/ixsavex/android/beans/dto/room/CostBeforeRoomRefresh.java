@@ -55,4 +55,7 @@ public class CostBeforeRoomRefresh implements Parcelable {
 
     @SerializedName("left_package_count")
     public int leftPackageCount;
+
+    @SerializedName("refresh_setting")
+    public RoomRefreshSetting refreshSetting;
 }

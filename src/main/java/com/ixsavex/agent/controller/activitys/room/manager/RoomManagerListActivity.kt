@@ -40,7 +40,7 @@ class RoomManagerListActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_room_manager_list)
         val source = intent.getStringExtra("argument_source")
-        titleBar = findViewById<TitleBar>(R.id.title_bar)
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!
         titleBar.addRightIconButton(R.drawable.home_btn_search, 0) { v1 -> onSearchClick(source, v1) }
         // Title, search mode and the new-house button all key on source == "user"; every other
         // value gets the 公盘 layout.

@@ -345,7 +345,7 @@ class RoomQueryActivity : ZuberActivity() {
                 contactPhoneIsEmpty && remarkIsEmpty
             ) {
                 ToastUtils.showLongToast(mContext, "请设置搜索条件")
-                return@setRightText
+                return@setRightButtonTextWithListener
             }
             // Empty fields are still stored as empty strings, not null, so two searches with the
             // same text compare equal in history.
