@@ -108,7 +108,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                     finishWithResult(intent)
                 } else {
                     startActivityForResult(
-                        PublishCustomFiledEditAct.createIntent(this, data, roadType, false),
+                        PublishCustomFiledEditAct.newIntent(this, data, roadType, false),
                         4114
                     )
                 }
@@ -185,7 +185,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                             inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                                 .setOnClickListener {
                                     startActivityForResult(
-                                        PublishCustomFiledEditAct.createIntent(
+                                        PublishCustomFiledEditAct.newIntent(
                                             this@PublishDepartmentActivity,
                                             inflate.searchEditText.text.toString(),
                                             roadType,
@@ -283,7 +283,7 @@ class PublishDepartmentActivity : ZuberActivity() {
             textView.text = title
             footerView?.setOnClickListener {
                 startActivityForResult(
-                    PublishCustomFiledEditAct.createIntent(
+                    PublishCustomFiledEditAct.newIntent(
                         this@PublishDepartmentActivity,
                         inflate.searchEditText.text.toString(),
                         roadType,
@@ -336,7 +336,7 @@ class PublishDepartmentActivity : ZuberActivity() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         const val publishAddressParamsKey = "EXTRA_PUBLISH_ADDRESS_PARAMS"
         const val isNetworkKey = "IS_NETWORK"
         const val customerSupportKey = "CUSTOMER_SUPPORT"

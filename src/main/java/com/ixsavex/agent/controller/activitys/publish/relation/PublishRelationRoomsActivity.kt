@@ -36,7 +36,7 @@ class PublishRelationRoomsActivity : ZuberActivity() {
      * agrees.
      */
     private fun onDiscardConfirmed(view: View) {
-        finishActivity()
+        closeActivity()
     }
 
     private fun onBackClicked(view: View) {

@@ -29,7 +29,7 @@ import app.util.ToastUtils
 
 class RoomQueryActivity : ZuberActivity() {
 
-    companion object {
+    companion object : Navigator() {
         @JvmField
         val navigator = Navigator()
 
@@ -52,7 +52,7 @@ class RoomQueryActivity : ZuberActivity() {
         }
     }
 
-    class Navigator {
+    open class Navigator {
         fun createIntent(
             ctx: Context?,
             houseQueryParams: HouseQueryParams?,

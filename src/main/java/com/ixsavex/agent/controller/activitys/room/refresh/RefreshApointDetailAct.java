@@ -29,7 +29,7 @@ import observer.SchedulerTransformers;
 
 import app.util.ToastUtils;
 
-import tc.AppointRecordAdapter;
+import adapter.RefreshAppointAdapter;
 
 import api.client.ApiClient;
 
@@ -45,7 +45,7 @@ public class RefreshApointDetailAct extends ZuberActivity
 
     private ScrollView scrollView;
 
-    private AppointRecordAdapter recordAdapter;
+    private RefreshAppointAdapter recordAdapter;
 
     private Button editButton;
     private Button deleteButton;
@@ -179,11 +179,11 @@ public class RefreshApointDetailAct extends ZuberActivity
 
                 List<RoomRefreshApointRecordItem> records = data.records;
 
-                recordAdapter = new AppointRecordAdapter(RefreshApointDetailAct.this);
+                recordAdapter = new RefreshAppointAdapter(RefreshApointDetailAct.this);
 
                 expandListView.setAdapter(recordAdapter);
 
-                recordAdapter.setItems(records);
+                recordAdapter.replaceItems(records);
 
                 scrollView.post(new Runnable()
                 {

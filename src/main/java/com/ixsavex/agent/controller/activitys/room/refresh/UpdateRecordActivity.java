@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import bd.RecordAdapter;
+import app.ui.bed2.UpgradeRecordAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixsavex.agent.R;
@@ -37,7 +37,7 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
     public LoadingLayout loadingLayout;
     public ListView listView;
 
-    public RecordAdapter recordAdapter;
+    public UpgradeRecordAdapter recordAdapter;
 
     private String roomId;
 
@@ -67,16 +67,16 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
 
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        listView.setAdapter(recordAdapter = new RecordAdapter(context));
+        listView.setAdapter(recordAdapter = new UpgradeRecordAdapter(context));
         refreshLayout.autoRefresh();
     }
 
     private void loadRecords(final boolean refresh) {
         if (refresh) {
-            recordAdapter.resetPage();
+            recordAdapter.reset();
         }
 
-        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<UpgraderRecord>>() {
+        ApiClient.getInstance().getRefreshService().getUpgradeRecords(roomId, recordAdapter.getNextPage()).compose(bindToLifecycle()).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<PageResult<UpgraderRecord>>() {
             @Override public void logError(int errno, String errmsg) {
                 super.logError(errno, errmsg);
                 ToastUtils.showToast(UpdateRecordActivity.this.context, errmsg);
@@ -85,7 +85,7 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
 
             @Override public void onData(PageResult<UpgraderRecord> page) {
                 if (refresh) {
-                    recordAdapter.setItems(page.items);
+                    recordAdapter.replaceItems(page.items);
                     if(page.totalPage > 1){
                         refreshLayout.setEnableLoadMore(true);
                     } else {
@@ -95,9 +95,9 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
                     recordAdapter.addItems(page.items);
                 }
 
-                recordAdapter.setTotalPage(page.totalPage);
+                recordAdapter.advancePage(page.totalPage);
 
-                updateRefreshState(refreshLayout,true, !recordAdapter.isLastPage());
+                updateRefreshState(refreshLayout,true, !recordAdapter.hasNextPage());
 
                 if (recordAdapter.getCount() > 0) {
                     loadingLayout.showContent();

@@ -3,7 +3,7 @@ package com.ixsavex.agent.controller.activitys.room.refresh.webinterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import re.BaseBean;
+import util.BaseBean;
 
 public class PackageMessage implements BaseBean, Parcelable {
     public static final String PACKAGE = "package";

@@ -72,9 +72,9 @@ public class  PackageSelectActivity  extends ZuberActivity
         });
         titleBar.setTitleNameRes(R.string.shuaxingtaocanbao);
 
-        ZuberWebview.WebCallback callback = new ZuberWebview.WebCallback() {
+        ZuberWebview.PageCallback callback = new ZuberWebview.PageCallback() {
             @Override
-            public void onReceivedTitle(String title) {
+            public void onTitleReceived(String title) {
                 titleBar.setTitleName(title);
             }
 
@@ -93,7 +93,7 @@ public class  PackageSelectActivity  extends ZuberActivity
 
         String dataUrl = getIntent().getStringExtra("EXTRA_DATA");
         roomId = getIntent().getStringExtra("EXTRA_ROOM_ID");
-        webView.loadUrl(dataUrl, callback);
+        webView.loadFreshUrl(dataUrl, callback);
 
         if (interfaceService == null) {
             interfaceService = new WebInterfaceService(PackageSelectActivity.this, roomId);

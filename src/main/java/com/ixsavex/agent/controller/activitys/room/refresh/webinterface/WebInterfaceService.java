@@ -21,7 +21,7 @@ import ui.dialog.DialogUtils;
 
 import observer.SchedulerTransformers;
 
-import re.BaseBean;
+import util.BaseBean;
 import app.util.TextHelper;
 
 import com.google.gson.Gson;
