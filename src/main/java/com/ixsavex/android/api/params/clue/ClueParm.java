@@ -9,6 +9,7 @@ import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.user.User;
 
+import kotlin.Metadata;
 
 import java.util.List;
 
