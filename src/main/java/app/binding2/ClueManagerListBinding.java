@@ -24,10 +24,10 @@ public final class ClueManagerListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppViewPager dealViewpager;
+  public final AppViewPager viewPager;
 
   @NonNull
-  public final MagicIndicator stickylayoutTabLayout;
+  public final MagicIndicator tabIndicator;
 
   @NonNull
   public final TitleBar titleBar;
@@ -43,8 +43,8 @@ public final class ClueManagerListBinding implements ViewBinding {
       @NonNull AppViewPager dealViewpager, @NonNull MagicIndicator stickylayoutTabLayout,
       @NonNull TitleBar titleBar, @NonNull LinearLayout userHomeTitleLl) {
     this.rootView = rootView;
-    this.dealViewpager = dealViewpager;
-    this.stickylayoutTabLayout = stickylayoutTabLayout;
+    this.viewPager = dealViewpager;
+    this.tabIndicator = stickylayoutTabLayout;
     this.titleBar = titleBar;
     this.userHomeTitleLl = userHomeTitleLl;
   }

@@ -19,6 +19,6 @@ public class ClueListHandler extends DeepLinkHandler {
 
     @Override
     public void handle() {
-        context.startActivity(ClueListActivity.newIntent(context, "1", null));
+        context.startActivity(ClueListActivity.createIntent(context, "1", null));
     }
 }

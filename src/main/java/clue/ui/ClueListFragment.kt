@@ -131,7 +131,7 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
                     // A null type or any type other than 1 opens the detail screen; only type 1
                     // goes to the address or room screen.
                     if (bean.type == null || bean.type != 1) {
-                        startActivity(ClueDetailActivity.FACTORY.createIntent(context, bean.id))
+                        startActivity(ClueDetailActivity.newIntent(context, bean.id))
                     } else {
                         // Only network operators see reviewed type 1 clues on the address screen;
                         // everyone else gets the room screen for type 1.
@@ -144,7 +144,7 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
                 } else {
 
                     if (bean.type == null || bean.type != 1) {
-                        startActivity(ClueDetailActivity.FACTORY.createIntent(context, bean.id))
+                        startActivity(ClueDetailActivity.newIntent(context, bean.id))
                     } else startActivity(ClueRoomActivity.createIntent(context, bean.id))
                 }
             }
@@ -160,7 +160,7 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         }
         ApiClient.getInstance().getAgentFeedbackApi()
             .getClueList(adapter.nextPage, status, audit, houseId)
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<PageResult<ClueParm>>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<PageResult<ClueParm>>() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)

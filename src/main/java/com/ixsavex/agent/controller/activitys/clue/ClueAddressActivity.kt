@@ -42,7 +42,7 @@ class ClueAddressActivity : ZuberActivity() {
         // below is still sent.
         id = intent.getStringExtra("id").toString()
         loadData(id)
-        inflate.titleBar.setLeftButtonClickListener {
+        inflate.titleBar.setBackButtonListener {
             // Leaving asks for confirmation, because backing out abandons the review of this clue.
             CommonConfirmDialog.Builder(mContext).setMessage("确定放弃审核？").setNegativeButtonRes(R.string.cancel, null).setPositiveButtonRes(
                 R.string.enter_sure) {
@@ -65,7 +65,7 @@ class ClueAddressActivity : ZuberActivity() {
             startActivityForResult(RoomLocationSelectActivity.createIntent(this, extra), 4110)
         }
         inflate.rejectButton.setOnClickListener {
-            val intent = ClueRefuseActivity.newIntent(this, id)
+            val intent = ClueRefuseActivity.createIntent(this, id)
             startActivityForResult(intent, 4116)
         }
         inflate.acceptButton.setOnClickListener {
@@ -80,7 +80,7 @@ class ClueAddressActivity : ZuberActivity() {
                             val relationIntent = RelationRoomsForClueActivity.newIntent(this@ClueAddressActivity, id)
                             startActivity(relationIntent)
                         } else {
-                            val clueRoomIntent = ClueRoomActivity.newIntent(this@ClueAddressActivity, id)
+                            val clueRoomIntent = ClueRoomActivity.createIntent(this@ClueAddressActivity, id)
                             startActivity(clueRoomIntent)
                         }
                         // The next screen is started before this one finishes, so back navigation
@@ -153,7 +153,7 @@ class ClueAddressActivity : ZuberActivity() {
         // The static map is requested at 264 by 140 and uses the house's own coordinates, not any
         // location picked later.
         Glide.with(mContext).load(
-            IMClient.getConfig().imageUrlBuilder.staticMapUrl(bedItem!!.longitude.toDouble(), bedItem!!.latitude.toDouble(), 264, 140)
+            IMClient.getConfig().options.getStaticMapUrl(bedItem!!.longitude.toDouble(), bedItem!!.latitude.toDouble(), 264, 140)
         ).into(inflate.roadPreviewImage)
         inflate.roadPreviewImage.setOnClickListener { view: View? ->
             val extra = AMapExtra()

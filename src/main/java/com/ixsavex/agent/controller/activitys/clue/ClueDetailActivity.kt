@@ -68,12 +68,12 @@ class ClueDetailActivity : ZuberActivity() {
             if (clue.house != null) {
                 if (clue.isForReviewed) {
                     if (UserManager.getInstance().cachedUserInfo.account.isNetworkOperator) {
-                        binding.titleBar.setTitle("审核线索")
+                        binding.titleBar.setTitleName("审核线索")
                     } else {
-                        binding.titleBar.setTitle("线索详情")
+                        binding.titleBar.setTitleName("线索详情")
                     }
                 } else {
-                    binding.titleBar.setTitle("线索详情")
+                    binding.titleBar.setTitleName("线索详情")
                 }
                             try {
                                 val oldClueId = clue.getOldClueId()?.let { Integer.parseInt(it) }
@@ -121,7 +121,7 @@ class ClueDetailActivity : ZuberActivity() {
                 }
                 // A network house id of 0 means no linked house, so no "查看房源" button is added.
                 if (clue.getNetworkHouseId() != 0) {
-                    binding.titleBar.setRightButton("查看房源", {
+                    binding.titleBar.setRightButtonTextWithListener("查看房源", {
                         ActivityNavigator.from(context).startBedDetail(java.lang.String.valueOf(clue.getNetworkHouseId()))
                     })
                 }
@@ -160,7 +160,7 @@ class ClueDetailActivity : ZuberActivity() {
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         binding = ClueDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setOnBackClickListener(View.OnClickListener { v: View? -> onDiscardClick(this, v) })
+        binding.titleBar.setBackButtonListener(View.OnClickListener { v: View? -> onDiscardClick(this, v) })
         val id = intent.getStringExtra("id")
         // Loading is shown before the request starts so the layout is never blank while waiting.
         binding.loadingLayout.showLoading()
@@ -176,8 +176,8 @@ class ClueDetailActivity : ZuberActivity() {
         // A null id sends no request, so the loading state shown in onCreate stays on screen.
         if (null != id) {
             ApiClient.getInstance().getAgentClueApi().getClue(id)
-                .compose<ClueParm>(bindToLifecycle<ClueParm>())
-                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
+                .compose(bindToLifecycle())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>() {
                     override fun onData(result: ClueParm) {
                         // Both fields are stored before bindClue so the click handlers that read
@@ -185,7 +185,7 @@ class ClueDetailActivity : ZuberActivity() {
                         this@ClueDetailActivity.clue = result
                         this@ClueDetailActivity.house = result.house
                         bindClue(result)
-                        binding.loadingLayout.hideLoading()
+                        binding.loadingLayout.showContent()
                     }
 
                     override fun logError(code: Int, msg: String) {
@@ -228,7 +228,7 @@ class ClueDetailActivity : ZuberActivity() {
                 val intent: Intent = PublishCreateClue2Activity.newEditClueIntent(activity, clue.getId())
                 activity.startActivity(intent)
             } else if (null != clue.type && (2 == clue.type.toInt())) {
-                val intent: Intent = PublishClueStateActivity.createClueIntent(activity, clue.getId())
+                val intent: Intent = PublishClueStateActivity.buildEditClueIntent(activity, clue.getId())
                 activity.startActivity(intent)
             } else if (null != clue.type && (3 == clue.type)) {
                 var intent: Intent = PublishClueMoneyActivity.createEditIntent(activity, clue.getId())
@@ -243,7 +243,7 @@ class ClueDetailActivity : ZuberActivity() {
                 val intent: Intent = PublishClueFeedBackActivity.createClueEditIntent(activity, clue.getId())
                 activity.startActivity(intent)
             } else if (null != clue.type && (7 == clue.type)) {
-                val intent: Intent = PublishClueStateActivity.createClueIntent(activity, clue.getId())
+                val intent: Intent = PublishClueStateActivity.buildEditClueIntent(activity, clue.getId())
                 activity.startActivity(intent)
             } else {
                 ToastUtils.showToast(activity, "未知类型线索")
@@ -327,7 +327,7 @@ class ClueDetailActivity : ZuberActivity() {
                 }
             }
             k.commonItemListDialog.show()
-            k.commonItemListDialog.setDialogTitle("请选择奖励方式:")
+            k.commonItemListDialog.setTitle("请选择奖励方式:")
         }
     }
 
@@ -372,7 +372,7 @@ class ClueDetailActivity : ZuberActivity() {
         param.setReject(reject)
         param.setAwardType(awardType)
         ApiClient.getInstance().getAgentClueApi().audit(param)
-            .compose<ClueParm>(bindToLifecycle<ClueParm>())
+            .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(AuditCallback(
                 content,

@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.user.ClueStastic
 import adapter.ClueFragmentPagerAdapter
 import adapter.TitleNavigatorAdapter
 import kotlin.jvm.JvmStatic
-import indicator.ViewPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as ViewPagerBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import observer.SchedulerTransformers
 import base.BaseFragment2
@@ -53,7 +53,7 @@ class ClueListActivity : ZuberActivity() {
         // The "已处理" shortcut is shown only when the cached user's account is a network operator; a
         // null user or account hides it.
         if (userInfo != null && userInfo.account != null && userInfo.account.isNetworkOperator) {
-            inflate.titleBar.setRightText("已处理") {
+            inflate.titleBar.setRightButtonTextWithListener("已处理") {
                 // Passes audit "1" so the next screen shows processed clues, scoped to the same
                 // houseId (which may be null).
                 startActivity(CluePassedListActivity.createIntent(this, "1", houseId))

@@ -8,7 +8,7 @@ import clue.ui.ClueListFragment
 import com.ixsavex.agent.controller.ZuberActivity
 import adapter.ClueFragmentPagerAdapter
 import adapter.TitleNavigatorAdapter
-import indicator.ViewPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as ViewPagerBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import base.BaseFragment2
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +37,7 @@ class CluePassedListActivity : ZuberActivity() {
         val audit = intent.getStringExtra("audit")
         val houseId = intent.getStringExtra("houseId")
         // Audit "1" shows the processed-clue title. Any other value, including null, shows "我的线索".
-        inflate.titleBar.setTitleText(if ("1" == audit) "已处理线索" else "我的线索")
+        inflate.titleBar.setTitleName(if ("1" == audit) "已处理线索" else "我的线索")
         fragments.clear()
         // Every tab passes the same audit and houseId. Only the type differs, and it uses the same
         // order as ClueListActivity (with "7" at index 3) so the tab titles match.

@@ -47,7 +47,7 @@ class ClueRefuseActivity : ZuberActivity() {
                 return binding.root
             }
         }
-        inflate.tagFlowLayout.adapter = adapter
+        inflate.tagflowlayout.adapter = adapter
         adapter.add("房源已登盘")
         adapter.add("线索无凭证")
         adapter.add("房源已上架")
@@ -55,7 +55,7 @@ class ClueRefuseActivity : ZuberActivity() {
         adapter.add("凭证无效")
         // Tapping a tag appends its text to whatever is already typed, without a separator.
         // Returning true marks the click as handled.
-        inflate.tagFlowLayout.setOnTagClickListener { view: View, position: Int, parent: FlowLayout ->
+        inflate.tagflowlayout.setOnTagClickListener { view: View, position: Int, parent: FlowLayout ->
             val data1 = adapter.getItem(position)
             inflate.reasonInputText.getmContentEditText().append(data1)
             true

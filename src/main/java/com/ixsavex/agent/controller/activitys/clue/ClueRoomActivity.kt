@@ -70,14 +70,14 @@ class ClueRoomActivity : ZuberActivity() {
         loadClue(id)
         // The reject screen gets the id from the intent rather than from the loaded clue, so it
         // works even before the detail arrives.
-        inflate.rejectButton.setOnClickListener { view: View? ->
+        inflate.btnReject.setOnClickListener { view: View? ->
             onRefuseClick(
                 this,
                 id,
                 view
             )
         }
-        inflate.acceptButton.setOnClickListener { view: View? -> onAuditClick(this, view) }
+        inflate.btnAccept.setOnClickListener { view: View? -> onAuditClick(this, view) }
     }
 
     fun loadClue(id: String?) {
@@ -89,7 +89,7 @@ class ClueRoomActivity : ZuberActivity() {
                 .subscribe(object : DialogDataObserver<ClueParm>() {
                     // The clue and house are stored before binding, so handlers that read
                     // activity.clue see the loaded data.
-                    protected override fun onData(data: ClueParm) {
+                    override fun onData(data: ClueParm) {
                         this@ClueRoomActivity.clue = data
                         this@ClueRoomActivity.house = data.house
                         bindClue(data)
@@ -117,12 +117,12 @@ class ClueRoomActivity : ZuberActivity() {
                     // A clue awaiting review shows the accept row. Any other state for an operator
                     // shows the enter row, which only closes the page.
                     if (clueParm.isForReviewed) {
-                        (inflate.acceptButton.parent as View).setVisibility(View.VISIBLE)
-                        (inflate.enterButton.parent as View).setVisibility(View.GONE)
+                        (inflate.btnAccept.parent as View).setVisibility(View.VISIBLE)
+                        (inflate.btnEnter.parent as View).setVisibility(View.GONE)
                     } else {
-                        (inflate.acceptButton.parent as View).setVisibility(View.GONE)
-                        (inflate.enterButton.parent as View).setVisibility(View.VISIBLE)
-                        inflate.enterButton.setOnClickListener { view: View? ->
+                        (inflate.btnAccept.parent as View).setVisibility(View.GONE)
+                        (inflate.btnEnter.parent as View).setVisibility(View.VISIBLE)
+                        inflate.btnEnter.setOnClickListener { view: View? ->
                             onFinishClick(
                                 view
                             )
@@ -130,9 +130,9 @@ class ClueRoomActivity : ZuberActivity() {
                     }
                 }
             } else {
-                (inflate.acceptButton.parent as View).setVisibility(View.GONE)
-                (inflate.enterButton.parent as View).setVisibility(View.VISIBLE)
-                inflate.enterButton.setOnClickListener { view: View? ->
+                (inflate.btnAccept.parent as View).setVisibility(View.GONE)
+                (inflate.btnEnter.parent as View).setVisibility(View.VISIBLE)
+                inflate.btnEnter.setOnClickListener { view: View? ->
                     onCloseClick(
                         view
                     )
@@ -144,7 +144,7 @@ class ClueRoomActivity : ZuberActivity() {
     private fun bindClue(clueParm: ClueParm?) {
         updateActionVisibility(clueParm)
         if (clueParm != null) {
-            inflate.hintText.setVisibility(View.VISIBLE)
+            inflate.clueDetailHintTx.setVisibility(View.VISIBLE)
             // An id of 0 means there is no network listing, so the "view listing" title action is
             // not added.
             if (clueParm.networkHouseId != 0) {
@@ -160,44 +160,44 @@ class ClueRoomActivity : ZuberActivity() {
                 // With a null oldHouseId the comparison null != 0 is true, so the link shows. A
                 // non-numeric value throws and falls into the catch.
                 if (clueParm.oldHouseId?.toInt() != 0) {
-                    inflate.oldHouseText.setVisibility(View.VISIBLE)
-                    inflate.oldHouseText.setOnClickListener { view: View ->
+                    inflate.clueDetailOldHouseTx.setVisibility(View.VISIBLE)
+                    inflate.clueDetailOldHouseTx.setOnClickListener { view: View ->
                         onCopyOldHouseIdClick(
                             clueParm,
                             view
                         )
                     }
                 } else {
-                    inflate.oldHouseText.setVisibility(View.GONE)
+                    inflate.clueDetailOldHouseTx.setVisibility(View.GONE)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                inflate.oldHouseText.setVisibility(View.GONE)
+                inflate.clueDetailOldHouseTx.setVisibility(View.GONE)
             }
             try {
                 // Same rule as oldHouseId: null shows the link, "0" hides it, and an unparsable
                 // value hides it through the catch.
                 if (clueParm.oldClueId?.toInt() != 0) {
-                    inflate.oldClueText.setVisibility(View.VISIBLE)
-                    inflate.oldClueText.setOnClickListener { view: View ->
+                    inflate.clueDetailOldClueTx.setVisibility(View.VISIBLE)
+                    inflate.clueDetailOldClueTx.setOnClickListener { view: View ->
                         onOldClueClick(
                             clueParm,
                             view
                         )
                     }
                 } else {
-                    inflate.oldClueText.setVisibility(View.GONE)
+                    inflate.clueDetailOldClueTx.setVisibility(View.GONE)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                inflate.oldClueText.setVisibility(View.GONE)
+                inflate.clueDetailOldClueTx.setVisibility(View.GONE)
             }
             if (clueParm.isForReviewed) {
                 // The cached account is dereferenced without a null check here, unlike in
                 // updateActionVisibility.
                 if (UserManager.getInstance().cachedUserInfo.account.isNetworkOperator) {
                     inflate.titleBar.setTitleName("审核新房源：" + clueParm.house?.typeStr)
-                    inflate.hintText.setVisibility(View.GONE)
+                    inflate.clueDetailHintTx.setVisibility(View.GONE)
                 } else {
                     inflate.titleBar.setTitleName("线索详情")
                 }
@@ -208,39 +208,39 @@ class ClueRoomActivity : ZuberActivity() {
             // flag is set, the last matching one wins, with reject taking precedence over the
             // others.
             if (clueParm.isForReviewed) {
-                inflate.hintText.setText("待审核")
-                inflate.hintText.setTextColor(Color.parseColor("#ED6A0C"))
-                inflate.hintText.setBackgroundColor(Color.parseColor("#FFFBE8"))
+                inflate.clueDetailHintTx.setText("待审核")
+                inflate.clueDetailHintTx.setTextColor(Color.parseColor("#ED6A0C"))
+                inflate.clueDetailHintTx.setBackgroundColor(Color.parseColor("#FFFBE8"))
             }
             if (clueParm.isPassed) {
-                inflate.hintText.setText(clueParm.getAuditTime() + "采用")
-                inflate.hintText.setTextColor(Color.parseColor("#08979C"))
+                inflate.clueDetailHintTx.setText(clueParm.getAuditTime() + "采用")
+                inflate.clueDetailHintTx.setTextColor(Color.parseColor("#08979C"))
             }
             if (clueParm.isUnAvaliable) {
-                inflate.hintText.setText(clueParm.getAuditTime() + "失效")
-                inflate.hintText.setTextColor(Color.parseColor("#969799"))
+                inflate.clueDetailHintTx.setText(clueParm.getAuditTime() + "失效")
+                inflate.clueDetailHintTx.setTextColor(Color.parseColor("#969799"))
             }
             if (clueParm.isReject) {
-                inflate.hintText.setText(clueParm.getAuditTime() + "驳回：" + clueParm.auditRemark)
-                inflate.hintText.setTextColor(Color.parseColor("#969799"))
+                inflate.clueDetailHintTx.setText(clueParm.getAuditTime() + "驳回：" + clueParm.auditRemark)
+                inflate.clueDetailHintTx.setTextColor(Color.parseColor("#969799"))
                 // Only ordinary website accounts may resubmit a rejected clue. Other accounts have
                 // the button explicitly hidden.
                 if (UserManager.getInstance().cachedUserInfo.account.isWebsiteOrdinaryAccount) {
-                    inflate.recreateButton.setVisibility(View.VISIBLE)
-                    inflate.recreateButton.setOnClickListener { view: View ->
+                    inflate.clueDetailRecreatebtn.setVisibility(View.VISIBLE)
+                    inflate.clueDetailRecreatebtn.setOnClickListener { view: View ->
                         onResubmitClick(
                             clueParm,
                             view
                         )
                     }
                 } else {
-                    inflate.recreateButton.setVisibility(View.GONE)
+                    inflate.clueDetailRecreatebtn.setVisibility(View.GONE)
                 }
             }
             val b = inflate
             val user = clueParm.contactUser
             if (user != null) {
-                b.houseReporterView.setTextValue(user.username)
+                b.viewClueHouseReporter.setTextValue(user.username)
                 val avatar: String? = user.avatar?.avatarUrl
                 val finalAvatar: String? = avatar
                 b.chatButton.setOnClickListener { view: View -> onContactClick(
@@ -249,44 +249,44 @@ class ClueRoomActivity : ZuberActivity() {
                     this,
                     view
                 ) }
-                b.houseReporterLayout.setVisibility(View.VISIBLE)
+                b.viewClueHouseReporterLl.setVisibility(View.VISIBLE)
             } else {
-                b.houseReporterLayout.setVisibility(View.GONE)
+                b.viewClueHouseReporterLl.setVisibility(View.GONE)
             }
-            b.certRemarkView.setTextValue(clueParm.getCertificateRemark())
-            b.certPhotoView.setPhotoList(clueParm.certificatePhotos)
-            b.certPhotoView.setNumColumns(3)
+            b.viewClueDetailCertremark.setTextValue(clueParm.getCertificateRemark())
+            b.viewClueDetailCertphoto.setPhotoList(clueParm.certificatePhotos)
+            b.viewClueDetailCertphoto.setNumColumns(3)
             val house = clueParm.house
             if (house != null) {
                 // Type 3 uses the complete-bed layout, and every other type, or a null type, uses
                 // the standard bed layout.
                 if (house.type != null && house.type == 3) {
-                    b.houseBedCompleteLayout.setVisibility(View.VISIBLE)
-                    b.houseBedLayout.setVisibility(View.GONE)
+                    b.viewClueHouseBedcompleteLl.setVisibility(View.VISIBLE)
+                    b.viewClueHouseBedLl.setVisibility(View.GONE)
                 } else {
-                    b.houseBedCompleteLayout.setVisibility(View.GONE)
-                    b.houseBedLayout.setVisibility(View.VISIBLE)
+                    b.viewClueHouseBedcompleteLl.setVisibility(View.GONE)
+                    b.viewClueHouseBedLl.setVisibility(View.VISIBLE)
                 }
-                b.photoView.setPhotos(house.photos, house.photoId)
-                b.photoView.setNumColumns(3)
-                b.videoView.setVideos(house.videos)
-                b.videoView.setNumColumns(3)
-                b.houseAddressView.setText(house.formatAddressTitle)
-                b.houseTypeView.setTextValue(house.roomType)
-                b.houseRentTypeView.setTextValue(house.typeStr)
-                b.houseSubtypeView.setTextValue(house.subType)
-                b.houseFeatureView.setTextValue(house.featureDefault)
-                b.houseBathroomView.setTextValue(house.privateBathroom)
-                b.houseAreaView.setTextValue(house.squareMeter)
-                b.houseFloorView.setTextValue(house.floor)
-                b.houseElevatorView.setTextValue(house.elevator)
-                b.vrView.setTextValue(house.linksLabelDefault)
-                b.roomDescView.setTextValue(house.contentWithDefault)
-                b.priceView.setTextValue(house.getMoneyStr1(this))
-                b.payTypeView.setTextValue(house.depositPayTypeStr)
-                b.stateView.setTextValue(house.stateStr)
-                b.certRemarkView.setTextValue(clueParm.getCertificateRemark())
-                b.remarkView.setTextValue(house.remark)
+                b.viewClueDetailPhoto.setPhotos(house.photos, house.photoId)
+                b.viewClueDetailPhoto.setNumColumns(3)
+                b.viewClueDetailVideo.setVideos(house.videos)
+                b.viewClueDetailVideo.setNumColumns(3)
+                b.viewClueHouseAddress.setText(house.formatAddressTitle)
+                b.viewClueHouseType.setTextValue(house.roomType)
+                b.viewClueHouseRenttype.setTextValue(house.typeStr)
+                b.viewClueHouseSubtype.setTextValue(house.subType)
+                b.viewClueHouseFeature.setTextValue(house.featureDefault)
+                b.viewClueHouseBathroom.setTextValue(house.privateBathroom)
+                b.viewClueHouseArea.setTextValue(house.squareMeter)
+                b.viewClueHouseFloor.setTextValue(house.floor)
+                b.viewClueHouseElevator.setTextValue(house.elevator)
+                b.viewClueDetailVr.setTextValue(house.linksLabelDefault)
+                b.viewClueDetailRoomdesc.setTextValue(house.contentWithDefault)
+                b.viewClueDetailPrice.setTextValue(house.getMoneyStr1(this))
+                b.viewClueDetailPaytype.setTextValue(house.depositPayTypeStr)
+                b.viewClueDetailState.setTextValue(house.stateStr)
+                b.viewClueDetailCertremark.setTextValue(clueParm.getCertificateRemark())
+                b.viewClueDetailRemark.setTextValue(house.remark)
                 if (house.online()) {
                     // The red span covers only the suffix. For a non-expired listing the suffix is
                     // empty, so the span runs from length to length and colours nothing.
@@ -299,21 +299,21 @@ class ClueRoomActivity : ZuberActivity() {
                         length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    b.freeView.setSpanTextValue(formatDateDetail)
-                    b.freeView.setVisibility(View.VISIBLE)
+                    b.viewClueDetailFree.setSpanTextValue(formatDateDetail)
+                    b.viewClueDetailFree.setVisibility(View.VISIBLE)
                 } else {
-                    b.freeView.setVisibility(View.GONE)
+                    b.viewClueDetailFree.setVisibility(View.GONE)
                 }
                 // Landlord contact details are shown only when sharing is flagged as 1. Any other
                 // value hides them.
                 if (house.isOpenContact == 1) {
-                    b.openContactView.setTextValue("共享")
-                    b.usernameView.setTextValue(house.contactUsername)
-                    b.phoneView.setTextValue(house.contactPhone)
-                    b.landlordLayout.setVisibility(View.VISIBLE)
+                    b.viewClueDetailOpencontact.setTextValue("共享")
+                    b.viewClueDetailUsername.setTextValue(house.contactUsername)
+                    b.viewClueDetailPhone.setTextValue(house.contactPhone)
+                    b.viewClueDetailLandlordLl.setVisibility(View.VISIBLE)
                 } else {
-                    b.openContactView.setTextValue("不共享")
-                    b.landlordLayout.setVisibility(View.GONE)
+                    b.viewClueDetailOpencontact.setTextValue("不共享")
+                    b.viewClueDetailLandlordLl.setVisibility(View.GONE)
                 }
             }
         }
@@ -341,7 +341,7 @@ class ClueRoomActivity : ZuberActivity() {
         private val activity: ClueRoomActivity,
         dialog: LoadingDialog
     ) : DialogDataObserver<ClueParm>(dialog) {
-        protected override fun onData(data: ClueParm) {
+        override fun onData(data: ClueParm) {
             // 4172 is broadcast on the bus after a successful audit so other screens can react. It
             // is posted before this page closes.
             EventBus.getInstance().postCode(4172)
@@ -440,15 +440,15 @@ class ClueRoomActivity : ZuberActivity() {
     }
 
     fun onRefuseClick(activity: ClueRoomActivity, clueId: String?, view: View?) {
-        activity.startActivityForResult(ClueRefuseActivity.newIntent(activity, clueId), 4116)
+        activity.startActivityForResult(ClueRefuseActivity.createIntent(activity, clueId), 4116)
     }
 
     fun onAuditClick(activity: ClueRoomActivity, view: View?) {
         // A new dialog replaces any previous one on each click. Both options submit an acceptance
         // and differ only in what happens after success.
         activity.commonItemListDialog = object : ClueCheckDialog(activity) {
-            override val options: MutableList<SpannableString>
-                get() {
+            override fun getOptions(): MutableList<SpannableString>
+                {
                     val datas: MutableList<SpannableString> =
                         ArrayList<SpannableString>()
                     datas.add(SpannableString("确定采用"))
@@ -470,7 +470,7 @@ class ClueRoomActivity : ZuberActivity() {
         activity.commonItemListDialog.show()
         // The title is set after show(), possibly because the dialog's views exist only once it is
         // shown.
-        activity.commonItemListDialog.setTitleText("请选择奖励方式:")
+        activity.commonItemListDialog.setTitle("请选择奖励方式:")
     }
 
     fun doNothing() {

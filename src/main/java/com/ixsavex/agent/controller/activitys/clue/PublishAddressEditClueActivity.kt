@@ -160,7 +160,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
 
     private fun requestClue(id: String?) {
         ApiClient.getInstance().getAgentFeedbackApi()
-                .getClueDetail(id)
+                .getClueDetail(id!!)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(mContext)) {
@@ -259,7 +259,7 @@ class PublishAddressEditClueActivity : ZuberActivity() {
         // before anything is shown.
         val id: String = getIntent().getStringExtra("id")!!
         requestClue(id)
-        inflate.titleBar.setBackClickListener { v: View -> onNavigateBackClick(v) }
+        inflate.titleBar.setBackButtonListener { v: View -> onNavigateBackClick(v) }
         inflate.publishRoomAttrDepartment.setOnClickListener { v: View -> onDepartmentClick(v) }
         inflate.publishRoomAttrRoad.setOnClickListener { v: View -> onRoadClick(v) }
         inflate.publishRoomAttrAddress.setOnClickListener { v: View -> onStreetClick(v) }

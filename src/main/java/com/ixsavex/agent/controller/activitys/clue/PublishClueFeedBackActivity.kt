@@ -32,7 +32,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import upload.cloud.CloudUploader
-import upload.PreviewUploadListener
+import strategy.UploadStrategy as PreviewUploadListener
 import kotlin.jvm.JvmStatic
 import java.io.File
 import java.util.ArrayList
@@ -97,7 +97,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         bedId?.let { loadRoom(it) }
         clueId = intent.getStringExtra(EXTRA_CLUE_ID_KEY)
         clueId?.let { loadClue(it) }
-        inflate.titleBar.setLeftClickListener { v: View -> onExitClick(v) }
+        inflate.titleBar.setBackButtonListener { v: View -> onExitClick(v) }
         val photoPerms = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -105,9 +105,9 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         )
         // Up to 10 photos, with video disabled. The hint text is read from the layout's own hint
         // view.
-        inflate.publicCertificationLayout.setActivity(this).setMaxCount(10)
+        inflate.publishRoomAttrPublicCertification.setActivity(this).setMaxCount(10)
             .setTitle("凭证").setVideoEnabled(false)
-            .setHint(inflate.publicCertificationHint.text.toString())
+            .setHint(inflate.publishRoomAttrPublicCertificationHint.text.toString())
             .setOnAddClickListener({ v -> showPhotoPicker(photoPerms, v) })
             .setSelectListener(picker)
         inflate.enterButton.setOnClickListener { v: View ->
@@ -132,7 +132,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
 
             override fun onData(viewUserRoom: ViewUserRoom?) {
                 if (viewUserRoom != null) {
-                    inflate.roomsHintText
+                    inflate.roomsHinntText
                         .text = viewUserRoom.house.formatAddressTitle.plus("·") + viewUserRoom.house.formatFeatureTitle
                 }
             }
@@ -151,15 +151,15 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
 
                     override fun onData(clueParm: ClueParm) {
                         this@PublishClueFeedBackActivity.clueParm = clueParm
-                        inflate.roomsHintText
+                        inflate.roomsHinntText
                             .text = clueParm.house?.formatAddressTitle.plus("·") + clueParm.house?.formatFeatureTitle
                         // postInfo
                         if (clueParm?.postInfo != null) {
-                            inflate.feedbackView.editTextValue = clueParm?.postInfo?.feedback
+                            inflate.publishRoomAttrFeedback.editTextValue = clueParm?.postInfo?.feedback
                         }
 
                         // certification
-                        inflate.certificateRemarkView.editTextValue = clueParm?.certificateRemark
+                        inflate.publishRoomAttrCertificateRemark.editTextValue = clueParm?.certificateRemark
 
                         // certificationPhotos
                         val photos = clueParm?.certificatePhotos
@@ -171,7 +171,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                                 val f = MediaFile.createMediaImageFromRemote(p.id, p.src, p.medium, true)
                                 files.add(f)
                             }
-                            inflate.publicCertificationLayout.setMediaFiles(files)
+                            inflate.publishRoomAttrPublicCertification.setMediaFiles(files)
                         }
                     }
                 })
@@ -182,7 +182,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         // Only the two text fields are checked, so photos alone never trigger the discard prompt.
         // If both fields are empty, back closes at once with RESULT_CANCELED. Returns true in both
         // branches so the key press is always treated as handled.
-        return if (TextUtils.isEmpty(inflate.feedbackView.editTextValue) && TextUtils.isEmpty(inflate.certificateRemarkView.editTextValue)) {
+        return if (TextUtils.isEmpty(inflate.publishRoomAttrFeedback.editTextValue) && TextUtils.isEmpty(inflate.publishRoomAttrCertificateRemark.editTextValue)) {
             setResult(Activity.RESULT_CANCELED)
             finish()
             true
@@ -204,7 +204,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
             // The camera path depends on cameraImageFile, which is only set in onShoot just before
             // the camera opens. If no capture was started, the result is ignored.
             if (Activity.RESULT_OK == resultCode && cameraImageFile != null) {
-                inflate.publicCertificationLayout.addMediaFile(
+                inflate.publishRoomAttrPublicCertification.addMediaFile(
                     MediaFile.createMediaImageFile(
                         cameraImageFile!!
                     )
@@ -214,7 +214,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
             if (Activity.RESULT_OK == resultCode && data != null) {
                 val uris = ImagePickerResult.obtainResult(data)
                 if (uris != null && !uris.isEmpty()) {
-                    inflate.publicCertificationLayout.addUris(uris)
+                    inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
             }
         } else if (REQUEST_CODE_PICK_FILE == requestCode) {
@@ -225,7 +225,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                 var uri = data!!.data
                 if (uri != null) {
                     uris.add(uri)
-                    inflate.publicCertificationLayout.addUris(uris)
+                    inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
                 // When several files are chosen, the clip items are appended to the same list that
                 // may already hold the single data URI, and that list is passed again.
@@ -236,7 +236,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                         uri = clip.getItemAt(i).uri
                         uris.add(uri)
                     }
-                    inflate.publicCertificationLayout.addUris(uris)
+                    inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
             }
         }
@@ -245,7 +245,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
     override fun onMessageEvent(msg: EventMessage<*>?) {
         super.onMessageEvent(msg)
         // Event-bus messages are forwarded so the photo layout can update from upload events.
-        inflate.publicCertificationLayout.handleMessageEvent(msg)
+        inflate.publishRoomAttrPublicCertification.handleMessageEvent(msg)
     }
 
     fun onExitClick(v: View?) {
@@ -294,7 +294,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
 
     fun confirmSubmit(roomId: String?, v: View?) {
         // Feedback text is required. The remark and photos are optional.
-        if (TextUtils.isEmpty(inflate.feedbackView.editTextValue)) {
+        if (TextUtils.isEmpty(inflate.publishRoomAttrFeedback.editTextValue)) {
             ToastUtils.showLongToast(this, "请填写“反馈内容”")
             return
         }
@@ -319,9 +319,9 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         // submitted with a null house id.
         parm.setHouseId(roomId)
         parm.setClueType(6)
-        parm.setFeedback(inflate.feedbackView.editTextValue)
-        parm.setCertificateFileIds(inflate.publicCertificationLayout.imageFileIds)
-        parm.certificateRemark = inflate.certificateRemarkView.editTextValue
+        parm.setFeedback(inflate.publishRoomAttrFeedback.editTextValue)
+        parm.setCertificateFileIds(inflate.publishRoomAttrPublicCertification.imageFileIds)
+        parm.certificateRemark = inflate.publishRoomAttrCertificateRemark.editTextValue
         // Edit mode only, when the clue id came from createClueEditIntent. oldHouseId is copied
         // only if loadClue has already delivered clueParm. A submit before that response sends the
         // old clue id without it.
@@ -355,7 +355,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
-            builder.from = activity
+            builder.from = from
             return builder
         }
 

@@ -33,7 +33,7 @@ import picker.SelectListener
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import upload.UploadCallback
+import strategy.UploadStrategy as UploadCallback
 import app.util.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -69,10 +69,10 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         clueId = intent.getStringExtra(EXTRA_CLUE_ID)
         clueId?.let { loadClueDetail(it) }
 
-        inflate.titleBar.setOnBackClickListener { onKeyBack(null) }
+        inflate.titleBar.setBackButtonListener { onKeyBack(null) }
 
         inflate.publishRoomAttrContactSelect.setOnClickListener {
-            val intent = UserContactSelectActivity.LAUNCHER.newIntent(this, true)
+            val intent = UserContactSelectActivity.createIntent(this, true)
             startActivityForResult(intent, 4205)
         }
         inflate.publishRoomAttrRemark.setOnClickListener {
@@ -182,7 +182,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
     fun loadBedInfo(bedId: String?) {
         ApiClient.getInstance().agentCommentApi.getRoomDetail(bedId)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ViewUserRoom>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ViewUserRoom?>(LoadingDialog(this@PublishClueLandlordActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
@@ -210,7 +210,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         }
         ApiClient.getInstance().agentFeedbackApi.getClueDetail(clueId)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ClueParm>() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
@@ -260,7 +260,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
     }
 
     private fun submit(bedId: String?) {
-        if (!inflate.publishRoomAttrLandlord.hasSelectValue()) {
+        if (!inflate.publishRoomAttrLandlord.hasChecked()) {
             ToastUtils.showLongToast(this, "请选择“房东信息”")
             return
         }
@@ -304,7 +304,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         }
         ApiClient.getInstance().agentFeedbackApi.createClue(clueParm)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ClueParm>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ClueParm>(LoadingDialog(this@PublishClueLandlordActivity)) {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
@@ -323,7 +323,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
     override fun onKeyBack(event: KeyEvent?): Boolean {
         // Leaving is silent only when every field is still empty. Certificate photos are not part
         // of this check, so a form with only photos closes without asking.
-        if (!inflate.publishRoomAttrLandlord.hasSelectValue()
+        if (!inflate.publishRoomAttrLandlord.hasChecked()
             && TextUtils.isEmpty(inflate.publishRoomAttrRemark.getTextValue())
             && TextUtils.isEmpty(inflate.publishRoomAttrContactUsername.getEditTextValue())
             && TextUtils.isEmpty(inflate.publishRoomAttrContactPhone.getEditTextValue())
@@ -463,7 +463,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
-            builder.from = this@PublishClueLandlordActivity
+            builder.from = from
             return builder
         }
 

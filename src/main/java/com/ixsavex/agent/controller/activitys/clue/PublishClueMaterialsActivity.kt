@@ -36,7 +36,7 @@ import upload.cloud.CloudUploader
 
 import events.EventMessage
 import picker.SelectListener
-import token.TokenProvider
+import strategy.UploadStrategy as TokenProvider
 
 import kotlin.jvm.JvmStatic
 
@@ -410,7 +410,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PublishClueMaterialsBinding.inflate(LayoutInflater.from(this))
-        binding.titleBar.setRightText("从私盘房源导入") { v ->
+        binding.titleBar.setRightButtonTextWithListener("从私盘房源导入") { v ->
             startActivityForResult(
                 RoomsSelectAct.buildIntent(this@PublishClueMaterialsActivity),
                 4106
@@ -426,11 +426,11 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
 
         val activity = this@PublishClueMaterialsActivity
 
-        binding.titleBar.setOnBackClickListener({ v: View? -> this.onBackClicked(activity, v) })
+        binding.titleBar.setBackButtonListener({ v: View? -> this.onBackClicked(activity, v) })
 
         binding.photoView.setHasAdvice(false)
 
-        binding.photoView.setImageSelectListener(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
+        binding.photoView.setupUpload(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@PublishClueMaterialsActivity, *imagePermissions)) {
                     // The photo album allows up to 9 images per pick.
@@ -456,7 +456,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             showImagePickerDialog(count)
         }.setSelectListener(mediaSelectListener)
 
-        binding.videoView.setVideoSelectListener(this, object : ImageSelectDialog.ImageSelectListener {
+        binding.videoView.initUpload(this, object : ImageSelectDialog.ImageSelectListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@PublishClueMaterialsActivity, *videoPermissions)) {
                     MediaPicker.pickVideos(true, this@PublishClueMaterialsActivity, REQUEST_PICK_VIDEOS)
@@ -484,9 +484,9 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
      */
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
-        binding.certificationLayout.handleMessageEvent(event)
-        binding.videoView.onMessageEvent(event)
-        binding.photoView.onMessageEvent(event)
+        binding.certificationLayout.onMessageEvent(event)
+        binding.videoView.setUploadConfig(event)
+        binding.photoView.setUploadListener(event)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -55,10 +55,10 @@ class RelationRoomsForClueActivity : ZuberActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PublishRelationRoomsBinding.inflate(layoutInflater)
-        binding.roomsHintText.visibility = View.GONE
+        binding.roomsHinntText.visibility = View.GONE
         setContentView(binding.root)
-        binding.titleBar.setTitleText("公盘")
-        binding.titleBar.setLeftClickListener {
+        binding.titleBar.setTitleName("公盘")
+        binding.titleBar.setBackButtonListener {
             // Only network-operator accounts are asked to confirm leaving; other accounts close at
             // once.
             if (UserManager.getInstance().getCachedUserInfo().account.isNetworkOperator) {
@@ -85,7 +85,7 @@ class RelationRoomsForClueActivity : ZuberActivity() {
                 // 拒绝审核
                 // 跳转拒绝页面
                 startActivityForResult(
-                    ClueRefuseActivity.newIntent(this@RelationRoomsForClueActivity, clueId),
+                    ClueRefuseActivity.createIntent(this@RelationRoomsForClueActivity, clueId),
                     4116
                 )
             }
@@ -97,7 +97,7 @@ class RelationRoomsForClueActivity : ZuberActivity() {
                         // The next audit step is started before this page finishes, so back from
                         // it does not return here.
                         startActivity(
-                            ClueRoomActivity.newIntent(
+                            ClueRoomActivity.createIntent(
                                 this@RelationRoomsForClueActivity,
                                 clueId
                             )
