@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class HandlerScheduler extends Scheduler {
   //Scheduler一个成员变量为Handler。也可以说是Handler的调度器。

@@ -69,7 +69,7 @@ public class ThumbnailLoader {
                 FragmentActivity activity = (FragmentActivity) context;
                 FragmentManager manager = activity.getSupportFragmentManager();
                 MessageDialogFragment.newInstance(prompt.title, prompt.body)
-                        .showDialog(manager, MessageDialogFragment.class.getName());
+                        .show(manager, MessageDialogFragment.class.getName());
                 break;
             case TYPE_SILENT:
                 // ignore!

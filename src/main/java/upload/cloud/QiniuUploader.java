@@ -31,7 +31,7 @@ public class QiniuUploader {
                     // 512 KiB chunks, 30-second connect and response timeouts, HTTPS, fixed zone0.
                     Configuration config = new Configuration.Builder()
                             .chunkSize(512 * 1024)        // 分片上传时，每片的大小
-                            .putThreshold(1) // 启用分片上传阀值
+                            .putThreshhold(1) // 启用分片上传阀值
                             .connectTimeout(30) // 链接超时
                             .useHttps(true)               // 是否使用https上传域名
                             .responseTimeout(30) // 服务器响应超时
