@@ -52,7 +52,7 @@ public final class CameraStoragePermissions {
         public void cancel() {
             CooprationApplyReasonActivity activity = (CooprationApplyReasonActivity) this.ref.get();
             if (activity != null) {
-                activity.onStoragePermissionDenied();
+                activity.requestCameraPermission();
             }
         }
     }
@@ -74,7 +74,7 @@ public final class CameraStoragePermissions {
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                 target.requestCameraPermission();
             } else {
-                target.onStoragePermissionDenied();
+                target.requestCameraPermission();
             }
             cb = null;
         }

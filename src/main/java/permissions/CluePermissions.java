@@ -231,7 +231,7 @@ public final class CluePermissions {
 
     public static void requestExportWithCallback(PublishCreateClue2Activity target, int request) {
         if (PermissionUtils.hasSelfPermissions(target, EXPORT_STORAGE_PERMISSIONS)) {
-            target.takeCertificationPhoto(request);
+            target.pickCertificationPhotos(request);
         } else {
             // Export requests go into pendingSaveCallback, read back under
             // REQUEST_EXPORT_WITH_CALLBACK.
@@ -337,7 +337,7 @@ public final class CluePermissions {
         public void grant() {
             PublishCreateClue2Activity target = activityRef.get();
             if (target == null) return;
-            target.takeCertificationPhoto(requestCode);
+            target.pickCertificationPhotos(requestCode);
         }
 
         @Override

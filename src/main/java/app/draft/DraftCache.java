@@ -33,7 +33,7 @@ public class DraftCache {
      * drafts map.
      */
     public DraftCache(){
-        String json = ImPreferences.getString("imDraft");
+        String json = ImPreferences.getString2("imDraft");
         if(!TextUtils.isEmpty(json)){
             IMDraftJson draft = JsonUtils.fromJson(json, IMDraftJson.class);
             if (draft !=null && draft.drafts !=null) {
@@ -52,6 +52,6 @@ public class DraftCache {
      */
     public  void saveDraft(String imid, String text){
         drafts.put(imid, text);
-        ImPreferences.putString("imDraft", JsonUtils.toJson(new IMDraftJson(drafts)));
+        ImPreferences.putString2("imDraft", JsonUtils.toJson(new IMDraftJson(drafts)));
     }
 }

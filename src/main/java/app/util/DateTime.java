@@ -221,4 +221,9 @@ public class DateTime implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    /** Whether this falls on today's date. */
+    public boolean isToday() {
+        return isSameDayAsNow(getTimeMillis());
+    }
 }

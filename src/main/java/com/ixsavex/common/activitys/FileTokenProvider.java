@@ -9,7 +9,7 @@ import api.client.ApiClient;
 
 import io.reactivex.Observable;
 
-import upload.TokenProvider;
+import cloudup.TokenProvider;
 
 /**
  * This fetches one upload token per task by asking the API for taskCount tokens through the

@@ -9,7 +9,7 @@ import picker.SelectListener;
 
 import upload.cloud.CloudUploader;
 
-import upload.FileUploadListener;
+import strategy.UploadStrategy;
 
 /**
  * This handles media picked from the accusation form and uploads it through CloudUploader. Tokens
@@ -35,6 +35,6 @@ public class MediaPickerCallback extends SelectListener {
 
     @Override
     public void onMediaSelected(List<MediaFile> files) {
-        CloudUploader.create(new FileTokenProvider(this)).setUploadListener(new FileUploadListener(buildTokenParams(0))).upload(files);
+        CloudUploader.create(new FileTokenProvider(this)).setUploadListener(new UploadStrategy(buildTokenParams(0))).upload(files);
     }
 }

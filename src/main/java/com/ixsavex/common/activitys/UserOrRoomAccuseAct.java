@@ -315,7 +315,7 @@ public class UserOrRoomAccuseAct extends CommonActivity {
             category = getString(R.string.video_no_permit);
         } else {
             // 得到数据
-            category = reasonGridView.getmAdapter().getSelectedReason();
+            category = reasonGridView.getmAdapter().getSelectedItem();
             if (TextUtils.isEmpty(category)) {
                 ToastUtils.showToast(this, getString(R.string.accuse_reasons));
                 return;
