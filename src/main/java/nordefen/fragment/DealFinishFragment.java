@@ -154,7 +154,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RoomDealFinish item = adapter.getItem(position);
-                adapter.setSelectedPosition(position);
+                adapter.selectPosition(position);
                 startActivity(NordeFenFinishV2DetailActivity.createIntent(getContext(), item.id));
             }
         });
@@ -165,7 +165,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
     public final void loadData(final boolean refresh) {
         if (refresh) {
             // Resets paging first so getPage() asks for the first page.
-            adapter.resetPage();
+            adapter.reset();
         }
 
         // Status "3" maps to statusType "0" and "4" maps to "1". Any other status leaves
@@ -177,7 +177,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
 
         // uid is null unless the fragment came from newInstanceForUid. A mapped statusType is sent
         // both as its own argument and in place of status.
-        ApiClient.getInstance().getApiAgentStatApi().getList(adapter.getPage(), null, uid, statusType,
+        ApiClient.getInstance().getApiAgentStatApi().getList(adapter.getNextPage(), null, uid, statusType,
                 !TextUtils.isEmpty(statusType) ? statusType : status)
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<PageResult<RoomDealFinish>>() {
@@ -197,7 +197,7 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
                         List<RoomDealFinish> items = result.items;
                         // A refresh replaces the rows and a load-more appends them.
                         if (refresh) {
-                            adapter.setItems(items);
+                            adapter.replaceItems(items);
                         } else {
                             adapter.addItems(items);
                         }
@@ -209,10 +209,10 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
                         }
 
                         // Records the total page count that hasMore() is derived from.
-                        adapter.setPageInfo(adapter.getPage(), result.totalPage);
+                        adapter.setPageAndCount(adapter.getNextPage(), result.totalPage);
 
                         // The last argument is true once no pages remain.
-                        finishLoading(refreshLayout, true, !adapter.hasMore());
+                        finishLoading(refreshLayout, true, !adapter.hasNextPage());
 
                     }
                 });

@@ -153,7 +153,7 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
                 RoomSee item = adapter.getItem(position);
                 startActivity(NordeFenV2DetailActivity.createIntent(getContext(), item.id));
                 // The position stored here is the one the 4166 handler refreshes.
-                adapter.setSelectedPosition(position);
+                adapter.selectPosition(position);
             }
         });
 
@@ -163,12 +163,12 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
     public final void loadData(final boolean refresh) {
         if (refresh) {
             // Resets paging first so getPage() asks for the first page.
-            adapter.resetPage();
+            adapter.reset();
         }
 
         // status and clientUid are sent as given. clientUid is null unless the fragment came from
         // newInstanceForClient.
-        ApiClient.getInstance().getApiAgentTagApi().getList(adapter.getPage(), null, status, clientUid)
+        ApiClient.getInstance().getApiAgentTagApi().getList(adapter.getNextPage(), null, status, clientUid)
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<PageResult<RoomSee>>() {
                     @Override
@@ -187,7 +187,7 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
                         List<RoomSee> items = result.items;
                         // A refresh replaces the rows and a load-more appends them.
                         if (refresh) {
-                            adapter.setItems(items);
+                            adapter.replaceItems(items);
                         } else {
                             adapter.addItems(items);
                         }
@@ -199,10 +199,10 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
                         }
 
                         // Records the total page count that hasMore() is derived from.
-                        adapter.setPageInfo(adapter.getPage(), result.totalPage);
+                        adapter.setPageAndCount(adapter.getNextPage(), result.totalPage);
 
                         // The last argument is true once no pages remain.
-                        finishLoading(refreshLayout, true, !adapter.hasMore());
+                        finishLoading(refreshLayout, true, !adapter.hasNextPage());
 
                     }
                 });

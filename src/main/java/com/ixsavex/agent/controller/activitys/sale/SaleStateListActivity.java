@@ -123,7 +123,7 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
                         super.logError(statusCode, error);
                         // On failure only a toast is shown; the refresh spinner is not finished
                         // here.
-                        ToastUtils.showToast(c, error);
+                        ToastUtils.showToast(SaleStateListActivity.this, error);
                     }
 
                     @Override
