@@ -112,4 +112,16 @@ public final class ActivityNordeFenManagerListBinding implements ViewBinding {
       // Reports only the first missing id; fix that and rerun to find any later ones.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   /** The pager, under the name the list screen reads it by. */
+   @NonNull
+   public AppViewPager getViewPager() {
+      return activityAppointmentStickylayoutViewpager;
+   }
+
+   /** The tab indicator, under the name the list screen reads it by. */
+   @NonNull
+   public MagicIndicator getTabIndicator() {
+      return stickylayoutTabLayout;
+   }
 }

@@ -126,4 +126,10 @@ public final class DealManagerListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The tab indicator, under the name the deal list screen reads it by. */
+  @NonNull
+  public MagicIndicator getTabIndicator() {
+    return stickylayoutTabLayout;
+  }
 }

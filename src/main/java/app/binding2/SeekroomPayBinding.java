@@ -155,4 +155,40 @@ public final class SeekroomPayBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The landlord fee box, under the name the pay screen reads it by. */
+  @NonNull
+  public AppCompatCheckBox getLessorFeeBox() {
+    return seekroomPayLessorFee;
+  }
+
+  /** The tenant fee box, under the name the pay screen reads it by. */
+  @NonNull
+  public AppCompatCheckBox getLesseeFeeBox() {
+    return seekroomPayLesseeFee;
+  }
+
+  /** The commission total, under the name the pay screen reads it by. */
+  @NonNull
+  public TextView getSumAmount() {
+    return seekroomPayServiceSumAmount;
+  }
+
+  /** The service fee, under the name the pay screen reads it by. */
+  @NonNull
+  public TextView getServiceAmount() {
+    return seekroomPayServiceAmount;
+  }
+
+  /** The service fee rate, under the name the pay screen reads it by. */
+  @NonNull
+  public TextView getServicePercent() {
+    return seekroomPayServicePercent;
+  }
+
+  /** The deal address, under the name the pay screen reads it by. */
+  @NonNull
+  public RoomSeeAddressListView getRoadView() {
+    return seekroomPayRoad;
+  }
 }

@@ -151,7 +151,7 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RoomSee item = adapter.getItem(position);
-                startActivity(NordeFenV2DetailActivity.createIntent(getContext(), item.id));
+                startActivity(NordeFenV2DetailActivity.newIntent(getContext(), item.id));
                 // The position stored here is the one the 4166 handler refreshes.
                 adapter.selectPosition(position);
             }

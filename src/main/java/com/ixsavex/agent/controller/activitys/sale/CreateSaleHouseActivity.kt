@@ -29,7 +29,7 @@ import io.reactivex.functions.Predicate
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
 import observer.SchedulerTransformers
-import dialog.MessageDialog
+import ui.dialog.CommonConfirmDialog as MessageDialog
 import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils as KeyboardUtil
 import app.util.ToastUtils
@@ -53,14 +53,14 @@ class CreateSaleHouseActivity : ZuberActivity() {
             if (poiResult != null) {
                 bedItem.latitude = poiResult!!.latitude
                 bedItem.longitude = poiResult!!.longitude
-                inflate.publishRoomAttrLocation.textValue = poiResult!!.address
+                inflate.publishRoomAttrLocation.textValue = poiResult!!.departmentAndRegion
                 val locate: Drawable = ContextCompat.getDrawable(this, R.drawable.icon_map_locate)!!
                 locate.setBounds(0, 0, locate.minimumWidth, locate.minimumHeight)
                 inflate.publishRoomAttrLocation.textView.setCompoundDrawables(locate, null, null, null)
                 // The delete icon replaces the arrow only while a location is set;
                 // onClearLocationClick restores the arrow and removes the map pin.
                 inflate.publishRoomAttrLocation.setRightImage(R.drawable.icon_btn_delete)
-                inflate.publishRoomAttrLocation.rightImg.setOnClickListener { v: View -> onClearLocationClick(v) }
+                inflate.publishRoomAttrLocation.rightImage.setOnClickListener { v: View -> onClearLocationClick(v) }
             }
         }
     }
@@ -99,7 +99,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         checkParamBuilder.department = inflate.publishRoomAttrDepartment.textValue
         // Choosing a new department does not clear an already chosen road or street, so they can
         // stay from an earlier department.
-        startActivityForResult(SaleDepartmentActivity.createIntent(this, checkParamBuilder, 1), 4112)
+        startActivityForResult(SaleDepartmentActivity.createCustomIntent(this, checkParamBuilder, 1), 4112)
     }
 
     private fun onRoadClick(view: View) {
@@ -111,7 +111,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         checkParamBuilder.city = inflate.publishRoomAttrCity.textValue
         checkParamBuilder.department = inflate.publishRoomAttrDepartment.textValue
         checkParamBuilder.road = inflate.publishRoomAttrRoad.textValue
-        startActivityForResult(SaleDepartmentActivity.createIntent(this, checkParamBuilder, 2), 4113)
+        startActivityForResult(SaleDepartmentActivity.createCustomIntent(this, checkParamBuilder, 2), 4113)
     }
 
     private fun onStreetClick(view: View) {
@@ -131,7 +131,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         checkParamBuilder.department = inflate.publishRoomAttrDepartment.textValue
         checkParamBuilder.road = inflate.publishRoomAttrRoad.textValue
         checkParamBuilder.street = inflate.publishRoomAttrStreet.textValue
-        startActivityForResult(SaleDepartmentActivity.createIntent(this, checkParamBuilder, 3), 4114)
+        startActivityForResult(SaleDepartmentActivity.createCustomIntent(this, checkParamBuilder, 3), 4114)
     }
 
     /**
@@ -241,7 +241,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         inflate = ActivityCreateSaleHouseBinding.inflate(layoutInflater)
         val view = inflate.root
         setContentView(view)
-        inflate.titleBar.setBackListener { view: View -> onBackClick(view) }
+        inflate.titleBar.setBackButtonListener { view: View -> onBackClick(view) }
         inflate.publishRoomAttrCity.setOnClickListener { v: View -> onCityClick(v) }
         inflate.publishRoomAttrDepartment.setOnClickListener { v: View -> onDepartmentClick(v) }
         inflate.publishRoomAttrRoad.setOnClickListener { view: View -> onRoadClick(view) }

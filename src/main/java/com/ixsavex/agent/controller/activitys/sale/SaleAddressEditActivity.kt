@@ -55,7 +55,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                     // A picked location replaces any loaded one. The delete icon set just below
                     // only clears it through the listener installed in loadSaleItem.
                     poiResult = data.getParcelableExtra<PoiResult>("RESULT_DATA")!!
-                    binding.location.setTextValue(poiResult?.address)
+                    binding.location.setTextValue(poiResult?.departmentAndRegion)
                     binding.location.setRightImage(R.drawable.icon_btn_delete)
                     binding.location.textView.setCompoundDrawables(
                         ContextCompat.getDrawable(this, R.drawable.icon_map_locate)?.let { drawable ->
@@ -117,7 +117,7 @@ class SaleAddressEditActivity : ZuberActivity() {
         saleId = intent.getStringExtra("id")
 
         loadSaleItem(saleId)
-        binding.titleBar.setLeftClickListener { closeActivity() }
+        binding.titleBar.setBackButtonListener { closeActivity() }
         // Each picker gets the fields that come before it (city, then department, then road) plus
         // its own current value. Modes 1, 2 and 3 follow that order.
         binding.department.setOnClickListener {
@@ -225,9 +225,9 @@ class SaleAddressEditActivity : ZuberActivity() {
                                     // A similar sale exists, so the user is sent to review related
                                     // rooms. A successful result comes back as 4183 and finishes
                                     // this screen.
-                                    if (result.hasSimilarSale) {
+                                    if (result.hasSimilarHouse) {
                                         this@SaleAddressEditActivity.startActivityForResult(
-                                            SaleRelationRoomsForEditActivity.newIntent(
+                                            SaleRelationRoomsForEditActivity.createIntent(
                                                 this@SaleAddressEditActivity,
                                                 paramBuilder
                                             ), 4183
@@ -284,7 +284,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                 override fun onData(detailData: BedSaleItem) {
                     // The loaded location becomes the current one. Saving works straight away when
                     // the item already has a location.
-                    poiResult = detailData.poiInfo
+                    poiResult = PoiResult(detailData)
                     binding.city.setTextValue(detailData.city)
                     binding.department.setTextValue(detailData.department)
                     binding.road.setTextValue(detailData.road)
@@ -295,7 +295,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
                     // This is the only place the clear action is installed. Before the load
                     // succeeds, the right icon does not clear anything.
-                    binding.location.rightImg.setOnClickListener {
+                    binding.location.rightImage.setOnClickListener {
                         binding.location.setTextValue("")
                         binding.location.setRightImage(R.drawable.icon_right_black)
                         binding.location.textView.setCompoundDrawables(null, null, null, null)
@@ -313,7 +313,7 @@ class SaleAddressEditActivity : ZuberActivity() {
                         }, null, null, null
                     )
 
-                    detailData.poiInfo?.let {
+                    poiResult?.let {
                         // The row shows the POI name followed by its region, for example "Park
                         // Tower Pudong". A fresh search instead shows the address.
                         binding.location.setTextValue(String.format("%s %s", it.poiName, it.region))

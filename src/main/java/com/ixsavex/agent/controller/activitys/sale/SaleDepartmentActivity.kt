@@ -117,7 +117,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         roadType = intent.getIntExtra(extraRoadTypeKey, 0)
         // Custom entry stays enabled when the extra is absent, matching the field's default.
         customerSupport = intent.getBooleanExtra(customerSupportKey, true)
-        binding.titleBar.setTitleText(getRoadTypeLabel(roadType))
+        binding.titleBar.setTitleName(getRoadTypeLabel(roadType))
         // Only the field that matches the level is prefilled, so that searching starts from the
         // current value. Other types leave the box empty.
         when (roadType) {
@@ -222,11 +222,11 @@ class SaleDepartmentActivity : ZuberActivity() {
                         // On empty results with custom support, the button opens the edit screen,
                         // prefilled with the current query and with the custom flag set to true.
                         if (customerSupport) {
-                            binding.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.VISIBLE
+                            binding.loadingLayout.findViewById<View>(R.id.btn_add_data)!!.visibility = View.VISIBLE
                             val btnAddDataText =
                                 binding.loadingLayout.findViewById<View>(R.id.btn_add_data_text) as TextView
                             btnAddDataText.text = String.format("自定义%s", label)
-                            val addBtnView = binding.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addBtnView = binding.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             addBtnView.setOnClickListener {
                                 startActivityForResult(
                                     PublishCustomFiledEditAct.newIntent(
@@ -236,7 +236,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                 )
                             }
                         } else {
-                            val addBtnView = binding.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addBtnView = binding.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             // Without custom support, only the room-number level (type 3) offers
                             // an empty-state way out, which is creating a new sale listing. The
                             // other levels hide the button.
@@ -254,7 +254,7 @@ class SaleDepartmentActivity : ZuberActivity() {
                                             com.ixsavex.agent.R.string.jixutijiao
                                         ) { _ ->
                                             startActivity(
-                                                CreateSaleHouseBeforeActivity.newIntent(
+                                                CreateSaleHouseBeforeActivity.createIntent(
                                                     this@SaleDepartmentActivity
                                                 )
                                             )
@@ -294,7 +294,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         // The extra keyboard bar exists only for the building/unit level (type 2). It is shown
         // only while the soft keyboard is open.
         if (roadType == 2) {
-            binding.keyboardBar.bind(this, binding.searchEdit)
+            binding.keyboardBar.bindEditText(this, binding.searchEdit)
             KeyboardUtil.setKeyboardListener(
                 this
             ) { isShow ->

@@ -30,19 +30,19 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         if (refresh) {
             mAdapter.reset()
         }
-        // The page sent is the adapter's current page, so reset() above must run first on refresh
+        // The page sent is the adapter's next page, so reset() above must run first on refresh
         // to start again from the first page.
         ApiClient.getInstance().agentCityApi
-            .createDeal(mAdapter.page)
-            .rx(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .createDeal(mAdapter.nextPage)
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(LoadCallback(refresh, this))
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout?) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -61,19 +61,19 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 return SeekRoomFinishV2ItemView(this@DraftListActivity, true)
             }
         }
-        inflate.listView.setAdapter(mAdapter)
-        inflate.listView.setOnItemClickListener { parent, view, position, id ->
+        inflate.listview.setAdapter(mAdapter)
+        inflate.listview.setOnItemClickListener { parent, view, position, id ->
             val item = mAdapter.getItem(position) as RoomDealFinish
             // Marks the tapped row as selected before the draft editor opens over this list.
             mAdapter.selectPosition(position)
             startActivity(NordeFenFinishCreateV2Activity.newDraftIntent(this, item.id))
         }
-        inflate.listView.setOnItemLongClickListener { parent, view, position, id ->
+        inflate.listview.setOnItemLongClickListener { parent, view, position, id ->
             CommonConfirmDialog.Builder(this)
                 .setMessage("确定要删除吗？")
                 .setNegativeButtonRes(R.string.queding) {
                     val item = mAdapter.getItem(position)
-                    val observable = ApiClient.getInstance().agentCityApi.updateFeeStatus((item as RoomDealFinish).id).rx(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                    val observable = ApiClient.getInstance().agentCityApi.updateFeeStatus((item as RoomDealFinish).id).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     val loadingDialog = LoadingDialog(this)
                     observable.subscribe(object : DialogDataObserver<Boolean>(loadingDialog) {
                         override fun onData(aBoolean: Boolean?) {
@@ -83,7 +83,7 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                             // Switches to the empty view once the last draft is deleted, so the
                             // list doesn't show blank.
                             if (mAdapter.count == 0)
-                                inflate.loadingLayout.emptyView()
+                                inflate.loadingLayout.showEmpty()
                             else
                                 inflate.loadingLayout.showContent()
                         }
@@ -130,13 +130,13 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 activity.mAdapter.addItems(result)
             }
             if (activity.mAdapter.count == 0) {
-                activity.inflate.loadingLayout.emptyView()
+                activity.inflate.loadingLayout.showEmpty()
             } else {
                 activity.inflate.loadingLayout.showContent()
             }
-            // Keeps the adapter's page and stores totalPage, so hasNextPage() below decides
+            // Records the page just loaded and stores totalPage, so hasNextPage() below decides
             // whether load-more stays enabled.
-            activity.mAdapter.setPageAndCount(activity.mAdapter.page, item.totalPage)
+            activity.mAdapter.setPageAndCount(activity.mAdapter.nextPage, item.totalPage)
             activity.finishRefresh(activity.inflate.refreshLayout, true, !activity.mAdapter.hasNextPage())
         }
 
@@ -147,7 +147,7 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             // After a failed load, load-more is switched off until the layout is set up again in
             // onCreate.
             activity.inflate.refreshLayout.setEnableLoadMore(false)
-            activity.inflate.loadingLayout.emptyView()
+            activity.inflate.loadingLayout.showEmpty()
         }
 
     }

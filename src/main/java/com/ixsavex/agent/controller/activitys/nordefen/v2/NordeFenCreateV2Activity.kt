@@ -152,7 +152,7 @@ class NordeFenCreateV2Activity : ZuberActivity() {
         if (customer != null) {
             (binding.avatarView.parent as View).visibility = View.VISIBLE
             binding.avatarView.setAvatar(customer.avatar.avatarUrl)
-            binding.userGenderView.gender = customer.gender
+            binding.userGenderView.setGender(customer.gender)
             // Without a nickname this shows just the username. With one it shows, for example,
             // "alice (Al)".
             binding.nicknameText.text = if (TextUtils.isEmpty(customer.customerNickname)) {
@@ -160,10 +160,10 @@ class NordeFenCreateV2Activity : ZuberActivity() {
             } else {
                 customer?.username + " (" + customer?.customerNickname + ")"
             }
-            binding.takerUsernameView.enable()
+            binding.takerUsernameView.isEnabled = true
         } else {
             (binding.avatarView.parent as View).visibility = View.GONE
-            binding.takerUsernameView.disable()
+            binding.takerUsernameView.isEnabled = false
         }
     }
 
@@ -218,7 +218,7 @@ class NordeFenCreateV2Activity : ZuberActivity() {
         } else {
             binding.nicknameEditIcon.visibility = View.VISIBLE
             binding.targetUserLayout.setOnClickListener {
-                val intent = CustomerSelectAct.newIntent(this@NordeFenCreateV2Activity, false, "see")
+                val intent = CustomerSelectAct.createIntent(this@NordeFenCreateV2Activity, false, "see")
                 startActivityForResult(intent, 4105)
             }
         }

@@ -49,8 +49,8 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
             return
         val loadingDialog = LoadingDialog(this)
         ApiClient.getInstance().agentStatApi.getDealDetail(id)
-            .rx(lifecycleTransformer())
-            .rx(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(lifecycleTransformer())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomDealFinish>(loadingDialog) {
                 override fun onData(result: RoomDealFinish) {
                     // Stored before binding, because the click handlers and the remark update read
@@ -93,7 +93,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
                     // The contact is saved first so the chat screen can find the user; the dialog
                     // is dismissed only when the save completes.
                     ContactManager.saveContactObservable(imUser)
-                        .rx(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe({ user: IMUser ->
                             ChatActivity.launchChat(mContext, user.uid,
                                 ChatActivity.createChatIntent(
@@ -115,7 +115,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
                 }
                 inflate.targetUserLayout.setOnClickListener {
                     startActivity(
-                        CustomerDetailActivity.createIntent(
+                        CustomerDetailActivity.createIntentWithUid(
                             this,
                             user.id
                         )
@@ -135,7 +135,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
             return
         if (data.canModify) {
             // The edit button is offered only when the server says the deal can be modified.
-            inflate.titleBar.setRightButton("编辑") {
+            inflate.titleBar.setRightButtonTextWithListener("编辑") {
                 val p = currentFinish
                 this.startActivity(
                     NordeFenFinishCreateV2Activity.newIntentWithDealId(
@@ -186,7 +186,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
             )
         }
         val item = RoomAddressItem(data.address, data.houseId, data.house)
-        inflate.createRoad.setAddress(item)
+        inflate.createRoad.showSingleAddressItem(item, false)
         // houseType 3 shows whole-flat rent; any other value shows shared rent.
         inflate.rentType.setTextValue(if (data.houseType == 3) "整租" else "分租")
         inflate.transactorUsername.setTextValue(data.dealUsername)
@@ -276,7 +276,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
             inflate.transactionRemarks.setTextValue(result)
             val observable = ApiClient.getInstance().agentStatApi
                 .updateDealRemark(RoomRemark(currentFinish!!.id, result))
-                .rx(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             val loadingDialog = LoadingDialog(mContext)
             observable.subscribe(object : DialogDataObserver<RoomDealFinish>(loadingDialog) {
                 override fun onData(result: RoomDealFinish) {

@@ -10,10 +10,10 @@ import app.chat.dialog.RoomSearchDialog
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
-import deal.DealListFragment
-import pager.DealPagerAdapter
+import nordefen.fragment.DealFinishFragment as DealListFragment
+import app.adapter2.TabFragmentPagerAdapter as DealPagerAdapter
 import adapter.TitleNavigatorAdapter
-import indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -41,18 +41,18 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
         val titles: MutableList<String> = ArrayList()
         // Page order is fixed: null (all), "3", "4", "2", "1". Titles below and the index mapping
         // further down must follow this order.
-        items.add(DealListFragment.newIntance(null))
-        items.add(DealListFragment.newIntance("3"))
-        items.add(DealListFragment.newIntance("4"))
-        items.add(DealListFragment.newIntance("2"))
-        items.add(DealListFragment.newIntance("1"))
+        items.add(DealListFragment.newInstance(null))
+        items.add(DealListFragment.newInstance("3"))
+        items.add(DealListFragment.newInstance("4"))
+        items.add(DealListFragment.newInstance("2"))
+        items.add(DealListFragment.newInstance("1"))
 
         titles.add("全部")
         titles.add("待确认")
         titles.add("已确认")
         titles.add("未收款")
         titles.add("已收款")
-        val adapter = DealPagerAdapter(supportFragmentManager, items, titles)
+        val adapter = DealPagerAdapter(supportFragmentManager, items as List<androidx.fragment.app.Fragment>, titles)
         binding.dealViewpager.setAdapter(adapter)
         // Keeps every page alive, so switching tabs does not rebuild a fragment and lose its
         // loaded list.
@@ -76,20 +76,20 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
             // The indicator and the pager are both set, so the highlighted tab and the shown page
             // agree even before the bind syncs them.
             if ("2" == state) {
-                binding.tabIndicator.selectTab(3)
+                binding.tabIndicator.onPageSelected(3)
                 binding.dealViewpager.setCurrentItem(3)
             } else if ("1" == state) {
-                binding.tabIndicator.selectTab(4)
+                binding.tabIndicator.onPageSelected(4)
                 binding.dealViewpager.setCurrentItem(4)
             } else if ("3" == state) {
-                binding.tabIndicator.selectTab(1)
+                binding.tabIndicator.onPageSelected(1)
                 binding.dealViewpager.setCurrentItem(1)
             } else if ("4" == state) {
-                binding.tabIndicator.selectTab(2)
+                binding.tabIndicator.onPageSelected(2)
                 binding.dealViewpager.setCurrentItem(2)
             }
         } else {
-            binding.tabIndicator.selectTab(0)
+            binding.tabIndicator.onPageSelected(0)
             binding.dealViewpager.setCurrentItem(0)
         }
     }
@@ -98,13 +98,13 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = DealManagerListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.activityDealManagerList.setOnClickListener { view -> openDraftList(view) }
+        binding.activityDealManagerListDraft.setOnClickListener { view -> openDraftList(view) }
 
-        binding.titleBar.setTitleText("成交记录")
-        binding.titleBar.addImageMenu(R.drawable.home_btn_search, 0) {
+        binding.titleBar.setTitleName("成交记录")
+        binding.titleBar.addRightIconButton(R.drawable.home_btn_search, 0) {
             view -> showSearchDialog(view)
         }
-        binding.titleBar.addImageMenu(R.drawable.house_btn_newhouse, 1) {
+        binding.titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 1) {
             view -> openCustomerSelect(view)
         }
         // Runs after the binding is inflated, since setupTabs reads binding and intent.

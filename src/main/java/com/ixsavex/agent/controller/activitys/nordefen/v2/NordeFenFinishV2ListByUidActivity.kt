@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding2.NordeFenManagerListBinding
-import deal.DealListFragment
+import nordefen.fragment.DealFinishFragment as DealListFragment
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
@@ -24,8 +24,8 @@ class NordeFenFinishV2ListByUidActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = NordeFenManagerListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setTitleText("成交记录")
-        binding.titleBar.addImageMenu(R.drawable.house_btn_newhouse, 0) {
+        binding.titleBar.setTitleName("成交记录")
+        binding.titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 0) {
             view -> openCustomerSelect(view)
         }
 

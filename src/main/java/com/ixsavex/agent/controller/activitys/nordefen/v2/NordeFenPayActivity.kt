@@ -68,7 +68,7 @@ class NordeFenPayActivity : ZuberActivity() {
             val checkLessor = inflate.lessorFeeBox.isChecked
             // The flags come from the boxes at click time, not from the last pay-info request, so
             // they can differ if that request is still loading.
-            startActivityForResult(CheckoutActivity.createIntent(this@NordeFenPayActivity, nordeFenId, if (checkLessee) 1 else 0, if (checkLessor) 1 else 0), 0x1061)
+            startActivityForResult(CheckoutActivity.createDealIntent(this@NordeFenPayActivity, nordeFenId, if (checkLessee) 1 else 0, if (checkLessor) 1 else 0), 0x1061)
         }
     }
 
@@ -109,7 +109,7 @@ class NordeFenPayActivity : ZuberActivity() {
                 override fun onData(data: RoomDealFinish) {
                     dealFinish = data
                     dealFinish?.let {
-                        inflate.roadView.setRoomAddress(RoomAddressItem(it.address, it.houseId, it.house), false)
+                        inflate.roadView.showSingleAddressItem(RoomAddressItem(it.address, it.houseId, it.house), false)
 
                         inflate.lessorFeeBox.text = "房东佣金：${it.getOwnerFee()}元"
                         inflate.lesseeFeeBox.text = "租客佣金：${it.getFee()}元"

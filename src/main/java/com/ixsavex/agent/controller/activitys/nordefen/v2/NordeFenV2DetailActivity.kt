@@ -87,10 +87,10 @@ class NordeFenV2DetailActivity : ZuberActivity() {
         binding.jumpDealButton.visibility = View.VISIBLE
         (binding.reworkButton.parent as ViewGroup).visibility = View.GONE
         if (p.seeStatus == 0) {
-            binding.titleBar.addTextMenu("编辑") { view -> openEditCreate(p, view) }
+            binding.titleBar.addRightTextButton("编辑", 0) { view -> openEditCreate(p, view) }
             (binding.reworkButton.parent as ViewGroup).visibility = View.VISIBLE
         }
-        binding.seeAddressListView.setRoomSee(p)
+        binding.seeAddressListView.showAddressList(p)
         bindUser(p.user)
         binding.statusText.text = p.getSeeStatus()
         // Colours follow seeStatus: 0 uses orange on light yellow, 1 the primary colour, 2 the
@@ -135,7 +135,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
     }
 
     private fun openCustomerDetail(user: User, view: View) {
-        startActivity(CustomerDetailActivity.newIntent(this, user.id))
+        startActivity(CustomerDetailActivity.createIntentWithUid(this, user.id))
     }
 
     private fun openChat(user: User, view: View) {
@@ -148,7 +148,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
             val imUser: IMUser = IMUserConverter.create(user.id, user.username, user.avatar.avatarUrl, user.identityValidateStatus)
             // The contact is saved before the chat opens. The dialog closes only on completion, so
             // an error leaves it showing.
-            ContactManager.save(imUser).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            ContactManager.saveContactObservable(imUser).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe({ savedUser -> startChat(imUser, savedUser) }, { e -> logChatError(e) }, { loadingDialog.dismiss() })
         }
     }
@@ -157,7 +157,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
         val p = roomSee
         val type = p?.conversation?.type
         val conversationId = p?.conversation?.id
-        ChatActivity.startChat(mContext, savedUser.uid, ChatActivity.createConversationParams(mContext, type, conversationId, user), true)
+        ChatActivity.launchChat(mContext, savedUser.uid, ChatActivity.createChatIntent(mContext, type, conversationId, user), true)
     }
 
     private fun logChatError(e: Throwable?) {
@@ -180,13 +180,13 @@ class NordeFenV2DetailActivity : ZuberActivity() {
     private fun openInstructions(view: View) {
         val webpage: WebPageSetting? = InitConfig.getConfig().webpage
         if (webpage != null) {
-            startActivity(WebViewActivity.newIntent(this, "", webpage.houseSeeInstruction))
+            startActivity(WebViewActivity.createIntent(this, "", webpage.houseSeeInstruction))
         }
     }
 
     private fun showCancelDialog(see: RoomSee, view: View) {
         val itemDialog = object : ItemListDialog(this) {
-            override fun getItems(): List<SpannableString> {
+            override fun loadItems(): List<SpannableString> {
                 val list: MutableList<SpannableString> = ArrayList()
                 list.add(SpannableString("租客取消看房"))
                 list.add(SpannableString("经纪人取消带看"))
@@ -195,7 +195,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
 
             // The chosen item text becomes the cancel reason, and status 2 marks it cancelled.
             // Only id, status and reason are sent.
-            override fun onItemClick(content: String) {
+            override fun onItemSelected(content: String) {
                 val cancelSee = RoomSee()
                 cancelSee.seeStatus = 2
                 cancelSee.id = see.id
@@ -219,7 +219,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
                 })
             }
 
-            override fun onCancelClick() {}
+            override fun onCancelled() {}
         }
         itemDialog.show()
         // The title is set after show(), once the dialog's views exist.
@@ -254,7 +254,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
     }
 
     private fun openFinishCreate(view: View) {
-        startActivity(NordeFenFinishCreateV2Activity.newIntentFromSee(this, roomSee?.id))
+        startActivity(NordeFenFinishCreateV2Activity.newSeeIntent(this, roomSee?.id))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

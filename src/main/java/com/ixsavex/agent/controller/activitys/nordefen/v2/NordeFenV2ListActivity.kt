@@ -14,10 +14,10 @@ import app.navigation.BaseRefreshFragment
 import app.binding2.ActivityNordeFenManagerListBinding
 import app.chat.dialog.SeekRoomSearchDialog
 
-import tabs.TabPagerAdapter
+import app.adapter2.TabFragmentPagerAdapter as TabPagerAdapter
 import tabs.TitleNavigatorAdapter
 
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -53,7 +53,7 @@ class NordeFenV2ListActivity : ZuberActivity() {
         indicatorList.add("已看房")
         indicatorList.add("已取消")
 
-        binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments, indicatorList)
+        binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments as List<androidx.fragment.app.Fragment>, indicatorList)
         // With the limit equal to the tab count (4), every page stays alive, so switching tabs
         // does not recreate a fragment or reload its list.
         binding.viewPager.offscreenPageLimit = indicatorList.size
@@ -91,15 +91,15 @@ class NordeFenV2ListActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNordeFenManagerListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setTitleText("看房记录")
+        binding.titleBar.setTitleName("看房记录")
 
-        binding.titleBar.addIconButton(R.drawable.home_btn_search, 0) {
+        binding.titleBar.addRightIconButton(R.drawable.home_btn_search, 0) {
             SeekRoomSearchDialog()
                 .show(supportFragmentManager, SeekRoomSearchDialog::class.java.simpleName)
         }
 
-        binding.titleBar.addIconButton(R.drawable.house_btn_newhouse, 1) {
-            val intent = CustomerSelectAct.newIntent(
+        binding.titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 1) {
+            val intent = CustomerSelectAct.createIntent(
                 this@NordeFenV2ListActivity, true, "see"
             )
             startActivity(intent)

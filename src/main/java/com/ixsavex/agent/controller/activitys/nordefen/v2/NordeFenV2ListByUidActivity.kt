@@ -20,9 +20,9 @@ class NordeFenV2ListByUidActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = NordeFenManagerListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setTitleText("看房记录")
-        binding.titleBar.addIconButton(R.drawable.house_btn_newhouse, 0) {
-            val intent = CustomerSelectAct.newIntent(
+        binding.titleBar.setTitleName("看房记录")
+        binding.titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 0) {
+            val intent = CustomerSelectAct.createIntent(
                 this@NordeFenV2ListByUidActivity, true, "see"
             )
             startActivity(intent)

@@ -21,6 +21,6 @@ class SubmitCallback(
     override fun onData(aBoolean: Boolean) {
         // Posts event 4168 so other listeners can react to a successful submit.
         EventBus.getInstance().postCode(4168)
-        activity.dismissLoading()
+        activity.finish()
     }
 }
