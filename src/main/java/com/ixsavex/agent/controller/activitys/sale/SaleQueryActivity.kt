@@ -99,7 +99,7 @@ class SaleQueryActivity : ZuberActivity() {
         imUser = intent.getParcelableExtra(IM_USER)
         val shanghaiCity = AppSettings.getCityOrDefault(getString(R.string.shanghaicity))
 
-        binding.titleBar.setTitle("搜索买卖房源")
+        binding.titleBar.setTitleName("搜索买卖房源")
 
         binding.departmentText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -150,7 +150,7 @@ class SaleQueryActivity : ZuberActivity() {
             // The last argument picks the level being chosen: 1 department, 2 road, 3 street. Each
             // deeper level also sends the values already chosen above it, so the picker can narrow
             // its choices.
-            val intent = SaleDepartmentActivity.createIntent(this, bindCheckParams, 1)
+            val intent = SaleDepartmentActivity.createNonCustomIntent(this, bindCheckParams, 1)
             startActivityForResult(intent, 4112)
         }
 
@@ -159,7 +159,7 @@ class SaleQueryActivity : ZuberActivity() {
             bindCheckParams.city = shanghaiCity.name
             bindCheckParams.department = binding.departmentText.text.toString()
             bindCheckParams.road = binding.roadText.text.toString()
-            val intent = SaleDepartmentActivity.createIntent(this, bindCheckParams, 2)
+            val intent = SaleDepartmentActivity.createNonCustomIntent(this, bindCheckParams, 2)
             startActivityForResult(intent, 4113)
         }
 
@@ -169,16 +169,16 @@ class SaleQueryActivity : ZuberActivity() {
             bindCheckParams.department = binding.departmentText.text.toString()
             bindCheckParams.road = binding.roadText.text.toString()
             bindCheckParams.street = binding.streetText.text.toString()
-            val intent = SaleDepartmentActivity.createIntent(this, bindCheckParams, 3)
+            val intent = SaleDepartmentActivity.createNonCustomIntent(this, bindCheckParams, 3)
             startActivityForResult(intent, 4114)
         }
 
         binding.contactSelect.setOnClickListener {
-            val intent = UserContactSelectActivity.newIntent(this, true)
+            val intent = UserContactSelectActivity.LAUNCHER.createIntent(this, true)
             startActivityForResult(intent, 4206)
         }
 
-        binding.titleBar.setRightButton("完成") {
+        binding.titleBar.setRightButtonTextWithListener("完成") {
             // A search needs at least one non-empty field. If every field is blank, a toast is
             // shown and nothing is saved or opened.
             if (TextUtils.isEmpty(binding.departmentText.text)
@@ -190,7 +190,7 @@ class SaleQueryActivity : ZuberActivity() {
                 && TextUtils.isEmpty(binding.remarkInput.text)
             ) {
                 ToastUtils.showToast(this.mContext, "请设置搜索条件")
-                return@setRightButton
+                return@setRightButtonTextWithListener
             }
 
             val queryParams = SaleQueryParams()
@@ -212,7 +212,7 @@ class SaleQueryActivity : ZuberActivity() {
             } else {
                 // The select flag and chat user are passed through unchanged, so the result screen
                 // knows whether it is picking a listing and for whom.
-                val intent = SaleQueryResultActivity.newIntent(this, queryParams, forSelect, imUser)
+                val intent = SaleQueryResultActivity.createIntent(this, queryParams, forSelect, imUser)
                 startActivityForResult(intent, 4208)
             }
         }
@@ -292,7 +292,7 @@ class SaleQueryActivity : ZuberActivity() {
                     intent.putExtra("RESULT_DATA", params)
                     returnResult(intent)
                 } else {
-                    val intent = SaleQueryResultActivity.newIntent(this, params, forSelect, imUser)
+                    val intent = SaleQueryResultActivity.createIntent(this, params, forSelect, imUser)
                     startActivityForResult(intent, 4208)
                 }
             }

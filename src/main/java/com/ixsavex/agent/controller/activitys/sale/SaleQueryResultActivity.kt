@@ -21,7 +21,7 @@ import com.ixsavex.android.beans.bo.SaleQueryParams
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import databinding.SaleQueryResultBinding
-import dialog.SendBedSaleDialog
+import app.chat.dialog.SendRoomDialog as SendBedSaleDialog
 import events.EventBus
 import events.EventMessage
 import api.observer.DialogDataObserver
@@ -79,7 +79,7 @@ class SaleQueryResultActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         inflate = SaleQueryResultBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setTitleText("买卖房源搜索结果")
+        inflate.titleBar.setTitleName("买卖房源搜索结果")
 
         forSelect = intent.getBooleanExtra(EXTRA_FOR_SELECT, false)
         imUser = intent.getParcelableExtra(EXTRA_IM_USER)
@@ -165,7 +165,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                             .show()
                     }
 
-                    override fun onSendFailed() {}
+                    override fun onCancelled() {}
                 }.show()
             } else {
                 val data = Intent()
@@ -173,7 +173,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                 finishWithResult(data)
             }
         } else {
-            SaleDetailActivity.start(this, roomInfo.id)
+            SaleDetailActivity.startForBed(this, roomInfo.id)
         }
     }
 

@@ -43,7 +43,7 @@ class SaleRelationHouseActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         inflate = SaleRelationHouseBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setOnBackClickListener { view -> onBackClick(view) }
+        inflate.titleBar.setBackButtonListener { view -> onBackClick(view) }
 
         roomParams = intent.getParcelableExtra("EXTRA_DATA")
         // roomParams must come in as EXTRA_DATA. It is dereferenced with !! here and in both

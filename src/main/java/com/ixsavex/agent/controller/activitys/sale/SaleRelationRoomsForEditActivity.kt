@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.sale
 
-import ag.SaleRelationRoomAdapter
+import adapters.SaleRelationHouseAdapter as SaleRelationRoomAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import api.observer.DialogDataObserver
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
-import qj.CommonDialog
+import ui.dialog.CommonConfirmDialog as CommonDialog
 import ui.dialog.LoadingDialog
 import app.util.ToastUtils
 
@@ -58,7 +58,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
         inflate = ActivitySaleRelationRoomsForEditBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
-        inflate.titleBar.setOnBackClickListener {
+        inflate.titleBar.setBackButtonListener {
             onBackKey(null)
         }
 
@@ -70,7 +70,7 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
 
         inflate.listView.adapter = adapter
         val addButton = PublishAddButton(context)
-        addButton.textView.text = "完成重复房源检查"
+        addButton.enterButton.text = "完成重复房源检查"
         addButton.setOnClickListener {
             CommonDialog.Builder(context).setMessage("确定完成检查？").setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.enter) {
@@ -92,15 +92,15 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
                     if (!items.isNullOrEmpty()) {
                         // The first item is the current listing itself; only the rest (index 1
                         // onward) are duplicates listed in the adapter.
-                        adapter!!.setData(items.subList(1, items.size))
+                        adapter!!.setItems(items.subList(1, items.size))
                     }
                     inflate.loadingLayout.showContent()
                     // Reached even when items is null or empty, so an empty result throws here;
                     // the first element is taken as the current listing, shown above the
                     // duplicates.
                     val old = items!![0].sale
-                    inflate.titleBar.setTitle("买卖房源")
-                    inflate.saleItemView.setSale(old, false)
+                    inflate.titleBar.setTitleName("买卖房源")
+                    inflate.saleItemView.bind(old, false)
                 }
 
                 override fun logError(i: Int, msg: String) {

@@ -23,7 +23,7 @@ import events.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import qj.CommonDialog
+import ui.dialog.CommonConfirmDialog as CommonDialog
 import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils as KeyboardUtil
 import app.util.ToastUtils
@@ -89,7 +89,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         // 审核
         RxView.clicks(inflate.submitButton)
             .throttleFirst(1500, TimeUnit.MILLISECONDS)
-            .subscribeNext {
+            .subscribe {
                 CommonDialog.Builder(context)
                     .setMessage("确定提交？")
                     .setPositiveButton(R.string.enter) {
@@ -171,9 +171,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         inflate.moneyInput.setEditTextValue(sale.money)
         inflate.stateRadio.setItems(resources.getStringArray(R.array.publish_room_state_keep))
         // The radio starts on the value opposite to the current state, a loaded state 2
-        // preselecting "1", and the click below fires the listener so visibility matches.
+        // preselecting "1"; checking it fires the listener so visibility matches.
         inflate.stateRadio.setRadioValue(if (sale.state != null && sale.state == 2) "1" else "2")
-        inflate.stateRadio.performRadioItemClick()
     }
 
     /**
@@ -214,7 +213,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                         override fun logError(i: Int, msg: String) {
                             super.logError(i, msg)
                             CommonDialog.Builder(context).setMessage(msg)
-                                .setPositiveText("知道了", null)
+                                .setPositiveButton("知道了", null)
                                 .show()
                         }
                     })
