@@ -95,5 +95,5 @@ public interface OrderApi {
     Observable<Response<Object>> updateTag(@Body OrderTag orderTag);
 
     @DELETE("order/%s/tag")
-    Observable<Response<Object>> deleteTag(@Query("id") long id);
+    Observable<Response<Object>> deleteTag(@Query("id") String id);
 }

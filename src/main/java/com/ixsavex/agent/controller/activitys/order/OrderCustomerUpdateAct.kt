@@ -44,7 +44,7 @@ class OrderCustomerUpdateAct : ZuberActivity() {
         }
 
         // 确定
-        inflate.titleBar.setRightText("确定") { v -> onConfirmClick(v) }
+        inflate.titleBar.setRightButtonTextWithListener("确定") { v -> onConfirmClick(v) }
     }
 
     companion object {

@@ -147,7 +147,7 @@ class OrderDetailAct : ZuberActivity() {
 
         // 标题
         // 已收款项
-        inflate.titleBar.setRightText("已收款项") { v: View? -> onPaidListClick(v) }
+        inflate.titleBar.setRightButtonTextWithListener("已收款项") { v: View? -> onPaidListClick(v) }
 
         // 刷新
         inflate.loadingLayout.showLoading()

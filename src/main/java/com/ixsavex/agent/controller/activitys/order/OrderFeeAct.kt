@@ -64,7 +64,7 @@ class OrderFeeAct : ZuberActivity() {
             inflate.rateGroup.check(R.id.payee_pay6)
             inflate.rateInput.setText(TextHelper.flexDecimalFormat.format(feeRate))
         }
-        inflate.titleBar.setRightTextRes(R.string.enter) { v -> onConfirmClick(v) }
+        inflate.titleBar.setRightButtonRes(R.string.enter) { v -> onConfirmClick(v) }
             .setRightTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 

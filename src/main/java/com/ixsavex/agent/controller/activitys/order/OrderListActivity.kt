@@ -52,8 +52,8 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         setContentView(inflate.root)
 
         // 顶部栏
-        inflate.titleBar.addRightIcon(R.drawable.icon_customer_search) { onSearchClick() }
-        inflate.titleBar.addRightIcon(R.drawable.icon_order_add) { onAddClick() }
+        inflate.titleBar.addRightIconButtonSimple(R.drawable.icon_customer_search) { onSearchClick() }
+        inflate.titleBar.addRightIconButtonSimple(R.drawable.icon_order_add) { onAddClick() }
 
         // 订单
         inflate.refreshLayout.setOnRefreshLoadMoreListener(this)

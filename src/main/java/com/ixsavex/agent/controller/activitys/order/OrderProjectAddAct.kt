@@ -39,12 +39,12 @@ class OrderProjectAddAct : ZuberActivity() {
         // Types containing the rent label get a single-collection suffix in the title; other types
         // show as passed, and a null type leaves the title empty.
         if (projectType?.contains("租金") == true) {
-            inflate.titleBar.setTitleText("$projectType(单次收款)")
+            inflate.titleBar.setTitleName("$projectType(单次收款)")
         } else {
-            inflate.titleBar.setTitleText(projectType)
+            inflate.titleBar.setTitleName(projectType)
         }
         inflate.noteButton.setOnClickListener { onNoteClick(it) }
-        inflate.titleBar.setActionText("确定") { onSubmitClick(it) }
+        inflate.titleBar.setRightButtonTextWithListener("确定") { onSubmitClick(it) }
     }
 
     private fun onNoteClick(v: View) {

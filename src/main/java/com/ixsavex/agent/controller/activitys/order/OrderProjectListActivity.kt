@@ -38,7 +38,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         setContentView(inflate.root)
 
         // set title bar search icon click listener
-        inflate.titleBar.setActionIcon(R.drawable.icon_customer_search) {
+        inflate.titleBar.setRightButtonIcon(R.drawable.icon_customer_search) {
             OrderProjectListSearchAct.start(this@OrderProjectListActivity, 0)
         }
 

@@ -44,8 +44,8 @@ class OrderRemarkAct : ZuberActivity() {
             binding.editPanel.visibility = View.VISIBLE
             // The title bar back button uses the same discard check as the back key, with a null
             // event.
-            binding.titleBar.setOnBackClickListener { onBackKeyDown(null) }
-                .setRightButton(R.string.finish) { v ->
+            binding.titleBar.setBackButtonListener { onBackKeyDown(null) }
+                .setRightButtonRes(R.string.finish) { v ->
                     remark = binding.remarkEdit.text.toString()
                     val intent = Intent()
                     intent.putExtra("RESULT_DATA", remark)

@@ -15,7 +15,7 @@ import com.ixsavex.android.api.params.order.EstimateOrder
 
 import databinding.ActivityOrderSettingBinding
 
-import datepicker.DatePickDialog
+import datepicker.DatePickerDialog
 
 import app.chat.dialog.PayMethodDialog
 
@@ -39,12 +39,12 @@ class OrderSettingAct : ZuberActivity() {
 
     private val startDateClickListener =
         View.OnClickListener { view: View? ->
-            DatePickDialog(this).setSelectedDate(startDate).setHasSelection(startDate != null).setTitleText("请选择起始日期")
+            DatePickerDialog(this).setSelectedDate(startDate).setHasSelectedDate(startDate != null).setTitleText("请选择起始日期")
                 .apply {
                     // the start date may not go past an already chosen end date
                     if (endDate != null) setMaxDate(endDate)
                 }
-                .setOnDateSelectListener { date: SimpleDate -> onStartDatePicked(date) }.show()
+                .setOnDateSelectedListener { date: SimpleDate -> onStartDatePicked(date) }.show()
         }
     var endDate: SimpleDate? = null
 
@@ -54,12 +54,12 @@ class OrderSettingAct : ZuberActivity() {
                 startDate ?: return@OnClickListener ToastUtils.showToast(this, "请先选择结束日期")
             // The end picker cannot go before the start date; the start is cloned so the dialog's
             // copy is separate from the start date field.
-            DatePickDialog(this).setMinDate(startDate.clone()).setTitleText("请选择结束日期")
+            DatePickerDialog(this).setMinDate(startDate.clone()).setTitleText("请选择结束日期")
                 .apply {
                     // With no end date yet, the picker opens on the start date, with nothing
                     // marked as selected.
                     if (endDate != null) {
-                        setHasSelection(true)
+                        setHasSelectedDate(true)
                         setSelectedDate(endDate)
                     } else {
                         setSelectedDate(startDate)
@@ -67,7 +67,7 @@ class OrderSettingAct : ZuberActivity() {
                 }
                 .setRangeStart(startDate)
                 .setRangeMode(true)
-                .setOnDateSelectListener { date: SimpleDate -> onEndDatePicked(date) }.show()
+                .setOnDateSelectedListener { date: SimpleDate -> onEndDatePicked(date) }.show()
         }
 
     var payType = 1
@@ -98,7 +98,7 @@ class OrderSettingAct : ZuberActivity() {
 
         // The title bar action opens the single-project add screen for "租金"; if that screen
         // returns OK, this one finishes too.
-        binding.titleBar.setRightText("切换单次收款") { openAddProject(it) }
+        binding.titleBar.setRightButtonTextWithListener("切换单次收款") { openAddProject(it) }
         binding.startDateLayout.setOnClickListener(startDateClickListener);
         binding.endDate.setOnClickListener(endDateClickListener);
         binding.payType.setOnClickListener(payTypeClickListener)

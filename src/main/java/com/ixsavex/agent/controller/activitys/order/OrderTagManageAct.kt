@@ -43,8 +43,8 @@ class OrderTagManageAct : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOrderTagManageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setRightText("完成") { onDoneClick(it) }
-        binding.titleBar.setOnBackClickListener { onCloseClick(it) }
+        binding.titleBar.setRightButtonTextWithListener("完成") { onDoneClick(it) }
+        binding.titleBar.setBackButtonListener { onCloseClick(it) }
         adapter = object : OrderTagAdapter(this) {
             override fun onDeleteClick(position: Int) {
                 val tag = getItem(position)

@@ -30,7 +30,7 @@ class PayinfoDetailAct : ZuberActivity() {
         // reaches it through a null-safe call, so a result arriving before it existed would be
         // dropped rather than throw.
         loadPayInfo()
-        inflate.titleBar.setRightAction("查看订单") {
+        inflate.titleBar.setRightButtonTextWithListener("查看订单") {
             // With no "orderId" extra the title action does nothing.
             orderId?.let {
                 OrderDetailAct.start(this, it.toString(), false)

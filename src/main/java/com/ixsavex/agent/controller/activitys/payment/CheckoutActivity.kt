@@ -303,7 +303,7 @@ class CheckoutActivity : ZuberActivity() {
         // The button stays disabled until the estimate arrives, so payClickConsumer never runs
         // with orderEstimate null or the adapter empty.
         binding.bottomButton.setEnabled(false)
-        binding.titleBar.setOnBackClickListener { v: View? -> onBackClicked(v) }
+        binding.titleBar.setBackButtonListener { v: View? -> onBackClicked(v) }
         binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.gray_eb).build())

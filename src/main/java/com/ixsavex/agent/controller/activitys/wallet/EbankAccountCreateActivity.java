@@ -67,7 +67,7 @@ import ui.dialog.LoadingDialog;
 
 import observer.SchedulerTransformers;
 
-import og.DatePickerBuilder;
+import datepicker.DatePickerDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -124,14 +124,12 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     public View.OnClickListener validityClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new DatePickerBuilder(context)
+            new DatePickerDialog(context)
                     .setSelectedDate(DateTime.now())
-                    .setTitle("请选择")
+                    .setTitleText("请选择")
                     .setMinDate(DateTime.now())
                     .setMaxDate(DateTime.now().plusYears(30))
-                    .setYearRange(DateTime.now().getYear(), DateTime.now().plusYears(30).getYear())
-                    .setCyclic(false)
-                    .setOnDateSelectListener(new DatePickerBuilder.DateSelectListener() {
+                    .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
                         @Override
                         public void onDateSelected(DateTime value) {
                             validityView.setText(value.formatDate());

@@ -31,7 +31,7 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
         inflate = ActivityWalletBinding.inflate(LayoutInflater.from(this))
         setContentView(inflate.root)
         setStatusBarColor(this, R.color.colorPrimary)
-        inflate.titleBar.setRightText(
+        inflate.titleBar.setRightButtonTextWithListener(
             "收支明细"
         ) { v ->
             startActivityIfAllowed(

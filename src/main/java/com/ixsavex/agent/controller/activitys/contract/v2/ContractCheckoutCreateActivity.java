@@ -36,7 +36,7 @@ import observer.SchedulerTransformers;
 
 import api.observer.ErrorLogConsumer;
 
-import pickers.DateSelectDialog;
+import datepicker.DatePickerDialog;
 
 /**
  * Screen for drafting a checkout (early termination) of an existing contract. The contract comes
@@ -114,12 +114,12 @@ public class ContractCheckoutCreateActivity extends ZuberActivity {
             // must stay in that pattern, or reopening the dialog will misparse them.
             DateTime value = TextUtils.isEmpty(text) ? DateTime.now() : DateTime.parse(text, "yyyy-MM-dd");
 
-            DateSelectDialog dialog = new DateSelectDialog(ContractCheckoutCreateActivity.this);
-            dialog.setDate(value)
+            DatePickerDialog dialog = new DatePickerDialog(ContractCheckoutCreateActivity.this);
+            dialog.setSelectedDate(value)
                     .setMinDate(DateTime.parse(contract.startTime, "yyyy-MM-dd"))
-                    .setClearable(!TextUtils.isEmpty(text))
-                    .setClearText("请选择解除日期")
-                    .setOnDateSelectListener(new DateSelectDialog.OnDateSelectListener() {
+                    .setHasSelectedDate(!TextUtils.isEmpty(text))
+                    .setTitleText("请选择解除日期")
+                    .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
                         @Override
                         public void onDateSelected(DateTime date) {
                             startTimeView.setText(date.toDateString());
