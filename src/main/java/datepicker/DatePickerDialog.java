@@ -1,44 +1,34 @@
 package datepicker;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
-
-import com.ixsavex.common.widget.titlebar.DialogConfirmTitleBar;
 
 import app.util.DateTime;
-import dialog.BottomUpDialog;
 
 /**
- * Bottom dialog picking one day between an optional earliest and latest day. It opens on the selected
- * date (today when none is given); without a date already chosen, confirming needs the user to pick one
- * first. In range mode the range start is also the earliest day that can be picked.
+ * Day picker built step by step; show() opens it between the min and max dates, on the selected
+ * date when one is marked as selected (else on the min date or today), and reports the picked day.
  */
-public class DatePickerDialog extends BottomUpDialog {
+public class DatePickerDialog {
 
     public interface OnDateSelectedListener {
         void onDateSelected(DateTime dateTime);
     }
 
-    public DateTime selectedDate;
-    public boolean hasSelectedDate = true;
-    public DateTime minDate;
-    public DateTime maxDate;
-    public DateTime rangeStart;
-    public boolean rangeMode;
-    public String titleText;
-    public OnDateSelectedListener listener;
-    public DatePicker datePicker;
-    public DialogConfirmTitleBar titleBar;
+    private final Context context;
+    private DateTime selectedDate;
+    private boolean hasSelectedDate;
+    private DateTime minDate;
+    private DateTime maxDate;
+    private String titleText;
+    private OnDateSelectedListener listener;
 
     public DatePickerDialog(Context context) {
-        super(context);
+        this.context = context;
     }
 
-    public DatePickerDialog setSelectedDate(DateTime date) {
-        this.selectedDate = date;
+    public DatePickerDialog setSelectedDate(DateTime selectedDate) {
+        this.selectedDate = selectedDate;
         return this;
     }
 
@@ -47,28 +37,18 @@ public class DatePickerDialog extends BottomUpDialog {
         return this;
     }
 
-    public DatePickerDialog setMinDate(DateTime date) {
-        this.minDate = date;
+    public DatePickerDialog setMinDate(DateTime minDate) {
+        this.minDate = minDate;
         return this;
     }
 
-    public DatePickerDialog setMaxDate(DateTime date) {
-        this.maxDate = date;
+    public DatePickerDialog setMaxDate(DateTime maxDate) {
+        this.maxDate = maxDate;
         return this;
     }
 
-    public DatePickerDialog setRangeStart(DateTime date) {
-        this.rangeStart = date;
-        return this;
-    }
-
-    public DatePickerDialog setRangeMode(boolean rangeMode) {
-        this.rangeMode = rangeMode;
-        return this;
-    }
-
-    public DatePickerDialog setTitleText(String title) {
-        this.titleText = title;
+    public DatePickerDialog setTitleText(String titleText) {
+        this.titleText = titleText;
         return this;
     }
 
@@ -77,51 +57,41 @@ public class DatePickerDialog extends BottomUpDialog {
         return this;
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout content = new LinearLayout(getContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
-        titleBar = new DialogConfirmTitleBar(getContext());
-        if (titleText != null) {
-            titleBar.setTitleText(titleText);
-        }
-        content.addView(titleBar);
-        datePicker = new DatePicker(getContext());
-        content.addView(datePicker);
-        setContentView(content);
-
+    public void show() {
+        DateTime start = hasSelectedDate && selectedDate != null ? selectedDate : minDate != null ? minDate : DateTime.now();
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(context, new android.app.DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                if (listener != null) {
+                    listener.onDateSelected(DateTime.of(year, month, dayOfMonth));
+                }
+            }
+        }, start.getYear(), start.getMonth(), start.getDayOfMonth());
         DateTime earliest = rangeMode && rangeStart != null
                 && (minDate == null || rangeStart.getTimeMillis() > minDate.getTimeMillis()) ? rangeStart : minDate;
         if (earliest != null) {
-            datePicker.setMinDate(DateTime.of(earliest.getYear(), earliest.getMonth(), earliest.getDayOfMonth()).getTimeMillis());
+            dialog.getDatePicker().setMinDate(earliest.getTimeMillis());
         }
         if (maxDate != null) {
-            datePicker.setMaxDate(maxDate.getTimeMillis());
+            dialog.getDatePicker().setMaxDate(maxDate.getTimeMillis());
         }
-        DateTime start = selectedDate != null ? selectedDate : DateTime.now();
-        datePicker.init(start.getYear(), start.getMonth(), start.getDayOfMonth(), new DatePicker.OnDateChangedListener() {
-            @Override
-            public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                hasSelectedDate = true;
-                titleBar.confirmButton.setEnabled(true);
-            }
-        });
-        titleBar.confirmButton.setEnabled(hasSelectedDate);
-        titleBar.setOnConfirmClickListener(new DialogConfirmTitleBar.OnConfirmClickListener() {
-            @Override
-            public void onConfirm() {
-                if (listener != null) {
-                    listener.onDateSelected(DateTime.of(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
-                }
-                dismiss();
-            }
+        if (titleText != null) {
+            dialog.setTitle(titleText);
+        }
+        dialog.show();
+    }
 
-            @Override
-            public void onCancel() {
-                dismiss();
-            }
-        });
+    private DateTime rangeStart;
+    private boolean rangeMode;
+
+    /** In range mode the range start is also the earliest day that can be picked. */
+    public DatePickerDialog setRangeStart(DateTime rangeStart) {
+        this.rangeStart = rangeStart;
+        return this;
+    }
+
+    public DatePickerDialog setRangeMode(boolean rangeMode) {
+        this.rangeMode = rangeMode;
+        return this;
     }
 }
