@@ -115,7 +115,7 @@ public class FeecheckActivity extends ZuberActivity implements com.scwang.smart.
                         }
                         // Further loading stays enabled only while pages remain, based on the
                         // total page count set just above.
-                        refreshLayout.setNoMoreData(adapter.hasNextPage());
+                        refreshLayout.setEnableLoadMore(adapter.hasNextPage());
                     }
                 });
     }
