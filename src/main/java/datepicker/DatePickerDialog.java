@@ -67,8 +67,10 @@ public class DatePickerDialog {
                 }
             }
         }, start.getYear(), start.getMonth(), start.getDayOfMonth());
-        if (minDate != null) {
-            dialog.getDatePicker().setMinDate(minDate.getTimeMillis());
+        DateTime earliest = rangeMode && rangeStart != null
+                && (minDate == null || rangeStart.getTimeMillis() > minDate.getTimeMillis()) ? rangeStart : minDate;
+        if (earliest != null) {
+            dialog.getDatePicker().setMinDate(earliest.getTimeMillis());
         }
         if (maxDate != null) {
             dialog.getDatePicker().setMaxDate(maxDate.getTimeMillis());
@@ -77,5 +79,19 @@ public class DatePickerDialog {
             dialog.setTitle(titleText);
         }
         dialog.show();
+    }
+
+    private DateTime rangeStart;
+    private boolean rangeMode;
+
+    /** In range mode the range start is also the earliest day that can be picked. */
+    public DatePickerDialog setRangeStart(DateTime rangeStart) {
+        this.rangeStart = rangeStart;
+        return this;
+    }
+
+    public DatePickerDialog setRangeMode(boolean rangeMode) {
+        this.rangeMode = rangeMode;
+        return this;
     }
 }
