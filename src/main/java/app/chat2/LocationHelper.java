@@ -42,4 +42,14 @@ public class LocationHelper {
             client.stopLocation();
         }
     }
+
+    /**
+     * Releases the client; the helper does nothing afterwards.
+     */
+    public void destroy() {
+        if (client != null) {
+            client.onDestroy();
+            client = null;
+        }
+    }
 }

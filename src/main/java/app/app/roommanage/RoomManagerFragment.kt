@@ -62,10 +62,10 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     }
 
     private fun resetFilterIcons() {
-        binding.filterTypeText.setIconState(false)
-        binding.filterLocationText.setIconState(false)
-        binding.filterMoreText.setIconState(false)
-        binding.filterTypeLayout.visibility = View.GONE
+        binding.fragmentRentOutFilterType.setIconState(false)
+        binding.fragmentRentOutFilterLocation.setIconState(false)
+        binding.fragmentRentOutFilterMore.setIconState(false)
+        binding.filterTypeView.visibility = View.GONE
         binding.filterLocationView.visibility = View.GONE
         binding.filterSortView.dismissFilter()
         binding.filterRoomView.dismissFilter()
@@ -128,9 +128,9 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
     private fun updateFilterText(condition: SearchCondition) {
         val filterNum = condition.getFilterNum()
         if (filterNum > 0) {
-            binding.filterMoreText.setTextWithState(filterNum.toString() + resources.getString(R.string.xiangtiaojian), true)
+            binding.fragmentRentOutFilterMore.setTextWithState(filterNum.toString() + resources.getString(R.string.xiangtiaojian), true)
         } else {
-            binding.filterMoreText.setTextWithState(getString(R.string.all), false)
+            binding.fragmentRentOutFilterMore.setTextWithState(getString(R.string.all), false)
         }
     }
 
@@ -160,7 +160,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         paramBuilder.sequence = if (reset) "" else bedAdapter!!.getCursor()
         val params = paramBuilder.build()
 
-        var apiObservable: Observable<RoomPageResult<BedItem>>
+        var apiObservable: Observable<com.ixsavex.android.beans.Response<RoomPageResult<BedItem>>>
         val bundle = arguments
         // The "user" source uses a separate endpoint. No arguments, or any other source, uses
         // getRooms.
@@ -176,8 +176,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         }
         // The request is tied to the fragment's DESTROY event, so a response arriving after
         // destroy does not touch the released binding.
-        apiObservable.compose(this.bindUntilEvent<RoomPageResult<BedItem>>(FragmentEvent.DESTROY))
-                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<RoomPageResult<BedItem>>())
+        apiObservable.compose(this.bindUntilEvent<com.ixsavex.android.beans.Response<RoomPageResult<BedItem>>>(FragmentEvent.DESTROY))
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<com.ixsavex.android.beans.Response<RoomPageResult<BedItem>>>())
                 .subscribe(object : DialogDataObserver<RoomPageResult<BedItem>>() {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
@@ -243,7 +243,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
      */
     private fun updateBedItem(bedId: String) {
         ApiClient.getInstance().getAgentVersionApi().getBedDetail(bedId)
-                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<BedItem>())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<com.ixsavex.android.beans.Response<BedItem>>())
                 .subscribe(object : DialogDataObserver<BedItem>() {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
@@ -298,10 +298,10 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             // Labels are reset to their defaults before resetFilters() clears the condition and
             // reloads the list.
             4110 -> {
-                binding.filterLocationText.setTextWithState(getString(R.string.filter_menu_location), false)
-                binding.filterMoreText.setTextWithState(getString(R.string.filter_menu_more), false)
+                binding.fragmentRentOutFilterLocation.setTextWithState(getString(R.string.filter_menu_location), false)
+                binding.fragmentRentOutFilterMore.setTextWithState(getString(R.string.filter_menu_more), false)
                 binding.filterLocationView.getLocationFilterViewData()
-                binding.filterTypeText.setTextWithState("整租/分租", false)
+                binding.fragmentRentOutFilterType.setTextWithState("整租/分租", false)
                 resetFilterIcons()
                 resetFilters()
             }
@@ -399,13 +399,13 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                     searchCondition = gson.fromJson(this,SearchCondition::class.java)
                     binding.filterRoomView.setSearchCondition(searchCondition)
                     val name = searchCondition.getFilterName()
-                    binding.filterTypeText.setTextWithState(name, "整租/分租" != name)
-                    binding.filterTypeLayout.setSearchCondition(searchCondition)
+                    binding.fragmentRentOutFilterType.setTextWithState(name, "整租/分租" != name)
+                    binding.filterTypeView.setSearchCondition(searchCondition)
                 }
                 AppSettings.getString("searchResult")?.run {
                     searchResult = gson.fromJson(this,SearchResult::class.java)
                     val showLabel = searchResult.getShowLabel()
-                    binding.filterLocationText.setLimitTextWithState(showLabel, "位置" != showLabel, 5)
+                    binding.fragmentRentOutFilterLocation.setLimitTextWithState(showLabel, "位置" != showLabel, 5)
                     binding.filterLocationView.setSearchResult(searchResult)
                 }
             }
@@ -422,19 +422,19 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         binding.refreshLayout!!.setEnableRefresh(true)
         binding.refreshLayout!!.setEnableAutoLoadMore(true)
 
-        binding.filterTypeLayout.setOnTypeFilterListener(object : TypeFilterView.TypeListener {
+        binding.filterTypeView.setOnTypeFilterListener(object : TypeFilterView.TypeListener {
             override fun onConfirm(option: SearchCondition) {
                 // The type panel hands over a whole condition that replaces the current one. Any
                 // option it does not carry is lost.
                 searchCondition = option
                 val name = searchCondition.getFilterName()
-                binding.filterTypeText.setTextWithState(name, "整租/分租" != name)
-                binding.filterTypeText.setIconState(false)
+                binding.fragmentRentOutFilterType.setTextWithState(name, "整租/分租" != name)
+                binding.fragmentRentOutFilterType.setIconState(false)
                 finishRefresh()
             }
 
             override fun onDismiss() {
-                binding.filterTypeText.setIconState(false)
+                binding.fragmentRentOutFilterType.setIconState(false)
             }
         })
 
@@ -446,12 +446,12 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 binding.loadingLayout!!.showLoading()
                 binding.refreshLayout!!.setEnableLoadMore(true)
                 binding.refreshLayout!!.setNoMoreData(false)
-                binding.filterMoreText.setIconState(false)
+                binding.fragmentRentOutFilterMore.setIconState(false)
                 finishRefresh()
             }
 
             override fun onDismiss() {
-                binding.filterMoreText.setIconState(false)
+                binding.fragmentRentOutFilterMore.setIconState(false)
             }
         })
 
@@ -463,7 +463,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 val bool = binding.filterLocationView.visibility == View.VISIBLE
                 resetFilterIcons()
                 if (!bool) {
-                    binding.filterLocationText.setIconState(true)
+                    binding.fragmentRentOutFilterLocation.setIconState(true)
                     binding.filterLocationView.visibility = View.VISIBLE
                     binding.filterLocationView.setSearchResult(searchResult)
                 }
@@ -477,13 +477,13 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
             override fun onSearchResult(searchres: SearchResult) {
                 searchResult = searchres
                 val showLabel = searchres.getShowLabel()
-                binding.filterLocationText.setLimitTextWithState(showLabel, "位置" != showLabel, 5)
-                binding.filterLocationText.setIconState(false)
+                binding.fragmentRentOutFilterLocation.setLimitTextWithState(showLabel, "位置" != showLabel, 5)
+                binding.fragmentRentOutFilterLocation.setIconState(false)
                 finishRefresh()
             }
 
             override fun onDismiss() {
-                binding.filterLocationText.setIconState(false)
+                binding.fragmentRentOutFilterLocation.setIconState(false)
             }
         }).setNearbyTabListener {
             if(EasyPermissions.hasPermissions(requireContext(),*permissions)){
@@ -498,7 +498,7 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
                 val bool = binding.filterRoomView.visibility == View.VISIBLE
                 resetFilterIcons()
                 if (!bool) {
-                    binding.filterMoreText.setIconState(true)
+                    binding.fragmentRentOutFilterMore.setIconState(true)
                     binding.filterRoomView.setSearchCondition(searchCondition)
                     binding.filterRoomView.visibility = View.VISIBLE
                 }
@@ -506,12 +506,12 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
         })
         findView(R.id.fragment_rent_out_filter_type1)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val bool = binding.filterTypeLayout.visibility == View.VISIBLE
+                val bool = binding.filterTypeView.visibility == View.VISIBLE
                 resetFilterIcons()
                 if (!bool) {
-                    binding.filterTypeText.setIconState(true)
-                    binding.filterTypeLayout.setSearchCondition(searchCondition)
-                    binding.filterTypeLayout.visibility = View.VISIBLE
+                    binding.fragmentRentOutFilterType.setIconState(true)
+                    binding.filterTypeView.setSearchCondition(searchCondition)
+                    binding.filterTypeView.visibility = View.VISIBLE
                 }
             }
         })
@@ -546,8 +546,8 @@ class RoomManagerFragment : BaseFragment2(), OnRefreshLoadMoreListener, EasyPerm
 
         // The source argument is passed to the adapter and can be null when none was given.
         bedAdapter = RoomManageAdapter(context,false, eventId)
-        binding.listView.setAdapter(bedAdapter)
-        binding.listView.setOnItemClickListener { view, view1, i, l ->
+        binding.pinnedsectionListview.setAdapter(bedAdapter)
+        binding.pinnedsectionListview.setOnItemClickListener { view, view1, i, l ->
             val bedItem = bedAdapter!!.getItem(i) as BedItem
             ActivityNavigator.from(activity).startBedDetail(bedItem.id + "")
         }

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.my
 
-import adapter.BaseFragmentPagerAdapter
+import app.adapter2.TabFragmentPagerAdapter
 import android.Manifest
 import android.app.ActivityOptions
 import android.content.Context
@@ -164,11 +164,11 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         if (!typeFilterDialog!!.isShowing) {
             binding!!.fragmentRentOutFilterType.setIconState(true)
             typeFilterDialog!!.show()
-            typeFilterDialog!!.typeFilterView.setSearchCondition(searchCondition)
+            typeFilterDialog!!.filterTypeView.setSearchCondition(searchCondition)
             // The listener is attached again on every show. Each one replaces searchCondition and
             // pushes it into the room list.
             typeFilterDialog!!.withTypeFilterListener(object : TypeFilterView.TypeFilterListener {
-                override fun onFilterConfirmed(option: SearchCondition) {
+                override fun onConfirm(option: SearchCondition) {
                     typeFilterDialog!!.dismiss()
                     searchCondition = option
                     if (searchCondition != null) {
@@ -268,7 +268,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
                     // A new text search keeps only its place, so the location dialog selection and
                     // its button label are reset to match.
                     searchResult!!.resetExceptPlace()
-                    locationFilterDialog!!.filterLocationView.resetSelection()
+                    locationFilterDialog!!.filterLocationView.reset2()
                     binding!!.fragmentRentOutFilterLocation.setLimitTextWithState("位置", false, 8)
                     binding!!.fragmentRentOutFilterLocation.setIconState(false)
                     roomListFragment!!.refreshWithResult(searchResult)
@@ -423,8 +423,8 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         // This dialog needs the activity itself, not just a context, because its listener supplies
         // the activity's support fragment manager.
         moreFilterDialog = MoreFilterDialog(this, true, false)
-        moreFilterDialog!!.withMoreFilterListener(object : MoreFilterView.OnMoreFilterListener {
-            override fun onFilterConfirmed(mSearchCondition: SearchCondition) {
+        moreFilterDialog!!.moreFilterListener = (object : MoreFilterView.OnSearchConditionViewListener {
+            override fun onSearch(mSearchCondition: SearchCondition) {
                 moreFilterDialog!!.dismiss()
                 searchCondition = mSearchCondition
                 roomListFragment!!.setSearchCondition(searchCondition)
@@ -457,7 +457,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         if (intent.hasExtra(EXTRA_CURRENT_INDEX)) {
             currentIndex = intent.getIntExtra(EXTRA_CURRENT_INDEX, 0)
         }
-        binding!!.titleBar.setTitle("")
+        binding!!.titleBar.setTitleName("")
         userHeaderView =
             UserHeaderView(mContext)
         userHeaderView!!.avatarView.setOnClickListener { openAvatar() }
@@ -540,7 +540,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         fragments: List<BaseRoomFragment>
 
     ) :
-        BaseFragmentPagerAdapter(manager, fragments, titles) {
+        TabFragmentPagerAdapter(manager, fragments, titles) {
         /**
          * Each time the pager changes its primary page, the sticky layout is pointed at that
          * page's fragment so vertical scrolling follows the visible list.
@@ -550,7 +550,7 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
             var scrollableContainer: ScrollableHelper.ScrollableContainer? = null
             // The index is checked against the adapter's list, but the fragment is read from the
             // activity's list. Both refer to the list built in bindUser.
-            if (i < fragmentList.size) {
+            if (i < count) {
                 // Every fragment placed in the pager must implement ScrollableContainer, otherwise
                 // this cast throws.
                 scrollableContainer = activity.fragments[i] as ScrollableHelper.ScrollableContainer
