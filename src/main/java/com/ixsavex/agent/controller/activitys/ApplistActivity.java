@@ -66,7 +66,7 @@ public class ApplistActivity extends ZuberActivity implements OnRefreshListener 
                     loadingLayout.showEmpty();
                 }
                 else {
-                    adapter.setData(data);
+                    adapter.replaceItems(data);
                 }
                 // Every result, success or error, ends the pull-to-refresh animation so the
                 // spinner never stays running.

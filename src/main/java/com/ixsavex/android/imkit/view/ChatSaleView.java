@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixsavex.android.imlib.protocol.content.Snapshot;
+import com.ixsavex.common.views.CommonMediaView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
