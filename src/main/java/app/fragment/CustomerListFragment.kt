@@ -15,7 +15,7 @@ import app.binding2.CustomerContentBinding
 import app.util.ToastUtils
 import events.EventBus
 import events.EventMessage
-import cc.PageLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.ixsavex.agent.R
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 我的客户列表
  */
-class CustomerListFragment : BaseFragment2(), PageLoadListener {
+class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
     lateinit var binding: CustomerContentBinding
     var refreshLayout: SmartRefreshLayout? = null
     var listView: ListView? = null
@@ -61,7 +61,7 @@ class CustomerListFragment : BaseFragment2(), PageLoadListener {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View? {
-        binding = CustomerContentBinding.inflateWithParent(inflater, container, attachToParent)
+        binding = CustomerContentBinding.inflate(inflater, container, attachToParent)
         return binding.root
     }
 
@@ -89,8 +89,8 @@ class CustomerListFragment : BaseFragment2(), PageLoadListener {
         ApiClient.getInstance().agentUploadApi.getCustomers(adapter!!.nextPage, null, s1, s2, s3, s4)
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<PageResult<Customer?>>() {
-                override fun onData(result: PageResult<Customer?>?) {
+            .subscribe(object : DialogDataObserver<PageResult<Customer>>() {
+                override fun onData(result: PageResult<Customer>?) {
                     // A null result still sets loaded, but the list, the refresh layout and the
                     // loading layout are left untouched.
                     loaded = true

@@ -16,11 +16,11 @@ import com.ixsavex.android.beans.PageResult
 import com.ixsavex.android.beans.dto.wallet.PayItem
 import observer.SchedulerTransformers
 import base.BaseFragment2
-import wallet.PaymentAdapter
+import wallet.PayItemAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class PaymentListFragment : BaseFragment2() {
-    lateinit var adapter: PaymentAdapter
+    lateinit var adapter: PayItemAdapter
     lateinit var binding: MyPaymentBinding
 
     companion object {
@@ -35,7 +35,7 @@ class PaymentListFragment : BaseFragment2() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View? {
-        binding = MyPaymentBinding.inflateWithParent(inflater, container, attachToParent)
+        binding = MyPaymentBinding.inflate(inflater, container, attachToParent)
         return binding.root
     }
 
@@ -63,15 +63,15 @@ class PaymentListFragment : BaseFragment2() {
         // The fragment joins the default event bus as soon as its view is created.
         EventBus.getInstance().register(this)
         val activity = requireContext()
-        adapter = object : PaymentAdapter(activity) {
-            override fun onItemClick(position: Int) {
+        adapter = object : PayItemAdapter(activity) {
+            override fun onPayRequested(position: Int) {
                 val item = adapter.getItem(position)
                 if (item != null) {
                     // The intent gets the context held by the adapter's contextRef, not the
                     // fragment's own context.
                     val contextRef = contextRef
                     startActivityForResult(
-                        CheckoutActivity.FACTORY.createIntent(
+                        CheckoutActivity.createOrderIntent(
                             contextRef.get(),
                             item.id,
                             item.type

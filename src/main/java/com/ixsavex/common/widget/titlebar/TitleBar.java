@@ -593,4 +593,13 @@ public class TitleBar extends LinearLayout {
         initView();
         applyAttributes(attrs);
     }
+
+    /**
+     * Colours the back button: its icon and its text.
+     */
+    public TitleBar setBackColor(@ColorInt int color) {
+        backIcon.setColorFilter(color);
+        backText.setTextColor(color);
+        return this;
+    }
 }

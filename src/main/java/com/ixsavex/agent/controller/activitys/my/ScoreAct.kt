@@ -32,15 +32,15 @@ class ScoreAct : ZuberActivity(), View.OnClickListener {
         setStatusBarColor(this, R.color.colorPrimary)
         setStatusBarLightMode(this, false)
         val refreshBtn = findViewById<View>(R.id.refresh_room)
-        refreshBtn.setOnClickListener(this)
-        inflate.titleBar.setRightTextRes(R.string.cost_flow_detai) { v -> onDetailClick(this, v) }
+        refreshBtn!!.setOnClickListener(this)
+        inflate.titleBar.setRightButtonRes(R.string.cost_flow_detai) { v -> onDetailClick(this, v) }
         inflate.titleBar.setTitleColor(resources.getColor(R.color.white))
         inflate.titleBar.setBackColor(resources.getColor(R.color.white))
         inflate.titleBar.setBackgroundColor(resources.getColor(R.color.colorPrimary))
         presenter = WeChatShare()
         presenter!!.register(this)
         shouldRefresh = true
-        findViewById<View>(R.id.score_btn_buy_integral).setOnClickListener { v ->
+        findViewById<View>(R.id.score_btn_buy_integral)!!.setOnClickListener { v ->
             onBuyIntegralClick(
                 this,
                 v

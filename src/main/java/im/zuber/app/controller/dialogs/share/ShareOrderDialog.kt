@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.ixsavex.agent.R
 import com.ixsavex.android.api.params.order.Order
 import databinding.DialogShareOrderBinding
-import dialog.BaseDialog
+import dialog.BottomUpDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import app.util.ToastUtils
 import im.config.WeChatShare
 import java.io.FileNotFoundException
 
-class ShareOrderDialog private constructor(private val mContext: Context) : BaseDialog(mContext), View.OnClickListener {
+class ShareOrderDialog private constructor(private val mContext: Context) : BottomUpDialog(mContext), View.OnClickListener {
 
     lateinit var weChatHolder: WeChatShare
 

@@ -36,7 +36,7 @@ class SharePosterDialog(private val mContext: Context) : BottomUpDialog(mContext
         inflate.cancelButton.setOnClickListener { _ -> this.dismiss() }
         weChatHolder = WeChatShare()
         // weChatHolder is lateinit and only set here, so onCreate must run before any click
-        // reaches sendBitmap.
+        // reaches shareImage.
         weChatHolder.register(mContext)
     }
 
@@ -44,17 +44,17 @@ class SharePosterDialog(private val mContext: Context) : BottomUpDialog(mContext
         // GlobalScope is not tied to the dialog, so the capture and share go on even after a
         // dismiss.
         GlobalScope.launch {
-            val bitmap = inflate.dialogSharePosterContent.awaitCapture()
+            val bitmap = inflate.posterContent.awaitCapture()
 
             // Scene 0 shares to a chat, scene 1 to the timeline.
             when (view.id) {
-                R.id.dialog_share_weixin -> weChatHolder.sendBitmap(
+                R.id.dialog_share_weixin -> weChatHolder.shareImage(
                     mContext,
                     0,
                     bitmap
                 )
 
-                R.id.dialog_share_weixin_timeline -> weChatHolder.sendBitmap(
+                R.id.dialog_share_weixin_timeline -> weChatHolder.shareImage(
                     mContext,
                     1,
                     bitmap
