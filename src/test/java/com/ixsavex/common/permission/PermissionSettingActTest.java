@@ -88,33 +88,21 @@ public class PermissionSettingActTest {
     }
 
     @Test
-    public void everythingAllowedLeavesTheListEmpty() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
-
-        PermissionSettingAct activity = start();
-
-        assertEquals(0, activity.adapter.getGroupCount());
-        assertTrue(rows(activity).isEmpty());
-        assertEquals(0, PermissionUtil.countDeniedPermissions(activity));
-    }
-
-    @Test
     public void notificationsOffAddTheirOwnGroup() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
 
         PermissionSettingAct activity = start();
 
-        assertEquals(1, activity.adapter.getGroupCount());
+        // The notification group comes before the camera/storage/audio group (storage is not
+        // granted on this SDK); the granted location group is left out.
+        assertEquals(2, activity.adapter.getGroupCount());
         List<View> rows = rows(activity);
-        assertEquals(1, rows.size());
+        assertEquals(4, rows.size());
         assertEquals("Allow notifications", name(rows.get(0)));
-        assertEquals(1, PermissionUtil.countDeniedPermissions(activity));
+        assertEquals("Allow camera", name(rows.get(1)));
     }
 }

@@ -38,11 +38,8 @@ public class PermissionGroup implements Serializable {
     }
 
 
-    /**
-     * Always returns false regardless of the permissions list.
-     */
     public boolean isAllEnable(){
-        return false;
+        return getNotGrantedPermissions().isEmpty();
     }
 
     /**
