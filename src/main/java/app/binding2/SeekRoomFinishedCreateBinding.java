@@ -401,4 +401,109 @@ public final class SeekRoomFinishedCreateBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public Button getBtnSubmit() {
+        return enterButton;
+    }
+
+    @NonNull
+    public RoomAttrEditView getDealUsernameInput() {
+        return transactorUsernameValue;
+    }
+
+    @NonNull
+    public TextView getTvStartDate() {
+        return leaseStartTimeText;
+    }
+
+    @NonNull
+    public TextView getTvEndDate() {
+        return leaseStopTimeText;
+    }
+
+    @NonNull
+    public RoomAttrEditView getMoneyInput() {
+        return rentPriceValue;
+    }
+
+    @NonNull
+    public RoomAttrTextView getPayTypeAttr() {
+        return payTypeView;
+    }
+
+    @NonNull
+    public RoomAttrTextView getRemarkAttr() {
+        return transactionRemarksView;
+    }
+
+    @NonNull
+    public RoomAttrRadioView getEarnestAttr() {
+        return depositView;
+    }
+
+    @NonNull
+    public LinearLayout getEarnestLayout() {
+        return depositContainer;
+    }
+
+    @NonNull
+    public RoomAttrEditView getEarnestInput() {
+        return depositValue;
+    }
+
+    @NonNull
+    public RoomAttrRadioView getTenantFeeAttr() {
+        return commissionLesseeView;
+    }
+
+    @NonNull
+    public LinearLayout getTenantFeeLayout() {
+        return commissionLesseeContainer;
+    }
+
+    @NonNull
+    public RoomAttrEditView getTenantFeeInput() {
+        return commissionLesseeValue;
+    }
+
+    @NonNull
+    public RoomAttrRadioView getOwnerFeeAttr() {
+        return commissionLessorView;
+    }
+
+    @NonNull
+    public LinearLayout getOwnerFeeLayout() {
+        return commissionLessorContainer;
+    }
+
+    @NonNull
+    public RoomAttrEditView getOwnerFeeInput() {
+        return commissionLessorValue;
+    }
+
+    @NonNull
+    public LinearLayout getUserLayout() {
+        return targetUserLayout;
+    }
+
+    @NonNull
+    public GenderView getGenderView() {
+        return userGenderView;
+    }
+
+    @NonNull
+    public TextView getTvUserName() {
+        return nicknameText;
+    }
+
+    @NonNull
+    public RoomSelectorView getRoomSelector() {
+        return roomSelectorView;
+    }
+
+    @NonNull
+    public TextView getBtnDraft() {
+        return draftButtonText;
+    }
 }

@@ -47,13 +47,13 @@ class SaleManagerListActivity : ZuberActivity() {
 
         setContentView(R.layout.activity_room_manager_list)
         titleBar = findViewById(R.id.title_bar)
-        titleBar.setTitleText("买卖房源")
-        titleBar.addRightButton(com.ixsavex.agent.R.drawable.home_btn_search, 0) { view ->
+        titleBar.setTitleName("买卖房源")
+        titleBar.addRightIconButton(com.ixsavex.agent.R.drawable.home_btn_search, 0) { view ->
             openSaleQuery(
                 view
             )
         }
-        titleBar.addRightButton(R.drawable.house_btn_newhouse, 1) { v -> openCreateSaleHouse(v) }
+        titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 1) { v -> openCreateSaleHouse(v) }
 
         val state = intent.getStringExtra("state")
         saleManegeFragment = SaleManagerFragment.newInstance(state)
@@ -76,7 +76,7 @@ class SaleManagerListActivity : ZuberActivity() {
     }
 
     private fun openCreateSaleHouse(v: View) {
-        startActivity(CreateSaleHouseBeforeActivity.newIntent(this))
+        startActivity(CreateSaleHouseBeforeActivity.createIntent(this))
     }
 
 }

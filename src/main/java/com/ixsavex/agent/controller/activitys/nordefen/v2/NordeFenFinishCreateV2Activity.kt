@@ -818,7 +818,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
 
     private val endDateListener = View.OnClickListener {
         if (startDate == null) {
-            ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity, "请先选择结束日期")
+            ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity, "请先选择起始日期")
             return@OnClickListener
         }
         DatePickerBuilder(this@NordeFenFinishCreateV2Activity)
