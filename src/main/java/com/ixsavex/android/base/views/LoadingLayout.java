@@ -398,4 +398,12 @@ public class LoadingLayout extends FrameLayout {
     public static interface ViewInflatedListener {
         void onViewInflated(View view);
     }
+
+    /**
+     * Sets the message of the empty and error states.
+     */
+    public LoadingLayout setMessage(String text) {
+        setEmptyText(text);
+        return setErrorText(text);
+    }
 }

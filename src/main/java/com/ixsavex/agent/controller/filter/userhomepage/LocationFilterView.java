@@ -229,7 +229,7 @@ public class LocationFilterView extends FilterLayout {
         String cityId = area == null ? getResources().getString(R.string.shanghaicity) : area.getName();
 
         ApiClient.getInstance().getPaymentApi().getSearchSetting(cityId)
-                .compose(SchedulerTransformers.<SearchSettingBean>subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<SearchSettingBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -443,7 +443,6 @@ public class LocationFilterView extends FilterLayout {
         }
     };
 
-    @Override
     public void refresh() {
 
     }
