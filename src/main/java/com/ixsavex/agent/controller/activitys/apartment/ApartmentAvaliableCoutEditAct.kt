@@ -35,7 +35,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
         super.onCreate(savedInstanceState)
         binding = ApartmentAvailableAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setRightText("提交") {
+        binding.titleBar.setRightButtonTextWithListener("提交") {
             validateAndSubmit()
         }
         apartmentId = intent.getStringExtra("EXTRA_DATA")
@@ -52,7 +52,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
             .apartmentApi
             .fetchApartment(apartmentId!!)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ApartmentBean>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ApartmentBean?>() {
                 override fun onData(bean: ApartmentBean) {
                     apartment = bean

@@ -44,7 +44,7 @@ class ApartmentDetailActivity : ZuberActivity() {
         // The loading state stays until loadDetail reaches either onData or logError.
         binding.loadingLayout.showLoading()
         apartmentId = intent.getStringExtra("EXTRA_DATA")
-        binding.titleBar.setRightIcon(R.drawable.apartment_share) { showShareDialog() }
+        binding.titleBar.setRightButtonIcon(R.drawable.apartment_share) { showShareDialog() }
         binding.apartmentRoomcountUpdateTx.setOnClickListener {
             ApartmentAvaliableCoutEditAct.Companion.start(this, apartmentId)
         }
@@ -82,7 +82,7 @@ class ApartmentDetailActivity : ZuberActivity() {
             .apartmentApi
             .fetchViewApartment(apartmentId)
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<ViewApartmentBean>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<ViewApartmentBean?>() {
                 override fun onData(bean: ViewApartmentBean) {
                     viewApartmentBean = bean
