@@ -51,7 +51,7 @@ import app.chat2.ImageLoader;
 import events.EventMessage;
 
 import upload.cloud.CloudUpManager;
-import cloudlistener.CloudUpRemoveListener;
+import listener.CloudUpRemoveListener;
 
 /**
  * Image upload entry showing the first file's thumbnail and a count badge; the picker dialog edits
@@ -414,7 +414,7 @@ public class ImageUploadLayout extends RelativeLayout {
         CloudUpManager.getInstance().setListener(new CloudUpRemoveListener() {
 
             @Override
-            public void onFileChanged(MediaFile mediaFile) {
+            public void onRemoved(MediaFile mediaFile) {
                 // Only type 1 changes are handled; status 3 removes the file from this list by
                 // equality.
                 if (mediaFile.type == 1) {

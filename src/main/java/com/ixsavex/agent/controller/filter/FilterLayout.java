@@ -89,4 +89,15 @@ public class FilterLayout extends LinearLayout {
         }
         return false;
     }
+
+    /**
+     * Shows or hides the panel; with animate set, a panel coming into view fades in.
+     */
+    public void setVisibility(int visibility, boolean animate) {
+        if (animate && visibility == VISIBLE && getVisibility() != VISIBLE) {
+            setAlpha(0f);
+            animate().alpha(1f).setDuration(200);
+        }
+        super.setVisibility(visibility);
+    }
 }
