@@ -40,7 +40,7 @@ public class ContractRoomSelectItem extends RelativeLayout implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        ((Activity) context).startActivityForResult(RoomsSelectAct.createIntent(context, null), 4106);
+        ((Activity) context).startActivityForResult(RoomsSelectAct.buildIntentWithUser(context, null), 4106);
     }
 
     public void setRoomTitle(String title) {
