@@ -44,7 +44,7 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
                 return AvailableRoomCountView(this@ApartmentAvaliableCoutEditAct)
             }
         }
-        binding.accountList.setAdapter(roomAdapter)
+        binding.zukerAddList.setAdapter(roomAdapter)
         // The apartment id must be present. apartmentId!! throws if the screen was opened without
         // the extra.
         ApiClient
@@ -53,14 +53,14 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
             .fetchApartment(apartmentId!!)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<ApartmentBean?>() {
+            .subscribe(object : DialogDataObserver<ApartmentBean>() {
                 override fun onData(bean: ApartmentBean) {
                     apartment = bean
                     roomAdapter.replaceItems(bean.layouts)
-                    binding.titleText.setText(bean.title)
+                    binding.roomtypeTitle.setText(bean.title)
                     // Posting defers the scroll until the list has laid out the new rows, so the
                     // page opens at the top, not at a focused row.
-                    binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_UP) }
+                    binding.scroll.post { binding.scroll.fullScroll(View.FOCUS_UP) }
                 }
 
                 override fun logError(code: Int, msg: String) {
@@ -108,8 +108,8 @@ class ApartmentAvaliableCoutEditAct : CommonActivity() {
             .apartmentApi
             .saveRooms(LayoutsParamBuilder(apartmentId, rooms))
             .compose(bindToLifecycle())
-            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<Any?>())
-            .subscribe(object : DialogDataObserver<Any?>(
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .subscribe(object : DialogDataObserver<Any>(
                 loading
             ) {
                 override fun onData(bean: Any) {

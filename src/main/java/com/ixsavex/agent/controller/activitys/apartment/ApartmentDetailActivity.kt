@@ -83,7 +83,7 @@ class ApartmentDetailActivity : ZuberActivity() {
             .fetchViewApartment(apartmentId)
             .compose(bindToLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<ViewApartmentBean?>() {
+            .subscribe(object : DialogDataObserver<ViewApartmentBean>() {
                 override fun onData(bean: ViewApartmentBean) {
                     viewApartmentBean = bean
                     val apartment = bean.apartment
@@ -116,8 +116,8 @@ class ApartmentDetailActivity : ZuberActivity() {
                     super.logError(code, msg)
                     // On failure the content is replaced by the failure view with the server
                     // message, and the same message is toasted.
-                    binding.loadingLayout.showFailure()
-                    binding.loadingLayout.setFailureMessage(msg)
+                    binding.loadingLayout.showError()
+                    binding.loadingLayout.setErrorText(msg)
                     ToastUtils.showToast(this@ApartmentDetailActivity, msg)
                 }
             })

@@ -87,8 +87,8 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
 
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
-                    inflate.loadingLayout.hideLoading()
-                    inflate.loadingLayout.showError(msg)
+                    inflate.loadingLayout.setErrorText(msg)
+                    inflate.loadingLayout.showError()
                     ToastUtils.showToast(this@ApartmentEditAct, msg)
                 }
 

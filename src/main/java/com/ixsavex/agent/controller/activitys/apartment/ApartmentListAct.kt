@@ -82,7 +82,7 @@ class ApartmentListAct : CommonActivity(), OnRefreshLoadMoreListener {
                 override fun logError(i: Int, msg: String) {
                     super.logError(i, msg)
                     ToastUtils.showToast(context, msg)
-                    inflate.loadingLayout.hideLoading()
+                    inflate.loadingLayout.showContent()
                 }
 
                 override fun onData(pageResult: PageResult<ApartmentBean>?) {
@@ -98,7 +98,7 @@ class ApartmentListAct : CommonActivity(), OnRefreshLoadMoreListener {
                         // With an empty result the loading view is hidden, showing the list's
                         // empty state.
                         if (mAdapter.count == 0) {
-                            inflate.loadingLayout.hideLoading()
+                            inflate.loadingLayout.showContent()
                         }
                     }
                 }

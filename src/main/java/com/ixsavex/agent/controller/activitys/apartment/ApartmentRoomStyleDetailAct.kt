@@ -92,7 +92,7 @@ class ApartmentRoomStyleDetailAct : CommonActivity() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     inflate.loadingLayout.showError()
-                    inflate.loadingLayout.setErrorMessage(msg)
+                    inflate.loadingLayout.setErrorText(msg)
                     ToastUtils.showToast(this@ApartmentRoomStyleDetailAct, msg)
                 }
 

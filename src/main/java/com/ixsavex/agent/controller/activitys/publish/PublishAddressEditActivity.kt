@@ -60,8 +60,8 @@ class PublishAddressEditActivity : ZuberActivity() {
 
     fun loadBedItem(id: String?) {
         val observable = ApiClient.getInstance().bedApi().getBedItem(id)
-            .q0<BedItem>(this.bindUntilEvent(ActivityEvent.DESTROY))
-            .q0<BedItem>(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
         observable.subscribe(object : DialogDataObserver<BedItem>(LoadingDialog(this.context)) {
 
             override fun logError(errCode: Int, errMsg: String) {
@@ -120,7 +120,7 @@ class PublishAddressEditActivity : ZuberActivity() {
 
 
     private fun initListener() {
-        inflate.titleBar.setLeftButtonListener { view -> onFinishClick(view) }
+        inflate.titleBar.setBackButtonListener { view -> onFinishClick(view) }
         inflate.publishRoomAttrDepartment.setOnClickListener { view -> onDepartmentClick(view) }
         inflate.publishRoomAttrRoad.setOnClickListener { view -> onRoadClick(view) }
         inflate.publishRoomAttrAddress.setOnClickListener { view -> onStreetClick(view) }
@@ -295,8 +295,8 @@ class PublishAddressEditActivity : ZuberActivity() {
     private fun submitAddress(publishRoom: AddressEditParamBuilder, view: View) {
         val observable = ApiClient.getInstance().bedApi()
             .editAddress(publishRoom)
-            .q0<RoomEditResult>(this.bindToLifecycle())
-            .q0<RoomEditResult>(SchedulerTransformers.subscribeMainObserveIoTransformer())
+            .compose(this.bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
         observable.subscribe(object : DialogDataObserver<RoomEditResult>(LoadingDialog(this.context)) {
 
             override fun logError(errCode: Int, errMsg: String) {

@@ -34,7 +34,7 @@ class PublishTypeEditActivity : ZuberActivity() {
     lateinit var bedItem: BedItem
 
     private fun onBackClicked(view: View) {
-        finishActivity()
+        closeActivity()
     }
 
     private fun onSubtypeClicked(view: View) {
@@ -104,7 +104,7 @@ class PublishTypeEditActivity : ZuberActivity() {
                         if (result.hasSimilarHouse) {
                             startActivityForResult(PublishRelationRoomsForEditActivity.createIntent(this@PublishTypeEditActivity, paramBuilder), 4182)
                         } else {
-                            finishActivity()
+                            closeActivity()
                         }
                     }
 

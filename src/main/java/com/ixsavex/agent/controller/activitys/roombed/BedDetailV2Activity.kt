@@ -78,7 +78,7 @@ class BedDetailV2Activity : ZuberActivity() {
         binding.scrollLayout.setInterceptEnabled(false)
         bedId = intent.getStringExtra(EXTRA_BED_ID)
         fromMiniWeixin = intent.getBooleanExtra(EXTRA_FROM_MINI_WEIXIN, false)
-        binding.titleBar.setOnBackClickListener { v -> exitToHome(fromMiniWeixin) }
+        binding.titleBar.setBackButtonListener { v -> exitToHome(fromMiniWeixin) }
         binding.titleBar.setTitleName(getString(R.string.fangyuanxi4))
         binding.titleBar.addRightTextButton("分享", 0) {
             showShareDialog()

@@ -171,7 +171,7 @@ class PublishRelationRoomsActivity : ZuberActivity() {
 
                         // Loading is hidden only on success; on error the toast shows and the
                         // loading layout stays visible.
-                        inflate.loadingLayout.hideLoading()
+                        inflate.loadingLayout.showContent()
                     }
 
                     override fun logError(code: Int, msg: String) {

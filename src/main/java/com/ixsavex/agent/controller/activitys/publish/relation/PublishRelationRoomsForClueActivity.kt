@@ -52,7 +52,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                 .setMessage("放弃检查重复房源?")
                 .setNegativeButtonRes(
                     R.string.queding
-                ) { finishActivity() }
+                ) { closeActivity() }
                 .setPositiveButtonRes(
                     R.string.cancel, null
                 )
@@ -86,7 +86,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         inflate = PublishRelationRoomsBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setOnBackClickListener { onBackRequested(null) }
+        inflate.titleBar.setBackButtonListener { onBackRequested(null) }
         inflate.titleBar.setTitleName("公盘")
         // Every later checkParams!! throws if the extra is missing or is not a
         // RoomCheckParamBuilder.
@@ -143,7 +143,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                                 // This activity finishes right after starting the create screen.
                                 // So its onActivityResult for 4182 does not run on that path, and
                                 // the result is not passed back through here.
-                                finishActivity()
+                                closeActivity()
                             }
                         })
                 }

@@ -36,7 +36,7 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
             .setMessage("确定要放弃新建房源吗？")
             .setNegativeButtonRes(
                 R.string.queding
-            ) { finishActivity() }
+            ) { closeActivity() }
             .setPositiveButtonRes(
                 R.string.cancel, null
             )
@@ -56,7 +56,7 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         inflate = PublishRelationRoomsBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setOnBackClickListener { onBackRequested(null) }
+        inflate.titleBar.setBackButtonListener { onBackRequested(null) }
         inflate.titleBar.setTitleName("公盘")
         checkParams =
             intent.getParcelableExtra<Parcelable>("EXTRA_DATA") as RoomCheckParamBuilder?

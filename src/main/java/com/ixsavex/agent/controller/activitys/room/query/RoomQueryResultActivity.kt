@@ -107,19 +107,19 @@ class RoomQueryResultActivity : ZuberActivity() {
         // The search params are read under the literal key "EXTRA_DATA", the same key createIntent
         // writes. If it is missing, params stays null and loadData sends no request.
         params = intent.getParcelableExtra("EXTRA_DATA")
-        binding.queryText.setText(params?.getDesc())
+        binding.searchText.setText(params?.getDesc())
         // The clear button starts out visible. After this, the TextWatcher shows it only while the
         // query text is not empty.
-        binding.clearButton.setVisibility(View.VISIBLE)
-        binding.clearButton.setOnClickListener { v: View? ->
+        binding.searchEditBtnDelete.setVisibility(View.VISIBLE)
+        binding.searchEditBtnDelete.setOnClickListener { v: View? ->
             params = HouseQueryParams()
-            binding.queryText.setText("")
+            binding.searchText.setText("")
             loadData(true, params)
         }
 
         // Tapping the query text reopens the query editor with the current params. Request code
         // 4209 is checked again in onActivityResult.
-        binding.queryText.setOnClickListener { v: View? ->
+        binding.searchText.setOnClickListener { v: View? ->
             startActivityForResult(
                 RoomQueryActivity.createIntent(
                     this, params, isNetwork
@@ -127,7 +127,7 @@ class RoomQueryResultActivity : ZuberActivity() {
             )
         }
 
-        binding.queryText.addTextChangedListener(object : TextWatcher {
+        binding.searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -136,9 +136,9 @@ class RoomQueryResultActivity : ZuberActivity() {
 
             override fun afterTextChanged(editable: Editable) {
                 if (TextUtils.isEmpty(editable)) {
-                    binding.clearButton.setVisibility(View.GONE)
+                    binding.searchEditBtnDelete.setVisibility(View.GONE)
                 } else {
-                    binding.clearButton.setVisibility(View.VISIBLE)
+                    binding.searchEditBtnDelete.setVisibility(View.VISIBLE)
                 }
             }
         })
@@ -165,7 +165,7 @@ class RoomQueryResultActivity : ZuberActivity() {
             // If the result has no RESULT_DATA, params becomes null, and this loadData call and
             // later refreshes send no request.
             params = data?.getParcelableExtra("RESULT_DATA")
-            binding.queryText.setText(params?.getDesc())
+            binding.searchText.setText(params?.getDesc())
             loadData(true, params)
         }
     }
@@ -192,7 +192,7 @@ class RoomQueryResultActivity : ZuberActivity() {
 
         val thisActivity = this
         if (params != null) {
-            val map: MutableMap<String, String> = params.javaToMap()
+            val map: MutableMap<String, Any> = HashMap<String, Any>(params.javaToMap())
             map["city"] = city.getName()
             // The sequence is the paging cursor. It is read after any reset, so a reset request
             // uses the cleared cursor.
@@ -226,7 +226,7 @@ class RoomQueryResultActivity : ZuberActivity() {
                             binding.loadingLayout.showEmpty()
                             // Searches hide the add-data button that the shared empty view would
                             // otherwise show.
-                            binding.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            binding.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                                 .setVisibility(View.GONE)
                         }
                     }
