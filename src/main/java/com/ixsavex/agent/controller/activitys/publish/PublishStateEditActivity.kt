@@ -36,7 +36,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import upload.cloud.CloudUploader
-import listener.UploadListener
+import strategy.UploadStrategy
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -279,7 +279,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             // built with a count of 0.
             CloudUploader.create { i: Int -> ApiClient.getInstance().noticeApi.getUploadToken(buildTokenParams(i).build()) }
                 .setCompressor(ImageCompressor(mContext))
-                .setUploadListener(UploadListener(buildTokenParams(0)))
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
                 .upload(mediaFiles)
         }
 
