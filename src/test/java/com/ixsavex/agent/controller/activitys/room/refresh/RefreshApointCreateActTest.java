@@ -1,0 +1,79 @@
+package com.ixsavex.agent.controller.activitys.room.refresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixsavex.agent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+import testing.ApiServer;
+
+/** Job 19: schedule automatic refreshes of a room. */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshApointCreateActTest {
+
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    @Test
+    public void confirmedAppointmentIsPostedForTheRoomAndOpensItsDetail() throws Exception {
+        api.loggedIn("7")
+                .on("GET", "/v2/refresh/.*/all", "{\"left_package_count\":3,\"user_bonus\":120}")
+                .on("GET", "/refresh/.*/appointcheck.*", "{\"label\":\"confirm the schedule\"}")
+                .on("POST", "/refresh/.*/appoint", "{}");
+        Intent intent = RefreshApointCreateAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointCreateAct act = Robolectric.buildActivity(RefreshApointCreateAct.class, intent).setup().get();
+
+        ApiServer.waitUntil(() -> act.hintView.getText().toString().contains("3"));
+        assertTrue(act.hintView.getText().toString().contains("120"));
+        String start = act.startTimeView.getText().toString();
+
+        act.findViewById(R.id.btn_enter).performClick();
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecordedRequest check = api.request("GET", "/refresh/.*/appointcheck.*");
+        assertEquals(act.gapView.getText().toString().replace("分钟", ""), check.getRequestUrl().queryParameter("gap"));
+        assertEquals(start, check.getRequestUrl().queryParameter("start_time"));
+
+        viewWithText(dialog.getWindow().getDecorView(), act.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(() -> api.request("POST", "/refresh/.*/appoint") != null);
+        String body = api.request("POST", "/refresh/.*/appoint").getBody().readUtf8();
+        assertTrue(body, body.contains("\"room_id\":\"room-42\"") && body.contains("\"start_time\":\"" + start + "\""));
+
+        ApiServer.waitUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(RefreshApointDetailAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("room-42", next.getStringExtra("EXTRA_DATA"));
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
