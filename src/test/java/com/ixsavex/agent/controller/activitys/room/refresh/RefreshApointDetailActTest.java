@@ -1,0 +1,84 @@
+package com.ixsavex.agent.controller.activitys.room.refresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixsavex.agent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.ApiServer;
+
+/** Job 19: a room's scheduled refreshes, shown and cancelled or edited. */
+@RunWith(RobolectricTestRunner.class)
+public class RefreshApointDetailActTest {
+
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    @Test
+    public void scheduleIsShownAndItsEditOpensWithTheSettingAndGap() {
+        api.loggedIn("7").on("GET", "/refresh/.*/appoint\\?house_id=room-42",
+                "{\"setting_id\":9,\"room_id\":\"room-42\",\"gap\":30,\"times\":[\"10:00\",\"10:30\",\"11:00\"],\"records\":[]}");
+        Intent intent = RefreshApointDetailAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointDetailAct act = Robolectric.buildActivity(RefreshApointDetailAct.class, intent).setup().get();
+
+        ApiServer.waitUntil(() -> "3".contentEquals(text(act, R.id.refresh_apoint_count).getText()));
+        assertEquals("10:00", text(act, R.id.refresh_apoint_starttime).getText().toString());
+        assertEquals("30", text(act, R.id.refresh_apoint_gap).getText().toString());
+
+        act.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(act).getNextStartedActivity();
+        assertEquals("9", edit.getStringExtra(RefreshApointCreateAct.settingIdExtraKey));
+        assertEquals("30分钟", edit.getStringExtra(RefreshApointCreateAct.gapExtraKey));
+        assertEquals("room-42", edit.getStringExtra("EXTRA_DATA"));
+    }
+
+    @Test
+    public void confirmedCancelDeletesTheScheduleBySettingIdAndCloses() {
+        api.loggedIn("7")
+                .on("GET", "/refresh/.*/appoint\\?house_id=room-42", "{\"setting_id\":9,\"gap\":30,\"times\":[]}")
+                .on("DELETE", "/refresh/.*/appoint\\?id=9", "true");
+        Intent intent = RefreshApointDetailAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointDetailAct act = Robolectric.buildActivity(RefreshApointDetailAct.class, intent).setup().get();
+        ApiServer.waitUntil(() -> "0".contentEquals(text(act, R.id.refresh_apoint_count).getText()));
+
+        act.findViewById(R.id.btn_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        viewWithText(dialog.getWindow().getDecorView(), act.getString(R.string.enter)).performClick();
+
+        ApiServer.waitUntil(act::isFinishing);
+        assertEquals(1, api.requests.stream().filter(r -> "DELETE".equals(r.getMethod())).count());
+    }
+
+    private static TextView text(RefreshApointDetailAct act, int id) {
+        return act.findViewById(id);
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
