@@ -20,7 +20,7 @@ class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
             val castTag = tag as ViewHolder
             Pair(castTag, _convertView)
         } ?: run{
-            val fb = CustomerListItemBinding.inflate(layoutInflater, parent, false)
+            val fb = CustomerListItemBinding.inflate(inflater, parent, false)
             val root = fb.root
             val holder = ViewHolder(fb)
             // The holder is stored on the root so a later call with this view can reuse its
@@ -47,22 +47,22 @@ class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
         cv?.setAvatar(user?.avatar?.avatarUrl) //加载用户头像view，设置customer 用户头像。
 
         // 性别那个view 赋值
-        convertView.binding.genderView?.setGender(user?.gender)
+        convertView.binding.userGender?.setGender(user?.gender)
 
         // 名字那个view 赋值
-        convertView.binding.usernameText?.text = user?.userNameAndNickName
+        convertView.binding.itemCustomerListUsername?.text = user?.userNameAndNickName
 
         // The phone row is hidden when the text is null or empty, so a recycled row never shows
         // the previous customer's number.
         if (!TextUtils.isEmpty(customer?.phoneAndWechat)) {
-            convertView.binding.phoneText?.text = customer?.phoneAndWechat
-            convertView.binding.phoneText?.visibility = View.VISIBLE
+            convertView.binding.itemCustomerListPhone?.text = customer?.phoneAndWechat
+            convertView.binding.itemCustomerListPhone?.visibility = View.VISIBLE
         } else {
-            convertView.binding.phoneText?.visibility = View.GONE
+            convertView.binding.itemCustomerListPhone?.visibility = View.GONE
         }
 
         // 带看和成交数赋值
-        convertView.binding.seeDealText?.text = customer?.seeAndDealCount
+        convertView.binding.itemCustomerListSeeDeal?.text = customer?.seeAndDealCount
         return root
     }
 

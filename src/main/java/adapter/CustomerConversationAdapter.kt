@@ -95,7 +95,7 @@ class CustomerConversationAdapter(context: Context?) :
             val castHolder = tag as ViewHolder
             castHolder to this
         } ?: run {
-            val fb = ItemCustomerConversationBinding.inflate(layoutInflater, parent, false)
+            val fb = ItemCustomerConversationBinding.inflate(inflater, parent, false)
             val root = fb.root
             val holder = ViewHolder(fb)
             root.tag = holder
@@ -114,13 +114,13 @@ class CustomerConversationAdapter(context: Context?) :
         // content.
         house?.let { apartment ->
             val ba = holder.binding
-            val view = ba.image
+            val view = ba.imRoomManageChildImage
             val options = Glide.with(root.context).load(apartment.photo)
             val transformation = CornerTransformations.getDialogTransform(root.context)
             view?.run { options.transforms(transformation).into(view) }
             holder.binding.subTitle?.text = apartment.subTitle1
             holder.binding.title?.text = apartment.title
-            holder.binding.moneyLabel?.text = apartment.subTitle2
+            holder.binding.moneryLabel?.text = apartment.subTitle2
             // The type is matched ignoring case, unlike the lowercase-only check when the chat is
             // opened.
             if (item.type.equals("APARTMENT", ignoreCase = true)) {
@@ -141,12 +141,12 @@ class CustomerConversationAdapter(context: Context?) :
             // The enquiry fields are set only when present, so a recycled row may keep the old
             // values.
             enquiry?.let {
-                holder.binding.date?.text = enquiry.checkinTime
-                holder.binding.checkUsers?.text = enquiry.checkinUsers
-                holder.binding.pets?.text = enquiry.pet
+                holder.binding.itemCustomerConversationDate?.text = enquiry.checkinTime
+                holder.binding.itemCustomerConversationCheckusers?.text = enquiry.checkinUsers
+                holder.binding.itemCustomerConversationPets?.text = enquiry.pet
             }
 
-            holder.binding.chat?.setOnClickListener {
+            holder.binding.itemCustomerConversationChat?.setOnClickListener {
                 openConversation(item, this, it)
             }
         }

@@ -14,20 +14,20 @@ class DialogGridAdapter(context: Context) :
 
         // A recycled view is assumed to carry the ViewHolder tag set when it was inflated.
         val holder = _convertView?.run { this.tag as ViewHolder }
-            ?: CommonGridItemBinding.inflate(layoutInflater, parent, false).let {
+            ?: CommonGridItemBinding.inflate(inflater, parent, false).let {
                 it.root.tag = ViewHolder(it)
                 it.root.tag as ViewHolder
             }
 
-        holder.itemView.tagItemButton.text = getItem(position)
-        holder.itemView.tagItemButton.setOnClickListener {
+        holder.itemView.commonTagItemBtn.text = getItem(position)
+        holder.itemView.commonTagItemBtn.setOnClickListener {
             // This captures the position of this binding, and the redraw moves the selected state
             // to the tapped cell.
             selectedPosition = position
             notifyDataSetChanged()
         }
         // The selected state is reset on every bind, so only one cell appears selected.
-        holder.itemView.tagItemButton.isSelected = selectedPosition == position
+        holder.itemView.commonTagItemBtn.isSelected = selectedPosition == position
         return holder.itemView.root
     }
 

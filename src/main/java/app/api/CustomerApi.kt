@@ -40,7 +40,7 @@ interface CustomerApi {
     fun getCustomerConversations(
         @Query("id") id: String?,
         @Query("client_uid") client_uid: String?
-    ): Observable<Response<MutableList<CustomerConversation?>?>?>
+    ): Observable<Response<List<CustomerConversation>>>
 
     @GET("customer/%s/detail") // 获取客户信息
     fun getCustomerDetail(

@@ -21,7 +21,7 @@ public class NordeFenDetailHandler extends DeepLinkHandler {
     public void handle() {
         String wantId = getPathParam();
         if (wantId != null) {
-            context.startActivity(NordeFenV2DetailActivity.createIntent(context, wantId));
+            context.startActivity(NordeFenV2DetailActivity.newIntent(context, wantId));
         }
     }
 

@@ -263,7 +263,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RoomSee item = resultAdapter.getItem(position);
                 resultAdapter.selectPosition(position);
-                startActivity(NordeFenV2DetailActivity.createIntent(SeekRoomSearchDialog.this.getContext(), item.id));
+                startActivity(NordeFenV2DetailActivity.newIntent(SeekRoomSearchDialog.this.getContext(), item.id));
 
                 //add to history
                 String keyword = searchEditText.getText().toString();

@@ -254,7 +254,7 @@ class ClueRoomActivity : ZuberActivity() {
                 b.viewClueHouseReporterLl.setVisibility(View.GONE)
             }
             b.viewClueDetailCertremark.setTextValue(clueParm.getCertificateRemark())
-            b.viewClueDetailCertphoto.setPhotoList(clueParm.certificatePhotos)
+            b.viewClueDetailCertphoto.setPhotos(clueParm.certificatePhotos)
             b.viewClueDetailCertphoto.setNumColumns(3)
             val house = clueParm.house
             if (house != null) {
@@ -267,7 +267,7 @@ class ClueRoomActivity : ZuberActivity() {
                     b.viewClueHouseBedcompleteLl.setVisibility(View.GONE)
                     b.viewClueHouseBedLl.setVisibility(View.VISIBLE)
                 }
-                b.viewClueDetailPhoto.setPhotos(house.photos, house.photoId)
+                b.viewClueDetailPhoto.setPhotosWithFace(house.photos, house.photoId)
                 b.viewClueDetailPhoto.setNumColumns(3)
                 b.viewClueDetailVideo.setVideos(house.videos)
                 b.viewClueDetailVideo.setNumColumns(3)
@@ -276,10 +276,10 @@ class ClueRoomActivity : ZuberActivity() {
                 b.viewClueHouseRenttype.setTextValue(house.typeStr)
                 b.viewClueHouseSubtype.setTextValue(house.subType)
                 b.viewClueHouseFeature.setTextValue(house.featureDefault)
-                b.viewClueHouseBathroom.setTextValue(house.privateBathroom)
+                b.viewClueHouseBathroom.setTextValue(house.getPrivateBathroom())
                 b.viewClueHouseArea.setTextValue(house.squareMeter)
-                b.viewClueHouseFloor.setTextValue(house.floor)
-                b.viewClueHouseElevator.setTextValue(house.elevator)
+                b.viewClueHouseFloor.setTextValue(house.getFloor())
+                b.viewClueHouseElevator.setTextValue(house.getElevator())
                 b.viewClueDetailVr.setTextValue(house.linksLabelDefault)
                 b.viewClueDetailRoomdesc.setTextValue(house.contentWithDefault)
                 b.viewClueDetailPrice.setTextValue(house.getMoneyStr1(this))

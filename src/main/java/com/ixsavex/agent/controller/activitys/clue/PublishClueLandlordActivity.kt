@@ -72,7 +72,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         inflate.titleBar.setBackButtonListener { onKeyBack(null) }
 
         inflate.publishRoomAttrContactSelect.setOnClickListener {
-            val intent = UserContactSelectActivity.createIntent(this, true)
+            val intent = UserContactSelectActivity.LAUNCHER.createIntent(this, true)
             startActivityForResult(intent, 4205)
         }
         inflate.publishRoomAttrRemark.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.consult;
 
-import ag.BlockAdapter;
+import app.adapter.ItemBlockAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -10,12 +10,12 @@ import com.ixsavex.agent.controller.views.consult.RoomConsultItemView;
 import com.ixsavex.android.beans.dto.consult.ConsultBean;
 import com.ixsavex.android.imkit.view.BaseItemBlockView;
 
-import bg.ViewHolder;
+import holder.ItemBlockViewHolder;
 
 /**
  * Adds an answer button to each row that opens the answer dialog for that row's consult.
  */
-public class ConsultAdapter extends BlockAdapter<ConsultBean> {
+public class ConsultAdapter extends ItemBlockAdapter<ConsultBean> {
 
     public final RoomConsultDetailActivity activity;
 
@@ -25,7 +25,7 @@ public class ConsultAdapter extends BlockAdapter<ConsultBean> {
     }
 
     @Override
-    public BaseItemBlockView<ConsultBean> createItemView() {
+    public BaseItemBlockView<ConsultBean> createItemBlockView() {
         return new RoomConsultItemView(activity);
     }
 
@@ -34,9 +34,9 @@ public class ConsultAdapter extends BlockAdapter<ConsultBean> {
         // super creates or reuses the row and sets a ViewHolder tag, which the cast below relies
         // on.
         convertView = super.getView(position, convertView, parent);
-        ViewHolder holder =
-                (ViewHolder) convertView.getTag();
-        RoomConsultItemView itemView = (RoomConsultItemView) holder.getItemView();
+        ItemBlockViewHolder holder =
+                (ItemBlockViewHolder) convertView.getTag();
+        RoomConsultItemView itemView = (RoomConsultItemView) holder.getView();
         final ConsultBean item = this.getItem(position);
         // The listener is set again on each bind, because reused rows would otherwise keep the
         // previous row's consult.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import ag.BlockAdapter;
+import app.adapter.ItemBlockAdapter;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -73,7 +73,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
     private SmartRefreshLayout refreshLayout;
     private LinearLayout bottomButtons;
     private LoadingLayout loadingLayout;
-    public BlockAdapter<ConsultBean> adapter;
+    public ItemBlockAdapter<ConsultBean> adapter;
 
 
     public int consultId;
@@ -112,7 +112,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
         objectUid = getIntent().getStringExtra("object_uid");
 
         titleBar = findViewById(R.id.title_bar);
-        titleBar.addTextAction("私信", 0, new View.OnClickListener() {
+        titleBar.addRightTextButton("私信", 0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Does nothing until the first load has set user, so the action is inert while
@@ -137,7 +137,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                 public void accept(IMUser imUser) throws Exception {
                                                     // Opens a private chat with the resolved user,
                                                     // without a room card.
-                                                    ChatActivity.startChat(getSendContext(RoomConsultDetailActivity.this), imUser.getUid(), ChatActivity.buildChatExtra(getPrivateContext(RoomConsultDetailActivity.this), "PRIVATE", targetUser.getUid(), targetUser), true);
+                                                    ChatActivity.launchChat(getSendContext(RoomConsultDetailActivity.this), imUser.getUid(), ChatActivity.createChatIntent(getPrivateContext(RoomConsultDetailActivity.this), "PRIVATE", targetUser.getUid(), targetUser), true);
                                                 }
                                             }, new Consumer<Throwable>() {
                                                 @Override
@@ -200,7 +200,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                 public void accept(IMMessage imMessage) throws Exception {
                                                     // Opens the chat only after the snapshot message has
                                                     // been sent.
-                                                    ChatActivity.startChat(getLoadingContext(RoomConsultDetailActivity.this), targetUser.getUid(), ChatActivity.buildChatExtra(getChatContext(RoomConsultDetailActivity.this), "PRIVATE", targetUser.getUid(), targetUser), true);
+                                                    ChatActivity.launchChat(getLoadingContext(RoomConsultDetailActivity.this), targetUser.getUid(), ChatActivity.createChatIntent(getChatContext(RoomConsultDetailActivity.this), "PRIVATE", targetUser.getUid(), targetUser), true);
                                                 }
                                             }, new Consumer<Throwable>() {
                                                 @Override
@@ -250,12 +250,12 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
      */
     private void loadConsults(final boolean refresh) {
         if (refresh) {
-            adapter.resetPage();
+            adapter.reset();
         }
 
         ApiClient.getInstance()
                 .consultApi()
-                .getConsults(adapter.getPage(), consultId == 0 ? null : consultId + "",
+                .getConsults(adapter.getNextPage(), consultId == 0 ? null : consultId + "",
                         bedId == 0 ? null : bedId + "", objectUid)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
@@ -271,12 +271,12 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                         user = data.user;
                         room = data.room;
                         // user must be present in every page result; a null user here would throw.
-                        getTitleBar(RoomConsultDetailActivity.this).setTitleText(user.username);
+                        getTitleBar(RoomConsultDetailActivity.this).setTitleName(user.username);
                         if (refresh) {
                             // The room is set only on refresh, since later pages carry the same
                             // room.
                             getChatBedRoomView(RoomConsultDetailActivity.this).setRoomForSend(data.room);
-                            adapter.setItems(data.items);
+                            adapter.replaceItems(data.items);
                             // Load-more is enabled only when there is more than one page, for
                             // example totalPage 3 enables it and totalPage 1 disables it.
                             if (data.totalPage > 1) {
@@ -287,9 +287,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                         } else {
                             adapter.addItems(data.items);
                         }
-                        adapter.setTotalPage(data.totalPage);
+                        adapter.advancePage(data.totalPage);
                         // Shows the no-more-data footer once the adapter reports no further pages.
-                        finishRefresh(RoomConsultDetailActivity.this, getRefreshLayout(RoomConsultDetailActivity.this), true, !adapter.hasMore());
+                        finishRefresh(RoomConsultDetailActivity.this, getRefreshLayout(RoomConsultDetailActivity.this), true, !adapter.hasNextPage());
                         // The empty state is based on the total item count, so a later page with
                         // no items still shows content.
                         if (adapter.getCount() > 0) {

@@ -80,7 +80,7 @@ class CustomerDetailActivity : ZuberActivity() {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(mContext, msg)
-                    binding.loadingLayout.setErrorMessage(msg)
+                    binding.loadingLayout.setErrorText(msg)
                     binding.loadingLayout.showError()
                     // The refresh spinner is stopped on both failure and success; a
                     // pull-to-refresh would otherwise stay spinning after a failed reload.
@@ -125,7 +125,7 @@ class CustomerDetailActivity : ZuberActivity() {
                         startActivity(NordeFenV2ListByUidActivity.Companion.newIntent(this@CustomerDetailActivity, user?.id))
                     }
                     binding.dealCountText.setOnClickListener {
-                        startActivity(NordeFenFinishV2ListByUidActivity.launcher.createIntent(this@CustomerDetailActivity, user?.id))
+                        startActivity(NordeFenFinishV2ListByUidActivity.newIntent(this@CustomerDetailActivity, user?.id))
                     }
                     binding.remarkCountText.text = "备注记录：${customer.remarkCount}"
                     // The list and the empty-state text always switch together from the same
@@ -185,7 +185,7 @@ class CustomerDetailActivity : ZuberActivity() {
         binding.refreshLayout.setOnRefreshListener {
             loadCustomer()
         }
-        binding.titleBar.addRightText("举报", 0) {
+        binding.titleBar.addRightTextButton("举报", 0) {
             // Taps made before the customer has loaded, when user is still null, do nothing.
             if (user != null) {
                 // The report screen starts from the application context and not from this
@@ -197,7 +197,7 @@ class CustomerDetailActivity : ZuberActivity() {
                     .startActivity2()
             }
         }.setTextColor(Color.parseColor("#969799"))
-        binding.titleBar.addRightText("拉黑", 0) {
+        binding.titleBar.addRightTextButton("拉黑", 0) {
             CommonConfirmDialog.Builder(mContext)
                 .setMessage(getString(R.string.laheihounijiangbuzaishoudaodui))
                 .setNegativeButtonRes(R.string.queding) {
@@ -223,7 +223,7 @@ class CustomerDetailActivity : ZuberActivity() {
         }.setTextColor(Color.parseColor("#969799"))
         binding.seeAddText.setOnClickListener {
             startActivity(
-                NordeFenCreateV2Activity.factory.createIntent(
+                NordeFenCreateV2Activity.newBedIntent(
                     mContext, null,
                     user
                 )
@@ -231,7 +231,7 @@ class CustomerDetailActivity : ZuberActivity() {
         }
         binding.dealAddText.setOnClickListener {
             startActivity(
-                NordeFenFinishCreateV2Activity.companion.createIntent(
+                NordeFenFinishCreateV2Activity.newIntentForBed(
                     mContext, null,
                     user
                 )

@@ -102,11 +102,11 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
             // finish-create page.
             if ("see" == type) {
                 startActivity(
-                    NordeFenCreateV2Activity.factory.createIntent(this@CustomerSelectAct, null, customer.user)
+                    NordeFenCreateV2Activity.newBedIntent(this@CustomerSelectAct, null, customer.user)
                 )
             } else {
                 startActivity(
-                    NordeFenFinishCreateV2Activity.createIntent(
+                    NordeFenFinishCreateV2Activity.newIntentForBed(
                         this@CustomerSelectAct, null, customer.user
                     )
                 )
@@ -133,11 +133,11 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
             if (customer != null) {
                 if ("see" == type) {
                     startActivity(
-                        NordeFenCreateV2Activity.factory.createIntent(this@CustomerSelectAct, null, customer.user)
+                        NordeFenCreateV2Activity.newBedIntent(this@CustomerSelectAct, null, customer.user)
                     )
                 } else {
                     startActivity(
-                        NordeFenFinishCreateV2Activity.createIntent(
+                        NordeFenFinishCreateV2Activity.newIntentForBed(
                             this@CustomerSelectAct, null, customer.user
                         )
                     )
@@ -155,7 +155,7 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun onAddCustomerClick(v: View) {
-        launchForResult(UserCustomerUpdateActivity.launcher.createIntent(this, null), 4205)
+        launchForResult(UserCustomerUpdateActivity.createIntent(this, null), 4205)
     }
 
     private fun onUserCodeClick(v: View) {
@@ -166,11 +166,11 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
                     // The dialog starts the activity, but finish ends this host activity, so the
                     // dialog goes with it.
                     dialog.startActivity(
-                        NordeFenCreateV2Activity.factory.createIntent(this@CustomerSelectAct, null, customer.user)
+                        NordeFenCreateV2Activity.newBedIntent(this@CustomerSelectAct, null, customer.user)
                     )
                 } else {
                     dialog.startActivity(
-                        NordeFenFinishCreateV2Activity.createIntent(
+                        NordeFenFinishCreateV2Activity.newIntentForBed(
                             this@CustomerSelectAct, null, customer.user
                         )
                     )
@@ -299,7 +299,7 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
             // then a null user is passed on.
             if (selectMode && "deal" == type) {
                 startActivity(
-                    NordeFenFinishCreateV2Activity.createIntent(this@CustomerSelectAct, null, customer?.user)
+                    NordeFenFinishCreateV2Activity.newIntentForBed(this@CustomerSelectAct, null, customer?.user)
                 )
             }
             // The whole incoming intent is forwarded as this screen's result, so RESULT_DATA
@@ -345,7 +345,7 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
         searchCondition3 = findViewById<TextView>(R.id.customer_search_condition3)
         searchCondition4 = findViewById<TextView>(R.id.customer_search_condition4)
 
-        val horizontalScrollView = findViewById<HorizontalScrollView>(R.id.horizontal_scroll_view)
+        val horizontalScrollView = findViewById<HorizontalScrollView>(R.id.horizontal_scroll_view)!!
         horizontalScrollView.setVerticalScrollBarEnabled(false)
         horizontalScrollView.setHorizontalScrollBarEnabled(false)
 

@@ -33,10 +33,10 @@ class UserCustomerUpdateActivity : ZuberActivity() {
             inflate.userContactUpdateUsername.setText(user?.username)
             inflate.userContactUpdatePhone.setText(user?.phone)
         }
-        inflate.titleBar.setRightText("") { v ->
+        inflate.titleBar.setRightButtonTextWithListener("") { v ->
             if ((TextUtils.isEmpty(inflate.userContactUpdateUsername.text) && TextUtils.isEmpty(inflate.userContactUpdatePhone.text))) {
                 ToastUtils.showToast(mContext, "")
-                return@setRightText
+                return@setRightButtonTextWithListener
             }
             val result = Intent()
             val customer = Customer()

@@ -61,18 +61,18 @@ class UserContactSelectActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
         binding = UserContactSelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleBar.setRightButton("新建房东") {
+        binding.titleBar.setRightButtonTextWithListener("新建房东") {
             onAddHouseClick()
         }
         // With no extra the screen opens in select mode, because Launcher leaves the extra out
         // when forSelect is null.
         isSelectMode = intent.getBooleanExtra(SELECT_EXTRA_KEY, true)
         if (isSelectMode) {
-            binding.titleBar.setTitle("选择房东")
+            binding.titleBar.setTitleName("选择房东")
         } else {
-            binding.titleBar.setTitle("房东通讯录")
+            binding.titleBar.setTitleName("房东通讯录")
         }
-        binding.deleteButton.setOnClickListener { onSearchClearClick() }
+        binding.userContactSelectBtnDelete.setOnClickListener { onSearchClearClick() }
         binding.refreshLayout.apply {
             setEnableLoadMore(true)
             setEnableLoadMoreWhenContentNotFull(true)
@@ -92,7 +92,7 @@ class UserContactSelectActivity : ZuberActivity() {
             adapter = this@UserContactSelectActivity.adapter
         }
         // Debounced keyword search: each non-empty input reloads the first page
-        RxTextView.textChanges(binding.searchEdit)
+        RxTextView.textChanges(binding.userContactSelectSearch)
                 .skipInitialValue()
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
@@ -112,10 +112,10 @@ class UserContactSelectActivity : ZuberActivity() {
                     override fun onData(pageResult: PageResult<User>) {
                         adapter.replaceItems(pageResult.items)
                         if (adapter.itemCount == 0) {
-                            binding.emptyText.visibility = View.VISIBLE
+                            binding.emptyView.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.GONE
                         } else {
-                            binding.emptyText.visibility = View.GONE
+                            binding.emptyView.visibility = View.GONE
                             binding.recyclerView.visibility = View.VISIBLE
                         }
                         // The search result always counts as page 1, so the page counter is moved
@@ -136,7 +136,7 @@ class UserContactSelectActivity : ZuberActivity() {
     }
 
     private fun onSearchClearClick() {
-        binding.searchEdit.setText("")
+        binding.userContactSelectSearch.setText("")
         // Resetting and clearing before the reload means a refresh of the whole list starts at
         // page 1 with no stale rows.
         adapter.reset()
@@ -150,12 +150,12 @@ class UserContactSelectActivity : ZuberActivity() {
      */
     private fun onSearchTextFilter(chars: CharSequence): Boolean {
         if (!TextUtils.isEmpty(chars)) {
-            binding.deleteButton.visibility = View.VISIBLE
+            binding.userContactSelectBtnDelete.visibility = View.VISIBLE
             adapter.reset()
             adapter.clearItems()
             return true
         } else {
-            binding.deleteButton.visibility = View.GONE
+            binding.userContactSelectBtnDelete.visibility = View.GONE
             return false
         }
     }
@@ -178,7 +178,7 @@ class UserContactSelectActivity : ZuberActivity() {
         }
         ApiClient.getInstance()
                 .agentTradeApi
-                .getContacts(binding.searchEdit.text.toString(), adapter.nextPage)
+                .getContacts(binding.userContactSelectSearch.text.toString(), adapter.nextPage)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(ContactPageCallback(isRefresh))
@@ -270,10 +270,10 @@ class UserContactSelectActivity : ZuberActivity() {
                 adapter.addItems(pageResult.items)
             }
             if (adapter.itemCount == 0) {
-                binding.emptyText.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             } else {
-                binding.emptyText.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
             adapter.advancePage(pageResult.totalPage)

@@ -38,13 +38,13 @@ class UserContactUpdateActivity : ZuberActivity() {
         // is a non-null user.
         if (intent.hasExtra(UPDATE_EXTRA_KEY)) {
             editingUser = intent.getParcelableExtra(UPDATE_EXTRA_KEY)
-            binding.titleBar.setTitle("编辑房东")
-            binding.usernameEdit.setText(editingUser?.username)
-            binding.phoneEdit.setText(editingUser?.phone)
+            binding.titleBar.setTitleName("编辑房东")
+            binding.usercontactupdateusername.setText(editingUser?.username)
+            binding.usercontactupdatephone.setText(editingUser?.phone)
         } else {
-            binding.titleBar.setTitle("新增房东")
+            binding.titleBar.setTitleName("新增房东")
         }
-        binding.titleBar.setRightButton("完成") { onSaveClick() }
+        binding.titleBar.setRightButtonTextWithListener("完成") { onSaveClick() }
     }
 
     private fun onSaveClick() {
@@ -57,17 +57,17 @@ class UserContactUpdateActivity : ZuberActivity() {
 
     private fun saveContact(v: View?) {
         // The name is checked before the phone, so only one missing field is reported at a time.
-        if (TextUtils.isEmpty(binding.usernameEdit.text)) {
+        if (TextUtils.isEmpty(binding.usercontactupdateusername.text)) {
             ToastUtils.showLongToast(mContext, "请输入房东姓名")
             return
-        } else if (TextUtils.isEmpty(binding.phoneEdit.text)) {
+        } else if (TextUtils.isEmpty(binding.usercontactupdatephone.text)) {
             ToastUtils.showLongToast(mContext, "请输入房东手机号")
             return
         }
 
         val body = ContactUpdateBody()
-        body.setUsername(binding.usernameEdit.text.toString())
-        body.setPhone(binding.phoneEdit.text.toString())
+        body.setUsername(binding.usercontactupdateusername.text.toString())
+        body.setPhone(binding.usercontactupdatephone.text.toString())
         val user = editingUser
         // Only an edit sends the existing id; with no id, createContact makes a new record.
         val resObservable = if (user != null) {
