@@ -58,7 +58,7 @@ class PublishDepartmentActivity : ZuberActivity() {
         // defaults network to false, so true only applies when the Intent was built some other
         // way.
         network = intent.getBooleanExtra(isNetworkKey, true)
-        inflate.titleBar.setTitleText(getRoadTypeLabel(roadType))
+        inflate.titleBar.setTitleName(getRoadTypeLabel(roadType))
         // The search box starts with the value already chosen for this level, and the selection
         // below covers all of it, so typing replaces it. That prefilled text also starts the first
         // search.
@@ -108,7 +108,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                     finishWithResult(intent)
                 } else {
                     startActivityForResult(
-                        PublishCustomFiledEditAct.createIntent(this, data, roadType, false),
+                        PublishCustomFiledEditAct.newIntent(this, data, roadType, false),
                         4114
                     )
                 }
@@ -173,19 +173,19 @@ class PublishDepartmentActivity : ZuberActivity() {
                     val label = getRoadTypeLabel(roadType)
                     if (mAdapter.getCount() == 0) {
                         inflate.loadingLayout.showEmpty()
-                        val tvNoData = inflate.loadingLayout.findViewById<TextView>(R.id.btn_no_data_text)
+                        val tvNoData = inflate.loadingLayout.findViewById<TextView>(R.id.btn_no_data_text)!!
                         tvNoData.text = String.format("暂无可选%s", label)
                         if (customSupport) {
-                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             addData.visibility = View.VISIBLE
                             val btnAddText = inflate.loadingLayout.findViewById<TextView>(
                                 R.id.btn_add_data_text
-                            )
+                            )!!
                             btnAddText.text = String.format("自定义%s", label)
-                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                                 .setOnClickListener {
                                     startActivityForResult(
-                                        PublishCustomFiledEditAct.createIntent(
+                                        PublishCustomFiledEditAct.newIntent(
                                             this@PublishDepartmentActivity,
                                             inflate.searchEditText.text.toString(),
                                             roadType,
@@ -195,14 +195,14 @@ class PublishDepartmentActivity : ZuberActivity() {
                                     )
                                 }
                         } else {
-                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)
+                            val addData = inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!
                             // Without custom entry, only roadType 3 with network false shows the
                             // private listing action. Every other case hides the add button, so a
                             // button left visible by an earlier empty result does not stay shown.
                             if (roadType == 3) {
                                 if (!network) {
                                     addData.visibility = View.VISIBLE
-                                    val btnAddText = inflate.loadingLayout.findViewById<TextView>(R.id.btn_add_data_text)
+                                    val btnAddText = inflate.loadingLayout.findViewById<TextView>(R.id.btn_add_data_text)!!
                                     btnAddText.text = "去新增私盘房源"
                                     addData.setOnClickListener {
                                         CommonConfirmDialog.Builder(mContext)
@@ -247,7 +247,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                     ToastUtils.showLongToast(mContext, msg)
                 }
             })
-        inflate.publishAddressInputLayout.attachEditText(this, inflate.searchEditText)
+        inflate.publishAddressInputLayout.bindEditText(this, inflate.searchEditText)
         // Only the road level (2) shows the input helper layout, and only while the keyboard is
         // up.
         if (roadType == 2){
@@ -283,7 +283,7 @@ class PublishDepartmentActivity : ZuberActivity() {
             textView.text = title
             footerView?.setOnClickListener {
                 startActivityForResult(
-                    PublishCustomFiledEditAct.createIntent(
+                    PublishCustomFiledEditAct.newIntent(
                         this@PublishDepartmentActivity,
                         inflate.searchEditText.text.toString(),
                         roadType,
@@ -336,7 +336,7 @@ class PublishDepartmentActivity : ZuberActivity() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         const val publishAddressParamsKey = "EXTRA_PUBLISH_ADDRESS_PARAMS"
         const val isNetworkKey = "IS_NETWORK"
         const val customerSupportKey = "CUSTOMER_SUPPORT"

@@ -53,7 +53,7 @@ class RefreshSaleAct : CommonActivity() {
         super.onCreate(savedInstanceState)
         inflate = RefreshBinding.inflate(layoutInflater)
         setContentView(inflate.root)
-        inflate.titleBar.setRightText(getString(R.string.shuaxinjilu), View.OnClickListener { onScoreDetailClick(it) })
+        inflate.titleBar.setRightButtonTextWithListener(getString(R.string.shuaxinjilu), View.OnClickListener { onScoreDetailClick(it) })
         gapStrings = resources.getStringArray(R.array.refresh_room_appoint_gap)
         gapStringArrayValue = resources.getStringArray(R.array.refresh_room_appoint_gap_value)
         // roomRefresh stays null until this call succeeds, and the refresh button does nothing
@@ -101,7 +101,7 @@ class RefreshSaleAct : CommonActivity() {
                     Api.instance()
                         .roomService()
                         .setRefreshSettingSale(RefreshSettingParamBuilder(speed))
-                        .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(this@RefreshSaleAct.mContext)) {
                             override fun logError(error: Int, errorText: String) {
@@ -138,7 +138,7 @@ class RefreshSaleAct : CommonActivity() {
             Api.instance()
                 .roomService()
                 .refreshRoomSale()
-                .compose(bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<Boolean>(LoadingDialog(mContext)) {
                     override fun onData(isSuccess: Boolean) {

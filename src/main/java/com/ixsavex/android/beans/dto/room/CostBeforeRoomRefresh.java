@@ -53,4 +53,9 @@ public class CostBeforeRoomRefresh implements Parcelable {
         this.houseCount = in.readInt();
     }
 
+    @SerializedName("left_package_count")
+    public int leftPackageCount;
+
+    @SerializedName("refresh_setting")
+    public RoomRefreshSetting refreshSetting;
 }
