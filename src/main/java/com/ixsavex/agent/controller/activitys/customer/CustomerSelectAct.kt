@@ -228,12 +228,10 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
         val condition3 = searchCondition3!!.isSelected
         val condition4 = searchCondition4!!.isSelected
 
-        // Every request asks for page 0 with a null second argument, whether refreshing or loading
-        // more. So a load-more fetches the same first page again, which addItems then appends.
         // Each filter goes as 1 when its chip is selected and 0 otherwise.
         ApiClient.getInstance().getAgentUploadApi()
             .getCustomers(
-                0,
+                adapter!!.nextPage,
                 null,
                 if (condition1) 1 else 0,
                 if (condition2) 1 else 0,
