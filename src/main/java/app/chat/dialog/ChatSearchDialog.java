@@ -48,13 +48,13 @@ import observer.SchedulerTransformers;
 
 import app.adapter2.BaseRecyclerAdapter;
 
-import app.history.SearchHistoryStore;
+import app.cache.SearchHistoryCache;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import ui.dialog.CommonConfirmDialog;
 
-import app.base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 /**
  * Full-screen search over chat messages. A search-history list shows while the box is empty, and
@@ -153,7 +153,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         list.add(0, keyword);
         // 最新10个
         final List<String> newLast = list.size() > 10 ? list.subList(0, 10) : list;
-        SearchHistoryStore.save(getContext(), ChatSearchDialog.class.getSimpleName(), newLast);
+        SearchHistoryCache.saveHistory(getContext(), ChatSearchDialog.class.getSimpleName(), newLast);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -233,7 +233,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                                 historyAdapter.clearItems();
                                 ((View) recyclerView.getParent()).setVisibility(View.GONE);
                                 final List<String> newLastSearch = historyAdapter.getItems();
-                                SearchHistoryStore.save(getContext(), ChatSearchDialog.class.getSimpleName(), newLastSearch);
+                                SearchHistoryCache.saveHistory(getContext(), ChatSearchDialog.class.getSimpleName(), newLastSearch);
                             }
                         })
                         .show();
@@ -340,7 +340,7 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             }
         });
 
-        SearchHistoryStore.load(getContext(), ChatSearchDialog.class.getSimpleName())
+        SearchHistoryCache.loadHistory(getContext(), ChatSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<String>>() {
                     @Override

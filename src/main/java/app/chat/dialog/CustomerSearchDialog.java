@@ -56,9 +56,9 @@ import adapter.CustomerAdapter;
 
 import ui.dialog.CommonConfirmDialog;
 
-import history.SearchHistoryStore;
+import app.cache.SearchHistoryCache;
 
-import base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 import observer.SchedulerTransformers;
 
@@ -149,7 +149,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
         if (histories.size() > 10) {
             histories = histories.subList(0, 10);
         }
-        SearchHistoryStore.save(getContext(), CustomerSearchDialog.class.getSimpleName(), histories);
+        SearchHistoryCache.saveHistory(getContext(), CustomerSearchDialog.class.getSimpleName(), histories);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -312,7 +312,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
                                 historyAdapter.clearItems();
                                 ((View) historyRecycler.getParent()).setVisibility(View.GONE);
                                 List<String> histories = historyAdapter.getItems();
-                                SearchHistoryStore.save(getContext(), CustomerSearchDialog.class.getSimpleName(), histories);
+                                SearchHistoryCache.saveHistory(getContext(), CustomerSearchDialog.class.getSimpleName(), histories);
                             }
                         })
                         .show();
@@ -344,7 +344,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
                 } else {
                     // With no select listener, a tap opens the customer's detail screen instead of
                     // returning the customer to the caller.
-                    startActivity(CustomerDetailActivity.Companion.newIntent(getContext(), "" + customer.getId()));
+                    startActivity(CustomerDetailActivity.Launcher.createIntentWithId(getContext(), "" + customer.getId()));
                 }
             }
         });
@@ -433,7 +433,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
             }
         });
 
-        SearchHistoryStore.load(getContext(), CustomerSearchDialog.class.getSimpleName())
+        SearchHistoryCache.loadHistory(getContext(), CustomerSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
@@ -471,5 +471,10 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
 
     public interface CustomerSelectListener {
         void onSelect(Customer customer);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_customer_manager_search;
     }
 }

@@ -225,13 +225,13 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                 if (selectListener != null) {
                     selectListener.onCustomerSelected(customer);
                 } else {
-                    startActivity(CustomerDetailActivity.Companion.startCustomerDetailIdActivity(getContext(), customer.getId() + ""));
+                    startActivity(CustomerDetailActivity.Launcher.createIntentWithId(getContext(), customer.getId() + ""));
                 }
                 KeyboardUtils.hideKeyboard(rootView);
             }
         });
 
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

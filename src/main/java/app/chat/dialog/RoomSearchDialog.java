@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBlockAdapter;
 import app.adapter2.BaseRecyclerAdapter;
-import app.base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 import events.EventBus;
 import events.EventMessage;
-import app.history.SearchHistoryStore;
+import app.cache.SearchHistoryCache;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.publish.SearchHistoryStringAdapter;
 import app.util.KeyboardUtils;
@@ -205,7 +205,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                 searchEdit.setText(item);
             }
         });
-        SearchHistoryStore.load(getContext(), RoomSearchDialog.class.getSimpleName())
+        SearchHistoryCache.loadHistory(getContext(), RoomSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
@@ -234,7 +234,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                                 historyAdapter.clearItems();
                                 ((View) historyRecyclerView.getParent()).setVisibility(View.GONE);
                                 List<String> strings = historyAdapter.getItems();
-                                SearchHistoryStore.save(getContext(), RoomSearchDialog.class.getSimpleName(), strings);
+                                SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog.class.getSimpleName(), strings);
                             }
                         }).show();
             }
@@ -321,7 +321,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             // Only the saved list is trimmed; the adapter's own list can still hold more than ten.
             strings = strings.subList(0, 10);
         }
-        SearchHistoryStore.save(getContext(), RoomSearchDialog.class.getSimpleName(), strings);
+        SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog.class.getSimpleName(), strings);
         historyAdapter.notifyDataSetChanged();
     }
 

@@ -48,12 +48,12 @@ import api.observer.DialogDataObserver;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import storage.SearchHistoryStore;
+import app.cache.SearchHistoryCache;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 
 import observer.SchedulerTransformers;
 
@@ -200,7 +200,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         if (list2.size() > 10) {
             list2 = list2.subList(0, 10);
         }
-        SearchHistoryStore.save(getContext(), RoomSearchDialog2.class.getSimpleName(), list2);
+        SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog2.class.getSimpleName(), list2);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -353,7 +353,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                                         // After clearItems this list is empty, so the stored
                                         // history is overwritten with an empty list.
                                         List<String> list = historyAdapter.getItems();
-                                        SearchHistoryStore.save(getContext(), RoomSearchDialog2.class.getSimpleName(), list);
+                                        SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog2.class.getSimpleName(), list);
                                     }
                                 })
                                 .show();
@@ -513,7 +513,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
 
         // The history panel is shown only when entries exist, and this also holds when loading
         // fails.
-        SearchHistoryStore.load(getContext(), RoomSearchDialog2.class.getSimpleName())
+        SearchHistoryCache.loadHistory(getContext(), RoomSearchDialog2.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<String>>() {
                     @Override

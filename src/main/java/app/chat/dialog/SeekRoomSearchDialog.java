@@ -36,12 +36,12 @@ import app.publish.SearchHistoryStringAdapter;
 import app.util.KeyboardUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import base.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 import events.EventBus;
 import events.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Consumer;
-import history.SearchHistoryStore;
+import app.cache.SearchHistoryCache;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import observer.SchedulerTransformers;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -207,7 +207,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         /**
          * 加载搜索历史数据
          */
-        SearchHistoryStore.load(getContext(), SeekRoomSearchDialog.class.getSimpleName())
+        SearchHistoryCache.loadHistory(getContext(), SeekRoomSearchDialog.class.getSimpleName())
                 .compose(SchedulerTransformers.<List<String>>subscribeMainObserveIoTransformer())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
@@ -243,7 +243,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                                 View historyContainer = (View) historyRecycler.getParent();
                                 historyContainer.setVisibility(View.GONE);
                                 List<String> items = historyAdapter.getItems();
-                                SearchHistoryStore.save(getContext(), SeekRoomSearchDialog.class.getSimpleName(), items);
+                                SearchHistoryCache.saveHistory(getContext(), SeekRoomSearchDialog.class.getSimpleName(), items);
                             }
                         })
                         .show();
@@ -380,7 +380,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         searchHistoryList.add(0, key); // put swap item to first position
         //按照前后顺序备份前10条
         List<String> searchHistoryList_10 = searchHistoryList.size() > 10 ? searchHistoryList.subList(0, 10) : searchHistoryList;
-        SearchHistoryStore.save(getContext(), SeekRoomSearchDialog.class.getSimpleName(), searchHistoryList_10);
+        SearchHistoryCache.saveHistory(getContext(), SeekRoomSearchDialog.class.getSimpleName(), searchHistoryList_10);
         historyAdapter.notifyDataSetChanged();
     }
 
