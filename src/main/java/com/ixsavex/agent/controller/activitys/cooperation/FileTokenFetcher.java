@@ -10,7 +10,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import upload.TokenProvider;
+import cloudup.TokenProvider;
 
 /**
  * 获取上传凭证
@@ -26,7 +26,7 @@ public class FileTokenFetcher implements TokenProvider {
     }
 
     @Override
-    public Observable<Response<List<String>>> requestUploadTokens(int source) {
+    public Observable<Response<List<String>>> getTokens(int source) {
         return ApiClient.getInstance().getNoticeApi().getUploadTokens(callback.buildTokenParams(source).build())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }

@@ -9,7 +9,7 @@ import picker.SelectListener;
 
 import upload.cloud.CloudUploader;
 
-import upload.UploadParamsProvider;
+import strategy.UploadStrategy;
 
 /**
  * 上传回调
@@ -43,7 +43,7 @@ public class MediaUploadCallback extends SelectListener {
     @Override
     public void onMediaSelected(List<MediaFile> list) {
         CloudUploader.create(new FileTokenFetcher(this))
-                .setUploadListener(new UploadParamsProvider(buildTokenParams(0)))
+                .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                 .upload(list);
     }
 }
