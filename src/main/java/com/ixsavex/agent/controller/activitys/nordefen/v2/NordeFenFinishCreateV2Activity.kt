@@ -28,7 +28,7 @@ import app.util.TextHelper
 import app.util.ToastUtils
 import app.chat.dialog.PayMethodPickerDialog
 import api.observer.DialogDataObserver
-import hi.DatePickerBuilder
+import datepicker.DatePickerDialog
 import app.navigation.ActivityNavigator
 import events.EventBus
 import events.EventMessage
@@ -803,14 +803,14 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
      * endDate caps the start picker, so the start date can never be after the chosen end.
      */
     private val startDateListener = View.OnClickListener {
-        DatePickerBuilder(this@NordeFenFinishCreateV2Activity)
-            .setDate(startDate)
-            .setDateSelected(startDate != null)
-            .setTitle("请选择起始日期")
+        DatePickerDialog(this@NordeFenFinishCreateV2Activity)
+            .setSelectedDate(startDate)
+            .setHasSelectedDate(startDate != null)
+            .setTitleText("请选择起始日期")
             .apply {
                 endDate?.let { setMaxDate(it) }
             }
-            .setOnDatePickedListener { date: DateTime ->
+            .setOnDateSelectedListener { date: DateTime ->
                 startDate = date
                 inflate.tvStartDate.setText(date.toDateString())
             }.show()
@@ -821,19 +821,19 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             ToastUtils.showLongToast(this@NordeFenFinishCreateV2Activity, "请先选择起始日期")
             return@OnClickListener
         }
-        DatePickerBuilder(this@NordeFenFinishCreateV2Activity)
+        DatePickerDialog(this@NordeFenFinishCreateV2Activity)
             .setMinDate(startDate!!.clone())
-            .setTitle("请选择结束日期")
+            .setTitleText("请选择结束日期")
             .apply {
                 // Preselect the chosen end date, otherwise the start date
                 endDate?.let {
-                    setDateSelected(true)
-                    setDate(it)
-                } ?: setDate(startDate)
+                    setHasSelectedDate(true)
+                    setSelectedDate(it)
+                } ?: setSelectedDate(startDate)
             }
             .setRangeStart(startDate)
-            .setShowRange(true)
-            .setOnDatePickedListener { date: DateTime ->
+            .setRangeMode(true)
+            .setOnDateSelectedListener { date: DateTime ->
                 endDate = date
                 inflate.tvEndDate.setText(date.toDateString())
             }.show()
