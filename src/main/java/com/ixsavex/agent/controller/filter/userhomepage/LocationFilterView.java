@@ -156,14 +156,14 @@ public class LocationFilterView extends FilterLayout {
         });
 
         stationAdapter = new StationAdapter(getContext());
-        stationAdapter.setOnSelectionListener(new StationAdapter.OnSelectionListener() {
+        stationAdapter.setOnStationListener(new StationAdapter.OnStationListener() {
             @Override
-            public int getSelectedIndex() {
-                return subwayAdapter.getSelectedIndex();
+            public int getSelectedPosition() {
+                return subwayAdapter.getSelectedStationPosition();
             }
 
             @Override
-            public void onSelect(int position) {
+            public void onSelectionChanged(int position) {
                 subwayAdapter.notifyDataSetChanged();
             }
         });
@@ -286,7 +286,7 @@ public class LocationFilterView extends FilterLayout {
             nearbyView.performClick();
         }
         if (searchResult.subwayLines != null) {
-            subwayAdapter.restoreSelection(searchResult.subwayLines);
+            subwayAdapter.setSelectedLines(searchResult.subwayLines);
             subwayView.performClick();
         }
         if (searchResult.regionData != null) {
@@ -428,9 +428,9 @@ public class LocationFilterView extends FilterLayout {
                     nearByAdapter.clearSelection();
                     regionAdapter.clearSelection();
 
-                    searchResult.stations = subwayAdapter.getStations();
-                    searchResult.stationsDes = subwayAdapter.getStationsDes();
-                    searchResult.subwayLines = subwayAdapter.getSubwayLines();
+                    searchResult.stations = subwayAdapter.getSelectedStations();
+                    searchResult.stationsDes = subwayAdapter.getSelectedStationsDes();
+                    searchResult.subwayLines = subwayAdapter.getSelectedSubwayLines();
                     locationFilterListener.onFilterConfirmed(searchResult);
                     locationFilterListener.onDismiss();
                 }
