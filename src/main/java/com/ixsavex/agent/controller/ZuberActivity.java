@@ -213,4 +213,9 @@ public abstract class ZuberActivity extends CommonActivity {
     public void applyColor(Activity activity, int colorRes) {
         setStatusBarColor(activity, colorRes);
     }
+
+    /**
+     * Intent key under which a screen receives its one piece of input.
+     */
+    public static final String EXTRA_DATA = "EXTRA_DATA";
 }
