@@ -250,7 +250,7 @@ class OrderCreateAct : ZuberActivity() {
         }
 
         private fun onRoomClick(act: OrderCreateAct, v: View) {
-            act.roomSelectLauncher.launch(RoomsSelectAct.createIntent(act))
+            act.roomSelectLauncher.launch(RoomsSelectAct.buildIntent(act))
         }
 
         /**
@@ -263,7 +263,7 @@ class OrderCreateAct : ZuberActivity() {
         }
 
         private fun onRemarkClick(act: OrderCreateAct, v: View) {
-            act.remarkLauncher.launch(OrderRemarkAct.start(act, act.binding.remarkView.textValue, true))
+            act.remarkLauncher.launch(OrderRemarkAct.launch(act, act.binding.remarkView.textValue, true))
         }
 
         private fun onFeeClick(act: OrderCreateAct, v: View) {

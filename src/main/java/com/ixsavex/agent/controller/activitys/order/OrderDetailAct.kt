@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import ag.ProjectItemAdapter
+import adapter.ProjectItemAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -197,7 +197,7 @@ class OrderDetailAct : ZuberActivity() {
     //点击 租金标签
     private fun onStopClick(v: View?) {
         stopLauncher.launch(
-            OrderSettingStopAct.newIntent(
+            OrderSettingStopAct.createIntent(
                 this,
                 orderId
             )
@@ -249,7 +249,7 @@ class OrderDetailAct : ZuberActivity() {
                                 // After tag management returns OK, the tag listener runs again, so
                                 // the tags are fetched anew and this dialog opens again.
                                 tagManageLauncher.launch(
-                                    OrderTagManageAct.newIntent(
+                                    OrderTagManageAct.createIntent(
                                         this@OrderDetailAct
                                     )
                                 )
@@ -309,14 +309,14 @@ class OrderDetailAct : ZuberActivity() {
                 // custom, opens the add screen with the chosen label passed as the type.
                 if ("租金" == projectType) {
                     settingLauncher.launch(
-                        OrderSettingAct.newIntent(
+                        OrderSettingAct.createIntent(
                             this@OrderDetailAct,
                             orderId
                         )
                     )
                 } else {
                     projectAddLauncher.launch(
-                        OrderProjectAddAct.newIntent(
+                        OrderProjectAddAct.createIntent(
                             this@OrderDetailAct,
                             orderId,
                             projectType
@@ -343,7 +343,7 @@ class OrderDetailAct : ZuberActivity() {
 
     //客户
     private fun onCustomerClick(a: View?) {
-        customerLauncher.launch(OrderCustomerUpdateAct.newIntent(this, customer))
+        customerLauncher.launch(OrderCustomerUpdateAct.createIntent(this, customer))
     }
 
     //费率

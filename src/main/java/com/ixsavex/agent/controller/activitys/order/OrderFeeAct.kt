@@ -31,7 +31,7 @@ class OrderFeeAct : ZuberActivity() {
         } else {
             // Preset radio buttons carry their rate as a tag; a checked button with no tag returns
             // a null rate extra.
-            val checkedRadioButton = findViewById<RadioButton>(inflate.rateGroup.checkedRadioButtonId)
+            val checkedRadioButton = findViewById<RadioButton>(inflate.rateGroup.checkedRadioButtonId)!!
             val tag = if (checkedRadioButton.tag == null) null else checkedRadioButton.tag.toString()
             val rate = tag?.toDouble()
             val intent2 = Intent()
@@ -65,7 +65,7 @@ class OrderFeeAct : ZuberActivity() {
             inflate.rateInput.setText(TextHelper.flexDecimalFormat.format(feeRate))
         }
         inflate.titleBar.setRightButtonRes(R.string.enter) { v -> onConfirmClick(v) }
-            .setRightTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            .setRightButtonTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
     }
 
     companion object {

@@ -41,7 +41,7 @@ class OrderProjectAddAct : ZuberActivity() {
         if (projectType?.contains("租金") == true) {
             inflate.titleBar.setTitleName("$projectType(单次收款)")
         } else {
-            inflate.titleBar.setTitleName(projectType)
+            inflate.titleBar.setTitleName(projectType.orEmpty())
         }
         inflate.noteButton.setOnClickListener { onNoteClick(it) }
         inflate.titleBar.setRightButtonTextWithListener("确定") { onSubmitClick(it) }

@@ -52,7 +52,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             // Items with payment status 1 open the payment detail; all others open the order they
             // belong to.
             if (item!!.paymentStatus == 1) { // 缴费状态为 1 时跳转缴费详情
-                PayinfoDetailAct.start(this@OrderProjectListActivity, item.id.toString(), item.orderId.toString())
+                PayinfoDetailAct.launch(this@OrderProjectListActivity, item.id.toString(), item.orderId.toString())
             } else {
                 OrderDetailAct.start(this@OrderProjectListActivity, item.orderId.toString())
             }
@@ -109,7 +109,7 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         // Clearing on reload also resets the adapter's page counter, so nextPage starts from the
         // first page.
         if (isReload) mAdapter.clearItems()
-        val position = inflate.selectTitle.selectPosition
+        val position = inflate.selectTitle.getSelectPosition()
         // The tab picks which one of three boolean filters is set: tab 3 the first, tab 1 the
         // second, tab 2 the third. Any other tab sends all false.
         Api.getInstance().orderService().getProjectItemList(mAdapter.nextPage(), null,

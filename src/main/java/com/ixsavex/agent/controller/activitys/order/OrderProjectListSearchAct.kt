@@ -102,7 +102,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
         if (reset) {
             adapter.resetPage()
         }
-        val selectPosition = binding.selectTitle.selectPosition
+        val selectPosition = binding.selectTitle.getSelectPosition()
         // Each tab maps to at most one flag: tab 3 sets waitingPayment, tab 1 toSign, tab 2
         // toEndTenancy; any other tab sends all three as 0.
         val waitingPayment = if (selectPosition == 3) 1 else 0

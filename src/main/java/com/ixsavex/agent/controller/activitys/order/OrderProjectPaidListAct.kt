@@ -40,7 +40,7 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
             val item = adapter.getItem(position)
             // Every row opens the payment detail; the !! throws if the adapter has no item at this
             // position.
-            PayinfoDetailAct.start(this@OrderProjectPaidListAct, item!!.id.toString(), item.orderId.toString())
+            PayinfoDetailAct.launch(this@OrderProjectPaidListAct, item!!.id.toString(), item.orderId.toString())
         }
         loadData(true)
     }

@@ -50,7 +50,7 @@ class OrderRemarkAct : ZuberActivity() {
                     val intent = Intent()
                     intent.putExtra("RESULT_DATA", remark)
                     finishWithResult(intent)
-                }.setRightButtonColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
+                }.setRightButtonTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
             binding.remarkEdit.visibility = View.VISIBLE
             binding.remarkText.visibility = View.GONE
             // Removes any line limit so long remarks can be edited in full.

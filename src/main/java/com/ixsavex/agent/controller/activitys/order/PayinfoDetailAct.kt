@@ -48,7 +48,7 @@ class PayinfoDetailAct : ZuberActivity() {
         Api.getInstance().payApi().getPayInfo(extraData)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingDialog(self)) {
+            .subscribe(object : DialogDataObserver<List<KeyValueBean>>(LoadingDialog(mContext)) {
                 override fun logError(errorCode: Int, message: String) {
                     super.logError(errorCode, message)
                     ToastUtils.showToast(this@PayinfoDetailAct, message)
