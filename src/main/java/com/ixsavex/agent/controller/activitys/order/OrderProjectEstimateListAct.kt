@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.EstimateItemAdapter
+import adapter.ProjectItemAdapter as EstimateItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

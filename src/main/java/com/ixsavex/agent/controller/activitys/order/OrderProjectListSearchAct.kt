@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.OrderProjectSearchAdapter
+import adapter.ProjectItemAdapter as OrderProjectSearchAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +41,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
             // Only items with paymentStatus 1 open the payment detail; all others open the order
             // detail by orderId.
             if (item != null && item.paymentStatus == 1) {
-                PayinfoDetailAct.Companion.start(
+                PayinfoDetailAct.Companion.launch(
                     this@OrderProjectListSearchAct,
                     item.id.toString(),
                     item.orderId.toString()
@@ -67,7 +67,7 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
             }
         })
         binding.clear.setOnClickListener { binding.searchEdit.setText("") }
-        binding.back.setOnClickListener { v -> onBackClick() }
+        binding.back.setOnClickListener { v -> goBack() }
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.OrderProjectPaidAdapter
+import adapter.ProjectItemAdapter as OrderProjectPaidAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
