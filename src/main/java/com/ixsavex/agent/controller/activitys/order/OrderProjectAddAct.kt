@@ -94,7 +94,7 @@ class OrderProjectAddAct : ZuberActivity() {
 
     private fun submitProjectItem(projectItem: ProjectItem?) {
         Api.getInstance().orderService().addProjectItem(projectItem)
-            .compose<Any>(bindUntilEvent<Any>(ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<Any>(LoadingDialog(mContext)) {
                 override fun logError(reqId: Int, message: String) {

@@ -90,7 +90,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
             // This request is tied to the general lifecycle and shows no loading dialog, unlike
             // the order lookup before it.
             Api.getInstance().orderService().setContractEndDate(it)
-                .compose(bindToLifecycle<Any>())
+                .compose(bindToLifecycle())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : DialogDataObserver<Any>() {
                     override fun logError(reqId: Int, message: String) {
