@@ -37,7 +37,7 @@ class EvaluateListAct : ZuberActivity() {
         extraData = intent.getStringExtra(EXTRA_DATA)
 
         with(binding.titleBar) {
-            setTitle("收到的差评")
+            setTitleName("收到的差评")
         }
 
         adapter = EvaluateAdapter(this)
@@ -93,10 +93,10 @@ class EvaluateListAct : ZuberActivity() {
             // Failure shows the empty state even when earlier pages are on screen; load-more stays
             // enabled while the adapter is not on its last page, so the user can retry.
             activity.binding.stateView.showEmpty()
-            activity.finishLoading(
+            activity.finishLoad(
                 activity.binding.refreshLayout,
                 false,
-                !activity.adapter.isLastPage()
+                activity.adapter.isLastPage()
             )
         }
 
@@ -110,10 +110,10 @@ class EvaluateListAct : ZuberActivity() {
             // The total page count is set before isLastPage() is read, so the load-more flag
             // reflects this response.
             activity.adapter.setTotalPage(result.totalPage)
-            activity.finishLoading(
+            activity.finishLoad(
                 activity.binding.refreshLayout,
                 true,
-                !activity.adapter.isLastPage()
+                activity.adapter.isLastPage()
             )
 
             // The empty state depends on the total item count, not on this page, so an empty later
