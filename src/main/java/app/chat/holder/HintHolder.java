@@ -59,7 +59,7 @@ public class HintHolder extends MessageHolder {
 
         // The message view provider gets the last pass at the hint text, after the plain text has
         // been set.
-        IMClient.getConfig().messageViewProvider.bindHintText(hintText, message);
+        IMClient.getConfig().messageProcessor.renderWarningLinks(hintText, message);
     }
 
     public final boolean isDifferentDay(long t1, long t2) {

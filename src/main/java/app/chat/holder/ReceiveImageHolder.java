@@ -37,7 +37,7 @@ public class ReceiveImageHolder extends BaseMessageHolder {
         if (!TextUtils.isEmpty(imageMessage.localFilePath)) {
             targetUrl = imageMessage.localFilePath;
         } else {
-            targetUrl = IMClient.getConfig().messageViewProvider.getImageUrl(imageView.getOverrideSize(), imageMessage);
+            targetUrl = IMClient.getConfig().messageProcessor.getImageUrl(imageView.getOverrideSize(), imageMessage);
         }
 
         // Reload only when the bound image has changed

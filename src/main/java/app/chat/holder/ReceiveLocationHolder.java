@@ -61,7 +61,7 @@ public class ReceiveLocationHolder extends BaseMessageHolder {
         if (location == null) {
             return;
         }
-        String mapURL = IMClient.getConfig().appProvider.getMapImageUrl(location.lng, location.lat, imageWidth, imageHeight);
+        String mapURL = IMClient.getConfig().options.getStaticMapUrl(location.lng, location.lat, imageWidth, imageHeight);
 
         Glide.with(adapter.getContext()).load(mapURL).transforms(transformation).into(mapImage);
         // An empty title or subtitle leaves the old text in place, which a recycled view may still

@@ -14,6 +14,7 @@ import java.io.File;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
+import app.download.FileDownloader;
 import app.json.JsonUtils;
 import app.util.AppFile;
 import app.util.AppStorage;
@@ -76,10 +77,10 @@ public class ReceiveVoiceViewHolder extends BaseMessageHolder {
                 return;
             }
             // 本地文件不存在时，从远程地址下载
-            String filePath = AppStorage.getMediaDir(adapter.getContext()) + File.separator + AppFile.getFileName(content.remoteURL);
+            String filePath = AppStorage.getVoiceDir(adapter.getContext()) + File.separator + AppFile.getFileName(content.remoteURL);
             // The lifecycle transformer ends the download with the host screen, before the thread
             // switch is applied.
-            IMClient.getInstance().downloader.download(content.remoteURL, filePath)
+            FileDownloader.download(content.remoteURL, filePath)
                     .compose(adapter.getHost().getLifecycleTransformer())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new VoiceSendTask(adapter, message, filePath));

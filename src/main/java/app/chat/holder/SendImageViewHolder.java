@@ -39,7 +39,7 @@ public class SendImageViewHolder extends BaseMessageHolder {
         if(!TextUtils.isEmpty(img.localFilePath)) {
             path = img.localFilePath;
         } else {
-            path = IMClient.getInstance().displayHelper.resolvePath(imageView.getOverrideSize(), img);
+            path = IMClient.getConfig().messageProcessor.getImageUrl(imageView.getOverrideSize(), img);
         }
         // 路径未变化时不重复加载
         if (!path.equals(imageView.getTag(R.id.im_item_chat_send_image))) {

@@ -60,7 +60,7 @@ public class SendLocationViewHolder extends BaseMessageHolder {
         if(content == null) return;
 
         // 显示地图
-        String mapUrl = IMClient.getInstance().mapImageProvider.getStaticMapUrl(content.lng, content.lat, imageWidth, imageHeight);
+        String mapUrl = IMClient.getConfig().options.getStaticMapUrl(content.lng, content.lat, imageWidth, imageHeight);
         Glide.with(adapter.getContext()).load(mapUrl).transforms(imageTransformation).into(locationImage);
 
         // Empty titles leave the old text, so a recycled view may show the previous location's

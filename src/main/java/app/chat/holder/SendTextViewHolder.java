@@ -49,6 +49,6 @@ public class SendTextViewHolder extends BaseMessageHolder {
         textView.setOnLongClickListener(adapter);
         // Links are applied after the text is set, since linkify works on the text already in the
         // view.
-        IMClient.getInstance().displayHelper.linkify(adapter, textView, message);
+        IMClient.getConfig().messageProcessor.renderTextMessage(adapter, textView, message);
     }
 }

@@ -13,6 +13,7 @@ import java.io.File;
 
 import app.chat3.ChatMessageAdapter;
 import app.im2.IMClient;
+import app.download.FileDownloader;
 import app.json.JsonUtils;
 import app.util.AppFile;
 import app.util.AppStorage;
@@ -58,8 +59,8 @@ public class SendVoiceViewHolder extends BaseMessageHolder {
             if (TextUtils.isEmpty(content.remoteURL)) {
                 return;
             }
-            String filePath = AppStorage.getMediaDir(adapter.getContext()) + File.separator + AppFile.getFileName(content.remoteURL);
-            IMClient.getInstance().downloader.download(content.remoteURL, filePath)
+            String filePath = AppStorage.getVoiceDir(adapter.getContext()) + File.separator + AppFile.getFileName(content.remoteURL);
+            FileDownloader.download(content.remoteURL, filePath)
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new VoiceSendTask(adapter, message, filePath));
         }

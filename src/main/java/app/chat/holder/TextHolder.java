@@ -53,10 +53,10 @@ public class TextHolder extends BaseMessageHolder {
                 textView.setOnLongClickListener(adapter);
                 // The sent or received text style is picked by comparing the sender with the
                 // current user id.
-                if (message.getFromUid().equals(IMClient.getConfig().appProvider.getCurrentUserId())) {
-                    IMClient.getConfig().messageViewProvider.bindSentText(adapter, textView, message);
+                if (message.getFromUid().equals(IMClient.getConfig().userProvider.getMyUser().getUid())) {
+                    IMClient.getConfig().messageProcessor.renderTextMessage(adapter, textView, message);
                 } else {
-                    IMClient.getConfig().messageViewProvider.bindReceivedText(adapter, textView, message);
+                    IMClient.getConfig().messageProcessor.renderSystemMessage(adapter, textView, message);
                 }
                 break;
             }

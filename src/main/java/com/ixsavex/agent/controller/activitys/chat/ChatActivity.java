@@ -192,7 +192,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
                 }
             };
             // The client-info button is only added when the target is not the logged-in IM user.
-            if (!targetUser.getUid().equals(IMClient.getInstance().user.getUid())) {
+            if (!targetUser.getUid().equals(IMClient.getConfig().userProvider.getMyUser().getUid())) {
                 titleBar.addRightIconButtonSimple(R.drawable.icon_client_info, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -744,7 +744,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
         IMInputMessageControl inputMessageControl = chatFragment.getInputMessageControl();
         // The top function bar shows only when chatting with someone other than oneself, and only
         // if the input control exists.
-        if (!targetUser.getUid().equals(IMClient.getInstance().user.getUid())) {
+        if (!targetUser.getUid().equals(IMClient.getConfig().userProvider.getMyUser().getUid())) {
             if (inputMessageControl != null) {
                 FunctionButton functionButton = new FunctionButton(context);
                 inputMessageControl.showTopView(functionButton);
