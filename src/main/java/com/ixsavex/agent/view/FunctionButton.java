@@ -127,7 +127,7 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
 
     /**
      * Builds the confirm dialog for "phone", or for any other type, WeChat. If the account is not
-     * bound it offers to go bind instead. The dialog is only stored here, not shown.
+     * bound it offers to go bind instead. The dialog is stored here and shown.
      */
     public void showBindDialog(UserInfo info, String type) {
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -191,6 +191,7 @@ public class FunctionButton extends LinearLayout implements View.OnClickListener
         }
         builder.setNegativeButtonRes(R.string.cancel, null);
         dialog = builder.create();
+        dialog.show();
     }
 
 
