@@ -12,6 +12,6 @@ public interface ImOptions {
     /** The user id of the customer service account. */
     String getServiceAccountId();
 
-    /** A map image of the location, width by height pixels. */
-    String getStaticMapUrl(double latitude, double longitude, int width, int height);
+    /** A map image of the location (longitude first, as its callers pass it), width by height pixels. */
+    String getStaticMapUrl(double longitude, double latitude, int width, int height);
 }

@@ -122,7 +122,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             final Context context = getContext();
             ApiClient.getInstance().getAgentStatApi().getRoomDealFinish(roomDealFinish.id)
                     .compose(bindToLifecycle())
-                    .compose(SchedulerTransformers.<RoomDealFinish>subscribeMainObserveIoTransformer())
+                    .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(new DialogDataObserver<RoomDealFinish>(new LoadingDialog(context)) {
                         @Override
                         public void onData(RoomDealFinish data) {

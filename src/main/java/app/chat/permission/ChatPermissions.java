@@ -89,11 +89,11 @@ public final class ChatPermissions {
                         pendingCallback.grant();
                     }
                 } else {
-                    // Negation selects withSdcardPermission when PermissionUtils.f is false and the rationale
+                    // Negation selects onSdcardDenied when PermissionUtils.f is false and the rationale
                     // dialog otherwise; swapping the branches swaps which screen the user sees
                     // after a denial.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                        activity.withSdcardPermission();
+                        activity.onSdcardDenied();
                     } else {
                         activity.showSdcardRationale();
                     }
@@ -109,7 +109,7 @@ public final class ChatPermissions {
                     activity.takePhotoWithPermission();
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
-                        activity.withCameraSdcardPermission();
+                        activity.onCameraSdcardDenied();
                     } else {
                         activity.showCameraSdcardRationale();
                     }
@@ -120,7 +120,7 @@ public final class ChatPermissions {
                     activity.startVoiceRecordWithPermission();
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
-                        activity.withAudioSdcardPermission();
+                        activity.onAudioSdcardDenied();
                     } else {
                         activity.showAudioSdcardRationale();
                     }
@@ -131,7 +131,7 @@ public final class ChatPermissions {
                     activity.openLocationSelectWithPermission();
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
-                        activity.withLocationPermission();
+                        activity.onLocationDenied();
                     } else {
                         activity.showLocationRationale();
                     }

@@ -196,7 +196,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
                 titleBar.addRightIconButtonSimple(R.drawable.icon_client_info, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(CustomerDetailActivity.Companion.createIntent(ChatActivity.this, targetUser.getUid()));
+                        startActivity(CustomerDetailActivity.Launcher.createIntentWithUid(ChatActivity.this, targetUser.getUid()));
                     }
                 });
             }
@@ -249,7 +249,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
             // This compares against the agent config uid, not the IM client's uid as the checks
             // above do.
             if (!targetUser.getUid().equals(UserManager.getInstance().getUserId())) {
-                chatFragment.setRoomButtonVisibility(View.VISIBLE);
+                chatFragment.setRoomButtonVisible2(View.VISIBLE);
             }
             // The fragment is added last, so its listeners and arguments are all set before it can
             // start loading.
@@ -405,7 +405,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void startVoiceRecordWithPermission() {
-        chatFragment.getInputMessageControl().showVoiceInputMode();
+        chatFragment.getInputMessageControl().onVoiceClicked();
     }
 
     /**
@@ -529,7 +529,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
     }
 
     @Override
-    public void onBlacklist() {
+    public void onBlock() {
         // Blocking needs a confirmation first. A failure shows the server message as a toast.
         new CommonConfirmDialog.Builder(context).setTitleRes(R.string.hint)
             .setMessage(getString(R.string.laheihounijiangbuzaishoudaodui))
@@ -630,7 +630,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
             // exchange is still pending.
             final ContactContent contactContent = JsonUtils.fromJson(message.getContent(), ContactContent.class);
             ApiClient.getInstance().getUserApi().getExchangeStatus(contactContent.contactId)
-                .compose(SchedulerTransformers.<LettersExchangeParamBuilder>subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new ExchangeCallback(this, new LoadingDialog(this), message, contactContent));
         }
     }
@@ -733,7 +733,7 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
      * This builds a User from the target but does not use it anywhere.
      */
     @Override
-    public void onEditMessage() {
+    public void onOrderClicked() {
         User user = new User();
         user.id = targetUser.getUid();
         user.username = targetUser.getUserName();

@@ -54,7 +54,7 @@ public class ExchangeChoiceDialog extends ItemListDialog {
         paramBuilder.conversationType = callback.activity.conversationType;
 
         ApiClient.getInstance().getUserApi().dealExchange(paramBuilder)
-            .compose(SchedulerTransformers.<LettersExchangeParamBuilder>subscribeMainObserveIoTransformer())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(new ExchangeDealCallback(this, new LoadingDialog(callback.activity), item));
     }
 }
