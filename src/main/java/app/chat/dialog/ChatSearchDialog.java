@@ -392,4 +392,9 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             this.replaceMode = replaceMode;
         }
     }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.rp_dialog_chat_search;
+    }
 }
