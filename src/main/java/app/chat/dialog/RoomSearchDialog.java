@@ -23,7 +23,7 @@ import dialog.BaseDialogFragment;
 import events.EventBus;
 import events.EventMessage;
 import app.cache.SearchHistoryCache;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.publish.SearchHistoryStringAdapter;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -373,7 +373,7 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
 
         @Override
         public void onData(PageResult<RoomDealFinish> data) {
-            loadingLayout.q();
+            loadingLayout.showContent();
             loadingLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.VISIBLE);
             // Advances the page counter before merging so hasNextPage reflects this response.
@@ -391,16 +391,16 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
 
             // An empty result shows the layout's alternate state instead of the list.
             if (searchAdapter.getCount() > 0) {
-                loadingLayout.q();
+                loadingLayout.showContent();
             } else {
-                loadingLayout.r();
+                loadingLayout.showEmpty();
             }
         }
 
         @Override
         public void logError(int retCode, String message) {
             super.logError(retCode, message);
-            loadingLayout.q();
+            loadingLayout.showContent();
             ToastUtils.showLongToast(getContext(), message);
             updateRefreshState(refreshLayout, true, !searchAdapter.hasNextPage());
         }
@@ -408,5 +408,10 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
         public void setAppendMode(boolean appendMode) {
             this.appendMode = appendMode;
         }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_seek_room_search;
     }
 }
