@@ -278,7 +278,7 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(rootView);
-                dismissDialog();
+                dismiss();
             }
         });
 
@@ -438,4 +438,9 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
         public void onCancel();
     }
 
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_seek_room_search;
+    }
 }
