@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
+import com.ixsavex.android.imlib.protocol.content.TextContent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +21,7 @@ import java.util.Locale;
 
 import app.adapter2.PagedListAdapter;
 import app.binding2.SearchChatListItemBinding;
-import app.chat3.ConversationAdapter;
+import app.json.JsonUtils;
 
 /**
  * Rows of the chat message search: the other user of each message, the message text with the
@@ -64,11 +65,23 @@ public class SearchResultAdapter extends PagedListAdapter<IMMessage> {
                 binding.imAvatar.setAvatar(other.getAvatar());
             }
         }
-        binding.messageText.setText(highlight(ConversationAdapter.summary(message)));
+        binding.messageText.setText(highlight(text(message)));
         Long time = message.getCreateTime();
         binding.timeView.setText(time != null && time > 0
                 ? new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(time)) : "");
         return binding.getRoot();
+    }
+
+    /**
+     * The search finds text messages only; their content may be wrapped in JSON.
+     */
+    private static String text(IMMessage message) {
+        String content = message.getContent() != null ? message.getContent() : "";
+        if (content.startsWith("{") && content.endsWith("}")) {
+            TextContent text = JsonUtils.fromJsonOrNull(content, TextContent.class);
+            return text != null && text.content != null ? text.content : "";
+        }
+        return content;
     }
 
     private CharSequence highlight(String text) {

@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.concurrent.Callable;
+
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
-import com.ixsavex.android.imlib.protocol.IMMessageHelper;
 import com.ixsavex.android.imlib.protocol.content.VoiceMessage;
 
-import app.im2.ConversationManager;
-import app.im2.ConversationMessages;
+import app.database.DbHelper;
 import app.json.JsonUtils;
 import app.prefs.AppSettings;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 import observer.SchedulerTransformers;
 
 /**
@@ -91,10 +91,15 @@ public class VoiceClickListener implements View.OnClickListener {
             return;
         }
         message.setIsVoiceRead(1);
-        ConversationManager.observeHolder(message.getConversationType(), message.getTargetId(), IMMessageHelper.getTargetUserId(message)).map(new Function<ConversationMessages, IMMessage>() {
+        // A message never saved has no positive id; only its in-memory flag is set.
+        if (message.getId() == null || message.getId() <= 0) {
+            return;
+        }
+        Observable.fromCallable(new Callable<IMMessage>() {
             @Override
-            public IMMessage apply(ConversationMessages holder) throws Exception {
-                return holder.updateMessage(message);
+            public IMMessage call() throws Exception {
+                DbHelper.getInstance().getDaoSession().getMessageDao().update(message);
+                return message;
             }
         }).compose(SchedulerTransformers.<IMMessage>subscribeMainObserveIoTransformer()).subscribe(new Consumer<IMMessage>() {
             @Override
