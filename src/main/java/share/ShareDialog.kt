@@ -488,4 +488,37 @@ abstract class ShareDialog(private val mContext: Context) : BottomUpDialog(mCont
 
     }
 
+    /**
+     * Hides every share option, so the caller can then show only the ones it offers.
+     */
+    fun hideDefaultOption() {
+        inflate.accuseText.visibility = View.GONE
+        hideCopy()
+        hidePoster()
+        hideWeixin()
+        hideWeixinTimeline()
+    }
+
+    fun showPosterOption() {
+        showPoster()
+    }
+
+    fun showLinkOption() {
+        showCopy()
+    }
+
+    /**
+     * The QR code comes on the poster, so this shows the poster option.
+     */
+    fun showQrCodeOption() {
+        showPoster()
+    }
+
+    /**
+     * The WeChat friends share goes out as a mini program card when the param has a path.
+     */
+    fun showMiniProgramOption() {
+        showWeixin()
+    }
+
 }

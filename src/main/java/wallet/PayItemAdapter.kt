@@ -19,7 +19,7 @@ abstract class PayItemAdapter(ctx: Context?) : PagedListAdapter<PayItem>(ctx) {
         // A view is inflated only when none is recycled. Its tag then carries the holder, which
         // the cast below relies on.
         if (v == null) {
-            val binding: ListPayItemBinding = ListPayItemBinding.inflate(layoutInflater, parent, false)
+            val binding: ListPayItemBinding = ListPayItemBinding.inflate(inflater, parent, false)
             v = binding.root
             holder = ViewHolder(binding)
             v.setTag(holder)

@@ -87,7 +87,7 @@ class ApartmentDetailActivity : ZuberActivity() {
                 override fun onData(bean: ViewApartmentBean) {
                     viewApartmentBean = bean
                     val apartment = bean.apartment
-                    binding.roomPhotosView.setPhotos(apartment.photos)
+                    binding.roomPhotosView.bindPhotos(apartment.photos)
                     binding.apartmentContentListView.setData(
                         apartment.layouts,
                         apartment.changeLeftNumberTimeLabel,
@@ -133,12 +133,12 @@ class ApartmentDetailActivity : ZuberActivity() {
     }
 
     fun showShareDialog() {
-        shareHelper = ShareDialog.factory.createApartmentDialog(
+        shareHelper = ShareDialog.createApartmentDialog(
             this,
             viewApartmentBean,
             object : ShareCallback {
                 override fun onShare() {
-                    val sharePosterDialog = SharePosterDialog.create(this@ApartmentDetailActivity, viewApartmentBean)
+                    val sharePosterDialog = SharePosterDialog.openForApartment(this@ApartmentDetailActivity, viewApartmentBean)
                     // The poster view is attached only when SharePosterDialog.create returns a
                     // dialog. A null result skips poster setup.
                     if (sharePosterDialog != null) {

@@ -113,7 +113,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                     }
                     // Runs in both modes, so the layout list stays current after another screen
                     // posts 4148.
-                    inflate.apartmentContentListView.setData(result.layouts)
+                    inflate.contentListView.setData(result.layouts)
                 }
             })
     }
@@ -201,7 +201,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
         inflate = ApartmentEditBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
-        inflate.titleBar.setBackClickListener { onBackKeyPressed(null) }
+        inflate.titleBar.setBackButtonListener { onBackKeyPressed(null) }
 
         // Null when started without the extra; loadApartment below would then throw on the !!
         // check.
@@ -226,9 +226,9 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             val intent = PublishRemarkActivity.createIntent(this, "介绍", inflate.editIntroduceView.textValue)
             remarkLauncher.launch(intent)
         }
-        inflate.editPhotoView.imageUploadLayout.setTip("长按照片可设为封面")
+        inflate.editPhotoView.setHintText("长按照片可设为封面")
         // Request codes 1002, 1006 and 1004 must match the branches in onActivityResult.
-        inflate.editPhotoView.setImageSelectListener(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
+        inflate.editPhotoView.setupUpload(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@ApartmentEditAct, *permissions)) {
                     // 从相册选取  1002
@@ -266,7 +266,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             loadApartment(true)
         }
         // Every event is also passed to the photo view, whatever its code.
-        inflate.editPhotoView.handleEvent(event)
+        inflate.editPhotoView.setUploadListener(event)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -303,12 +303,12 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
         }
 
         // 长按照片上传 -> 可设置为封面
-        binding.photo.imageUploadLayout.setTip("长按照片可设为封面")
+        binding.photo.setHintText("长按照片可设为封面")
 
         // The album, camera and system-picker paths all check the same cameraPermissions. When any
         // is missing, they request permissions and return without opening anything, so the user
         // has to tap again after granting.
-        binding.photo.setupPicker(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
+        binding.photo.setupUpload(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(
                         this@ApartmentRoomStyleEditAct,
@@ -374,7 +374,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
 
         // The video picker uses mediaPermissions, which adds RECORD_AUDIO. The trailing lambda
         // repeats onShoot so recording can start from the upload layout as well.
-        binding.video.setupPicker(this, object : ImageSelectDialog.ImageSelectListener {
+        binding.video.initUpload(this, object : ImageSelectDialog.ImageSelectListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@ApartmentRoomStyleEditAct, *mediaPermissions)) {
                     MediaPicker.pickVideos(
@@ -448,8 +448,8 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
      */
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
-        binding.photo.handleEvent(event)
-        binding.video.handleEvent(event)
+        binding.photo.setUploadListener(event)
+        binding.video.setUploadConfig(event)
     }
 
     override fun onRequestPermissionsResult(

@@ -208,7 +208,7 @@ class CheckoutActivity : ZuberActivity() {
                             // Otherwise the returned data is handed to the WeChat pay flow, and
                             // null data is treated as a failure.
                             if (weChatPayRecharge.payment) {
-                                CommonConfirmDialog.Builder(activity.mContext).setMessage("支付成功").setNegativeButtonRes(R.string.enter) { activity.finishWithOk() }.show()
+                                CommonConfirmDialog.Builder(activity.mContext).setMessage("支付成功").setNegativeButtonRes(R.string.enter) { activity.finishOk() }.show()
                             } else {
                                 if (weChatPayRecharge.data == null) {
                                     ToastUtils.showLongToast(activity.mContext, "支付失败，请重试")
@@ -285,7 +285,7 @@ class CheckoutActivity : ZuberActivity() {
         exitPage()
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // For "agent_deal" the fee, ownerFee and deal id are read as well; other types keep fee
         // and ownerFee at 0 and dealId null.
@@ -333,8 +333,8 @@ class CheckoutActivity : ZuberActivity() {
                     val payOrder = orderEstimate!!.payOrder
                     adapter!!.setBuyerPayFee(payOrder.isBuyerPayFee())
                     payAmount = payOrder.paymentAmount
-                    binding.rechargeAmountText.setText(TextHelper.formatTwoDecimals(payAmount))
-                    binding.checkoutHintText.setText(if (payOrder.isBuyerPayFee()) "实际需支付金额(手续费由支付渠道收取):" else "实际需支付金额:")
+                    binding.rechargeCheckoutAmount.setText(TextHelper.formatTwoDecimals(payAmount))
+                    binding.activityBookCheckoutHint.setText(if (payOrder.isBuyerPayFee()) "实际需支付金额(手续费由支付渠道收取):" else "实际需支付金额:")
                     // Selection is set before the data so that the first bind already highlights
                     // row 0, and the button label matches estimate[0].
                     adapter!!.setSelectedPosition(0)

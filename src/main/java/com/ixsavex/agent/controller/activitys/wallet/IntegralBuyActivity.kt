@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import app.binding2.IntegralBuyBinding
-import app.ui.LinkFactory.getServicePhone
+import app.ui.LinkFactory.createServicePhoneLink as getServicePhone
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
@@ -58,26 +58,26 @@ class IntegralBuyActivity : ZuberActivity() {
         layoutLinker.on(findViewById<View>(R.id.remark_text) as TextView).addLink(getServicePhone(mContext)).build()
         // throttleFirst keeps only the first tap in each 1500 ms window, so a double tap cannot
         // launch two checkouts.
-        RxView.clicks(findViewById(R.id.bottom_button)).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(findViewById<View>(R.id.bottom_button)!!).throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribe { _ ->
                 val buyItem = adapter!!.getItem(adapter!!.selectedPosition) as BonusBuyItem
                 startActivityForResult(
-                    CheckoutActivity.FACTORY.createIntent(this@IntegralBuyActivity, buyItem.bonusAmount),
+                    CheckoutActivity.createPointIntent(this@IntegralBuyActivity, buyItem.bonusAmount),
                     4193
                 )
             }
         // Bound to DESTROY so a response arriving after the activity is gone is dropped instead of
         // touching a dead binding.
-        ApiClient.getInstance().countryApi.getBonusBuyItems().compose<List<BonusBuyItem>>(
-            bindUntilEvent<List<BonusBuyItem>>(
+        ApiClient.getInstance().countryApi.getBonusBuyItems().compose(
+            bindUntilEvent(
                 ActivityEvent.DESTROY
             )
-        ).compose<List<BonusBuyItem>>(SchedulerTransformers.subscribeMainObserveIoTransformer<List<BonusBuyItem>>())
+        ).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<List<BonusBuyItem>>() {
                 override fun onData(bonusBuyItems: List<BonusBuyItem>) {
                     // Selection is reset before the items are replaced so the chosen position
                     // never points past the end of a shorter new list.
-                    adapter!!.setSelection(0, false)
+                    adapter!!.selectPosition(0, false)
                     adapter!!.replaceItems(bonusBuyItems)
                     // An empty list shows the empty state rather than a blank grid.
                     if (bonusBuyItems.isEmpty()) inflate.loadingLayout.showEmpty() else inflate.loadingLayout.showContent()

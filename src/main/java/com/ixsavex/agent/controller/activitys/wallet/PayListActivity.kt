@@ -5,9 +5,9 @@ import android.os.Bundle
 import app.binding2.PayListBinding
 import app.fragment.PaymentListFragment
 import com.ixsavex.agent.controller.ZuberActivity
-import adapter.PayPagerAdapter
+import adapter.ClueFragmentPagerAdapter as PayPagerAdapter
 import adapter.TabTitleAdapter
-import pagerindicator.PagerIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper as PagerIndicatorBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import base.BaseFragment2
 

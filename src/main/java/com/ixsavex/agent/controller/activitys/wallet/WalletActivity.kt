@@ -40,7 +40,7 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
                     PaymentDetailsListActivity::class.java
                 )
             )
-        }.setRightTextColor(ColorUtil.getColor(mContext, android.R.color.white))
+        }.setRightButtonTextColor(ColorUtil.getColor(mContext, android.R.color.white))
         inflate.refreshLayout.setOnRefreshListener(this)
         inflate.walletBtnRecharge.setOnClickListener(View.OnClickListener { v: View? ->
             startActivityForResultIfAllowed(
@@ -54,19 +54,19 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
                 4122
             )
         })
-        inflate.walletBtnIntegral.setOnClickListener(View.OnClickListener { v: View? -> ScoreAct.launcher.launch(mContext) })
+        inflate.walletBtnIntegral.setOnClickListener(View.OnClickListener { v: View? -> ScoreAct.launch(mContext) })
         // Loads at once; onResume then triggers a second request as the screen first appears.
-        onRefresh(null)
+        onRefresh(inflate.refreshLayout)
     }
 
     fun loadWallet() {
         ApiClient.getInstance().countryApi.getBankWallet()
-            .compose<BankWallet>(
-                bindUntilEvent<BankWallet>(
+            .compose(
+                bindUntilEvent(
                     ActivityEvent.DESTROY
                 )
             )
-            .compose<BankWallet>(SchedulerTransformers.subscribeMainObserveIoTransformer<BankWallet>())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<BankWallet>() {
                 override fun onData(bankWallet: BankWallet) {
                     this@WalletActivity.bankWallet = bankWallet
@@ -107,7 +107,7 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
         super.onSaveInstanceState(outState)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout?) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadWallet()
     }
 

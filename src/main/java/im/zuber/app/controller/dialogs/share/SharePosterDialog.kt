@@ -101,4 +101,13 @@ class SharePosterDialog(private val mContext: Context) : BottomUpDialog(mContext
             return dialog
         }
     }
+
+    /**
+     * Replaces any earlier poster, so the container holds only one view. Call this after show(),
+     * because inflate is assigned in onCreate.
+     */
+    fun setPosterView(view: View) {
+        inflate.posterContent.removeAllViews()
+        inflate.posterContent.addView(view)
+    }
 }
