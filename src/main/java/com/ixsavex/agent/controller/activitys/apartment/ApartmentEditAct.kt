@@ -178,10 +178,10 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                 }
                 // 往uris里添加了用户选择的图片数据
                 val mClipData: ClipData? = intent.clipData
-                // When both data and clipData are set, the single uri has already been added, and
-                // the same list is added again with the clip items appended. The first image is
-                // then added twice.
+                // clipData holds every pick, so a fresh list takes them and a uri already added
+                // from data is not added twice.
                 if (mClipData != null) {
+                    val uris = mutableListOf<Uri>()
                     val cout = mClipData.itemCount
                     for (i in 0 until cout) {
                         // 选中了多张图片

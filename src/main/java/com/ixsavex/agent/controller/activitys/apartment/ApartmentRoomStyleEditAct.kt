@@ -227,10 +227,11 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                     binding.photo.imageUploadLayout.addUris(uriList)
                 }
 
-                // uriList is reused, so when both data.data and clipData are set, the single uri
-                // is handed to addUris twice: once alone, then again with the clip items.
+                // clipData holds every pick, so a fresh list takes them and a uri already added
+                // from data.data is not added twice.
                 val clipData: ClipData? = data.clipData
                 if (clipData != null) {
+                    val uriList: MutableList<Uri> = ArrayList()
                     val count: Int = clipData.itemCount
                     for (i in 0 until count) {
                         uriList.add(clipData.getItemAt(i).uri)
@@ -255,6 +256,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
 
                 val clipData: ClipData? = data.clipData
                 if (clipData != null) {
+                    val uriList: MutableList<Uri> = ArrayList()
                     val count: Int = clipData.itemCount
                     for (i in 0 until count) {
                         uriList.add(clipData.getItemAt(i).uri)
