@@ -56,7 +56,7 @@ import app.util.ToastUtils;
 
 import api.client.ApiClient;
 import observer.SchedulerTransformers;
-import dispatcher.ContractEarnestSignActivityPermissionsDispatcher;
+import com.ixsavex.agent.controller.activitys.contract.ContractEarnestSignActivityPermissionsDispatcher;
 import events.EventMessage;
 
 /**

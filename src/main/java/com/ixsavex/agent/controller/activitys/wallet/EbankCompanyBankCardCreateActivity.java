@@ -59,7 +59,7 @@ import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
 
-import tg.UploadCallback;
+import picker.SelectListener;
 
 import events.EventMessage;
 
@@ -148,7 +148,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                                 if (bindCard.isPassed()) {
                                     titleBar.setTitleName("绑定银行卡");
                                     progressBar.setVisibility(View.GONE);
-                                    progressBar.setStepTexts("已开户", "绑定银行卡", true);
+                                    progressBar.updateStep("已开户", "绑定银行卡", true);
                                 } else {
                                     progressBar.setVisibility(View.VISIBLE);
                                     titleBar.setTitleName("申请企业账户");
@@ -167,7 +167,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                                     submitButton.setBottomButtonText(bindCard.isRejected() ? "重新提交" : "提交");
                                     // The first step reads "已开户" only after the account audit has
                                     // passed. Until then it reads "已提交开户".
-                                    progressBar.setStepTexts(bindCard.isAccoutAuditPassed() ? "已开户" : "已提交开户", "绑定银行卡", true);
+                                    progressBar.updateStep(bindCard.isAccoutAuditPassed() ? "已开户" : "已提交开户", "绑定银行卡", true);
                                 }
                             } else {
                                 progressBar.setVisibility(View.VISIBLE);
@@ -193,10 +193,10 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
             setSubmitVisible(aBoolean);
         });
 
-        permitImageView.setDefaultImage(R.drawable.iccon_accountpermit_btn_img);
-        businessLicenseView.setDefaultImage(R.drawable.iccon_businesslicense_btn_img);
-        frontIdView.setDefaultImage(R.drawable.icon_id_btn_front_img);
-        backIdView.setDefaultImage(R.drawable.icon_id_btn_behind_img);
+        permitImageView.setPlaceholder(R.drawable.iccon_accountpermit_btn_img);
+        businessLicenseView.setPlaceholder(R.drawable.iccon_businesslicense_btn_img);
+        frontIdView.setPlaceholder(R.drawable.icon_id_btn_front_img);
+        backIdView.setPlaceholder(R.drawable.icon_id_btn_behind_img);
 
         setupOptionalViews();
 
@@ -204,10 +204,10 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
         // The numbers 1 to 4 must match the pickTarget cases in onActivityResult. A slot with no
         // matching case silently drops its picked image.
-        permitImageView.setPickListener(createPickListener(1)).setUploadCallback(uploadCallback);
-        businessLicenseView.setPickListener(createPickListener(2)).setUploadCallback(uploadCallback);
-        frontIdView.setPickListener(createPickListener(3)).setUploadCallback(uploadCallback);
-        backIdView.setPickListener(createPickListener(4)).setUploadCallback(uploadCallback);
+        permitImageView.setCallback(createPickListener(1)).setSelectListener(uploadCallback);
+        businessLicenseView.setCallback(createPickListener(2)).setSelectListener(uploadCallback);
+        frontIdView.setCallback(createPickListener(3)).setSelectListener(uploadCallback);
+        backIdView.setCallback(createPickListener(4)).setSelectListener(uploadCallback);
 
         // Pre-fills the ID front and back slots with the photos already on the cooperation record.
         // The false flag passed to setMediaFile differs from the true used for newly picked
@@ -407,7 +407,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
-                .build()
+                .create()
                 .show();
     }
 
@@ -422,7 +422,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
      * Shared by all four slots and by the picker dialog. Uploads go out as watermarked preview
      * images.
      */
-    public UploadCallback uploadCallback = new PreviewUploadCallback(this);
+    public SelectListener uploadCallback = new PreviewUploadCallback(this);
 
     /**
      * Permissions that were permanently denied can only be granted from system settings, so a
@@ -456,7 +456,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                         public void onClick(View view) {
                             closePage();
                         }
-                    }).build().show();
+                    }).create().show();
         } else {
             closePage();
         }
@@ -496,10 +496,10 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage messageEvent) {
         super.onMessageEvent(messageEvent);
-        permitImageView.handleMessageEvent(messageEvent);
-        businessLicenseView.handleMessageEvent(messageEvent);
-        frontIdView.handleMessageEvent(messageEvent);
-        backIdView.handleMessageEvent(messageEvent);
+        permitImageView.onMessageEvent(messageEvent);
+        businessLicenseView.onMessageEvent(messageEvent);
+        frontIdView.onMessageEvent(messageEvent);
+        backIdView.onMessageEvent(messageEvent);
     }
 
     @Override

@@ -42,7 +42,7 @@ import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
 import events.EventMessage;
 import app.chat2.MediaPicker;
-import permissioncheck.NetSignRoomValidateActivityPermissionsDispatcher;
+import com.ixsavex.agent.controller.activitys.contract.netsign.NetSignRoomValidateActivityPermissionsDispatcher;
 import observer.SchedulerTransformers;
 import selector.FileSelectorProvider;
 import upload.cloud.CloudUpManager;
