@@ -41,8 +41,8 @@ import androidx.annotation.Nullable;
 import api.observer.DialogDataObserver;
 
 import app.im2.ContactManager;
-import hf.IMConversation;
-import hf.IMConversationFactory;
+import app.im2.ConversationMessages;
+import app.im2.ConversationManager;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -180,7 +180,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                 public ObservableSource<IMMessage> apply(@NonNull Response<SnapshotBedResult> resultResponse) throws Exception {
                                                     IMUser user = ContactManager.saveContact(targetUser);
                                                     // Both participant ids are the target user's uid.
-                                                    IMConversation conver = IMConversationFactory.create("PRIVATE", user.getUid(), user.getUid());
+                                                    ConversationMessages conver = ConversationManager.targetHolder("PRIVATE", user.getUid(), user.getUid());
                                                     SnapshotContent content = new SnapshotContent();
                                                     SnapshotBedResult result = resultResponse.result;
                                                     // With no result, an empty SnapshotContent is still
@@ -191,7 +191,7 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                                         content.snapshot = new Snapshot(result.snapshot);
                                                     }
                                                     return conver.sendMessage(IMMessageBuilder.obtain(targetUser.getUid(),
-                                                            conver.getType(), content), null);
+                                                            conver.getConversation(), content), null);
                                                 }
                                             })
                                             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
