@@ -113,7 +113,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                     }
                     // Runs in both modes, so the layout list stays current after another screen
                     // posts 4148.
-                    inflate.apartmentContentListView.setData(result.layouts)
+                    inflate.contentListView.setData(result.layouts)
                 }
             })
     }
@@ -178,10 +178,10 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                 }
                 // 往uris里添加了用户选择的图片数据
                 val mClipData: ClipData? = intent.clipData
-                // When both data and clipData are set, the single uri has already been added, and
-                // the same list is added again with the clip items appended. The first image is
-                // then added twice.
+                // clipData holds every pick, so a fresh list takes them and a uri already added
+                // from data is not added twice.
                 if (mClipData != null) {
+                    val uris = mutableListOf<Uri>()
                     val cout = mClipData.itemCount
                     for (i in 0 until cout) {
                         // 选中了多张图片
@@ -201,7 +201,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
         inflate = ApartmentEditBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
-        inflate.titleBar.setBackClickListener { onBackKeyPressed(null) }
+        inflate.titleBar.setBackButtonListener { onBackKeyPressed(null) }
 
         // Null when started without the extra; loadApartment below would then throw on the !!
         // check.
@@ -226,9 +226,9 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             val intent = PublishRemarkActivity.createIntent(this, "介绍", inflate.editIntroduceView.textValue)
             remarkLauncher.launch(intent)
         }
-        inflate.editPhotoView.imageUploadLayout.setTip("长按照片可设为封面")
+        inflate.editPhotoView.setHintText("长按照片可设为封面")
         // Request codes 1002, 1006 and 1004 must match the branches in onActivityResult.
-        inflate.editPhotoView.setImageSelectListener(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
+        inflate.editPhotoView.setupUpload(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@ApartmentEditAct, *permissions)) {
                     // 从相册选取  1002
@@ -266,7 +266,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
             loadApartment(true)
         }
         // Every event is also passed to the photo view, whatever its code.
-        inflate.editPhotoView.handleEvent(event)
+        inflate.editPhotoView.setUploadListener(event)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

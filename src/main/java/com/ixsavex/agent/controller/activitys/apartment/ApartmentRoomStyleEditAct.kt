@@ -227,10 +227,11 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                     binding.photo.imageUploadLayout.addUris(uriList)
                 }
 
-                // uriList is reused, so when both data.data and clipData are set, the single uri
-                // is handed to addUris twice: once alone, then again with the clip items.
+                // clipData holds every pick, so a fresh list takes them and a uri already added
+                // from data.data is not added twice.
                 val clipData: ClipData? = data.clipData
                 if (clipData != null) {
+                    val uriList: MutableList<Uri> = ArrayList()
                     val count: Int = clipData.itemCount
                     for (i in 0 until count) {
                         uriList.add(clipData.getItemAt(i).uri)
@@ -255,6 +256,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
 
                 val clipData: ClipData? = data.clipData
                 if (clipData != null) {
+                    val uriList: MutableList<Uri> = ArrayList()
                     val count: Int = clipData.itemCount
                     for (i in 0 until count) {
                         uriList.add(clipData.getItemAt(i).uri)
@@ -303,12 +305,12 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
         }
 
         // 长按照片上传 -> 可设置为封面
-        binding.photo.imageUploadLayout.setTip("长按照片可设为封面")
+        binding.photo.setHintText("长按照片可设为封面")
 
         // The album, camera and system-picker paths all check the same cameraPermissions. When any
         // is missing, they request permissions and return without opening anything, so the user
         // has to tap again after granting.
-        binding.photo.setupPicker(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
+        binding.photo.setupUpload(this, object : ImageSelectPlusDialog.ImageSelectPlusListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(
                         this@ApartmentRoomStyleEditAct,
@@ -374,7 +376,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
 
         // The video picker uses mediaPermissions, which adds RECORD_AUDIO. The trailing lambda
         // repeats onShoot so recording can start from the upload layout as well.
-        binding.video.setupPicker(this, object : ImageSelectDialog.ImageSelectListener {
+        binding.video.initUpload(this, object : ImageSelectDialog.ImageSelectListener {
             override fun onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(this@ApartmentRoomStyleEditAct, *mediaPermissions)) {
                     MediaPicker.pickVideos(
@@ -448,8 +450,8 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
      */
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
-        binding.photo.handleEvent(event)
-        binding.video.handleEvent(event)
+        binding.photo.setUploadListener(event)
+        binding.video.setUploadConfig(event)
     }
 
     override fun onRequestPermissionsResult(
