@@ -84,13 +84,13 @@ class RoomRelationAdapter(context: Context?) :
 
         //img
         if (!(house.photos == null || house.photos.isNullOrEmpty())) {
-            holder.binding.gridPhotoView.setPhotos(house.photos)
+            holder.binding.gridPhotoView.showPhotos(house.photos)
         } else {
             val photos: MutableList<Photo> = ArrayList()
             photos.add(house.photo)
-            holder.binding.gridPhotoView.setPhotos(photos)
+            holder.binding.gridPhotoView.showPhotos(photos)
         }
-        holder.binding.gridPhotoView.numColumns = 3
+        holder.binding.gridPhotoView.setNumColumns(3)
 
 
         // Delete is offered only on the user's own rooms.

@@ -58,11 +58,11 @@ class RoomRelationAdapter2(context: Context?) : PagedListAdapter<ViewUserRoom?>(
         // With no photo list, the grid falls back to a one-item list of the single photo, which
         // may itself be null.
         if (item.photos != null && !item.photos.isEmpty()) {
-            holder.binding.gridPhotoView.setData(item.photos)
+            holder.binding.gridPhotoView.showPhotos(item.photos)
         } else {
             val photos: MutableList<Photo?> = ArrayList()
             photos.add(item.photo)
-            holder.binding.gridPhotoView.setData(photos)
+            holder.binding.gridPhotoView.showPhotos(photos)
         }
         holder.binding.gridPhotoView.setNumColumns(3)
         holder.binding.joinButton.setText("删除")
@@ -99,7 +99,7 @@ class RoomRelationAdapter2(context: Context?) : PagedListAdapter<ViewUserRoom?>(
     private fun deleteBed(item: BedItem, position: Int, v: View?) {
         // The id is sent as a string; the empty-string concatenation does not change it.
         ApiClient.getInstance().getAgentVersionApi().deleteHouse(item.id.toString() + "")
-                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<Boolean?>())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(object : BoolDialogResultObserver() {
                     override fun onSuccess() {
                         // Event 4150 carries the deleted id so other screens can react before the

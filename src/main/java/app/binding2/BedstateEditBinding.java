@@ -237,4 +237,64 @@ public final class BedstateEditBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The names the state edit screen reads its views under. */
+  @NonNull
+  public LinearLayout getBottomButtonLayout() {
+    return bottomButton;
+  }
+
+  @NonNull
+  public TextView getCertiCodeText() {
+    return publishRoomAttrCerticode;
+  }
+
+  @NonNull
+  public RoomAttrEditView getCertificateRemarkView() {
+    return publishRoomAttrCertificateRemark;
+  }
+
+  @NonNull
+  public RoomAttrCheckInTimeView getCheckInTimeView() {
+    return publishRoomAttrCheckInTime;
+  }
+
+  @NonNull
+  public LinearLayout getMaterialsLayout() {
+    return bedstateMaterialsLl;
+  }
+
+  @NonNull
+  public TextView getMaterialsText() {
+    return bedstateMaterialsTx;
+  }
+
+  @NonNull
+  public TextView getPublicCertificationHintText() {
+    return publishRoomAttrPublicCertificationHint;
+  }
+
+  @NonNull
+  public ImageUploadLayout getPublicCertificationView() {
+    return publishRoomAttrPublicCertification;
+  }
+
+  @NonNull
+  public RoomAttrEditView getRentView() {
+    return publishRoomAttrRent;
+  }
+
+  @NonNull
+  public TextView getRoomsHintText() {
+    return roomsHinntText;
+  }
+
+  @NonNull
+  public RoomAttrRadioView getStateView() {
+    return publishRoomAttrState;
+  }
+
+  @NonNull
+  public Button getSubmitButton() {
+    return btnSubmit;
+  }
 }

@@ -120,4 +120,9 @@ public final class PublishRelationRoomsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The name the relation screens read the hint text under. */
+  @NonNull
+  public TextView getRoomsHintText() {
+    return roomsHinntText;
+  }
 }

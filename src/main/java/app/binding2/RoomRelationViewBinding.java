@@ -196,4 +196,44 @@ public final class RoomRelationViewBinding implements ViewBinding {
     // than at first use of a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The names the room-relation adapters read the row's views under. */
+  @NonNull
+  public TextView getViewTitle() {
+    return itemRoomViewTitle;
+  }
+
+  @NonNull
+  public TextView getViewSubtitle() {
+    return itemRoomViewSubtitle;
+  }
+
+  @NonNull
+  public TextView getViewRemark() {
+    return itemRoomViewRemark;
+  }
+
+  @NonNull
+  public TextView getViewPrice() {
+    return itemRoomViewPrice;
+  }
+
+  @NonNull
+  public CheckedTextView getStateLabel() {
+    return itemRoomStateLabel;
+  }
+
+  @NonNull
+  public TextView getCreateTime() {
+    return itemRoomStateCreateTime;
+  }
+
+  @NonNull
+  public TextView getJoinButton() {
+    return itemRoomJointBtn;
+  }
+
+  @NonNull
+  public TextView getViewButton() {
+    return itemRoomViewBtn;
+  }
 }

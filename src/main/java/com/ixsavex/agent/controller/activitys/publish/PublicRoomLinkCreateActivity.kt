@@ -111,7 +111,7 @@ class PublicRoomLinkCreateActivity : CommonActivity() {
             roomLinks!!.add(RoomLink())
         }
         baseEditListAdapter = object : BlockViewAdapter<RoomLink>(this) {
-            override fun getEditBlockView(): BaseEditBlockView<RoomLink> {
+            override fun createEditBlockView(): BaseEditBlockView<RoomLink> {
                 return object : RoomLinkView(this@PublicRoomLinkCreateActivity) {
                     override fun onDelete(pos: Int) {
                         // Deletion goes through the adapter, so the shown rows and the submitted

@@ -274,7 +274,7 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
             intent.getParcelableExtra<Parcelable>("EXTRA_DATA")!! as HouseOwnershipProperty
         houseId = intent.getStringExtra("houseId")
         val property = houseOwnershipProperty
-        inflate.propertyType.text = property.typeStr
+        inflate.propertyType.text = property.getTypeStr()
         inflate.propertyNumber.bindProperty(property)
     }
 }

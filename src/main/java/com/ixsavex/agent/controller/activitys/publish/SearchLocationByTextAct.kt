@@ -39,7 +39,7 @@ class SearchLocationByTextAct : ZuberActivity() {
             hintList.add(addressEditParamBuilder.department)
         }
         inflate.quickInputLayout.setData(hintList)
-        inflate.quickInputLayout.setOnTextClickListener(object : QuickInputLayout.OnTextClickListener {
+        inflate.quickInputLayout.setOnTextClickListener(object : QuickInputLayout.QuickInputListener {
             override fun onTextClick(text: String) {
                 inflate.searchEdit.setText(text)
                 inflate.searchEdit.setSelection(text.length)

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.publish.relation
 
-import adapter.RelationRoomAdapter
+import adapter.RoomRelationAdapter as RelationRoomAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -93,7 +93,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         val isDownload = intent.getBooleanExtra("isDownload", false)
         inflate.listView.setAdapter(RelationRoomAdapter(mContext).also { adapter = it })
         val button = PublishAddButton(mContext)
-        button.textView.setText("完成重复房源检查")
+        button.enterButton.setText("完成重复房源检查")
         // The finish button is a list footer, so it sits after the last related room and still
         // shows when the list is empty.
         inflate.listView.addFooterView(button)
@@ -125,7 +125,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
                         // overriding the default subtitle set in onCreate.
                         inflate.titleBar.setSubTitleName(if (bedItem.networkId == 0) "私盘" else "公盘")
                     }
-                    inflate.referenceRoomView.setData(bedItem, false)
+                    inflate.referenceRoomView.bind(bedItem, false)
                 }
             })
     }

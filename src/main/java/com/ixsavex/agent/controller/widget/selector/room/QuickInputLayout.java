@@ -19,9 +19,9 @@ import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
-import widget.PushSwitch;
+import androidx.core.widget.TextViewCompat;
 
-import theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.binding2.ViewQuickInputLayoutBinding;
 
@@ -97,9 +97,9 @@ public class QuickInputLayout extends LinearLayout {
             for (String text : inputTexts) {
                 if (!TextUtils.isEmpty(text)) {
                     // Each word uses the QuickInpputItem style through a themed context.
-                    AppCompatTextView textView = new AppCompatTextView(new ThemedContext(getContext(), R.style.QuickInpputItem));
-                    PushSwitch.setAutoSizeType(textView, 1);
-                    PushSwitch.setAutoSizeRange(textView, 1, 16, 1, 2);
+                    AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(getContext(), R.style.QuickInpputItem));
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, 16, 1, 2);
                     textView.setText(text);
                     textView.setOnClickListener(itemClickListener);
                     // Zero width plus weight 1 splits the row evenly. With 4 words, each gets a
