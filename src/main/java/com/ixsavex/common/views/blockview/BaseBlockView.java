@@ -32,6 +32,7 @@ public abstract class BaseBlockView<T> extends LinearLayout {
     }
 
     private void init(Context context) {
+        this.context = context;
         setOrientation(VERTICAL);
         initView(context);
     }
@@ -44,4 +45,7 @@ public abstract class BaseBlockView<T> extends LinearLayout {
     }
 
     public abstract void setData(T data);
+
+    /** The context the block was made with, for the subclasses that load images into it. */
+    public Context context;
 }
