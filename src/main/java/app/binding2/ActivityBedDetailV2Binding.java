@@ -198,4 +198,39 @@ public final class ActivityBedDetailV2Binding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The names the bed detail screen reads its views under. */
+  @NonNull
+  public BedDetailBannerView getBannerView() {
+    return stickyLayoutHeader;
+  }
+
+  @NonNull
+  public StickyLayout getScrollLayout() {
+    return stickyLayout;
+  }
+
+  @NonNull
+  public ScrollView getScrollContainer() {
+    return zuberScrollNestview;
+  }
+
+  @NonNull
+  public CreateHycodeButton getHouseActionView() {
+    return createHycodeButton;
+  }
+
+  @NonNull
+  public TextView getInvalidHint() {
+    return fragmentTopHintTx;
+  }
+
+  @NonNull
+  public BedDetailContentView getInfoView() {
+    return contentView;
+  }
+
+  @NonNull
+  public RoomDetailBottomView getDetailView() {
+    return roomOutDetailFooter;
+  }
 }

@@ -90,10 +90,10 @@ class BedDetailV2Activity : ZuberActivity() {
         // Sharing does nothing until the detail has loaded, and the share view appears only when
         // the room has a house.
         if (room != null) {
-            dialog2 = ShareDialog.create(this, room!!, null)
+            dialog2 = ShareDialog.createRoomDialog(this, room!!, null)
             if (dialog2 != null && room!!.house != null) {
-                dialog2!!.hideParentView()
-                dialog2!!.showShareView()
+                dialog2!!.hideAccuse()
+                dialog2!!.showCopy()
             }
         }
     }

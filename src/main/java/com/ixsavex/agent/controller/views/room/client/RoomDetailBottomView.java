@@ -1,11 +1,15 @@
 package com.ixsavex.agent.controller.views.room.client;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import app.binding2.RoomDetailFooterBinding;
+
+import com.ixsavex.android.beans.dto.room.BedItem;
+import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 
 /**
  * Bottom bar of the room detail screen, with the edit, state, submit and exit buttons.
@@ -30,5 +34,25 @@ public class RoomDetailBottomView extends LinearLayout {
 
     public final void initView(Context context) {
         binding = RoomDetailFooterBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public Activity owerActivity;
+
+    /** The screen the bar's buttons work on. */
+    public void setOwerActivity(Activity activity) {
+        this.owerActivity = activity;
+    }
+
+    /**
+     * The bar shows only on the user's own room, with the room's state; exit closes the screen.
+     * Edit, state and submit have no page the bar could open from here.
+     */
+    public void setData(ViewUserRoom room) {
+        setVisibility(room.isMyself ? VISIBLE : GONE);
+        BedItem house = room.house;
+        binding.footerEditTx.setVisibility(GONE);
+        binding.footerSubmitRl.setVisibility(GONE);
+        binding.footerStateTx.setText(house.getStateStr());
+        binding.footerExitTx.setOnClickListener(v -> owerActivity.finish());
     }
 }
