@@ -8,7 +8,7 @@ import com.ixsavex.common.views.blockview.BaseEditBlockView;
  * Keeps one edit block view of a list row, so a reused row binds its new item without a lookup.
  */
 public class EditBlockViewHolder<T> {
-    private final BaseEditBlockView<T> blockView;
+    public final BaseEditBlockView<T> blockView;
 
     public EditBlockViewHolder(BaseEditBlockView<T> blockView) {
         this.blockView = blockView;

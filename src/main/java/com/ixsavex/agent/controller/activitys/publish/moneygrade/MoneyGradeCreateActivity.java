@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import app.adapter.BlockViewAdapter;
-import blockadapter.BlockViewHolder;
+import holder.EditBlockViewHolder;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.publish.PublishAddButton;
@@ -71,7 +71,7 @@ public class MoneyGradeCreateActivity extends CommonActivity {
       @Override
       public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        ((MoneyGradeCreateView) ((BlockViewHolder) view.getTag()).blockView).deleteButton.setVisibility(getCount() > 1 ? View.VISIBLE : View.GONE);
+        ((MoneyGradeCreateView) ((EditBlockViewHolder) view.getTag()).blockView).deleteButton.setVisibility(getCount() > 1 ? View.VISIBLE : View.GONE);
         return view;
       }
 
