@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import bj.PhotoPagerAdapter;
+import adapter.ImagePagerAdapter;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ixsavex.agent.R;
@@ -44,7 +44,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
     public AppViewPager pager;
     public TextView indicatorView;
     public TextView photoTagView;
-    public PhotoPagerAdapter pagerAdapter;
+    public ImagePagerAdapter pagerAdapter;
     public int position;
     public String dataValue;
     public View tabLayout;
@@ -139,7 +139,7 @@ public class SaleImagePreviewDetailAct extends CommonActivity {
                                 }
                             });
 
-                            pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager(), extractUrls(photos));
+                            pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), extractUrls(photos));
                             pager.setAdapter(pagerAdapter);
                             // The label is bound by hand for the start page, since no page-change
                             // callback fires for it.
