@@ -200,7 +200,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // and every other state preselects "2".
         val value = if (bedItem.state == 2) "1" else "2"
         binding.stateView.setRadioValue(value)
-        binding.stateView.refresh()
+        binding.stateView.invalidate()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -361,9 +361,9 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     // Marks every invalid field, but shows a dialog only for the first one
     val submitFilter = Predicate<Any> { aVoid: Any ->
         var valid = true
-        if (binding.stateView.getVisibility() == View.VISIBLE && !binding.stateView.hasSelection()) {
+        if (binding.stateView.getVisibility() == View.VISIBLE && !binding.stateView.hasChecked()) {
 
-            binding.stateView.showError()
+            binding.stateView.setTitleError()
             CommonConfirmDialog
                 .Builder(mContext)
                 .setMessage("请选择“房态”")
@@ -377,7 +377,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 binding.rentView.getEditTextValue()
             )
         ) {
-            binding.rentView.showError()
+            binding.rentView.setTitleError()
             if (valid) {
                 CommonConfirmDialog
                     .Builder(mContext)
@@ -390,11 +390,11 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         }
 
         val msg: String?
-        val errorCode = binding.checkInTimeView.validate()
+        val errorCode = binding.checkInTimeView.getCheckInStatus()
         // The check-in error blocks submit at once, but a dialog appears only when no earlier
         // field has already shown one.
         if (errorCode != 0 && binding.checkInTimeView.visibility == View.VISIBLE) {
-            binding.checkInTimeView.showError()
+            binding.checkInTimeView.setTitleError()
             if (valid) {
                 msg = when (errorCode) {
                     1 -> {
