@@ -50,9 +50,9 @@ class PublishTypeEditActivity : ZuberActivity() {
             CommonConfirmDialog.Builder(context).setMessage("请填写“分租类型”").setNegativeButtonRes(R.string.i_know,null).show()
         }
 
-        // hasValue() is used here rather than an empty-text check, because the bathroom value
+        // hasChecked() is used here rather than an empty-text check, because the bathroom value
         // comes through the change listener as a string that is parsed to an int.
-        if (!inflate.bathroomAttrView.hasValue()) {
+        if (!inflate.bathroomAttrView.hasChecked()) {
             // 只在前一项校验通过时提示，避免同时弹出两个对话框
             if (valid) {
                 CommonConfirmDialog.Builder(context).setMessage("请选择“卫生间”").setNegativeButtonRes(R.string.i_know,null).show()

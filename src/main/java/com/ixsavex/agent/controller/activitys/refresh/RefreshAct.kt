@@ -168,7 +168,7 @@ class RefreshAct : CommonActivity() {
     }
 
     private fun onScoreDetailClick(v: View) {
-        startActivity(ScoreDetailAct::class.java)
+        startActivity(Intent(this, ScoreDetailAct::class.java))
     }
 
     private fun onBuyIntegralClick(v: View?) {

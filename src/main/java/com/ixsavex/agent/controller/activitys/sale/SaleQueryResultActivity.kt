@@ -210,7 +210,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         inflate.loadingLayout.showEmpty()
-                        inflate.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.GONE
+                        inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!.visibility = View.GONE
                         finishRefreshLayout(inflate.refreshLayout, false, false)
                         ToastUtils.showToast(this@SaleQueryResultActivity, msg)
                     }
@@ -231,7 +231,7 @@ class SaleQueryResultActivity : ZuberActivity() {
                             inflate.loadingLayout.showContent()
                         } else {
                             inflate.loadingLayout.showEmpty()
-                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data).visibility = View.GONE
+                            inflate.loadingLayout.findViewById<View>(R.id.btn_add_data)!!.visibility = View.GONE
                         }
                     }
                 })

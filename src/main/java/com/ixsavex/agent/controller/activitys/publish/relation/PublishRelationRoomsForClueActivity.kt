@@ -133,7 +133,7 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
 
                             override fun onData(data: Boolean) {
                                 startActivityForResult(
-                                    PublishCreateClue2Activity.createIntent(
+                                    PublishCreateClue2Activity.newEditBedCreateIntent(
                                         mContext,
                                         checkParams!!.id,
                                         checkParams!!.isFromCreate
@@ -179,11 +179,11 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                     // replaceItems. With no items this line throws instead of showing the empty
                     // state.
                     val mine = rooms[0].house
-                    inflate.referenceRoomView.bindRoom(
+                    inflate.referenceRoomView.bind(
                         mine,
                         true
                     )
-                    inflate.referenceRoomView.getInflate().titleText.text = "当前导入房源"
+                    inflate.referenceRoomView.inflate.clueTag.text = "当前导入房源"
                 }
             })
     }
