@@ -9,7 +9,7 @@ import picker.SelectListener;
 
 import upload.cloud.CloudUploader;
 
-import uploader.UploadCallback;
+import strategy.UploadStrategy;
 
 /**
  * Upload callback that requests tokens in the "preview" category and uploads the selected files.
@@ -35,7 +35,7 @@ public class PreviewPicker extends SelectListener {
     @Override
     public void onMediaSelected(List<MediaFile> mediaFiles) {
         CloudUploader.create(new PreviewTokenProvider(this))
-                .setUploadListener(new UploadCallback(buildTokenParams(0)))
+                .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                 .upload(mediaFiles);
     }
 }

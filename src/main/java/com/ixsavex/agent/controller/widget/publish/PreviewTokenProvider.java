@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import uploader.TokenProvider;
+import cloudup.TokenProvider;
 
 /**
  * Gets upload tokens by building params through the picker, so the category and source stay the
@@ -24,7 +24,7 @@ public class PreviewTokenProvider implements TokenProvider {
     }
 
     @Override
-    public Observable<Response<List<String>>> requestTokens(int count) {
+    public Observable<Response<List<String>>> getTokens(int count) {
         FileTokenParamBuilder builder = picker.buildTokenParams(count);
         // Tokens are fetched from the notice API.
         return ApiClient.getInstance().getNoticeApi().getFileTokens(builder.build());

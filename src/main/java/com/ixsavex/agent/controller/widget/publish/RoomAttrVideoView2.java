@@ -47,8 +47,8 @@ import io.reactivex.Observable;
 import upload.cloud.CloudUploader;
 
 import selector.FileSelectorProvider;
-import zh.TokenParamWrapper;
-import zh.TokenProvider;
+import strategy.UploadStrategy;
+import cloudup.TokenProvider;
 
 /**
  * A publish-form row that collects videos through a VideoUploadLayout2, either recorded with the
@@ -315,7 +315,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
         @Override
         public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new VideoTokenProvider())
-                    .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
+                    .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                     .upload(files);
         }
 
@@ -326,7 +326,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
         public class VideoTokenProvider implements TokenProvider {
 
             @Override
-            public Observable<Response<List<String>>> fetchToken(int uploadCount) {
+            public Observable<Response<List<String>>> getTokens(int uploadCount) {
                 Observable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
                 return observable;
             }
