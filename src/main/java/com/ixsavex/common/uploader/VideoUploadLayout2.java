@@ -41,7 +41,7 @@ import ui.photo.UploadDialogFragment;
 
 import upload.cloud.CloudUpManager;
 
-import callback.CloudUpRemoveListener;
+import listener.CloudUpRemoveListener;
 
 import selector.FileSelectorProvider;
 
@@ -400,7 +400,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
         CloudUpManager.getInstance().setListener(new CloudUpRemoveListener() {
 
             @Override
-            public void onRemove(MediaFile mediaFile) {
+            public void onRemoved(MediaFile mediaFile) {
                 if (mediaFile.type == 2) {
                     if (mediaFile.status == 3) {
                         mediaFiles.remove(mediaFile);
