@@ -75,7 +75,7 @@ import upload.cloud.CloudUpManager;
 import upload.cloud.CloudUploader;
 import stack.ActivityStack;
 import picker.SelectListener;
-import transfer.MediaUploadListener;
+import strategy.UploadStrategy;
 import listener.OnValueChangeListener;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -222,7 +222,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 		@Override
 		public void onMediaSelected(List<MediaFile> mediaFiles) {
-			CloudUploader.create(this::requestFileToken).setUploadListener(new MediaUploadListener(buildTokenParams(0))).upload(mediaFiles);
+			CloudUploader.create(this::requestFileToken).setUploadListener(new UploadStrategy(buildTokenParams(0))).upload(mediaFiles);
 		}
 	};
 
