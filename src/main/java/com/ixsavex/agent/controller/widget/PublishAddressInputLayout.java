@@ -96,4 +96,19 @@ public class PublishAddressInputLayout extends LinearLayout {
             }
         });
     }
+
+    /**
+     * Puts the given words on the keys in order; keys left without a word are hidden.
+     */
+    public void setReasons(String... reasons) {
+        TextView[] keys = {binding.text1, binding.text2, binding.text3, binding.text4};
+        for (int i = 0; i < keys.length; i++) {
+            if (i < reasons.length) {
+                keys[i].setText(reasons[i]);
+                keys[i].setVisibility(VISIBLE);
+            } else {
+                keys[i].setVisibility(GONE);
+            }
+        }
+    }
 }

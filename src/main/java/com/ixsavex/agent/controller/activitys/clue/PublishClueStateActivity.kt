@@ -34,7 +34,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import picker.SelectListener
-import uploader.UploadListener
+import strategy.UploadStrategy
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val pb = FileTokenParamBuilder()
             pb.category = "preview"
             pb.count = count
-            pb.from = FileTokenParamBuilder.Forever
+            pb.from = from
             return pb
         }
 
@@ -69,7 +69,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(count).build())
             }
                     .setCompressor(ImageCompressor(this@PublishClueStateActivity.context))
-                    .setUploadListener(UploadListener(buildTokenParams(0)))
+                    .setUploadListener(UploadStrategy(buildTokenParams(0)))
                     .upload(mediaFiles)
         }
     }
@@ -78,9 +78,9 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private fun showPhotoPicker(activity: PublishClueStateActivity, maxCount: Int) {
         val mediaPicker = ImageSelectPlusDialog(
                 activity.context)
-                .setPhotoPickerCallback(activity.mediaPickerCallback)
+                .setResult(activity.mediaPickerCallback)
                 .setListener(object : ImageSelectPlusDialog.ImageSelectPlusListener {
-                    override fun onTakePhoto() {
+                    override fun onShoot() {
                         if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // The capture target file is kept so that onActivityResult can add it
                             // for request 1001.
@@ -93,7 +93,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         }
                     }
 
-                    override fun onPickImages() {
+                    override fun onSystemAlbumSelected() {
                         if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             MediaPicker.pickImages(true, activity, 2002)
                         } else {
@@ -101,7 +101,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         }
                     }
 
-                    override fun onPickAlbum() {
+                    override fun onAlbumSelected() {
                         if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // maxCount comes from the certification layout, which is capped at 10
                             // photos.
@@ -153,7 +153,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             override fun onData(room: ViewUserRoom?) {
                 if (room != null) {
                     // The header is the address and feature titles joined by "·".
-                    inflate.roomsHintText.text = room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
+                    inflate.roomsHinntText.text = room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
                     bedItem = room.house
                     inflate.loadingLayout.showContent()
                     applyBedItem(bedItem)
@@ -164,7 +164,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     private fun applyBedItem(item: BedItem) {
         bedState = item.state
-        inflate.rentEdit.setEditTextValue(item.money)
+        inflate.publishRoomAttrRent.setEditTextValue(item.money)
         // A stored state of 2 offers only the listing reason and preselects radio value "1"; any
         // other state offers the three off-market reasons and preselects "2".
         if (item.state == 2) {
@@ -173,17 +173,17 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             inflate.reasonInputLayout.setReasons("房源已出租", "信息完善中", "停止出租")
         }
         if (item.free > 0) {
-            inflate.checkInTimeView.setCheckInTimeValue(item.free == 1, item.leaveTime)
+            inflate.publishRoomAttrCheckInTime.setCheckInTimeValue(item.free == 1, item.leaveTime)
         }
-        inflate.stateRadioView.setItems(resources.getStringArray(R.array.publish_room_state_keep))
-        inflate.stateRadioView.setRadioValue(
+        inflate.publishRoomAttrState.setItems(resources.getStringArray(R.array.publish_room_state_keep))
+        inflate.publishRoomAttrState.setRadioValue(
                 if (item.state == 2) {
                     "1"
                 } else {
                     "2"
                 }
         )
-        inflate.stateRadioView.refreshView()
+        inflate.publishRoomAttrState.refreshView()
     }
 
     private var bedId: String? = null
@@ -204,7 +204,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     // A clue without a house throws here, before any view is filled.
                     bedItem = result.getHouse()!!
 
-                    inflate.roomsHintText.text = "${bedItem.getFormatAddressTitle()}·${bedItem.getFormatFeatureTitle()}"
+                    inflate.roomsHinntText.text = "${bedItem.getFormatAddressTitle()}·${bedItem.getFormatFeatureTitle()}"
                     inflate.loadingLayout.showContent()
                     applyBedItem(bedItem)
 
@@ -213,20 +213,20 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     // state or free is above zero.
                     result.getPostInfo()?.let {
                         if (it.state > 0) {
-                            inflate.stateRadioView.setRadioValue(it.state.toString())
+                            inflate.publishRoomAttrState.setRadioValue(it.state.toString())
                         }
-                        inflate.stateRadioView.refreshView()
+                        inflate.publishRoomAttrState.refreshView()
                         if (it.free > 0) {
-                            inflate.checkInTimeView.setCheckInTimeValue(
+                            inflate.publishRoomAttrCheckInTime.setCheckInTimeValue(
                                     it.free == 1,
                                     it.leaveTime
                             )
                         }
-                        inflate.checkInTimeView.refreshView()
-                        inflate.rentEdit.setEditTextValue(it.money)
+                        inflate.publishRoomAttrCheckInTime.refreshView()
+                        inflate.publishRoomAttrRent.setEditTextValue(it.money)
                     }
                     // 回填认证信息
-                    inflate.certificateRemarkEdit.setEditTextValue(result.certificateRemark)
+                    inflate.publishRoomAttrCertificateRemark.setEditTextValue(result.certificateRemark)
                     val mediaFiles = ArrayList<MediaFile>()
                     val certificatePhotos = result.getCertificatePhotos()
                     if (certificatePhotos != null) {
@@ -234,7 +234,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                             val mediaFile = MediaFile.createMediaImageFromRemote(it.id, it.src, it.medium, true)
                             mediaFiles.add(mediaFile)
                         }
-                        inflate.publicCertificationLayout.setMediaFiles(mediaFiles)
+                        inflate.publishRoomAttrPublicCertification.setMediaFiles(mediaFiles)
                     }
                 }
             })
@@ -261,17 +261,17 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         // callback, so a failed load leaves the loading state up.
         inflate.loadingLayout.showLoading()
 
-        inflate.reasonInputLayout.bindEditText(this, inflate.certificateRemarkEdit.getEditText())
+        inflate.reasonInputLayout.bindEditText(this, inflate.publishRoomAttrCertificateRemark.getEditText())
 
         val activity = this
-        inflate.checkInTimeView.setOnCheckInTimeProvider {
+        inflate.publishRoomAttrCheckInTime.setOnCheckInTimeProvider {
             supportFragmentManager
         }
-        inflate.checkInTimeView.setOnCheckInTimeListener { canCheckIn, leaveTime ->
+        inflate.publishRoomAttrCheckInTime.setOnCheckInTimeListener { canCheckIn, leaveTime ->
             bedItem.free = if (canCheckIn) 1 else 2
             bedItem.leaveTime = leaveTime
         }
-        inflate.stateRadioView.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String> {
+        inflate.publishRoomAttrState.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String> {
             override fun onValueChanged(value: String?) {
                 if (TextUtils.isEmpty(value)) {
                     return
@@ -281,31 +281,31 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 // State 1 is the only value that keeps check-in time and rent visible. The
                 // validation below skips hidden views, so hiding them also removes their checks.
                 if (bedItem.state == 1) {
-                    inflate.checkInTimeView.visibility = View.VISIBLE
-                    inflate.rentEdit.visibility = View.VISIBLE
+                    inflate.publishRoomAttrCheckInTime.visibility = View.VISIBLE
+                    inflate.publishRoomAttrRent.visibility = View.VISIBLE
                     inflate.reasonInputLayout.setReasons("挂牌招租")
                 } else {
                     inflate.reasonInputLayout.setReasons("房源已出租", "信息完善中", "停止出租")
-                    inflate.checkInTimeView.visibility = View.GONE
-                    inflate.rentEdit.visibility = View.GONE
+                    inflate.publishRoomAttrCheckInTime.visibility = View.GONE
+                    inflate.publishRoomAttrRent.visibility = View.GONE
                 }
                 // The remark is cleared on every state change, because the reason choices above
                 // change with it.
-                inflate.certificateRemarkEdit.setEditTextValue("")
+                inflate.publishRoomAttrCertificateRemark.setEditTextValue("")
             }
         })
 
         // ********************** 初始化公共凭证/认证信息输入框 start ********************** //
-        inflate.publicCertificationLayout.attach(this).setMaxCount(10).setTitle("凭证").setRequired(false).setHint(inflate.publicCertificationHintText.text.toString()).setOnAddClickListener { maxCount -> showPhotoPicker(activity, maxCount) }.setSelectListener(mediaPickerCallback)
+        inflate.publishRoomAttrPublicCertification.attach(this).setMaxCount(10).setTitle("凭证").setRequired(false).setHint(inflate.publishRoomAttrPublicCertificationHint.text.toString()).setOnAddClickListener { maxCount -> showPhotoPicker(activity, maxCount) }.setSelectListener(mediaPickerCallback)
         // ********************** 初始化公共凭证/认证信息输入框 end ********************** //
 
         // 提交按钮
-        RxView.clicks(inflate.enterButton).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
+        RxView.clicks(inflate.btnEnter).throttleFirst(1500, TimeUnit.MILLISECONDS).filter { o: Any ->
             var isLegal = true
 
             // 房态
-            if (inflate.stateRadioView.getVisibility() == View.VISIBLE && !inflate.stateRadioView.hasValue()) {
-                inflate.stateRadioView.showError()
+            if (inflate.publishRoomAttrState.getVisibility() == View.VISIBLE && !inflate.publishRoomAttrState.hasValue()) {
+                inflate.publishRoomAttrState.showError()
                 CommonConfirmDialog.Builder(context)
                         .setMessage("请选择“房态”")
                         .setPositiveButtonRes(R.string.i_know, null)
@@ -314,9 +314,9 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
 
             // 挂牌价
-            if (inflate.rentEdit.getVisibility() == View.VISIBLE) {
-                if (TextUtils.isEmpty(inflate.rentEdit.getEditTextValue())) {
-                    inflate.rentEdit.showError()
+            if (inflate.publishRoomAttrRent.getVisibility() == View.VISIBLE) {
+                if (TextUtils.isEmpty(inflate.publishRoomAttrRent.getEditTextValue())) {
+                    inflate.publishRoomAttrRent.showError()
                     if (isLegal) {
                         CommonConfirmDialog.Builder(context)
                                 .setMessage("请填写挂牌价")
@@ -328,11 +328,11 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
 
             // 可入住时间
-            val checkInTime = inflate.checkInTimeView.validate()
+            val checkInTime = inflate.publishRoomAttrCheckInTime.validate()
             // validate returns 0 when valid. 1 means no check-in choice, 2 means no time, and
             // anything else is treated as an expired time.
-            if (checkInTime != 0 && inflate.checkInTimeView.getVisibility() == View.VISIBLE) {
-                inflate.checkInTimeView.showError()
+            if (checkInTime != 0 && inflate.publishRoomAttrCheckInTime.getVisibility() == View.VISIBLE) {
+                inflate.publishRoomAttrCheckInTime.showError()
                 if (isLegal) {
                     // 有效性提示
                     val content = when (checkInTime) {
@@ -382,9 +382,9 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             7
         }
         clueParm.setClueType(clueType)
-        clueParm.setCertificateFileIds(inflate.publicCertificationLayout.getImageFileIds())
-        clueParm.certificateRemark = inflate.certificateRemarkEdit.getEditTextValue()
-        clueParm.money = inflate.rentEdit.getEditTextValue()
+        clueParm.setCertificateFileIds(inflate.publishRoomAttrPublicCertification.getImageFileIds())
+        clueParm.certificateRemark = inflate.publishRoomAttrCertificateRemark.getEditTextValue()
+        clueParm.money = inflate.publishRoomAttrRent.getEditTextValue()
 
         // 设置旧的线索
         if (clueId != null) {
@@ -425,7 +425,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             if (resultCode == Activity.RESULT_OK) {
                 // photoFile is null if the capture never started, and then nothing is added.
                 photoFile?.let {
-                    inflate.publicCertificationLayout.addMediaFile(MediaFile.createMediaImageFile(it))
+                    inflate.publishRoomAttrPublicCertification.addMediaFile(MediaFile.createMediaImageFile(it))
                 }
             }
         } else if (REQUEST_PICK_ALBUM == requestCode) {
@@ -434,7 +434,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 if (intent != null) {
                     val photos: List<Uri>? = AlbumPicker.obtainResult(intent)
                     if (photos != null && !photos.isEmpty()) {
-                        inflate.publicCertificationLayout.addUris(photos)
+                        inflate.publishRoomAttrPublicCertification.addUris(photos)
                     }
                 }
             }
@@ -445,7 +445,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 val uri = intent!!.data
                 if (uri != null) {
                     result.add(uri)
-                    inflate.publicCertificationLayout.addUris(result)
+                    inflate.publishRoomAttrPublicCertification.addUris(result)
                 }
                 // Multi-select returns clipData. A single pick returns data.
                 val clipData = intent.clipData
@@ -455,7 +455,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         val it = clipData.getItemAt(i)
                         result.add(it.uri)
                     }
-                    inflate.publicCertificationLayout.addUris(result)
+                    inflate.publishRoomAttrPublicCertification.addUris(result)
                 }
             }
         }
@@ -463,7 +463,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
-        inflate.publicCertificationLayout.onMessageEvent(event)
+        inflate.publishRoomAttrPublicCertification.onMessageEvent(event)
     }
 
     companion object {
