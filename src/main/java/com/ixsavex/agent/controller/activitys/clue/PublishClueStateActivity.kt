@@ -183,7 +183,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     "2"
                 }
         )
-        inflate.publishRoomAttrState.refreshView()
+        inflate.publishRoomAttrState.invalidate()
     }
 
     private var bedId: String? = null
@@ -215,14 +215,14 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         if (it.state > 0) {
                             inflate.publishRoomAttrState.setRadioValue(it.state.toString())
                         }
-                        inflate.publishRoomAttrState.refreshView()
+                        inflate.publishRoomAttrState.invalidate()
                         if (it.free > 0) {
                             inflate.publishRoomAttrCheckInTime.setCheckInTimeValue(
                                     it.free == 1,
                                     it.leaveTime
                             )
                         }
-                        inflate.publishRoomAttrCheckInTime.refreshView()
+                        inflate.publishRoomAttrCheckInTime.invalidate()
                         inflate.publishRoomAttrRent.setEditTextValue(it.money)
                     }
                     // 回填认证信息
@@ -296,7 +296,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
         })
 
         // ********************** 初始化公共凭证/认证信息输入框 start ********************** //
-        inflate.publishRoomAttrPublicCertification.attach(this).setMaxCount(10).setTitle("凭证").setRequired(false).setHint(inflate.publishRoomAttrPublicCertificationHint.text.toString()).setOnAddClickListener { maxCount -> showPhotoPicker(activity, maxCount) }.setSelectListener(mediaPickerCallback)
+        inflate.publishRoomAttrPublicCertification.setActivity(this).setMaxCount(10).setDialogSubtitle("凭证").setDialogTitle(inflate.publishRoomAttrPublicCertificationHint.text.toString()).setPhotoSelectListener { maxCount -> showPhotoPicker(activity, maxCount) }.setUploadListener(mediaPickerCallback)
         // ********************** 初始化公共凭证/认证信息输入框 end ********************** //
 
         // 提交按钮
@@ -304,8 +304,8 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             var isLegal = true
 
             // 房态
-            if (inflate.publishRoomAttrState.getVisibility() == View.VISIBLE && !inflate.publishRoomAttrState.hasValue()) {
-                inflate.publishRoomAttrState.showError()
+            if (inflate.publishRoomAttrState.getVisibility() == View.VISIBLE && !inflate.publishRoomAttrState.hasChecked()) {
+                inflate.publishRoomAttrState.setTitleError()
                 CommonConfirmDialog.Builder(context)
                         .setMessage("请选择“房态”")
                         .setPositiveButtonRes(R.string.i_know, null)
@@ -316,7 +316,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             // 挂牌价
             if (inflate.publishRoomAttrRent.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(inflate.publishRoomAttrRent.getEditTextValue())) {
-                    inflate.publishRoomAttrRent.showError()
+                    inflate.publishRoomAttrRent.setTitleError()
                     if (isLegal) {
                         CommonConfirmDialog.Builder(context)
                                 .setMessage("请填写挂牌价")
@@ -328,11 +328,11 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
 
             // 可入住时间
-            val checkInTime = inflate.publishRoomAttrCheckInTime.validate()
+            val checkInTime = inflate.publishRoomAttrCheckInTime.getCheckInStatus()
             // validate returns 0 when valid. 1 means no check-in choice, 2 means no time, and
             // anything else is treated as an expired time.
             if (checkInTime != 0 && inflate.publishRoomAttrCheckInTime.getVisibility() == View.VISIBLE) {
-                inflate.publishRoomAttrCheckInTime.showError()
+                inflate.publishRoomAttrCheckInTime.setTitleError()
                 if (isLegal) {
                     // 有效性提示
                     val content = when (checkInTime) {
