@@ -42,8 +42,8 @@ import io.reactivex.Observable;
 import upload.cloud.CloudUploader;
 
 import selector.FileSelectorProvider;
-import zh.TokenParamWrapper;
-import zh.TokenProvider;
+import strategy.UploadStrategy;
+import cloudup.TokenProvider;
 
 /**
  * A publish-form row that collects single photos of deal materials, uploaded under the "preview"
@@ -221,14 +221,14 @@ public class SeeAttrPhotoView extends RoomAttrView {
         @Override
         public void onMediaSelected(List<MediaFile> files) {
             CloudUploader.create(new ImageTokenProvider())
-                    .setUploadListener(new TokenParamWrapper(buildTokenParams(0)))
+                    .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                     .upload(files);
         }
 
         public class ImageTokenProvider implements TokenProvider {
 
             @Override
-            public Observable<Response<List<String>>> fetchToken(int uploadCount) {
+            public Observable<Response<List<String>>> getTokens(int uploadCount) {
                 Observable<Response<List<String>>> observable = ApiClient.getInstance().getNoticeApi().getFileTokens(buildTokenParams(uploadCount).build());
                 return observable;
             }
