@@ -108,7 +108,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
 
         // One upload task serves both the upload view and each picker opened from it.
         IdentityFileCallback uploadTask = new IdentityFileCallback(this);
-        this.imageUploadView.setSelectCallback(new FileSelectorProvider() {
+        this.imageUploadView.setCallback(new FileSelectorProvider() {
             @Override
             public void onPhotoSelect(int count) {
                 new ImagePickerView(ContractIdentityEditLayout.this.getContext())
@@ -116,7 +116,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
                         .setImageSelectListener(imageSelectListener)
                         .show();
             }
-        }).setUploadTask(uploadTask);
+        }).setSelectListener(uploadTask);
     }
 
     /**
@@ -186,7 +186,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
     }
 
     public void handleUploadEvent(EventMessage event) {
-        this.imageUploadView.handleEvent(event);
+        this.imageUploadView.onMessageEvent(event);
     }
 
     public String getIdentityNumber() {

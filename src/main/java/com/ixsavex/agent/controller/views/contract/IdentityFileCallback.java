@@ -3,18 +3,18 @@ package com.ixsavex.agent.controller.views.contract;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import cloud.FileUploader;
+import upload.cloud.CloudUploader;
 
-import upload.FileUploadTask;
+import strategy.UploadStrategy;
 
 import java.util.List;
 
-import uploading.BaseUploadTask;
+import picker.SelectListener;
 
 /**
  * Upload task for the document photo on the contract identity form.
  */
-public class IdentityFileCallback extends BaseUploadTask {
+public class IdentityFileCallback extends SelectListener {
     public final ContractIdentityEditLayout layout;
 
     public IdentityFileCallback(final ContractIdentityEditLayout layout) {
@@ -25,7 +25,7 @@ public class IdentityFileCallback extends BaseUploadTask {
      * 构建证件照片的上传凭证参数
      */
     @Override
-    public FileTokenParamBuilder buildFileTokenParams(int count) {
+    public FileTokenParamBuilder buildTokenParams(int count) {
         FileTokenParamBuilder builder = new FileTokenParamBuilder();
         // Requests preview-category tokens for the front of a contract document; count is how many
         // files will be uploaded.
@@ -43,9 +43,9 @@ public class IdentityFileCallback extends BaseUploadTask {
      * @param mediaFiles 文件集合
      */
     @Override
-    public void uploadFiles(List<MediaFile> mediaFiles) {
+    public void onMediaSelected(List<MediaFile> mediaFiles) {
         // The task's params are built with count 0; the token source builds its own params with
         // the real count when fetching tokens.
-        FileUploader.with(new IdentityTokenSource(this)).setTask(new FileUploadTask(buildFileTokenParams(0))).upload(mediaFiles);
+        CloudUploader.create(new IdentityTokenSource(this)).setUploadListener(new UploadStrategy(buildTokenParams(0))).upload(mediaFiles);
     }
 }

@@ -7,7 +7,7 @@ import api.client.ApiClient;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.android.beans.Response;
 
-import upload.UploadTokenSource;
+import cloudup.TokenProvider;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import observer.SchedulerTransformers;
 /**
  * Supplies upload tokens for identity photos using the parameters built by the callback.
  */
-public class IdentityTokenSource implements UploadTokenSource {
+public class IdentityTokenSource implements TokenProvider {
     public final IdentityFileCallback callback;
 
     public IdentityTokenSource(final IdentityFileCallback callback) {
@@ -24,8 +24,8 @@ public class IdentityTokenSource implements UploadTokenSource {
     }
 
     @Override
-    public Observable<Response<List<String>>> fetchUploadTokens(int count) {
-        FileTokenParamBuilder builder = callback.buildFileTokenParams(count);
+    public Observable<Response<List<String>>> getTokens(int count) {
+        FileTokenParamBuilder builder = callback.buildTokenParams(count);
         // The token request runs on the background scheduler; callers switch threads themselves if
         // they need the main thread.
         return ApiClient.getInstance().fileApi().getUploadTokens(builder.build()).compose(SchedulerTransformers.mainThreadTransformer());
