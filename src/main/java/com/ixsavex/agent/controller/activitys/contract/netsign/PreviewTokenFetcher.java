@@ -6,13 +6,13 @@ import api.client.ApiClient;
 
 import com.ixsavex.android.beans.Response;
 
-import upload.TokenFetcher;
+import cloudup.TokenProvider;
 
 import java.util.List;
 
 import observer.SchedulerTransformers;
 
-public class PreviewTokenFetcher implements TokenFetcher {
+public class PreviewTokenFetcher implements TokenProvider {
 
 	private final PreviewUploader uploader;
 
@@ -22,9 +22,9 @@ public class PreviewTokenFetcher implements TokenFetcher {
 
 
 	@Override
-	public Observable<Response<List<String>>> fetchTokens(int n) {
+	public Observable<Response<List<String>>> getTokens(int n) {
 		return ApiClient.getInstance().getFileApi()
-				.getUploadTokens(uploader.createTokenParams(n).build())
+				.getUploadTokens(uploader.buildTokenParams(n).build())
 				.compose(SchedulerTransformers.mainThreadTransformer());
 	}
 }

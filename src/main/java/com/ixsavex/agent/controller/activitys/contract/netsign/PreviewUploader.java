@@ -3,22 +3,22 @@ package com.ixsavex.agent.controller.activitys.contract.netsign;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import uploadtask.UploadTask;
+import upload.cloud.CloudUploader;
 
-import upload.TokenParams;
+import strategy.UploadStrategy;
 
 import java.util.List;
 
-import uploadview.MediaUploadHandler;
+import picker.SelectListener;
 
-public class PreviewUploader extends MediaUploadHandler {
+public class PreviewUploader extends SelectListener {
 
 	private final NetSignRoomValidateActivity activity;
 	public PreviewUploader(NetSignRoomValidateActivity activity) {
 		this.activity = activity;
 	}
 	@Override
-	public FileTokenParamBuilder createTokenParams(int n) {
+	public FileTokenParamBuilder buildTokenParams(int n) {
 		FileTokenParamBuilder builder = new FileTokenParamBuilder();
 		builder.category = "preview";
 		builder.count = n;
@@ -27,9 +27,9 @@ public class PreviewUploader extends MediaUploadHandler {
 	}
 
 	@Override
-	public void upload(List<MediaFile> mediaFiles) {
-		UploadTask.create(new PreviewTokenFetcher(this))
-				.withParams(new TokenParams(createTokenParams(0))).upload(mediaFiles);
+	public void onMediaSelected(List<MediaFile> mediaFiles) {
+		CloudUploader.create(new PreviewTokenFetcher(this))
+				.setUploadListener(new UploadStrategy(buildTokenParams(0))).upload(mediaFiles);
 
 	}
 }
