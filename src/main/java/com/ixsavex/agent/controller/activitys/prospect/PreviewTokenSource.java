@@ -6,7 +6,7 @@ import api.client.ApiClient;
 
 import com.ixsavex.android.beans.Response;
 
-import upload.UploadTokenProvider;
+import cloudup.TokenProvider;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Gets upload tokens from the file API using the uploader's params, so the category matches the
  * upload.
  */
-public class PreviewTokenSource implements UploadTokenProvider {
+public class PreviewTokenSource implements TokenProvider {
     private final PreviewVideoUploader uploader;
 
     public PreviewTokenSource(PreviewVideoUploader uploader) {
@@ -24,6 +24,6 @@ public class PreviewTokenSource implements UploadTokenProvider {
     @Override
     public Observable<Response<List<String>>> getTokens(int num) {
         return ApiClient.getInstance()
-                .fileApi().getUploadTokens(uploader.createTokenParams(num).build());
+                .fileApi().getUploadTokens(uploader.buildTokenParams(num).build());
     }
 }

@@ -3,15 +3,15 @@ package com.ixsavex.agent.controller.activitys.prospect;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import uploader.FileUploader;
+import upload.cloud.CloudUploader;
 
-import upload.ParamMapper;
+import strategy.UploadStrategy;
 
 import java.util.List;
 
-import bridge.UploadBridge;
+import picker.SelectListener;
 
-public class PreviewUploadBridge extends UploadBridge {
+public class PreviewUploadBridge extends SelectListener {
     private final ProspectCreatePhotoActivity activity;
 
     public PreviewUploadBridge(final ProspectCreatePhotoActivity activity) {
@@ -29,12 +29,12 @@ public class PreviewUploadBridge extends UploadBridge {
     }
 
     @Override
-    public void uploadFiles(List<MediaFile> files) {
+    public void onMediaSelected(List<MediaFile> files) {
         // The params are built with count 0 because the token count is supplied per request
         // through TokenRequester.
-        FileUploader
+        CloudUploader
         .create(new TokenRequester(PreviewUploadBridge.this))
-        .withParams(new ParamMapper(buildTokenParams(0)))
+        .setUploadListener(new UploadStrategy(buildTokenParams(0)))
         .upload(files);
     }
 }

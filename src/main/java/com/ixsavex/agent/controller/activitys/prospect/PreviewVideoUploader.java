@@ -3,18 +3,18 @@ package com.ixsavex.agent.controller.activitys.prospect;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
-import cloudupload.UploadTask;
+import upload.cloud.CloudUploader;
 
-import upload.UploadParams;
+import strategy.UploadStrategy;
 
 import java.util.List;
 
-import handlers.MediaUploadHandler;
+import picker.SelectListener;
 
 /**
  * Uploader for this screen. Tokens are requested in the "preview_video" category.
  */
-public class PreviewVideoUploader extends MediaUploadHandler {
+public class PreviewVideoUploader extends SelectListener {
     private final ProspectCreateVideoActivity activity;
 
     public PreviewVideoUploader(ProspectCreateVideoActivity activity) {
@@ -22,21 +22,21 @@ public class PreviewVideoUploader extends MediaUploadHandler {
     }
 
     @Override
-    public FileTokenParamBuilder createTokenParams(int num) {
+    public FileTokenParamBuilder buildTokenParams(int num) {
         FileTokenParamBuilder builder = new FileTokenParamBuilder();
         builder.category = "preview_video";
         builder.count = num;
-        // from is inherited from MediaUploadHandler.
+        // from is inherited from SelectListener.
         builder.from = from;
         return builder;
     }
 
     @Override
-    public void upload(List<MediaFile> files) {
+    public void onMediaSelected(List<MediaFile> files) {
         // The token count passed here is 0. PreviewTokenSource builds its own params with the
         // count it is asked for.
-        UploadTask.create(new PreviewTokenSource(this))
-                .setParams(new UploadParams(createTokenParams(0)))
-                .start(files);
+        CloudUploader.create(new PreviewTokenSource(this))
+                .setUploadListener(new UploadStrategy(buildTokenParams(0)))
+                .upload(files);
     }
 }

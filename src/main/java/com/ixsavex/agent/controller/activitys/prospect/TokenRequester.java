@@ -6,11 +6,11 @@ import api.client.ApiClient;
 
 import com.ixsavex.android.beans.Response;
 
-import upload.TokenSource;
+import cloudup.TokenProvider;
 
 import java.util.List;
 
-public class TokenRequester implements TokenSource {
+public class TokenRequester implements TokenProvider {
     private final PreviewUploadBridge bridge;
 
     public TokenRequester(final PreviewUploadBridge bridge) {
@@ -18,7 +18,7 @@ public class TokenRequester implements TokenSource {
     }
 
     @Override
-    public Observable<Response<List<String>>> requestToken(int count) {
+    public Observable<Response<List<String>>> getTokens(int count) {
         return ApiClient.getInstance().getFileApi().getUploadTokens(
                 bridge.buildTokenParams(count).build()
         );
