@@ -11,6 +11,11 @@ import android.widget.LinearLayout;
  */
 public abstract class BaseBlockView<T> extends LinearLayout {
 
+    /**
+     * The context the block was created with, for the subclasses' image loads.
+     */
+    public Context context;
+
     public BaseBlockView(Context context) {
         super(context);
         init(context);
@@ -32,6 +37,7 @@ public abstract class BaseBlockView<T> extends LinearLayout {
     }
 
     private void init(Context context) {
+        this.context = context;
         setOrientation(VERTICAL);
         initView(context);
     }
