@@ -14,7 +14,7 @@ import com.ixsavex.common.views.blockview.BaseBlockView;
 
 import androidx.annotation.RequiresApi;
 
-import picker.DatePickerBuilder;
+import datepicker.DatePickerDialog;
 
 import app.util.DateTime;
 import app.util.ToastUtils;
@@ -56,14 +56,14 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
      * side.
      */
     private void showStartDatePicker(View v) {
-        final DatePickerBuilder builder = new DatePickerBuilder(getContext())
+        final DatePickerDialog builder = new DatePickerDialog(getContext())
                 .setSelectedDate(startDate)
-                .setShowSelected(startDate != null)
-                .setTitle("请选择起始日期");
+                .setHasSelectedDate(startDate != null)
+                .setTitleText("请选择起始日期");
         if (endDate != null) {
             builder.setMaxDate(endDate);
         }
-        builder.setOnDateSelectedListener(new DatePickerBuilder.DateSelectListener() {
+        builder.setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(DateTime date) {
                 startDate = date;
@@ -82,11 +82,11 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
             return;
         }
 
-        final DatePickerBuilder builder = new DatePickerBuilder(getContext())
+        final DatePickerDialog builder = new DatePickerDialog(getContext())
                 .setMinDate(startDate.clone())
-                .setTitle("请选择结束日期");
+                .setTitleText("请选择结束日期");
         if (endDate != null) {
-            builder.setShowSelected(true);
+            builder.setHasSelectedDate(true);
             builder.setSelectedDate(endDate);
         } else {
             // With no end date yet, the picker opens on the start date and shows no selection
@@ -94,7 +94,7 @@ public class ZukerLiveInView extends BaseBlockView<CheckInUserInfo> {
             builder.setSelectedDate(startDate);
         }
         // Range mode anchored at the start date lets the picker show the span being chosen.
-        builder.setRangeStartDate(startDate).setRangeMode(true).setOnDateSelectedListener(new DatePickerBuilder.DateSelectListener() {
+        builder.setRangeStart(startDate).setRangeMode(true).setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
             @Override
             public void onDateSelected(DateTime date) {
                 endDate = date;
