@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 
 import api.observer.ErrorLogConsumer;
 
-import client.RxApiClient;
+import app.chat2.InitConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -108,10 +108,10 @@ public class PersonView extends BaseBlockView<User>
             gender.setGender(user.gender);
             // Assumes avatar is non-null on any user passed in.
             avatar.setAvatar(this.user.avatar.getAvatarUrl());
-            userName.bindUser(this.user);
+            userName.setUser(this.user);
             jobDesc.setText(this.user.getPersonDesc());
             // Official accounts show the official tag instead of the gender
-            RxApiClient.getInitSetting().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
+            InitConfig.loadInitSetting().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InitSetting>() {
                 @Override
                 public void accept(InitSetting initSetting) throws Exception {
                     // Reads this.user when the result arrives, so if setData runs again before
