@@ -49,7 +49,7 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import dh.ActivityCreateSaleHouse2Binding;
 
-import ek.UploadRequest;
+import com.ixsavex.android.beans.Response;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import api.observer.DialogDataObserver;
 
-import ij.UploadHelper;
+import upload.cloud.CloudUploader;
 import upload.cloud.CloudUpManager;
 
 import java.io.File;
@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import publish.dialog.HouseTypeDialog;
 
-import kj.MediaUploadConsumer;
+import strategy.UploadStrategy;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -109,7 +109,7 @@ import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
 
-import xj.MediaUploadListener;
+import picker.SelectListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -203,28 +203,28 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
      * Upload callback for the ownership-certificate photos. Every token request uses category
      * "preview" and the uploadFrom value.
      */
-    public MediaUploadListener fileTokenCallback = new MediaUploadListener() {
+    public SelectListener fileTokenCallback = new SelectListener() {
         @Override
-        public FileTokenParamBuilder createTokenParam(int count) {
+        public FileTokenParamBuilder buildTokenParams(int count) {
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
             builder.category = "preview";
             builder.count = count;
-            builder.from = uploadFrom;
+            builder.from = from;
             return builder;
         }
 
         @Override
-        public void onFilesPicked(List<MediaFile> mediaFiles) {
+        public void onMediaSelected(List<MediaFile> mediaFiles) {
             // The upload helper asks for a request sized to however many files it is sending. The
             // consumer is built with a token param whose count is 0, so that count does not drive
             // the upload.
-            UploadHelper.create(count -> createUploadRequest(count))
-                    .withConsumer(new MediaUploadConsumer(createTokenParam(0)))
+            CloudUploader.create(count -> createUploadRequest(count))
+                    .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                     .upload(mediaFiles);
         }
 
-        private UploadRequest createUploadRequest(int count) {
-            return Api.getInstance().getFileService().prepareUpload(createTokenParam(count).build());
+        private io.reactivex.Observable<Response<List<String>>> createUploadRequest(int count) {
+            return Api.getInstance().getFileService().prepareUpload(buildTokenParams(count).build());
         }
     };
 
