@@ -61,7 +61,7 @@ import listeners.PhotoItemListener;
 
 import adapters.ImageUploadAdapter;
 
-import bridge.UploadBridge;
+import picker.SelectListener;
 
 
 import upload.cloud.CloudUpManager;
@@ -151,7 +151,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
                     public void accept(List<MediaFile> mediaFiles) throws Exception {
-                        uploadBridge.uploadFiles(mediaFiles);
+                        uploadBridge.onMediaSelected(mediaFiles);
                         if (afterUpload != null) {
                             afterUpload.accept(mediaFiles);
                         }
@@ -539,7 +539,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
     /**
      * Built at field initialisation with this activity, so it exists before onCreate runs.
      */
-    public UploadBridge uploadBridge =  new PreviewUploadBridge(this);
+    public SelectListener uploadBridge =  new PreviewUploadBridge(this);
 
 
 

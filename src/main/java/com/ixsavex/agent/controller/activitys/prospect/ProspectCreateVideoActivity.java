@@ -35,7 +35,7 @@ import dispatch.VideoPermissionDispatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import handlers.MediaUploadHandler;
+import picker.SelectListener;
 
 import selector.FileSelectorProvider;
 
@@ -92,7 +92,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public RecyclerView recyclerView;
     public MediaFileAdapter mediaAdapter;
     public FileSelectorProvider addButtonListener;
-    public MediaUploadHandler uploader;
+    public SelectListener uploader;
 
     private String houseId;
     private File videoFile;
@@ -180,7 +180,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                 .subscribe(new Consumer<List<MediaFile>>() {
                     @Override
                     public void accept(List<MediaFile> files) throws Exception {
-                        uploader.upload(files);
+                        uploader.onMediaSelected(files);
                         if (callback != null) {
                             callback.accept(files);
                         }
