@@ -62,7 +62,7 @@ class ClueDetailActivity : ZuberActivity() {
     }
 
     private fun bindClue(clue: ClueParm?) {
-        binding.auditView.setClue(clue)
+        binding.auditView.bind(clue)
         updateActionButtons(clue)
         if (clue != null) {
             if (clue.house != null) {
@@ -149,7 +149,7 @@ class ClueDetailActivity : ZuberActivity() {
                     }
                 }
                 //绑定被推荐的房源信息
-                binding.refereceRoomView.setData(clue)
+                binding.refereceRoomView.bind(clue)
             }
         }
     }

@@ -245,7 +245,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
     override fun onMessageEvent(msg: EventMessage<*>?) {
         super.onMessageEvent(msg)
         // Event-bus messages are forwarded so the photo layout can update from upload events.
-        inflate.publishRoomAttrPublicCertification.handleMessageEvent(msg)
+        inflate.publishRoomAttrPublicCertification.onMessageEvent(msg)
     }
 
     fun onExitClick(v: View?) {

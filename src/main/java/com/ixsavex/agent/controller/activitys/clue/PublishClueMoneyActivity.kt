@@ -17,20 +17,20 @@ import com.ixsavex.android.api.params.file.FileTokenParamBuilder
 import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.common.cloudup.model.MediaFile
 import app.binding2.PublishClueMoneyBinding
-import dialog.ConfirmDialog
+import ui.dialog.CommonConfirmDialog as ConfirmDialog
 import ui.dialog.LoadingDialog
-import dialog.ImagePickerView
+import ui.dialog.ImageSelectPlusDialog
 import events.EventMessage
-import filetoken.FileTokenHandler
+import strategy.UploadStrategy
 import app.chat2.MediaPicker as MediaLauncher
-import media.UploadProgressListener
+import app.chat2.ImageCompressor
 import api.observer.DialogDataObserver
 import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import upload.MediaUploadCallback
-import uploader.MediaUploader
+import picker.SelectListener
+import upload.cloud.CloudUploader
 import app.util.ToastUtils
 import java.io.File
 
@@ -47,25 +47,25 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * Shared by the picker dialog and the certificate image view so both request upload tokens
      * with the same category and source.
      */
-    val mediaCallback: MediaUploadCallback = object : MediaUploadCallback {
-        override fun createTokenParams(count: Int): FileTokenParamBuilder {
+    val mediaCallback: SelectListener = object : SelectListener() {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
-            builder.from = uploadFrom
+            builder.from = from
             return builder
         }
 
-        override fun upload(mediaFiles: List<MediaFile>) {
+        override fun onMediaSelected(mediaFiles: List<MediaFile>) {
             // The factory receives the number of files needing tokens and asks for that many in
             // one request.
-            MediaUploader.create { i: Int ->
+            CloudUploader.create { i: Int ->
                 ApiClient.getInstance().fileApi().getUploadToken(
-                    createTokenParams(i).build()
+                    buildTokenParams(i).build()
                 )
-            }.setProgressListener(UploadProgressListener(context))
-                .setTokenHandler(FileTokenHandler(createTokenParams(0)))
-                .start(mediaFiles)
+            }.setCompressor(ImageCompressor(context))
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
+                .upload(mediaFiles)
 
         }
 
@@ -109,10 +109,10 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * and gallery use fixed request codes that onActivityResult matches.
      */
     private fun showMediaPickerDialog(activity: PublishClueMoneyActivity, requestCode: Int) {
-        val dialog = ImagePickerView(activity.context)
-        dialog.setMediaCallback(mediaCallback)
-        dialog.setOnSourceSelectedListener(object : ImagePickerView.ImageSelectListener {
-            override fun onPickMedia() {
+        val dialog = ImageSelectPlusDialog(activity.context)
+        dialog.setResult(mediaCallback)
+        dialog.setListener(object : ImageSelectPlusDialog.ImageSelectPlusListener {
+            override fun onAlbumSelected() {
                 // All three actions require the full permission list, camera included, even for
                 // gallery picking.
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
@@ -124,7 +124,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 }
             }
 
-            override fun onTakePhoto() { //拍照
+            override fun onShoot() { //拍照
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
                     activity.cameraFile = MediaLauncher.takePhoto(activity, REQUEST_CODE_CAMERA)
                 } else {
@@ -132,7 +132,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 }
             }
 
-            override fun onPickFromGallery() { //图库
+            override fun onSystemAlbumSelected() { //图库
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
                     MediaLauncher.pickImages(true, activity, REQUEST_CODE_GALLERY)
                 } else {
@@ -155,7 +155,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private fun onSubmitClick(activity: PublishClueMoneyActivity, bedId: String?, view: View) {
         // Only the asking price is required; an empty remark or no certificate images still
         // submits.
-        if (TextUtils.isEmpty(activity.binding.moneyInput.getEditTextValue())) {
+        if (TextUtils.isEmpty(activity.binding.rent.getEditTextValue())) {
             ToastUtils.showToast(activity, "请填写“挂牌价”")
             return
         }
@@ -163,8 +163,8 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         val builder = ConfirmDialog.Builder(activity.context)
         builder
             .setMessage("确定提交？")
-            .setCancelButton(R.string.cancel, null)
-            .setConfirmButton("确定") { submitClue(bedId,  activity, it) }
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton("确定") { submitClue(bedId,  activity, it) }
             
             .setNegativeButton("取消", null)
             .show()
@@ -179,9 +179,9 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         val parm = ClueParm()
         parm.setHouseId(bedId)
         parm.setClueType(3)
-        parm.money = activity.binding.moneyInput.getEditTextValue()
-        parm.setCertificateFileIds(activity.binding.certificateImages.getImageFileIds())
-        parm.certificateRemark = activity.binding.remarkInput.getEditTextValue()
+        parm.money = activity.binding.rent.getEditTextValue()
+        parm.setCertificateFileIds(activity.binding.publicCertification.getImageFileIds())
+        parm.certificateRemark = activity.binding.certificateRemark.getEditTextValue()
 
         val oldClueId = activity.clueId
         if (oldClueId != null) {
@@ -201,8 +201,8 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 override fun onData(result: ClueParm) {
                     // The result carries the values read from the inputs at success time, not the
                     // ones sent in parm.
-                    resultIntent.putExtra("money", activity.binding.moneyInput.getEditTextValue())
-                    resultIntent.putExtra("money_remark", activity.binding.remarkInput.getEditTextValue())
+                    resultIntent.putExtra("money", activity.binding.rent.getEditTextValue())
+                    resultIntent.putExtra("money_remark", activity.binding.certificateRemark.getEditTextValue())
 
                     ToastUtils.showToast(activity, "已提交线索，等待网点审核")
                     activity.finishWithResult(resultIntent)
@@ -219,8 +219,8 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
     override fun onBackEvent(event: KeyEvent?): Boolean {
         // The flag is true only when both money and remark are empty, so an untouched form closes
         // at once; any typed text brings up the discard confirmation instead.
-        val hasChanges = TextUtils.isEmpty(binding.moneyInput.getEditTextValue())
-                && TextUtils.isEmpty(binding.remarkInput.getEditTextValue())
+        val hasChanges = TextUtils.isEmpty(binding.rent.getEditTextValue())
+                && TextUtils.isEmpty(binding.certificateRemark.getEditTextValue())
         if (hasChanges) {
             setResult(RESULT_CANCELED)
             finish()
@@ -228,8 +228,8 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val activity = this
             ConfirmDialog.Builder(context)
                 .setMessage("确定要放弃提交吗？")
-                .setCancelButton(R.string.cancel, null)
-                .setConfirmButton("放弃") { view ->
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton("放弃") { view ->
                     onExitConfirmed(activity, view)
                 }
                 .show()
@@ -246,13 +246,13 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             // skips the result even on RESULT_OK.
             val file = cameraFile
             if (resultCode == RESULT_OK && file != null) {
-                binding.certificateImages.addMediaFile(MediaFile.createMediaImageFile(file))
+                binding.publicCertification.addMediaFile(MediaFile.createMediaImageFile(file))
             }
         } else if (REQUEST_CODE_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
                 val uris = MediaPickerResult.obtainResult(data)
                 if (uris != null && !uris.isEmpty()) {
-                    binding.certificateImages.addUris(uris)
+                    binding.publicCertification.addUris(uris)
                 }
             }
         } else if (REQUEST_CODE_GALLERY == requestCode && RESULT_OK == resultCode) {
@@ -260,7 +260,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             val uri = data!!.data
             if (uri != null) {
                 dataUris.add(uri)
-                binding.certificateImages.addUris(dataUris)
+                binding.publicCertification.addUris(dataUris)
             }
 
             // dataUris still holds the single URI added above, so when both sources are present
@@ -271,7 +271,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 for (i in 0 until selectCount) {
                     dataUris.add(singSelectUris.getItemAt(i).uri)
                 }
-                binding.certificateImages.addUris(dataUris)
+                binding.publicCertification.addUris(dataUris)
             }
         }
     }
@@ -283,7 +283,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         )
         setContentView(binding.root)
         // A new clue is keyed by bedId; edit mode uses EXTRA_CLUE_ID_KEY. When both extras are
-        // present both loads run and whichever finishes last sets houseTitle.
+        // present both loads run and whichever finishes last sets roomsHintText.
         val bedId = intent.getStringExtra("bedId")
 
         if (bedId != null) {
@@ -298,30 +298,30 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
         val activity = this
 
-        binding.certificateImages
+        binding.publicCertification
             .setActivity(activity)
             .setMaxCount(10)
             .setTitle("凭证")
             .setVideoEnabled(false)
-            .setTip(
-                binding.certificateTip
+            .setHint(
+                binding.publicCertificationHint
                     .text
                     .toString()
             )
             .setOnAddClickListener { requestCode ->
                 showMediaPickerDialog(activity, requestCode)
             }
-            .setUploadCallback(mediaCallback)
+            .setSelectListener(mediaCallback)
 
-        binding.titleBar.setOnBackClickListener { view -> onBackClick(activity, view) }
-        binding.submitButton.setOnClickListener { view -> onSubmitClick(activity, bedId, view) }
+        binding.titleBar.setBackButtonListener { view -> onBackClick(activity, view) }
+        binding.btnEnter.setOnClickListener { view -> onSubmitClick(activity, bedId, view) }
     }
 
     override fun onMessageEvent(event: EventMessage<*>?) {
         super.onMessageEvent(event)
 
         // Forwards events so the image view can track its own upload state.
-        binding.certificateImages.handleMessageEvent(event)
+        binding.publicCertification.onMessageEvent(event)
 
     }
 
@@ -373,15 +373,15 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         clueParm = result
                         // If the clue has no house, each part of the title is rendered as the text
                         // "null".
-                        binding.houseTitle.setText(
+                        binding.roomsHintText.setText(
                             "${result.getHouse()?.getFormatAddressTitle()}·${result.getHouse()?.getFormatFeatureTitle()}"
                         )
                         // The stored price lives under postInfo; without it the money input stays
                         // as it is.
                         if (result.getPostInfo() != null) {
-                            binding.moneyInput.setEditTextValue(result.postInfo?.money)
+                            binding.rent.setEditTextValue(result.postInfo?.money)
                         }
-                        binding.remarkInput.setEditTextValue(result.certificateRemark)
+                        binding.certificateRemark.setEditTextValue(result.certificateRemark)
 
                         // 初始化凭证图片
                         val mediaFiles: MutableList<MediaFile> = ArrayList<MediaFile>()
@@ -399,7 +399,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                                 )
                                 mediaFiles.add(mediaFile)
                             }
-                            binding.certificateImages.setMediaFiles(mediaFiles)
+                            binding.publicCertification.setMediaFiles(mediaFiles)
                         }
                     }
                 })
@@ -420,7 +420,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     if (room != null) {
                         val address =
                             room.house.getFormatAddressTitle() + "·" + room.house.getFormatFeatureTitle()
-                        binding.houseTitle.setText(address)
+                        binding.roomsHintText.setText(address)
                     }
                 }
 
