@@ -130,7 +130,7 @@ class RelationRoomsForClueActivity : ZuberActivity() {
                 val rooms = clueDup.getSimilarHouse()
 
                 // 房源初始化
-                binding.referenceRoomView.setRoom(clueDup.getClueHouse(), true)
+                binding.referenceRoomView.bind(clueDup.getClueHouse(), true)
 
                 // 相关房源初始化
                 if (rooms != null && !rooms.isEmpty()) {

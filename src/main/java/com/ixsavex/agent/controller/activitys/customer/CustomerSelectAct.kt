@@ -194,8 +194,8 @@ class CustomerSelectAct : ZuberActivity(), OnRefreshLoadMoreListener {
      */
     fun showFilterDialog() {
         val dialog = CustomerSearchDialog(true)
-        dialog.showDialog(supportFragmentManager, CustomerSearchDialog::class.java.simpleName)
-        dialog.setDismissListener { showTitleBar() }
+        dialog.show(supportFragmentManager, CustomerSearchDialog::class.java.simpleName)
+        dialog.setDismissListener(CustomerSearchDialog.DismissListener { showTitleBar() })
         // The title bar is hidden while the search dialog is open. The dismiss listener brings it
         // back.
         inflate.titleBar.visibility = View.GONE
