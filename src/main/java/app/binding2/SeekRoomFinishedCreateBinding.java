@@ -506,4 +506,10 @@ public final class SeekRoomFinishedCreateBinding implements ViewBinding {
     public TextView getBtnDraft() {
         return draftButtonText;
     }
+
+    /** The one plain line view of this layout: the divider shown and hidden with the draft button. */
+    @NonNull
+    public View getDraftDivider() {
+        return titleBarLine;
+    }
 }

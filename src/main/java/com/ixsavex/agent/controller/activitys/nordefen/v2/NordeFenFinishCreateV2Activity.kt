@@ -277,7 +277,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             return@OnClickListener
         }
 
-        if (!inflate.rentTypeView.isRentTypeSelected()) {
+        if (!inflate.rentTypeView.hasRentTypeSelected()) {
             ToastUtils.showToast(mContext, "请选择租赁方式")
             return@OnClickListener
         } else {
@@ -439,7 +439,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                 it.houseId?.let { bean.houseId = it }
             }
         }
-        if (inflate.rentTypeView.isRentTypeSelected()) {
+        if (inflate.rentTypeView.hasRentTypeSelected()) {
             bean.houseType = if (inflate.rentTypeView.getRentType() == 1) 1 else 3
         }
         bean.dealUsername = inflate.dealUsernameInput.getEditTextValue()
@@ -543,9 +543,9 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                         if (dealId != null) "已保存" else "已发送"
                     )
                     // Posts 4167 after an edit and 4170 after a create so listeners can tell the
-                    // two apart. endRefresh then runs on success only.
+                    // two apart. closePage then runs on success only.
                     EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
-                    this@NordeFenFinishCreateV2Activity.endRefresh()
+                    this@NordeFenFinishCreateV2Activity.closePage()
                 }
 
                 override fun logError(code: Int, msg: String) {
@@ -579,7 +579,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
             restoreSelection(
                 this@NordeFenFinishCreateV2Activity.mContext,
                 this@NordeFenFinishCreateV2Activity.payType,
-                this@NordeFenFinishCreateV2Activity.depositType
+                this@NordeFenFinishCreateV2Activity.depositType.toDouble()
             )
         }.show()
     }
@@ -600,7 +600,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                     // The event code is chosen by dealId, not draftId. Since drafts are
                     // unavailable when dealId is set, this always posts 4170.
                     EventBus.getInstance().postCode(if (dealId != null) 4167 else 4170)
-                    this@NordeFenFinishCreateV2Activity.endRefresh()
+                    this@NordeFenFinishCreateV2Activity.closePage()
                 }
 
                 override fun logError(code: Int, msg: String) {
@@ -648,21 +648,21 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
         inflate = SeekRoomFinishedCreateBinding.inflate(layoutInflater)
         setContentView(inflate.root)
         inflate.roomSelector.setMode(1)
-        inflate.roomSelector.setup(object : RoomSelectorView.RoomSelectorListener {
-            override fun onBedClick(bedId: String) {
+        inflate.roomSelector.setData(object : RoomSelectorView.RoomSelectorListener {
+            override fun onHouseSelected(bedId: String) {
                 ActivityNavigator.from(mContext).startBedDetail(bedId)
             }
 
             // Rooms are listed per tenant, so a tenant must be chosen first. Its id, name and
             // avatar are passed as an IMUser.
-            override fun onSelectRoom() {
+            override fun onHistorySelected() {
                 if (selectedUser == null) {
                     ToastUtils.showToast(mContext, "请先选择租客")
                     return
                 }
                 selectedUser?.let {
                     startActivityForResult(
-                        RoomsSelectAct.createIntent(
+                        RoomsSelectAct.buildIntentWithUserAndType(
                             this@NordeFenFinishCreateV2Activity, IMUser().apply {
                                 uid = it.id
                                 userName = it.username
@@ -738,14 +738,14 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                 selectedUser?.let {
                     if (it.isCustom) {
                         launchForResult(
-                            UserCustomerUpdateActivity.newIntent(
+                            UserCustomerUpdateActivity.createIntent(
                                 this@NordeFenFinishCreateV2Activity,
                                 selectedUser
                             ), 4205
                         )
                     } else {
                         startActivityForResult(
-                            CustomerSelectAct.newIntent(
+                            CustomerSelectAct.createIntent(
                                 this@NordeFenFinishCreateV2Activity,
                                 false,
                                 "deal"
@@ -753,7 +753,7 @@ class NordeFenFinishCreateV2Activity : ZuberActivity() {
                         )
                     }
                 } ?: startActivityForResult(
-                    CustomerSelectAct.newIntent(
+                    CustomerSelectAct.createIntent(
                         this@NordeFenFinishCreateV2Activity,
                         false,
                         "deal"
