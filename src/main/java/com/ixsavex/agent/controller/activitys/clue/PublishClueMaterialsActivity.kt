@@ -452,7 +452,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         })
 
         // Certificates are limited to 10 images and no video.
-        binding.certificationLayout.attach(this).setMaxCount(10).setTitle("凭证").setAllowVideo(false).setOnAddClickListener { count ->
+        binding.certificationLayout.setActivity(this).setMaxCount(10).setTitle("凭证").setVideoEnabled(false).setOnAddClickListener { count ->
             showImagePickerDialog(count)
         }.setSelectListener(mediaSelectListener)
 

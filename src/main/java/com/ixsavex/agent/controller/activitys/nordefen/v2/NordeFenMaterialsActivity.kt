@@ -421,7 +421,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
 
         // Each section allows up to 10 images, and nMax passed to the add listener limits how many
         // more the picker may return.
-        binding.seekroomMaterialsContract.bindActivity(this).setMaxCount(10)
+        binding.seekroomMaterialsContract.setActivity(this).setMaxCount(10)
             .setTitle(binding.seekroomMaterialsContractTx.text.toString()).setRequired(false)
             .setOnAddClickListener { nMax ->
                 if (isLoading()) {
@@ -468,7 +468,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             }.setSelectListener(uploadCallback)
 
         // The hint lists the documents expected in the sign section.
-        binding.seekroomMaterialsDeal.bindActivity(this).setMaxCount(10)
+        binding.seekroomMaterialsDeal.setActivity(this).setMaxCount(10)
             .setTitle(binding.seekroomMaterialsDealTx.text.toString()).setRequired(false)
             .setHint("房东产证和身份证复印件，包租合同或委托书、房东身份证/营业执照、租客的身份证/营业执照")
             .setOnAddClickListener { nMax ->
@@ -513,7 +513,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                 }
             }.setSelectListener(uploadCallback)
 
-        binding.seekroomMaterialsDealLessor.bindActivity(this).setMaxCount(10)
+        binding.seekroomMaterialsDealLessor.setActivity(this).setMaxCount(10)
             .setTitle(binding.seekroomMaterialsDealLessorTx.text.toString().replace("\n", ""))
             .setRequired(false).setOnAddClickListener { nMax ->
                 if (isLoading()) {
@@ -558,7 +558,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                 }
             }.setSelectListener(uploadCallback)
 
-        binding.seekroomMaterialsDealLessee.bindActivity(this).setMaxCount(10)
+        binding.seekroomMaterialsDealLessee.setActivity(this).setMaxCount(10)
             .setTitle(binding.seekroomMaterialsDealLesseeTx.text.toString().replace("\n", ""))
             .setRequired(false).setOnAddClickListener { nMax ->
                 if (isLoading()) {
