@@ -22,7 +22,7 @@ import events.EventBus;
 import events.EventMessage;
 
 import io.reactivex.functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import app.chat2.MediaPicker;
 
@@ -221,7 +221,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                 .subscribe(new DialogDataObserver<ClueParm>(new LoadingDialog(context)) {
                     @Override
                     public void onData(ClueParm data) {
-                        loadingLayout.showContentView();
+                        loadingLayout.showContent();
                         clueParm = data;
                         bedItem = clueParm.getHouse();
                         // A null leaveTime is replaced with an empty string, so later code can
@@ -253,7 +253,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                 .subscribe(new DialogDataObserver<BedItem>(new LoadingDialog(context)) {
                     @Override
                     public void onData(BedItem item) {
-                        loadingLayout.showContentView();
+                        loadingLayout.showContent();
                         bedItem = item;
                         if (TextUtils.isEmpty(item.leaveTime)) {
                             item.leaveTime = "";
@@ -388,7 +388,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
         loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
         // The loading view stays up until one of the three paths supplies data. In create mode it
         // is swapped right after binding.
-        loadingLayout.showLoadingView();
+        loadingLayout.showLoading();
 
         scrollPadding = (LinearLayout) findViewById(R.id.publish_bed_scroll_padding);
         scrollView = (AppScrollView) findViewById(R.id.app_scroll_view);
@@ -494,7 +494,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             bedItem.longitude = createParam.poiResult.longitude;
             bedItem.latitude = createParam.poiResult.latitude;
             bindBedItem(bedItem, false);
-            loadingLayout.showContentView();
+            loadingLayout.showContent();
         }
 
         bedId = intent.getStringExtra(EXTRA_BED_ID);
@@ -851,9 +851,9 @@ public class PublishCreateClue2Activity extends ZuberActivity {
     public void onMessageEvent(EventMessage event) {
         super.onMessageEvent(event);
 
-        photoView.onMediaEvent(event);
-        videoView.onMediaEvent(event);
-        certificatePhotoView.onMediaEvent(event);
+        photoView.setUploadListener(event);
+        videoView.setUploadConfig(event);
+        certificatePhotoView.setUploadListener(event);
 
         switch (event.code) {
             case 4134:
@@ -884,17 +884,17 @@ public class PublishCreateClue2Activity extends ZuberActivity {
 
     @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestCameraStorage() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestCameraAudioStorage() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void requestStorage() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     /**
@@ -932,17 +932,17 @@ public class PublishCreateClue2Activity extends ZuberActivity {
 
     @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageDenied() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.SDCARD);
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraStorageDenied() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_SDCARD);
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onCameraAudioStorageDenied() {
-        PermissionUtil.t(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
+        PermissionUtil.showPermissionDialog(this, PermissionUtil.PermissionType.CAMERA_AUDIO_SDCARD);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}) //调起认证相册
@@ -1043,7 +1043,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             addressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivityForResult(PublishAddressEditClueActivity.Companion.newIntent(getAddressEditContext(PublishCreateClue2Activity.this), getClueParm(PublishCreateClue2Activity.this).getId()), 4167);
+                    startActivityForResult(PublishAddressEditClueActivity.Companion.createIntent(getAddressEditContext(PublishCreateClue2Activity.this), getClueParm(PublishCreateClue2Activity.this).getId()), 4167);
                 }
             });
         }
@@ -1391,7 +1391,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
         contactSelectView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(UserContactSelectActivity.Companion.newIntent(PublishCreateClue2Activity.this, Boolean.TRUE), 4205);
+                startActivityForResult(UserContactSelectActivity.LAUNCHER.createIntent(PublishCreateClue2Activity.this, Boolean.TRUE), 4205);
             }
         });
 
