@@ -114,7 +114,7 @@ public class RoomListAdapter extends PagedListAdapter<BedItem> {
                         if (UserManager.getInstance().getCachedUserInfo().account.isNetworkOperator()) {
                             contextRef.get().startActivity(PublishStateEditActivity.createEditIntent(contextRef.get(), bedItem.id));
                         } else {
-                            contextRef.get().startActivity(PublishClueStateActivity.createBedIntent(contextRef.get(), bedItem.id));
+                            contextRef.get().startActivity(PublishClueStateActivity.buildEditBedIntent(contextRef.get(), bedItem.id));
                         }
                     } else {
                         contextRef.get().startActivity(PublishStateEditActivity.createEditIntent(contextRef.get(), bedItem.id));

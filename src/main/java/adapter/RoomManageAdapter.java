@@ -139,7 +139,7 @@ public class RoomManageAdapter extends PagedDataAdapter<BedItem> {
                         if (UserManager.getInstance().getCachedUserInfo().account.isNetworkOperator()) {
                             contextRef.get().startActivity(PublishStateEditActivity.createEditIntent(contextRef.get(), bedItem.id));
                         } else {
-                            contextRef.get().startActivity(PublishClueStateActivity.createBedIntent(contextRef.get(), bedItem.id));
+                            contextRef.get().startActivity(PublishClueStateActivity.buildEditBedIntent(contextRef.get(), bedItem.id));
                         }
                     } else {
                         contextRef.get().startActivity(PublishStateEditActivity.createEditIntent(contextRef.get(), bedItem.id));

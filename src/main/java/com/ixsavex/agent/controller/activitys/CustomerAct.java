@@ -26,7 +26,7 @@ public class CustomerAct extends ZuberActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_customer_content_id, CustomerListFragment.Companion.newInstance(true),
-                            CustomerListFragment.Companion.getTAG())
+                            CustomerListFragment.TAG)
                     .commit();
         }
     }

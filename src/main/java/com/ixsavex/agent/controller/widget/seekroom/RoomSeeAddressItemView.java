@@ -100,7 +100,7 @@ public class RoomSeeAddressItemView extends LinearLayout {
                             if (UserManager.getInstance().getCachedUserInfo().account.isNetworkOperator()) {
                                 getContext().startActivity(PublishStateEditActivity.createEditIntent(getContext(), item.house.id));
                             } else {
-                                getContext().startActivity(PublishClueStateActivity.createBedIntent(getContext(), item.house.id));
+                                getContext().startActivity(PublishClueStateActivity.buildEditBedIntent(getContext(), item.house.id));
                             }
                         } else {
                             getContext().startActivity(PublishStateEditActivity.createEditIntent(getContext(), item.house.id));
