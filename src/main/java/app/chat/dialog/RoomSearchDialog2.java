@@ -172,7 +172,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
      * Each new keyword from the text box restarts paging at the first page and remembers the
      * keyword for later pull-to-refresh and load-more calls.
      */
-    private ObservableSource requestSearch(CharSequence s) throws Exception {
+    private ObservableSource<Response<RoomPageResult<BedItem>>> requestSearch(CharSequence s) throws Exception {
         adapter.reset();
         keyword = s.toString();
         return ApiClient.getInstance().getAgentVersionApi().searchRooms(keyword, adapter.getNextPage(), null, null, "user");
@@ -534,5 +534,10 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
 
     public interface BedSelectListener {
         void onSelect(BedItem room);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.rp_dialog_room_search;
     }
 }
