@@ -27,7 +27,7 @@ import api.observer.DialogDataObserver;
 import events.EventBus;
 import events.EventMessage;
 import io.reactivex.functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 import observer.SchedulerTransformers;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.ObservableSource;
@@ -437,8 +437,8 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
         @Override
         public void onData(RoomPageResult<BedItem> result) {
             List<BedItem> items = result.items;
-            // The total page count must be set before hasMore is read below.
-            roomAdapter.setTotalPage(result.totalPage);
+            // The page and total page count must be recorded before hasNextPage is read below.
+            roomAdapter.advancePage(result.totalPage);
             loadingLayout.showContent();
             loadingLayout.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
                 roomAdapter.addItems(items);
             }
             // When no pages remain, finish is true and load-more is switched off.
-            updateRefreshState(refreshLayout, true, !roomAdapter.hasMore());
+            updateRefreshState(refreshLayout, true, !roomAdapter.hasNextPage());
             // An empty result shows the empty state. Its add button opens publishing and closes
             // this dialog.
             if (roomAdapter.getCount() == 0) {
@@ -480,7 +480,7 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
      */
     public final void loadBedItem(final String bedId) {
         ApiClient.getInstance().getAgentVersionApi().getBedItem(bedId)
-                .compose(SchedulerTransformers.<BedItem>subscribeMainObserveIoTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .subscribe(new DialogDataObserver<BedItem>() {
                     @Override
                     public void logError(int code, String error) {
