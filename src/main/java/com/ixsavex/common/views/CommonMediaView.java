@@ -139,4 +139,25 @@ public class CommonMediaView extends RelativeLayout {
         return Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
+
+    /**
+     * A chat snapshot's photo, with the video badge when the snapshot has video; a null snapshot
+     * leaves the views as they were.
+     */
+    public void setImage(com.ixsavex.android.imlib.protocol.content.Snapshot snapshot) {
+        if (snapshot == null) {
+            return;
+        }
+        boolean hasVideo = snapshot.hasVideo != null && snapshot.hasVideo;
+        if (hasVideo) {
+            ivVideoImage.setImageResource(R.drawable.icon_video);
+        }
+        ivVideoImage.setVisibility(hasVideo ? VISIBLE : GONE);
+        noVideoView.setVisibility(GONE);
+        if (snapshot.photo != null) {
+            Glide.with(getContext()).load(ImageUrls.getUrlForDp(getContext(), 112, snapshot.photo))
+                    .transforms(CornerTransformations.getDialogTransform(getContext()))
+                    .into(ivDistributedListItemImage);
+        }
+    }
 }
