@@ -64,7 +64,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
         emptyView = findViewById(R.id.visit_list_empty_view);
         // A second header scrolls with the list rows; both headers get the same counts so they
         // never disagree when swapping visibility.
-        headerView = new VisitListHeaderView(c);
+        headerView = new VisitListHeaderView(this);
         headerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         listView.addHeaderView(headerView);
         VisitSaleAdapter adapter = new VisitSaleAdapter(this);
@@ -130,7 +130,7 @@ public class VisitSaleListActivity extends ZuberActivity implements OnRefreshLoa
                         // The empty view is shown on any failure, even if earlier pages are still
                         // listed.
                         emptyView.setVisibility(View.VISIBLE);
-                        ToastUtils.showToast(c, msg);
+                        ToastUtils.showToast(VisitSaleListActivity.this, msg);
                     }
 
                     @Override
