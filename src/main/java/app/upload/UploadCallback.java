@@ -5,10 +5,15 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Follows the transfer of a chat message's file: onComplete(progress) while it runs, send() once
- * the file is in place, onError when it fails.
+ * Follows the transfer of a chat message's file through its stages: send() once the file is in
+ * place, onComplete(STATUS_DONE) when the transfer has ended, onError when it fails.
  */
 public abstract class UploadCallback implements Observer<DownloadEvent> {
+
+    /**
+     * The message status of a finished transfer.
+     */
+    public static final int STATUS_DONE = 3;
 
     public abstract void onComplete(int status);
 
@@ -22,12 +27,11 @@ public abstract class UploadCallback implements Observer<DownloadEvent> {
     public void onNext(DownloadEvent event) {
         if (DownloadEvent.ACTION_ON_SUCCESS.equals(event.action)) {
             send();
-        } else if (DownloadEvent.ACTION_ON_PROGRESS.equals(event.action)) {
-            onComplete(event.progress);
         }
     }
 
     @Override
     public void onComplete() {
+        onComplete(STATUS_DONE);
     }
 }
