@@ -131,7 +131,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 				if (selected == null || selected.isEmpty()) {
 					return;
 				}
-				uploadLayout.addImageUris(selected);
+				uploadLayout.addUris(selected);
 			}
 			titleView.hideErrorHint();
 		} else if (requestCode == 4096) {
@@ -243,7 +243,7 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	@Override
 	public void onMessageEvent(EventMessage msg) {
 		super.onMessageEvent(msg);
-		uploadLayout.handleMessageEvent(msg);
+		uploadLayout.onMessageEvent(msg);
 	}
 
 	/**
