@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
-import com.ixsavex.common.uploader.VideoUploadLayout2;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -23,13 +22,23 @@ import media.UploadAdapter;
 import upload.cloud.CloudUpManager;
 
 /**
- * Full-screen manager of a VideoUploadLayout2's files: the first cell adds files through the
- * layout's select button, each file can be deleted. The edited list is read back with
+ * Full-screen manager of an upload layout's files (VideoUploadLayout2): the first cell adds files
+ * through the layout's select button, each file can be deleted. The edited list is read back with
  * getMediaFiles when the dialog is dismissed.
  */
 public class UploadDialogFragment extends BaseFragment {
 
-    private VideoUploadLayout2 uploadLayout;
+    /**
+     * The upload view whose files the dialog manages; it holds the select button
+     * (image_upload_layout_button_photo_select) that adds more.
+     */
+    public interface UploadLayout {
+        List<MediaFile> getMediaFiles();
+
+        <T extends View> T findViewById(int id);
+    }
+
+    private UploadLayout uploadLayout;
     private DialogInterface.OnDismissListener dismissListener;
     private String filterText;
     private boolean autoAdd;
@@ -47,7 +56,7 @@ public class UploadDialogFragment extends BaseFragment {
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
     }
 
-    public UploadDialogFragment setUploadLayout(VideoUploadLayout2 uploadLayout) {
+    public UploadDialogFragment setUploadLayout(UploadLayout uploadLayout) {
         this.uploadLayout = uploadLayout;
         mediaFiles.clear();
         if (uploadLayout.getMediaFiles() != null) {

@@ -51,7 +51,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoUploadLayout2 extends RelativeLayout {
+public class VideoUploadLayout2 extends RelativeLayout implements UploadDialogFragment.UploadLayout {
 
     public final static int TYPE_SHOOT = 0;
     public final static int TYPE_SELECT = 1;
