@@ -11,11 +11,6 @@ import android.widget.LinearLayout;
  */
 public abstract class BaseBlockView<T> extends LinearLayout {
 
-    /**
-     * The context the block was created with, for the subclasses' image loads.
-     */
-    public Context context;
-
     public BaseBlockView(Context context) {
         super(context);
         init(context);
@@ -50,4 +45,7 @@ public abstract class BaseBlockView<T> extends LinearLayout {
     }
 
     public abstract void setData(T data);
+
+    /** The context the block was made with, for the subclasses that load images into it. */
+    public Context context;
 }
