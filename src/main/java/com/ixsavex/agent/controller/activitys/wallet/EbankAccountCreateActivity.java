@@ -45,10 +45,10 @@ import androidx.annotation.Nullable;
 import api.observer.DialogDataObserver;
 
 import upload.cloud.CloudUpManager;
-import upload.cloud.CloudUploader;
+import fg.Uploader;
 
-import strategy.UploadStrategy;
-import cloudup.TokenProvider;
+import hg.UploadOptions;
+import hg.UploadTokenProvider;
 
 import app.chat2.MediaPicker;
 import app.chat2.UserManager;
@@ -77,7 +77,7 @@ import app.util.ToastUtils;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
 
-import picker.SelectListener;
+import tg.UploadHandler;
 
 @RuntimePermissions
 public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
@@ -101,7 +101,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     public int pickTarget = 0;
     public KeyValueBean selectedCountry;
     public KeyValueBean selectedProfession;
-    public SelectListener mediaUploadCallback = new MediaUploadCallback(this);
+    public UploadHandler mediaUploadCallback = new MediaUploadCallback(this);
 
     public View.OnClickListener professionClickListener = new View.OnClickListener() {
         @Override
@@ -617,7 +617,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      * A static class holding the activity explicitly, so the callback carries no hidden outer
      * reference beyond this field.
      */
-    public static class MediaUploadCallback extends SelectListener {
+    public static class MediaUploadCallback extends UploadHandler {
         final EbankAccountCreateActivity activity;
 
         public MediaUploadCallback(EbankAccountCreateActivity activity) {
@@ -625,14 +625,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         }
 
         @Override
-        public void onMediaSelected(List<MediaFile> files) {
-            CloudUploader.create(new UploadTokenSupplier(this))
-                    .setUploadListener(new UploadStrategy(buildTokenParams(0)))
+        public void upload(List<MediaFile> files) {
+            Uploader.with(new UploadTokenSupplier(this))
+                    .setOptions(new UploadOptions(createTokenParams(0)))
                     .upload(files);
         }
 
         @Override
-        public FileTokenParamBuilder buildTokenParams(int uploads) {
+        public FileTokenParamBuilder createTokenParams(int uploads) {
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
             builder.category = "preview";
             builder.from = "shoot";
@@ -643,7 +643,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             return builder;
         }
 
-        public static class UploadTokenSupplier implements TokenProvider {
+        public static class UploadTokenSupplier implements UploadTokenProvider {
             final MediaUploadCallback callback;
 
             public UploadTokenSupplier(MediaUploadCallback callback) {
@@ -651,8 +651,8 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             }
 
             @Override
-            public Observable<Response<List<String>>> getTokens(int number) {
-                return ApiClient.getInstance().fileApi().getUploadTokens(callback.buildTokenParams(number).build())
+            public Observable<Response<List<String>>> getUploadTokens(int number) {
+                return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
             }
         }

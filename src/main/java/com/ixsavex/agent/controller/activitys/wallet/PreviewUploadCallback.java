@@ -5,17 +5,17 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import upload.cloud.CloudUploader;
 
-import strategy.UploadStrategy;
+import hg.TokenRequest;
 
 import java.util.List;
 
-import picker.SelectListener;
+import tg.UploadCallback;
 
 /**
  * Upload callback that sends images as "preview", "shoot" files with a watermark, one token per
  * request.
  */
-public class PreviewUploadCallback extends SelectListener {
+public class PreviewUploadCallback extends UploadCallback {
     public final EbankCompanyBankCardCreateActivity activity;
 
     public PreviewUploadCallback(EbankCompanyBankCardCreateActivity activity) {
@@ -23,7 +23,7 @@ public class PreviewUploadCallback extends SelectListener {
     }
 
     @Override
-    public FileTokenParamBuilder buildTokenParams(int fileNum) {
+    public FileTokenParamBuilder createTokenParams(int fileNum) {
         final FileTokenParamBuilder params = new FileTokenParamBuilder();
         params.category = "preview";
         params.from = "shoot";
@@ -35,10 +35,10 @@ public class PreviewUploadCallback extends SelectListener {
     }
 
     @Override
-    public void onMediaSelected(List<MediaFile> mediaFileList) {
+    public void uploadFiles(List<MediaFile> mediaFileList) {
         // Passes 0 here because createTokenParams ignores fileNum, so the value has no effect.
         CloudUploader.create(new PreviewTokenFetcher(this))
-                .setUploadListener(new UploadStrategy(buildTokenParams(0)))
+                .setTokenRequest(new TokenRequest(createTokenParams(0)))
                 .upload(mediaFileList);
     }
 }
