@@ -21,15 +21,16 @@ import dialog.ConfirmDialog
 import ui.dialog.LoadingDialog
 import dialog.ImagePickerView
 import events.EventMessage
-import strategy.UploadStrategy
+import filetoken.FileTokenHandler
 import app.chat2.MediaPicker as MediaLauncher
+import media.UploadProgressListener
 import api.observer.DialogDataObserver
 import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import picker.SelectListener
-import upload.cloud.CloudUploader
+import upload.MediaUploadCallback
+import uploader.MediaUploader
 import app.util.ToastUtils
 import java.io.File
 
@@ -46,25 +47,25 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * Shared by the picker dialog and the certificate image view so both request upload tokens
      * with the same category and source.
      */
-    val mediaCallback: SelectListener = object : SelectListener() {
-        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
+    val mediaCallback: MediaUploadCallback = object : MediaUploadCallback {
+        override fun createTokenParams(count: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
-            builder.from = from
+            builder.from = uploadFrom
             return builder
         }
 
-        override fun onMediaSelected(mediaFiles: List<MediaFile>) {
+        override fun upload(mediaFiles: List<MediaFile>) {
             // The factory receives the number of files needing tokens and asks for that many in
             // one request.
-            CloudUploader.create { i: Int ->
+            MediaUploader.create { i: Int ->
                 ApiClient.getInstance().fileApi().getUploadToken(
-                    buildTokenParams(i).build()
+                    createTokenParams(i).build()
                 )
-            }
-                .setUploadListener(UploadStrategy(buildTokenParams(0)))
-                .upload(mediaFiles)
+            }.setProgressListener(UploadProgressListener(context))
+                .setTokenHandler(FileTokenHandler(createTokenParams(0)))
+                .start(mediaFiles)
 
         }
 
