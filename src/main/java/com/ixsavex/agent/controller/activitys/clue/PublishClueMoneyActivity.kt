@@ -21,16 +21,15 @@ import dialog.ConfirmDialog
 import ui.dialog.LoadingDialog
 import dialog.ImagePickerView
 import events.EventMessage
-import filetoken.FileTokenHandler
+import strategy.UploadStrategy
 import app.chat2.MediaPicker as MediaLauncher
-import media.UploadProgressListener
 import api.observer.DialogDataObserver
 import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import upload.MediaUploadCallback
-import uploader.MediaUploader
+import picker.SelectListener
+import upload.cloud.CloudUploader
 import app.util.ToastUtils
 import java.io.File
 
@@ -47,25 +46,25 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
      * Shared by the picker dialog and the certificate image view so both request upload tokens
      * with the same category and source.
      */
-    val mediaCallback: MediaUploadCallback = object : MediaUploadCallback {
-        override fun createTokenParams(count: Int): FileTokenParamBuilder {
+    val mediaCallback: SelectListener = object : SelectListener() {
+        override fun buildTokenParams(count: Int): FileTokenParamBuilder {
             val builder = FileTokenParamBuilder()
             builder.category = "preview"
             builder.count = count
-            builder.from = uploadFrom
+            builder.from = from
             return builder
         }
 
-        override fun upload(mediaFiles: List<MediaFile>) {
+        override fun onMediaSelected(mediaFiles: List<MediaFile>) {
             // The factory receives the number of files needing tokens and asks for that many in
             // one request.
-            MediaUploader.create { i: Int ->
+            CloudUploader.create { i: Int ->
                 ApiClient.getInstance().fileApi().getUploadToken(
-                    createTokenParams(i).build()
+                    buildTokenParams(i).build()
                 )
-            }.setProgressListener(UploadProgressListener(context))
-                .setTokenHandler(FileTokenHandler(createTokenParams(0)))
-                .start(mediaFiles)
+            }
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
+                .upload(mediaFiles)
 
         }
 

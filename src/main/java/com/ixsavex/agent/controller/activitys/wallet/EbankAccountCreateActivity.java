@@ -45,10 +45,10 @@ import androidx.annotation.Nullable;
 import api.observer.DialogDataObserver;
 
 import upload.cloud.CloudUpManager;
-import fg.Uploader;
+import upload.cloud.CloudUploader;
 
-import hg.UploadOptions;
-import hg.UploadTokenProvider;
+import strategy.UploadStrategy;
+import cloudup.TokenProvider;
 
 import app.chat2.MediaPicker;
 import app.chat2.UserManager;
@@ -77,7 +77,7 @@ import app.util.ToastUtils;
 
 import sc.EbankAccountCreateActivityPermissionsDispatcher;
 
-import tg.UploadHandler;
+import picker.SelectListener;
 
 @RuntimePermissions
 public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
@@ -101,7 +101,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
     public int pickTarget = 0;
     public KeyValueBean selectedCountry;
     public KeyValueBean selectedProfession;
-    public UploadHandler mediaUploadCallback = new MediaUploadCallback(this);
+    public SelectListener mediaUploadCallback = new MediaUploadCallback(this);
 
     public View.OnClickListener professionClickListener = new View.OnClickListener() {
         @Override
@@ -617,7 +617,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
      * A static class holding the activity explicitly, so the callback carries no hidden outer
      * reference beyond this field.
      */
-    public static class MediaUploadCallback extends UploadHandler {
+    public static class MediaUploadCallback extends SelectListener {
         final EbankAccountCreateActivity activity;
 
         public MediaUploadCallback(EbankAccountCreateActivity activity) {
@@ -625,14 +625,14 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         }
 
         @Override
-        public void upload(List<MediaFile> files) {
-            Uploader.with(new UploadTokenSupplier(this))
-                    .setOptions(new UploadOptions(createTokenParams(0)))
+        public void onMediaSelected(List<MediaFile> files) {
+            CloudUploader.create(new UploadTokenSupplier(this))
+                    .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                     .upload(files);
         }
 
         @Override
-        public FileTokenParamBuilder createTokenParams(int uploads) {
+        public FileTokenParamBuilder buildTokenParams(int uploads) {
             FileTokenParamBuilder builder = new FileTokenParamBuilder();
             builder.category = "preview";
             builder.from = "shoot";
@@ -643,7 +643,7 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             return builder;
         }
 
-        public static class UploadTokenSupplier implements UploadTokenProvider {
+        public static class UploadTokenSupplier implements TokenProvider {
             final MediaUploadCallback callback;
 
             public UploadTokenSupplier(MediaUploadCallback callback) {
@@ -651,8 +651,8 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
             }
 
             @Override
-            public Observable<Response<List<String>>> getUploadTokens(int number) {
-                return ApiClient.getInstance().fileApi().getUploadTokens(callback.createTokenParams(number).build())
+            public Observable<Response<List<String>>> getTokens(int number) {
+                return ApiClient.getInstance().fileApi().getUploadTokens(callback.buildTokenParams(number).build())
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
             }
         }

@@ -59,7 +59,7 @@ import app.util.KeyboardUtils;
 import app.util.ToastUtils;
 
 
-import tg.UploadCallback;
+import picker.SelectListener;
 
 import events.EventMessage;
 
@@ -422,7 +422,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
      * Shared by all four slots and by the picker dialog. Uploads go out as watermarked preview
      * images.
      */
-    public UploadCallback uploadCallback = new PreviewUploadCallback(this);
+    public SelectListener uploadCallback = new PreviewUploadCallback(this);
 
     /**
      * Permissions that were permanently denied can only be granted from system settings, so a

@@ -7,7 +7,7 @@ import api.client.ApiClient;
 import com.ixsavex.android.api.params.file.FileTokenParamBuilder;
 import com.ixsavex.android.beans.Response;
 
-import hg.TokenFetcher;
+import cloudup.TokenProvider;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import observer.SchedulerTransformers;
 /**
  * Gets upload tokens for the preview uploader, using the parameters built by the owning callback.
  */
-public class PreviewTokenFetcher implements TokenFetcher {
+public class PreviewTokenFetcher implements TokenProvider {
     public final PreviewUploadCallback uploadCallback;
 
     public PreviewTokenFetcher(PreviewUploadCallback activity) {
@@ -24,10 +24,10 @@ public class PreviewTokenFetcher implements TokenFetcher {
     }
 
     @Override
-    public Observable<Response<List<String>>> fetchTokens(int fileNum) {
+    public Observable<Response<List<String>>> getTokens(int fileNum) {
 
         // fileNum is passed along, but the callback's params always request a count of 1.
-        final FileTokenParamBuilder params = uploadCallback.createTokenParams(fileNum);
+        final FileTokenParamBuilder params = uploadCallback.buildTokenParams(fileNum);
         return ApiClient.getInstance().fileService().getUploadTokens(params.build())
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer());
     }

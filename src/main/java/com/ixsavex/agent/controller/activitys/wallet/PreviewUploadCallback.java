@@ -5,17 +5,17 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 
 import upload.cloud.CloudUploader;
 
-import hg.TokenRequest;
+import strategy.UploadStrategy;
 
 import java.util.List;
 
-import tg.UploadCallback;
+import picker.SelectListener;
 
 /**
  * Upload callback that sends images as "preview", "shoot" files with a watermark, one token per
  * request.
  */
-public class PreviewUploadCallback extends UploadCallback {
+public class PreviewUploadCallback extends SelectListener {
     public final EbankCompanyBankCardCreateActivity activity;
 
     public PreviewUploadCallback(EbankCompanyBankCardCreateActivity activity) {
@@ -23,7 +23,7 @@ public class PreviewUploadCallback extends UploadCallback {
     }
 
     @Override
-    public FileTokenParamBuilder createTokenParams(int fileNum) {
+    public FileTokenParamBuilder buildTokenParams(int fileNum) {
         final FileTokenParamBuilder params = new FileTokenParamBuilder();
         params.category = "preview";
         params.from = "shoot";
@@ -35,10 +35,10 @@ public class PreviewUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void uploadFiles(List<MediaFile> mediaFileList) {
+    public void onMediaSelected(List<MediaFile> mediaFileList) {
         // Passes 0 here because createTokenParams ignores fileNum, so the value has no effect.
         CloudUploader.create(new PreviewTokenFetcher(this))
-                .setTokenRequest(new TokenRequest(createTokenParams(0)))
+                .setUploadListener(new UploadStrategy(buildTokenParams(0)))
                 .upload(mediaFileList);
     }
 }
