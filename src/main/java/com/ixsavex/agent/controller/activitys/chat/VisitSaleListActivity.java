@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.chat;
 
-import ag.VisitSaleAdapter;
+import adapter.VisitSaleAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import api.observer.DialogDataObserver;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lj.BadgeManager;
+import badge.BadgeManager;
 
 import events.EventBus;
 

@@ -1,4 +1,4 @@
-package ag;
+package adapter;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package lj;
+package badge;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
