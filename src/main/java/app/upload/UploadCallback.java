@@ -1,37 +1,25 @@
 package app.upload;
 
-import app.download.DownloadEvent;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import app.download.FileDownloadObserver;
 
 /**
- * Follows the transfer of a chat message's file through its stages: send() once the file is in
- * place, onComplete(STATUS_DONE) when the transfer has ended, onError when it fails.
+ * Follows the transfer of a chat message's file: send() when it starts, onComplete(3) once the
+ * file is in place, onError when it fails.
  */
-public abstract class UploadCallback implements Observer<DownloadEvent> {
-
-    /**
-     * The message status of a finished transfer.
-     */
-    public static final int STATUS_DONE = 3;
-
-    public abstract void onComplete(int status);
+public abstract class UploadCallback extends FileDownloadObserver {
 
     public abstract void send();
 
+    public abstract void onComplete(int status);
+
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        super.onSubscribe(d);
+        send();
     }
 
     @Override
-    public void onNext(DownloadEvent event) {
-        if (DownloadEvent.ACTION_ON_SUCCESS.equals(event.action)) {
-            send();
-        }
-    }
-
-    @Override
-    public void onComplete() {
-        onComplete(STATUS_DONE);
+    public void onSuccess() {
+        onComplete(3);
     }
 }

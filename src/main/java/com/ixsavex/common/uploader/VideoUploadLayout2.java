@@ -41,7 +41,7 @@ import ui.photo.UploadDialogFragment;
 
 import upload.cloud.CloudUpManager;
 
-import callback.CloudUpRemoveListener;
+import listener.CloudUpRemoveListener;
 
 import selector.FileSelectorProvider;
 
@@ -51,7 +51,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoUploadLayout2 extends RelativeLayout {
+public class VideoUploadLayout2 extends RelativeLayout implements UploadDialogFragment.UploadLayout {
 
     public final static int TYPE_SHOOT = 0;
     public final static int TYPE_SELECT = 1;
@@ -400,7 +400,7 @@ public class VideoUploadLayout2 extends RelativeLayout {
         CloudUpManager.getInstance().setListener(new CloudUpRemoveListener() {
 
             @Override
-            public void onRemove(MediaFile mediaFile) {
+            public void onRemoved(MediaFile mediaFile) {
                 if (mediaFile.type == 2) {
                     if (mediaFile.status == 3) {
                         mediaFiles.remove(mediaFile);
