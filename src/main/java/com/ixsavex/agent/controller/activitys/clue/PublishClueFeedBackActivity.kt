@@ -106,10 +106,10 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
         // Up to 10 photos, with video disabled. The hint text is read from the layout's own hint
         // view.
         inflate.publishRoomAttrPublicCertification.setActivity(this).setMaxCount(10)
-            .setTitle("凭证").setVideoEnabled(false)
-            .setHint(inflate.publishRoomAttrPublicCertificationHint.text.toString())
-            .setOnAddClickListener({ v -> showPhotoPicker(photoPerms, v) })
-            .setSelectListener(picker)
+            .setDialogSubtitle("凭证")
+            .setDialogTitle(inflate.publishRoomAttrPublicCertificationHint.text.toString())
+            .setPhotoSelectListener({ v -> showPhotoPicker(photoPerms, v) })
+            .setUploadListener(picker)
         inflate.enterButton.setOnClickListener { v: View ->
             confirmSubmit(
                 bedId,

@@ -101,10 +101,9 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         inflate.publishRoomAttrPublicCertification
             .setActivity(this)
             .setMaxCount(10)
-            .setTitle("凭证")
-            .setRequired(false)
-            .setHint(inflate.publishRoomAttrPublicCertificationHint.text.toString())
-            .setOnAddClickListener { count ->
+            .setDialogSubtitle("凭证")
+            .setDialogTitle(inflate.publishRoomAttrPublicCertificationHint.text.toString())
+            .setPhotoSelectListener { count ->
                 ImageSelectPlusDialog(mContext)
                     .setResult(mediaPicker)
                     .setListener(object : ImageSelectPlusDialog.ImageSelectPlusListener {
@@ -172,7 +171,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
                     })
                     .show()
             }
-            .setSelectListener(mediaPicker)
+            .setUploadListener(mediaPicker)
 
         // The same bedId read at launch is sent on submit. It can be null when the screen opens
         // only for editing.

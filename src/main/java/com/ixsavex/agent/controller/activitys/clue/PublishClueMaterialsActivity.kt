@@ -452,9 +452,9 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         })
 
         // Certificates are limited to 10 images and no video.
-        binding.certificationLayout.setActivity(this).setMaxCount(10).setTitle("凭证").setVideoEnabled(false).setOnAddClickListener { count ->
+        binding.certificationLayout.setActivity(this).setMaxCount(10).setDialogSubtitle("凭证").setPhotoSelectListener { count ->
             showImagePickerDialog(count)
-        }.setSelectListener(mediaSelectListener)
+        }.setUploadListener(mediaSelectListener)
 
         binding.videoView.initUpload(this, object : ImageSelectDialog.ImageSelectListener {
             override fun onAlbumSelected() {

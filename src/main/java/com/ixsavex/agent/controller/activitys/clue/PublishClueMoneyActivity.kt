@@ -301,17 +301,16 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         binding.publicCertification
             .setActivity(activity)
             .setMaxCount(10)
-            .setTitle("凭证")
-            .setVideoEnabled(false)
-            .setHint(
+            .setDialogSubtitle("凭证")
+            .setDialogTitle(
                 binding.publicCertificationHint
                     .text
                     .toString()
             )
-            .setOnAddClickListener { requestCode ->
+            .setPhotoSelectListener { requestCode ->
                 showMediaPickerDialog(activity, requestCode)
             }
-            .setSelectListener(mediaCallback)
+            .setUploadListener(mediaCallback)
 
         binding.titleBar.setBackButtonListener { view -> onBackClick(activity, view) }
         binding.btnEnter.setOnClickListener { view -> onSubmitClick(activity, bedId, view) }

@@ -118,18 +118,17 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
         }
 
-        binding.publicCertificationView.bindActivity(this)
+        binding.publicCertificationView.setActivity(this)
             .setMaxCount(10)
-            .setTitle("凭证")
-            .setRequired(false)
-            .setHint(
+            .setDialogSubtitle("凭证")
+            .setDialogTitle(
                 binding.publicCertificationHintText.text.toString()
             )
-            .setOnAddClickListener { index ->
+            .setPhotoSelectListener { index ->
                 ImageSelectPlusDialog(mContext).setResult(mediaUploader)
                     .setListener(pickerListener).show()
             }
-            .setSelectListener(mediaUploader)
+            .setUploadListener(mediaUploader)
 
         // Taps within 1500 ms of the previous one are dropped, and a tap reaches the confirm
         // dialog only when submitFilter passes.
@@ -220,7 +219,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             if (resultCode == RESULT_OK && data != null) {
                 var selected = Matisse.obtainResult(data)
                 if (selected != null && !selected.isEmpty()) {
-                    binding.publicCertificationView.addImageUris(selected)
+                    binding.publicCertificationView.addUris(selected)
                 }
             }
             return
@@ -235,7 +234,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 picturesList.add(uri)
                 // The single URI is added before clip items are appended to the same list, so when
                 // both are present that URI is passed to addImageUris a second time.
-                binding.publicCertificationView.addImageUris(picturesList)
+                binding.publicCertificationView.addUris(picturesList)
             }
             val clipData = data.clipData
             if (clipData != null) {
@@ -243,7 +242,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 for (i in 0 until n) {
                     picturesList.add(clipData.getItemAt(i).uri)
                 }
-                binding.publicCertificationView.addImageUris(picturesList)
+                binding.publicCertificationView.addUris(picturesList)
             }
         }
     }

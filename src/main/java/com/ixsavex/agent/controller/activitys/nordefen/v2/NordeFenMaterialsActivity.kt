@@ -422,10 +422,10 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
         // Each section allows up to 10 images, and nMax passed to the add listener limits how many
         // more the picker may return.
         binding.seekroomMaterialsContract.setActivity(this).setMaxCount(10)
-            .setTitle(binding.seekroomMaterialsContractTx.text.toString()).setRequired(false)
-            .setOnAddClickListener { nMax ->
+            .setDialogSubtitle(binding.seekroomMaterialsContractTx.text.toString())
+            .setPhotoSelectListener { nMax ->
                 if (isLoading()) {
-                    return@setOnAddClickListener
+                    return@setPhotoSelectListener
                 } else {
                     val dialog =
                         ImageSelectPlusDialog(context)
@@ -465,15 +465,15 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             })
                     dialog.show()
                 }
-            }.setSelectListener(uploadCallback)
+            }.setUploadListener(uploadCallback)
 
         // The hint lists the documents expected in the sign section.
         binding.seekroomMaterialsDeal.setActivity(this).setMaxCount(10)
-            .setTitle(binding.seekroomMaterialsDealTx.text.toString()).setRequired(false)
-            .setHint("房东产证和身份证复印件，包租合同或委托书、房东身份证/营业执照、租客的身份证/营业执照")
-            .setOnAddClickListener { nMax ->
+            .setDialogSubtitle(binding.seekroomMaterialsDealTx.text.toString())
+            .setDialogTitle("房东产证和身份证复印件，包租合同或委托书、房东身份证/营业执照、租客的身份证/营业执照")
+            .setPhotoSelectListener { nMax ->
                 if (isLoading()) {
-                    return@setOnAddClickListener
+                    return@setPhotoSelectListener
                 } else {
                     val dialog =
                         ImageSelectPlusDialog(context)
@@ -511,13 +511,13 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             })
                     dialog.show()
                 }
-            }.setSelectListener(uploadCallback)
+            }.setUploadListener(uploadCallback)
 
         binding.seekroomMaterialsDealLessor.setActivity(this).setMaxCount(10)
-            .setTitle(binding.seekroomMaterialsDealLessorTx.text.toString().replace("\n", ""))
-            .setRequired(false).setOnAddClickListener { nMax ->
+            .setDialogSubtitle(binding.seekroomMaterialsDealLessorTx.text.toString().replace("\n", ""))
+            .setPhotoSelectListener { nMax ->
                 if (isLoading()) {
-                    return@setOnAddClickListener
+                    return@setPhotoSelectListener
                 } else {
                     val dialog =
                         ImageSelectPlusDialog(context)
@@ -556,13 +556,13 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
 
                     dialog.show()
                 }
-            }.setSelectListener(uploadCallback)
+            }.setUploadListener(uploadCallback)
 
         binding.seekroomMaterialsDealLessee.setActivity(this).setMaxCount(10)
-            .setTitle(binding.seekroomMaterialsDealLesseeTx.text.toString().replace("\n", ""))
-            .setRequired(false).setOnAddClickListener { nMax ->
+            .setDialogSubtitle(binding.seekroomMaterialsDealLesseeTx.text.toString().replace("\n", ""))
+            .setPhotoSelectListener { nMax ->
                 if (isLoading()) {
-                    return@setOnAddClickListener
+                    return@setPhotoSelectListener
                 } else {
                     val dialog =
                         ImageSelectPlusDialog(context)
@@ -598,7 +598,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                             })
                     dialog.show()
                 }
-            }.setSelectListener(uploadCallback)
+            }.setUploadListener(uploadCallback)
     }
 
     /**
