@@ -440,8 +440,7 @@ public class PublishCreateClue2Activity extends ZuberActivity {
             }
         });
         certificatePhotoView.setHasAdvice(false);
-        certificatePhotoView.getImageUploadLayout().setAdviceEnabled(false);
-        certificatePhotoView.getImageUploadLayout().setTipText("*提交与本房相关的照片或截图，比如朋友圈或微信记录和公司后台");
+        certificatePhotoView.getImageUploadLayout().setDialogTitle("*提交与本房相关的照片或截图，比如朋友圈或微信记录和公司后台");
         certificatePhotoView.setHintText("*提交与本房相关的照片或截图，比如朋友圈或微信记录和公司后台");
         certificatePhotoView.setupUpload(this, new ImageSelectPlusDialog.ImageSelectPlusListener() {
             @Override

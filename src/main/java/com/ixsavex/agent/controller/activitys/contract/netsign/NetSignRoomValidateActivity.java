@@ -67,23 +67,21 @@ public class NetSignRoomValidateActivity extends ZuberActivity {
 	private String mediaFilesJson = "[]";
 
 	private void initUploadLayout() {
-		uploadLayout.with(this)
+		uploadLayout.setActivity(this)
 				.setMaxCount(10)
-				.setTitle(getString(R.string.zhengmingcailiaozhaopian))
-				.setVideoEnabled(false)
-				.setCameraEnabled(true)
-				.setOnPickImagesListener(new FileSelectorProvider() {
+				.setDialogSubtitle(getString(R.string.zhengmingcailiaozhaopian))
+				.setPhotoSelectListener(new FileSelectorProvider() {
 					@Override
 					public void onPhotoSelect(int selectNum) {
 						NetSignRoomValidateActivityPermissionsDispatcher.pickImagesWithPermissionCheck(NetSignRoomValidateActivity.this, selectNum);
 					}
 				})
-				.setOnTakePhotoListener(new CameraListener() {
+				.setCameraListener(new CameraListener() {
 					@Override
 					public void onTakePhoto() {
 						NetSignRoomValidateActivityPermissionsDispatcher.takePhotoWithPermissionCheck(NetSignRoomValidateActivity.this);
 					}
-				}).setUploadHandler(new PreviewUploader(NetSignRoomValidateActivity.this));
+				}).setUploadListener(new PreviewUploader(NetSignRoomValidateActivity.this));
 	}
 
 	public static Intent createCreateIntent(Context context, ArrayList<MediaFile> mediaFiles) {
