@@ -101,8 +101,8 @@ import observer.SchedulerTransformers;
 
 import ui.dialog.DialogUtils;
 import ui.dialog.LoadingDialog;
-import qj.MediaPickerDialog;
-import qj.VideoPickerDialog;
+import ui.dialog.ImageSelectPlusDialog;
+import ui.dialog.ImageSelectDialog;
 
 import app.util.TextHelper;
 import app.util.KeyboardUtils;
@@ -324,7 +324,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
     }
 
     private void openContactSelect(View view) {
-        startActivityForResult(UserContactSelectActivity.Companion.createIntent(this, true), 4206);
+        startActivityForResult(UserContactSelectActivity.LAUNCHER.createIntent(this, true), 4206);
     }
 
     /**
@@ -333,9 +333,9 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
      * there.
      */
     public final void bindListeners() {
-        titleBar.setTitleText("房源信息");
+        titleBar.setTitleName("房源信息");
         photoView.setHasAdvice(false);
-        titleBar.setOnBackClickListener(new View.OnClickListener() {
+        titleBar.setBackButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBackPressed(null);
@@ -697,8 +697,8 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         // The event goes to each upload widget before the switch below, so every widget updates
         // its own list whether or not this screen handles the code.
         super.onMessageEvent(event);
-        photoView.onMessageEvent(event);
-        videoView.onMessageEvent(event);
+        photoView.setUploadListener(event);
+        videoView.setUploadConfig(event);
         imageUploadLayout.onMessageEvent(event);
         // Codes 4135 to 4137 carry a MediaFile whose upload state has changed. Any entry in the
         // photo list with the same valid path is replaced in place, so the list keeps its order
@@ -763,11 +763,11 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         // The certificate section accepts at most 10 images, has no cover, and uses the same token
         // callback as the picker dialog.
         imageUploadLayout
-                .bindActivity(this)
+                .setActivity(this)
                 .setMaxCount(10)
-                .setTitleText("权属证照片")
-                .setCoverEnabled(false)
-                .setOnAddClickListener(count -> showPhotoChooser(count))
+                .setDialogSubtitle("权属证照片")
+                .setAllowMultiple(false)
+                .setPhotoSelectListener(count -> showPhotoChooser(count))
                 .setUploadListener(fileTokenCallback);
 
         bottomButtonLayout = findViewById(R.id.bottom_button);
@@ -776,31 +776,31 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         contactSelectView.setOnClickListener(view -> openContactSelect(view));
         elevatorView = findViewById(R.id.publish_room_attr_elevator);
         photoView.setHasAdvice(false);
-        photoView.init(this, new MediaPickerDialog.MediaPickerListener() {
+        photoView.setupUpload(this, new ImageSelectPlusDialog.ImageSelectPlusListener() {
             @Override
-            public void onPickMedia() {
+            public void onAlbumSelected() {
                 CreateSaleHouse2ActivityPermissionsDispatcher.pickImageWithPermissionCheck(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
             }
 
             @Override
-            public void onTakePhoto() {
+            public void onShoot() {
                 CreateSaleHouse2ActivityPermissionsDispatcher.takePhotoWithPermissionCheck(CreateSaleHouse2Activity.this);
 
             }
 
             @Override
-            public void onPickImages() {
+            public void onSystemAlbumSelected() {
                 CreateSaleHouse2ActivityPermissionsDispatcher.pickVideoWithPermissionCheck(CreateSaleHouse2Activity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
             }
         });
-        videoView.init(this, new VideoPickerDialog.VideoPickerListener() {
+        videoView.initUpload(this, new ImageSelectDialog.ImageSelectListener() {
             @Override
-            public void onPickVideo() {
+            public void onAlbumSelected() {
                 CreateSaleHouse2ActivityPermissionsDispatcher.pickMediaFileWithPermissionCheck(CreateSaleHouse2Activity.this);
             }
 
             @Override
-            public void onCaptureVideo() {
+            public void onShoot() {
                 CreateSaleHouse2ActivityPermissionsDispatcher.recordVideoWithPermissionCheck(CreateSaleHouse2Activity.this);
             }
         }, this::requestCameraPermissionForPhoto);
@@ -889,11 +889,11 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
      * permission request replaces the action and the user must tap again once access is granted.
      */
     private void showPhotoChooser(int max) {
-        MediaPickerDialog mediaPickerDialog = new MediaPickerDialog(context);
-        mediaPickerDialog.setUploadListener(fileTokenCallback).setListener(new MediaPickerDialog.MediaPickerListener() {
+        ImageSelectPlusDialog mediaPickerDialog = new ImageSelectPlusDialog(context);
+        mediaPickerDialog.setResult(fileTokenCallback).setListener(new ImageSelectPlusDialog.ImageSelectPlusListener() {
 
             @Override
-            public void onPickMedia() {
+            public void onAlbumSelected() {
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
                     MediaPicker.openImagePicker(CreateSaleHouse2Activity.this, max, REQUEST_PICK_MEDIA);
                 } else {
@@ -902,7 +902,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             }
 
             @Override
-            public void onTakePhoto() {
+            public void onShoot() {
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
                     // The file is kept so that the REQUEST_CAPTURE_PHOTO result can add it to the
                     // certificate layout. A null file is skipped there.
@@ -913,7 +913,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
             }
 
             @Override
-            public void onPickImages() {
+            public void onSystemAlbumSelected() {
                 if (EasyPermissions.hasPermissions(CreateSaleHouse2Activity.this, permissions)) {
                     MediaPicker.pickImages(true, CreateSaleHouse2Activity.this, REQUEST_PICK_IMAGES);
                 } else {

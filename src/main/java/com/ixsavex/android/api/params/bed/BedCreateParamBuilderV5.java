@@ -3,6 +3,7 @@ package com.ixsavex.android.api.params.bed;
 import android.text.TextUtils;
 
 import com.ixsavex.android.beans.dto.HouseOwnershipProperty;
+import com.ixsavex.android.beans.dto.PoiResult;
 import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
@@ -182,5 +183,8 @@ public class BedCreateParamBuilderV5 {
     public String getCertificateRemark(){
         return TextUtils.isEmpty(certificateRemark) ? "/" : this.certificateRemark;
     }
+
+    /** The place picked for the house; the sale create screen sends it with the department it names. */
+    public PoiResult poiResult;
 
 }
