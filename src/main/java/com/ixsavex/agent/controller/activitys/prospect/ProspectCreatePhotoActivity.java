@@ -40,7 +40,7 @@ import app.chat2.MediaPicker;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import events.EventMessage;
 
@@ -59,7 +59,7 @@ import app.util.ToastUtils;
 
 import listeners.PhotoItemListener;
 
-import adapters.ImageUploadAdapter;
+import media.UploadAdapter;
 
 import picker.SelectListener;
 
@@ -77,12 +77,12 @@ import java.util.List;
  * type 0 placeholder item that opens the picker, and real files follow it.
  */
 @RuntimePermissions
-public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageUploadAdapter.ItemClickListener, PhotoItemListener.ItemSelectCallback, PhotoItemListener.ItemDeleteCallback {
+public class ProspectCreatePhotoActivity extends ZuberActivity implements UploadAdapter.OnItemClickListener, PhotoItemListener.ItemSelectCallback, PhotoItemListener.ItemDeleteCallback {
 
     public TitleBar titleBar;
     public TextView hintView;
     public RecyclerView recyclerView;
-    public ImageUploadAdapter adapter;
+    public UploadAdapter adapter;
     private File cameraFile;
     private String houseId;
     private String title;
@@ -119,7 +119,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
      * them by key.
      */
     public void addAndUploadMediaFiles(List<MediaFile> newFiles) {
-        adapter.addFiles(newFiles);
+        adapter.addItems(newFiles);
         uploadMediaFiles(newFiles, null);
     }
 
@@ -353,7 +353,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                         MediaFile mediaFile = adapter.getItem(pos);
                         // status 3 keeps the file out of later uploads
                         mediaFile.status = 3;
-                        adapter.removeItem(pos);
+                        adapter.removeAt(pos);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
@@ -394,7 +394,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         titleBar = findViewById(R.id.title_bar);
 
         titleBar
-                .setOnBackClickListener(new View.OnClickListener() {
+                .setBackButtonListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onKeyBack(null);
@@ -425,7 +425,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
                                 // the page closes only on success.
                                 ApiClient.getInstance().getProspectApi()
                                         .submitProspect(new ProspectParamBuilder(houseId, photoIds, "image"))
-                                        .compose(SchedulerTransformers.<ProspectParamBuilder>subscribeMainObserveIoTransformer())
+                                        .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                                         .subscribeWith(new DialogDataObserver<ProspectParamBuilder>(new LoadingDialog(ProspectCreatePhotoActivity.this)) {
                                             @Override
                                             public void logError(int errType, String errMsg) {
@@ -447,11 +447,11 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
 
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.image_upload_manager_colnum)));
-        adapter = new ImageUploadAdapter(this);
-        adapter.setEditMode(false);
-        adapter.setItemClickListener(this);
-        adapter.setSelectCallback(this);
-        adapter.setDeleteCallback(this);
+        adapter = new UploadAdapter(this);
+        adapter.setShowCamera(false);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemLongClickListener(this::onItemSelect);
+        adapter.setClickListener(this::onItemDelete);
         recyclerView.setAdapter(adapter);
 
         // The placeholder of type 0 must be at index 0 because the viewer and getUploadedFiles
@@ -460,7 +460,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
         MediaFile mediaFile = new MediaFile();
         mediaFile.type = 0;
         list.add(0, mediaFile);
-        adapter.setItems(list);
+        adapter.replaceItems(list);
         // Opens the picker right away by clicking the placeholder.
         onItemClick(null, 0);
     }
@@ -478,7 +478,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements ImageU
             case 4135:
                 MediaFile file = (MediaFile) event.data;
                 if (adapter.positionMap.containsKey(file.key)) {
-                    adapter.updateItem(adapter.positionMap.get(file.key), file);
+                    adapter.setItem(adapter.positionMap.get(file.key), file);
                 }
 
                 break;

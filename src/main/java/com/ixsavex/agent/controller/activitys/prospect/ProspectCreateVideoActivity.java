@@ -31,7 +31,6 @@ import com.ixsavex.common.widget.titlebar.TitleBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dispatch.VideoPermissionDispatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -42,7 +41,7 @@ import selector.FileSelectorProvider;
 import app.chat2.MediaPicker;
 
 import io.reactivex.functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.ToastUtils;
 import app.util.PathUtils;
 
-import media.MediaFileAdapter;
+import media.VideoUploadAdapter;
 
 import api.observer.DialogDataObserver;
 
@@ -75,7 +74,7 @@ import events.EventMessage;
  * and real media start at position 1, so every index into the adapter here allows for that offset.
  */
 @RuntimePermissions
-public class ProspectCreateVideoActivity extends ZuberActivity implements MediaFileAdapter.OnDeleteListener,
+public class ProspectCreateVideoActivity extends ZuberActivity implements VideoUploadAdapter.OnDeleteListener,
         BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener {
     /**
      * Request code that onActivityResult matches for the camera result. The capture call itself is
@@ -90,7 +89,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
     public TitleBar titleBar;
     public TextView hintView;
     public RecyclerView recyclerView;
-    public MediaFileAdapter mediaAdapter;
+    public VideoUploadAdapter mediaAdapter;
     public FileSelectorProvider addButtonListener;
     public SelectListener uploader;
 
@@ -126,11 +125,11 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                         .setSelectListener(new ImagePickerView.ImageSelectListener() {
                             @Override
                             public void onPickFromAlbum() {
-                                VideoPermissionDispatcher.pickVideoFromGalleryWithPermissionCheck(ProspectCreateVideoActivity.this);
+                                ProspectCreateVideoActivityPermissionsDispatcher.pickVideoFromGalleryWithPermissionCheck(ProspectCreateVideoActivity.this);
                             }
                             @Override
                             public void onTakeVideo() {
-                                VideoPermissionDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
+                                ProspectCreateVideoActivityPermissionsDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
                             }
                         })
                         .show();
@@ -326,7 +325,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                         // again.
                         MediaFile file = mediaAdapter.getItem(position);
                         file.status = 3;
-                        mediaAdapter.removeItem(position);
+                        mediaAdapter.removeAt(position);
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)
@@ -349,7 +348,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                 .setPositiveButton(getString(R.string.paishe), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        VideoPermissionDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
+                                        ProspectCreateVideoActivityPermissionsDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
                                     }
                                 })
                                 .setNegativeButton(R.string.cancel, null)
@@ -387,7 +386,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
                                 .setNegativeButton(getString(R.string.paishe), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        VideoPermissionDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
+                                        ProspectCreateVideoActivityPermissionsDispatcher.createVideoFileWithPermissionCheck(ProspectCreateVideoActivity.this);
                                     }
                                 })
                                 .show();
@@ -477,10 +476,10 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
             }
         });
         recyclerView.setLayoutManager(layoutManager);
-        mediaAdapter = new MediaFileAdapter(this);
+        mediaAdapter = new VideoUploadAdapter(this);
         // Items are shown read-only. Delete still goes through onDelete if the adapter calls it.
-        mediaAdapter.setEditable(false);
-        mediaAdapter.setOnDeleteListener(this);
+        mediaAdapter.setShowCamera(false);
+        mediaAdapter.setClickListener(this);
         mediaAdapter.setOnItemClickListener(this);
         mediaAdapter.setOnItemLongClickListener(this);
         recyclerView.setAdapter(mediaAdapter);
@@ -490,7 +489,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         MediaFile addImg = new MediaFile();
         addImg.type = 0;
         files.add(0, addImg);
-        mediaAdapter.setItems(files);
+        mediaAdapter.replaceItems(files);
         // 进入页面即弹出添加视频的选择框
         onItemClick(null, 0);
     }
@@ -503,9 +502,9 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         // no longer in the adapter are dropped.
         if (type == 4133 || type == 4134 || type == 4135) {
             MediaFile file = (MediaFile) event.data;
-            if (mediaAdapter.keyPositions.containsKey(file.key)) {
-                int position = mediaAdapter.keyPositions.get(file.key);
-                mediaAdapter.updateItem(position, file);
+            if (mediaAdapter.positionMap.containsKey(file.key)) {
+                int position = mediaAdapter.positionMap.get(file.key);
+                mediaAdapter.setItem(position, file);
             }
         }
     }
@@ -516,7 +515,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements MediaF
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes permission results to the generated dispatcher so the matching @NeedsPermission,
         // denied or never-ask method runs.
-        VideoPermissionDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        ProspectCreateVideoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
