@@ -10,4 +10,8 @@ import upload.cloud.UploadResponseHandler;
  */
 public interface UploadListener {
     void onUploadFailed(MediaFile file, UploadResponseHandler handler);
+
+    /** The upload of this file was cancelled from the view that held it; nothing to do by default. */
+    default void onCancel(MediaFile file) {
+    }
 }

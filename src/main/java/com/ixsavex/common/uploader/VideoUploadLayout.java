@@ -32,11 +32,11 @@ import com.jakewharton.rxbinding2.view.RxView;
 import events.EventMessage;
 
 import selector.FileSelectorProvider;
-import zh.UploadListener;
+import cloudup.UploadListener;
 
 import app.chat2.ImageLoader;
 
-import vh.VideoPlayer;
+import app.navigation.ActivityNavigator;
 
 import upload.cloud.CloudUpManager;
 
@@ -97,7 +97,7 @@ public class VideoUploadLayout extends LinearLayout {
                         }
                         // Needs the context to be an Activity, else the cast throws; plays only
                         // when a video path exists.
-                        VideoPlayer.getInstance().play((Activity) VideoUploadLayout.this.getContext(), VideoUploadLayout.this.mediaFile);
+                        ActivityNavigator.showMediaFile((Activity) VideoUploadLayout.this.getContext(), VideoUploadLayout.this.mediaFile);
                     }
                 });
         addButton.setOnClickListener(new OnClickListener() {
