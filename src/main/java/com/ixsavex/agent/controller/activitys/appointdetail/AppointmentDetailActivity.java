@@ -22,7 +22,7 @@ import observer.SchedulerTransformers;
 
 import api.client.ApiClient;
 
-import qb.AppointFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one appointment: it loads the full record by id, then hosts a fragment for it in the
@@ -60,7 +60,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
 
         int textColor = ContextCompat.getColor(this, R.color.app_text_color);
 
-        titleBar.addTextAction(
+        titleBar.addRightTextButton(
                 getString(R.string.shuoming2),
                 0,
                 new View.OnClickListener() {
@@ -89,16 +89,16 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                         // The report action is added only for status 1 and is added once per
                         // successful load.
                         if (a.status == 1) {
-                            getTitleBar(AppointmentDetailActivity.this).addTextAction(getString(R.string.jubao2), 0, new View.OnClickListener() {
+                            getTitleBar(AppointmentDetailActivity.this).addRightTextButton(getString(R.string.jubao2), 0, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    startActivity(UserOrRoomAccuseAct.createIntent(AppointmentDetailActivity.this, a, true));
+                                    startActivity(UserOrRoomAccuseAct.buildAppointAccuseIntent(AppointmentDetailActivity.this, a, true));
                                 }
                             }).setTextColor(textColor);
                         }
                         // createFragment always returns null here, so a null fragment is what gets
                         // passed to the transaction.
-                        AppointFragment fragment = buildFragment(AppointmentDetailActivity.this, a);
+                        Fragment fragment = buildFragment(AppointmentDetailActivity.this, a);
                         getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
                         getLoadingLayout(AppointmentDetailActivity.this).showContent();
                     }
@@ -114,8 +114,8 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
     /**
      * Always returns null; the status checks have no effect on the result.
      */
-    private AppointFragment createFragment(Appoint a) {
-        AppointFragment fragment = null;
+    private Fragment createFragment(Appoint a) {
+        Fragment fragment = null;
         // No fragment is built for any status; the status is only read.
         if (a.status.intValue() != 1) {
             a.status.intValue();
@@ -124,7 +124,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
     }
 
 
-    public static AppointFragment buildFragment(AppointmentDetailActivity activity, Appoint a) {
+    public static Fragment buildFragment(AppointmentDetailActivity activity, Appoint a) {
         return activity.createFragment(a);
     }
 
