@@ -20,11 +20,11 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import ob.TabFragment;
+import app.fragment.BaseFragment;
 
-import cc.ConsultFragment;
+import app.fragment.ConsultFragment;
 
-import pg.ConsultPagerAdapter;
+import adapter.ClueFragmentPagerAdapter;
 
 import adapter.TabTitleAdapter;
 
@@ -34,7 +34,7 @@ import adapter.TabTitleAdapter;
  */
 public class ConsultManagerListActivity extends ZuberActivity {
 
-    public List<TabFragment> tabFragments = new ArrayList<>();
+    public List<BaseFragment> tabFragments = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class ConsultManagerListActivity extends ZuberActivity {
         tabTitle.add("已回答");
 
         {
-            ConsultPagerAdapter adapter = new ConsultPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitle);
+            ClueFragmentPagerAdapter adapter = new ClueFragmentPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitle);
             viewPager.setAdapter(adapter);
             // Keeps every tab alive; with 2 titles the limit is 2, so neither list reloads when
             // switching tabs.
