@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.android.beans.dto.room.ViewUserSale
-import ck.ShareDialog
+import share.ShareDialog
 import dh.ActivitySaleDetailBinding
 import api.Api
 import api.observer.DialogDataObserver
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
 import app.util.ToastUtils
 import app.util.DeviceUtils as ScreenUtil
-import yi.Analytics
+import stats.StatTracker
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.JvmStatic
 
@@ -70,15 +70,15 @@ class SaleDetailActivity : ZuberActivity() {
             }
         }
         binding.scrollableLayout.setCurrentScrollableContainer { binding.scrollContainer }
-        binding.scrollableLayout.setScrollable(false)
+        binding.scrollableLayout.setInterceptEnabled(false)
 
         // A missing extra leaves bedId null, and it is still passed to the request.
         bedId = intent.getStringExtra(BED_ID)
         fromMiniWeixin = intent.getBooleanExtra(FROM_MINI_WEIXIN, false)
 
-        binding.titleBar.setBackClickListener { goBack(fromMiniWeixin) }
-        binding.titleBar.setTitle(getString(R.string.fangyuanxi4))
-        binding.titleBar.setRightText("分享",0) { share() }
+        binding.titleBar.setBackButtonListener { goBack(fromMiniWeixin) }
+        binding.titleBar.setTitleName(getString(R.string.fangyuanxi4))
+        binding.titleBar.addRightTextButton("分享",0) { share() }
 
         loadSaleDetail()
     }
@@ -105,7 +105,7 @@ class SaleDetailActivity : ZuberActivity() {
 
                     // Views are tracked here only for users who are not logged in.
                     if (!UserManager.getInstance().isLogin()) {
-                        Analytics.trackView(sale.id.toString() + "")
+                        StatTracker.track(sale.id.toString() + "")
                     }
 
                     // viewUserSale was assigned from res just above, so the non-null assertion
@@ -133,10 +133,10 @@ class SaleDetailActivity : ZuberActivity() {
         // detail has loaded.
         val viewSale = viewUserSale
         if (viewSale != null) {
-            shareDialog = ShareDialog.create(this, viewSale, null)
+            shareDialog = ShareDialog.createRoomDialog(this, viewSale, null)
             if (shareDialog != null && viewSale.sale != null) {
-                shareDialog?.init()
-                shareDialog?.showShare()
+                shareDialog?.create()
+                shareDialog?.show()
             }
         }
     }
