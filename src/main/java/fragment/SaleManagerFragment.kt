@@ -32,9 +32,9 @@ class SaleManagerFragment : BaseFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
         val view = inflater.inflate(R.layout.fragment_sale_manager, container, attachToRoot)
-        loadingLayout = view.findViewById(R.id.loading_layout)
-        refreshLayout = view.findViewById(R.id.refresh_layout)
-        val listView: ListView = view.findViewById(R.id.list_view)
+        loadingLayout = view.findViewById<LoadingLayout>(R.id.loading_layout)!!
+        refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+        val listView = view.findViewById<ListView>(R.id.list_view)!!
         mAdapter = SaleQueryResultAdapter(requireContext(), false)
         listView.adapter = mAdapter
         listView.setOnItemClickListener { _, _, position, _ ->

@@ -46,7 +46,7 @@ class SaleManagerListActivity : ZuberActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_room_manager_list)
-        titleBar = findViewById(R.id.title_bar)
+        titleBar = findViewById<TitleBar>(R.id.title_bar)!!
         titleBar.setTitleName("买卖房源")
         titleBar.addRightIconButton(com.ixsavex.agent.R.drawable.home_btn_search, 0) { view ->
             openSaleQuery(
