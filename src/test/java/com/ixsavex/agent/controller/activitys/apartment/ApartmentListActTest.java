@@ -1,0 +1,55 @@
+package com.ixsavex.agent.controller.activitys.apartment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixsavex.agent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.ApiServer;
+
+/** Job 22: the apartment list shows the server's apartments; tapping one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ApartmentListActTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Test
+    public void listsApartmentsAndTapOpensDetail() {
+        server.loggedIn("7001")
+                .on("GET", "/apartment/[^/]+/my\\?page=1", "{\"total_page\":1,\"items\":["
+                        + "{\"id\":\"a1\",\"title\":\"Maple Court\"},{\"id\":\"a2\",\"title\":\"Pine House\"}]}")
+                .on("GET", "/views/[^/]+/apartment\\?apartment_id=a2",
+                        "{\"apartment\":{\"id\":\"a2\",\"title\":\"Pine House\",\"region\":\"North \",\"road\":\"Pine Road 5\"}}");
+
+        ApartmentListAct list = Robolectric.buildActivity(ApartmentListAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApartmentListAct.class)).setup().get();
+        ApiServer.waitUntil(() -> list.mAdapter.getCount() == 2);
+
+        ListView listView = list.findViewById(R.id.list_view);
+        View row = list.mAdapter.getView(1, null, listView);
+        TextView name = row.findViewById(R.id.apartment_name);
+        assertEquals("Pine House", name.getText().toString());
+        name.performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ApartmentDetailActivity.class.getName(), next.getComponent().getClassName());
+        ApartmentDetailActivity detail = Robolectric.buildActivity(ApartmentDetailActivity.class, next).setup().get();
+        ApiServer.waitUntil(() -> "Pine House".contentEquals(detail.binding.apartmentTitle.getText()));
+        assertEquals("North Pine Road 5", detail.binding.apartmentAddress.getText().toString());
+    }
+}
