@@ -1,0 +1,63 @@
+package com.ixsavex.agent.controller.activitys.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixsavex.agent.R;
+import com.google.gson.Gson;
+import com.ixsavex.agent.ZuberApplication;
+import com.ixsavex.android.beans.dto.UserInfo;
+import com.ixsavex.agent.controller.activitys.MainActivity;
+import com.ixsavex.agent.controller.views.user.UserHeaderView;
+import com.ixsavex.android.beans.pojo.Area;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.chat2.UserManager;
+import app.fragment.MyFragment;
+import app.prefs.AppSettings;
+import testing.ApiServer;
+
+/**
+ * Job 5, the Me tab: it shows the logged-in user's name from the server, and tapping it opens the
+ * user's homepage, which loads and shows that user's profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZuberApplication.class)
+public class UserHomepageActivityTest {
+
+    @Rule
+    public final ApiServer server = new ApiServer();
+
+    @Test
+    public void meTabShowsTheUserAndOpensTheirHomepage() {
+        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
+        // Logged in, with the user info the start screen kept from an earlier run under an old name.
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"user\":{\"id\":\"7\",\"username\":\"旧名\",\"avatar\":{}},\"account\":{}}", UserInfo.class));
+        server.loggedIn("7")
+                .on("GET", "/commons/[^/]+/user", "{\"user\":{\"id\":\"7\",\"username\":\"王五\",\"avatar\":{}},\"account\":{}}")
+                .on("GET", "/v2/views/[^/]+/user\\?object_uid=7", "{\"user\":{\"id\":\"7\",\"username\":\"王五\","
+                        + "\"gender\":\"female\",\"born_city\":\"杭州\",\"avatar\":{}}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.menuBarBtnUser.performClick();
+        MyFragment me = (MyFragment) main.fragments.get(3);
+        ApiServer.waitUntil(() -> "王五".contentEquals(me.userNameView.nameText.getText()));
+
+        main.findViewById(R.id.fragment_my_info_layout).performClick();
+        Intent homepage = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserHomepageActivity.class.getName(), homepage.getComponent().getClassName());
+
+        UserHomepageActivity activity = Robolectric.buildActivity(UserHomepageActivity.class, homepage).setup().get();
+        UserHeaderView header = (UserHeaderView) activity.getBinding().activityUserHomepageHead.getChildAt(0);
+        ApiServer.waitUntil(() -> "王五".contentEquals(header.userNameView.nameText.getText()));
+        assertEquals(activity.getString(R.string.laizi) + "杭州", header.infoView.getText().toString());
+    }
+}
