@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 
 import api.client.ApiClient;
 import api.client.ClientConfig;
+import app.chat2.UserManager;
 import app.prefs.AppSettings;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -112,6 +113,23 @@ public class ApiServer extends ExternalResource {
         resetClient();
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
+        forgetSession();
+    }
+
+    /**
+     * Settings start empty in each test, but UserManager keeps the last login in memory; a test
+     * starts as a fresh install.
+     */
+    private static void forgetSession() {
+        try {
+            for (String name : new String[]{"userLogin", "userInfo"}) {
+                Field f = UserManager.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(UserManager.getInstance(), null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
