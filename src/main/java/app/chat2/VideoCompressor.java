@@ -12,7 +12,7 @@ import app.util.AppStorage;
 
 import io.reactivex.functions.Consumer;
 
-import compress.CompressStrategy;
+import cloudup.CompressStrategy;
 
 import composer.VideoComposer;
 
