@@ -3,7 +3,7 @@ package app.map.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.amap.api.mapcore.util.h0_2;
+import com.amap.api.mapcore.util.he;
 import com.amap.api.maps.model.LatLng;
 import com.autonavi.amap.mapcore.CoordUtil;
 import com.autonavi.amap.mapcore.DPoint;
@@ -55,7 +55,7 @@ public class CoordTransform {
         if (!ChinaBoundsChecker.isInChina(coordinate.latitude, coordinate.longitude)) {
             return coordinate;
         }
-        String so_path = h0_2.a(context, "libwgs2gcj.so");
+        String so_path = he.a(context, "libwgs2gcj.so");
         if (!TextUtils.isEmpty(so_path)) {
             File soFile = new File(so_path);
             if (soFile.exists()) {
@@ -64,7 +64,7 @@ public class CoordTransform {
                         System.load(so_path);
                         soLoaded = true;
                     } catch (Throwable t) {
-                        h0_2.c(context, t);
+                        he.a(context, t);
                     }
                 }
             }

@@ -182,7 +182,7 @@ public interface MapEngine extends IAMap {
     /**
      * Returns the engine's settings object.
      */
-    com.amap.api.mapcore.util.v_2 getSettings();
+    com.amap.api.mapcore.util.x getSettings();
 
     float getRotation();
 

@@ -1,7 +1,7 @@
 package app.map.core;
 
 import com.amap.api.mapcore.util.gt;
-import com.amap.api.mapcore.util.s0_2;
+import com.amap.api.mapcore.util.ji;
 import com.amap.api.maps.MapsInitializer;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Base for requests that choose plain or secure transport from the global protocol setting and the
  * post flag.
  */
-public abstract class ProtocolRequest extends s0_2 {
+public abstract class ProtocolRequest extends ji {
     public boolean isPostFlag = true;
 
     /**
@@ -38,12 +38,12 @@ public abstract class ProtocolRequest extends s0_2 {
     /**
      * Returns null by default; subclasses override it to supply parameters.
      */
-    @Override // com.amap.api.mapcore.util.s0_2
+    @Override // com.amap.api.mapcore.util.ji
     public Map<String, String> getParams() {
         return null;
     }
 
-    @Override // com.amap.api.mapcore.util.s0_2
+    @Override // com.amap.api.mapcore.util.ji
     public Map<String, String> getRequestHead() {
         return null;
     }

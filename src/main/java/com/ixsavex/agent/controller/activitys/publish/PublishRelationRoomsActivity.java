@@ -25,7 +25,7 @@ import ui.dialog.LoadingDialog;
 
 import androidx.annotation.Nullable;
 
-import roomlist.RelationRoomAdapter;
+import adapter.RoomRelationAdapter;
 
 import observer.SchedulerTransformers;
 
@@ -39,7 +39,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
 
   public PublishRelationRoomsBinding binding;
 
-  public RelationRoomAdapter roomAdapter;
+  public RoomRelationAdapter roomAdapter;
 
 
   private RoomCheckParamBuilder roomParams;
@@ -103,7 +103,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
     // The street text is prefixed to the warning so the user sees which address matched.
     binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，严禁发布重复房源", roomParams.getRoadStreet()));
 
-    binding.listView.setAdapter(roomAdapter = new RelationRoomAdapter(mContext));
+    binding.listView.setAdapter(roomAdapter = new RoomRelationAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);
     footerButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
         // An empty or null list leaves the adapter untouched, and content is still shown, so the
         // footer button stays reachable.
         if (body.items != null && !body.items.isEmpty()) {
-          roomAdapter.setItems(body.items);
+          roomAdapter.replaceItems(body.items);
         }
         binding.loadingLayout.showContent();
       }

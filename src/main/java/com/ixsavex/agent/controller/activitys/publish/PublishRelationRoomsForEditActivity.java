@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import roomlist.RelationRoomEditAdapter;
+import adapter.RoomRelationAdapter;
 
 import observer.SchedulerTransformers;
 
@@ -45,7 +45,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
 
   public PublishRelationRoomsBinding binding;
 
-  public RelationRoomEditAdapter roomAdapter;
+  public RoomRelationAdapter roomAdapter;
 
   private RoomCheckParamBuilder roomParams;
 
@@ -109,10 +109,10 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
     roomParams = getIntent().getParcelableExtra("EXTRA_DATA");
     binding.roomsHinntText.setText(String.format("%s，查到以下相似地址的房源，请仔细检查，并删除重复房源", roomParams.getRoadStreet()));
 
-    binding.listView.setAdapter(roomAdapter = new RelationRoomEditAdapter(mContext));
+    binding.listView.setAdapter(roomAdapter = new RoomRelationAdapter(mContext));
     PublishAddButton footerButton = new PublishAddButton(mContext);
     // The shared add button is relabelled so that here it only closes the page.
-    footerButton.textView.setText("完成");
+    footerButton.enterButton.setText("完成");
     footerButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -137,7 +137,7 @@ public class PublishRelationRoomsForEditActivity extends ZuberActivity {
       @Override
       public void onData(RoomResultItems<ViewUserRoom> body) {
         if (body.items != null && !body.items.isEmpty()) {
-          roomAdapter.setItems(body.items);
+          roomAdapter.replaceItems(body.items);
         }
         binding.loadingLayout.showContent();
       }
