@@ -8,6 +8,7 @@ import com.ixsavex.android.api.params.contracts.ContractNetsignIdParamBuilder;
 import com.ixsavex.android.api.params.contracts.ContractResponseCheckoutparamBuilder;
 import com.ixsavex.android.api.params.contracts.ContractResponseEarnestParamBuilder;
 import com.ixsavex.android.api.params.contracts.ContractResponseLeaseParamBuilder;
+import com.ixsavex.android.beans.PageResult;
 import com.ixsavex.android.beans.Response;
 import com.ixsavex.android.beans.ResultItems;
 import com.ixsavex.android.beans.dto.contracts.Contract;
@@ -103,4 +104,13 @@ public interface ContractApi {
      */
     @GET("contract/%s/view")
     Observable<Response<ContractView>> getContractView(@Query("id") long id);
+
+    /**
+     * The user's contracts, a page at a time; unavailable and outdated (1 or 0) also list the
+     * contracts that are no longer in force or whose lease has ended.
+     */
+    @GET("contract/%s")
+    Observable<Response<PageResult<Contract>>> getContracts(@Query("page") int page,
+                                                           @Query("unavailable") int unavailable,
+                                                           @Query("outdated") int outdated);
 }

@@ -38,4 +38,7 @@ public interface InsuranceApi {
 
     @GET("insurance/%s/address")
     Observable<Response<PageResult<InsuranceAddress>>> getAddressList(@Query("keyword") String keyword, @Query("page") int page);
+
+    @GET("insurance/%s")
+    Observable<Response<PageResult<InsuranceItem>>> getInsuranceList(@Query("page") int page);
 }
