@@ -43,7 +43,9 @@ public class RefreshApointCreateActTest {
         String start = act.startTimeView.getText().toString();
 
         act.findViewById(R.id.btn_enter).performClick();
-        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // A loading dialog may show first, while the check is under way; wait for the confirmation.
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), act.getString(R.string.enter)) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecordedRequest check = api.request("GET", "/refresh/.*/appointcheck.*");
         assertEquals(act.gapView.getText().toString().replace("分钟", ""), check.getRequestUrl().queryParameter("gap"));
