@@ -96,10 +96,11 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                                 }
                             }).setTextColor(textColor);
                         }
-                        // createFragment always returns null here, so a null fragment is what gets
-                        // passed to the transaction.
+                        // createFragment builds no fragment for any status; there is then nothing
+                        // to add, and the loading state still gives way to the content.
                         Fragment fragment = buildFragment(AppointmentDetailActivity.this, a);
-                        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
+                        if (fragment != null)
+                            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
                         getLoadingLayout(AppointmentDetailActivity.this).showContent();
                     }
 
