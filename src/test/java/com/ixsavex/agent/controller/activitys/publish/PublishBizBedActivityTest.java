@@ -1,0 +1,52 @@
+package com.ixsavex.agent.controller.activitys.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.viewWithText;
+
+import android.app.Activity;
+
+import com.ixsavex.agent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.ApiServer;
+
+/** Job 11: editing a listing loads it into the form and saves the changed field with the rest of the listing. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishBizBedActivityTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Test
+    public void loadsTheListingAndSavesTheEditedFloor() throws Exception {
+        server.loggedIn("7001")
+                .on("GET", "/house/[^/]+/detail\\?id=b42", "{\"id\":\"b42\",\"type\":3,\"state\":1,\"elevator\":1,"
+                        + "\"latitude\":31.2,\"longitude\":121.4,\"floor\":5,\"bed_count\":2,\"hall_count\":1,"
+                        + "\"bathroom_count\":1,\"square_meter\":\"80\",\"money\":\"3000\",\"pay_type\":3,\"deposit_type\":1}")
+                .on("PUT", "/v5/house/[^/]+", "{\"id\":\"b42\",\"state\":1}");
+        PublishBizBedActivity edit = Robolectric.buildActivity(PublishBizBedActivity.class,
+                PublishBizBedActivity.newEditIntent(RuntimeEnvironment.getApplication(), "b42")).setup().get();
+        ApiServer.waitUntil(() -> "5".equals(edit.floorView.getEditTextValue()));
+        assertEquals("2室1厅1卫", edit.houseTypeView.getEditTextValue());
+        assertEquals("1", edit.elevatorView.getSelectValue());
+
+        edit.floorView.getEditText().setText("7");
+        edit.enterButton.performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.enter)).performClick();
+
+        ApiServer.waitUntil(edit::isFinishing);
+        String body = server.request("PUT", "/v5/house/[^/]+").getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"floor\":7")
+                && body.contains("\"money\":\"3000\"") && body.contains("\"square_meter\":\"80\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+}
