@@ -1,0 +1,51 @@
+package com.ixsavex.agent.controller.activitys.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.Views.viewWithText;
+
+import com.ixsavex.agent.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding2.BedstateEditBinding;
+import testing.ApiServer;
+
+/** Job 12: a vacant listing's rent status is changed to let, with a reason, and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishStateEditActivityTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Test
+    public void marksAVacantListingAsLetWithTheReason() throws Exception {
+        server.loggedIn("7001")
+                .on("GET", "/v2/views/[^/]+/house\\?house_id=b42", "{\"house\":{\"id\":\"b42\",\"state\":1,\"money\":\"3000\","
+                        + "\"format_address_title\":\"Oak Court 301\",\"format_feature_title\":\"South room\"}}")
+                .on("PUT", "/v3/house/[^/]+/state", "true");
+        PublishStateEditActivity activity = Robolectric.buildActivity(PublishStateEditActivity.class,
+                PublishStateEditActivity.createEditIntent(RuntimeEnvironment.getApplication(), "b42")).setup().get();
+        BedstateEditBinding binding = activity.binding;
+        ApiServer.waitUntil(() -> "Oak Court 301·South room".contentEquals(binding.getCertiCodeText().getText()));
+        // a vacant listing offers "let" first
+        assertEquals("2", binding.getStateView().getSelectValue());
+
+        binding.getCertificateRemarkView().getEditText().setText("Signed for a year");
+        binding.getSubmitButton().performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.enter)).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        String body = server.request("PUT", "/v3/house/[^/]+/state").getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"state\":2")
+                && body.contains("\"remark\":\"Signed for a year\""));
+        assertEquals("已成功下架", ShadowToast.getTextOfLatestToast());
+    }
+}
