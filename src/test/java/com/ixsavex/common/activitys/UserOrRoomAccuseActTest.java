@@ -1,0 +1,61 @@
+package com.ixsavex.common.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixsavex.agent.R;
+import com.ixsavex.android.beans.dto.user.User;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.navigation.ActivityNavigator;
+import testing.ApiServer;
+
+/** Job 58: reporting a user sends the chosen reason and the description, then closes the form. */
+@RunWith(RobolectricTestRunner.class)
+public class UserOrRoomAccuseActTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Test
+    public void reportsTheUserWithTheChosenReason() {
+        server.loggedIn("7").on("POST", "/users/[^/]+/accuse", "true");
+        User li = new User();
+        li.id = "u88";
+        li.username = "Li";
+        // as the customer page opens it
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityNavigator.from(app).setTarget(UserOrRoomAccuseAct.class).putParcelable("accuseObject", li)
+                .addFlags2(Intent.FLAG_ACTIVITY_NEW_TASK).startActivity2();
+        UserOrRoomAccuseAct activity = Robolectric.buildActivity(UserOrRoomAccuseAct.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        // no reason chosen: nothing is sent
+        activity.findViewById(R.id.btn_enter).performClick();
+        ApiServer.waitUntil(() -> true);
+        assertNull(server.request("POST", "/users/[^/]+/accuse"));
+
+        activity.reasonGridView.performItemClick(null, 1, 1);
+        activity.remarkEdit.setText("Asked for a deposit before any viewing");
+        activity.findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
+                .getAsJsonObject();
+        assertEquals("u88", body.get("object_uid").getAsString());
+        assertEquals(activity.getResources().getStringArray(R.array.accuseuserarr)[1], body.get("category").getAsString());
+        assertEquals("Asked for a deposit before any viewing", body.get("content").getAsString());
+    }
+}
