@@ -1,0 +1,112 @@
+package com.ixsavex.agent.controller.activitys.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixsavex.agent.R;
+import com.ixsavex.android.beans.dto.UserInfo;
+import com.ixsavex.android.beans.dto.user.Avatar;
+import com.ixsavex.android.beans.dto.user.User;
+import com.ixsavex.android.imlib.database.ImDaoMaster;
+import com.ixsavex.android.imlib.database.ImDatabaseHelper;
+import com.ixsavex.android.imlib.database.pojo.IMUser;
+import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
+import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chat2.UserManager;
+import app.database.DbHelper;
+import app.im.messages.IMMessageReceiveThread;
+import app.im2.ConversationManager;
+import app.im2.IMClient;
+import im.config.ImConfigBuilder;
+import testing.ApiServer;
+import testing.Views;
+
+/** Job 56: in a chat, the user answers a received contact-exchange request by agreeing to it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void logOut() {
+        IMClient.logout(app);
+        ConversationManager.cache.clear();
+    }
+
+    @Test
+    public void agreesToAReceivedContactExchange() throws Exception {
+        server.loggedIn("1001")
+                .on("GET", "/letters/[^/]+/exchange\\?exchange_id=ex-9", "{\"status\":0}")
+                .on("POST", "/letters/[^/]+/responseexchange", "{\"status\":1}");
+        UserInfo info = new UserInfo();
+        info.user = new User();
+        info.user.id = "1001";
+        info.user.avatar = new Avatar();
+        UserManager.getInstance().setUserInfo(info);
+        // The IM login as the app runs it, with the database opened without the SQLCipher key
+        // (its native library does not load on the JVM); DbHelper.init then keeps this one.
+        DbHelper helper = new DbHelper();
+        helper.imHelper = new ImDatabaseHelper(app, "zuber_im_1001", null);
+        helper.database = helper.imHelper.getWritableDb();
+        helper.imDaoSession = new ImDaoMaster(helper.database);
+        helper.daoSession = helper.imDaoSession.newSession();
+        DbHelper.instance = helper;
+        IMClient.init(app, ImConfigBuilder.buildConfig());
+        IMClient.loginUser(app);
+
+        IMUser li = new IMUser();
+        li.setUid("73");
+        li.setUserName("Li");
+        IMMessageResponse response = new IMMessageResponse();
+        response.letter = new IMLetterResponse();
+        response.letter.messageId = "m-2";
+        response.letter.requestId = "r-2";
+        response.letter.conversationType = "PRIVATE";
+        response.letter.targetId = "73";
+        response.letter.type = "contact";
+        response.letter.content = "{\"type\":\"phone\",\"contactId\":\"ex-9\"}";
+        response.letter.createTime = System.currentTimeMillis();
+        response.letter.fromUser = li;
+        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
+        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createChatIntent(app, "PRIVATE", "73", li)).setup().get();
+        ViewGroup messages = activity.findViewById(R.id.im_chat_recycler_view);
+        ApiServer.waitUntil(() -> {
+            messages.measure(0, 0);
+            messages.layout(0, 0, 480, 1600);
+            return messages.findViewById(R.id.im_item_chat_receive_contact) != null;
+        });
+        messages.findViewById(R.id.im_item_chat_receive_contact).performClick();
+
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ExchangeChoiceDialog);
+        View agree = Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意交换");
+        agree.performClick();
+        ApiServer.waitUntil(() -> server.request("POST", "/letters/[^/]+/responseexchange") != null);
+        JsonObject body = JsonParser.parseString(server.request("POST", "/letters/[^/]+/responseexchange")
+                .getBody().readUtf8()).getAsJsonObject();
+        assertEquals("ex-9", body.get("exchange_id").getAsString());
+        assertEquals(1, body.get("status").getAsInt());
+        assertEquals("73", body.get("target_id").getAsString());
+        assertEquals("PRIVATE", body.get("conversation_type").getAsString());
+    }
+}
