@@ -54,7 +54,9 @@ public class RefreshAppointRulesTest {
         assertEquals("30分钟", act.gapView.getText().toString());
 
         act.findViewById(R.id.btn_enter).performClick();
-        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // A loading dialog may show first, while the check is under way; wait for the confirmation.
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), act.getString(R.string.enter)) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         viewWithText(dialog.getWindow().getDecorView(), act.getString(R.string.enter)).performClick();
 
