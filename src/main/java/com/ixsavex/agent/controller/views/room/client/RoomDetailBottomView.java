@@ -10,6 +10,7 @@ import app.binding2.RoomDetailFooterBinding;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
+import com.ixsavex.android.beans.dto.room.ViewUserSale;
 
 /**
  * Bottom bar of the room detail screen, with the edit, state, submit and exit buttons.
@@ -44,12 +45,13 @@ public class RoomDetailBottomView extends LinearLayout {
     }
 
     /**
-     * The bar shows only on the user's own room, with the room's state; exit closes the screen.
+     * The bar shows only on the user's own room, with the room's state (a sale detail's listing is
+     * its sale); exit closes the screen.
      * Edit, state and submit have no page the bar could open from here.
      */
     public void setData(ViewUserRoom room) {
         setVisibility(room.isMyself ? VISIBLE : GONE);
-        BedItem house = room.house;
+        BedItem house = room instanceof ViewUserSale ? ((ViewUserSale) room).sale : room.house;
         binding.footerEditTx.setVisibility(GONE);
         binding.footerSubmitRl.setVisibility(GONE);
         binding.footerStateTx.setText(house.getStateStr());
