@@ -2,6 +2,7 @@ package testing;
 
 import android.app.Application;
 
+import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.beans.dto.UserLogin;
 
 import org.junit.rules.ExternalResource;
@@ -114,6 +115,8 @@ public class ApiServer extends ExternalResource {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         forgetSession();
+        // Tests run on a plain Application; the refresh layouts get the app's header and footer.
+        ZuberApplication.setRefreshDefaults();
     }
 
     /**

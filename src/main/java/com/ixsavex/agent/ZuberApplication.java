@@ -3,6 +3,9 @@ package com.ixsavex.agent;
 import android.app.Application;
 import android.content.Context;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.ixsavex.android.push.component.PushBus;
 
@@ -25,6 +28,19 @@ public class ZuberApplication extends Application {
      * The application context, for code that has no activity at hand.
      */
     public static Context appContext;
+
+    static {
+        setRefreshDefaults();
+    }
+
+    /**
+     * The pull-down header and load-more footer of every refresh layout: the layouts name none, and
+     * without a header a refresh layout never starts its first load (autoRefresh).
+     */
+    public static void setRefreshDefaults() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static ZuberApplication getInstance() {
         return instance;

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ixsavex.agent.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import adapters.ProspectAdapter;
@@ -35,8 +38,9 @@ public class ProspectListActivityTest {
                         + "{\"id\":\"p2\",\"create_time\":\"2026-05-03\",\"is_myself\":true}]}")
                 .on("DELETE", "/house/[^/]+/prospect\\?id=p2", "true");
         ProspectListActivity list = Robolectric.buildActivity(ProspectListActivity.class,
-                ProspectListActivity.createIntentWithHouseId(RuntimeEnvironment.getApplication(), "h9")).create().start().resume().get();
-        list.onRefresh(list.refreshLayout); // what its auto refresh calls (see SaleStateListActivityTest)
+                ProspectListActivity.createIntentWithHouseId(RuntimeEnvironment.getApplication(), "h9")).setup().get();
+        // the refresh layout's auto refresh starts the first load after its pull-down animation
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ApiServer.waitUntil(() -> list.adapter.getCount() == 2);
 
         ProspectAdapter.ProspectItemView others = (ProspectAdapter.ProspectItemView) list.adapter.getView(0, null, list.listView);

@@ -46,6 +46,6 @@ public class PublishStateEditActivityTest {
         String body = server.request("PUT", "/v3/house/[^/]+/state").getBody().readUtf8();
         assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"state\":2")
                 && body.contains("\"remark\":\"Signed for a year\""));
-        assertEquals("已成功下架", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已成功下架"));
     }
 }

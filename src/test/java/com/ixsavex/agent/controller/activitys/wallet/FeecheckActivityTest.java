@@ -11,11 +11,14 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.promotion.PromotionDayActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import testing.ApiServer;
 
@@ -47,8 +50,8 @@ public class FeecheckActivityTest {
         assertEquals(PromotionDayActivity.class.getName(), next.getComponent().getClassName());
 
         PromotionDayActivity day = Robolectric.buildActivity(PromotionDayActivity.class, next).setup().get();
-        // the refresh layout's auto-refresh animation does not run here; make the call it ends in
-        day.onRefresh(day.refreshLayout);
+        // the refresh layout's auto refresh starts the first load after its pull-down animation
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ApiServer.waitUntil(() -> day.adapter.getCount() == 1);
         assertNotNull(server.request("GET", "/promotion/[^/]+/daycheck\\?sequence=&promotion_time=2024-05-01"));
         View charge = day.adapter.getView(0, null, day.listView);
