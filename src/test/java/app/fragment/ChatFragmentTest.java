@@ -11,11 +11,6 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
-import com.ixsavex.android.beans.dto.UserInfo;
-import com.ixsavex.android.beans.dto.user.Avatar;
-import com.ixsavex.android.beans.dto.user.User;
-import com.ixsavex.android.imlib.database.ImDaoMaster;
-import com.ixsavex.android.imlib.database.ImDatabaseHelper;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
 import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
@@ -29,13 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding2.SearchChatListItemBinding;
-import app.chat2.UserManager;
-import app.database.DbHelper;
 import app.im.messages.IMMessageReceiveThread;
-import app.im2.ConversationManager;
 import app.im2.IMClient;
-import im.config.ImConfigBuilder;
 import testing.ApiServer;
+import testing.ImLogin;
 
 /** Job 55: a received letter shows up in the conversation list, and its row opens the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,29 +40,13 @@ public class ChatFragmentTest {
 
     @After
     public void logOut() {
-        IMClient.logout(app);
-        ConversationManager.cache.clear();
+        ImLogin.logOut(app);
     }
 
     @Test
     public void receivedLetterIsListedAndOpensTheChat() throws Exception {
         server.loggedIn("1001");
-        UserInfo info = new UserInfo();
-        info.user = new User();
-        info.user.id = "1001";
-        info.user.username = "Agent Wu";
-        info.user.avatar = new Avatar();
-        UserManager.getInstance().setUserInfo(info);
-        // The IM login as the app runs it, with the database opened without the SQLCipher key
-        // (its native library does not load on the JVM); DbHelper.init then keeps this one.
-        DbHelper helper = new DbHelper();
-        helper.imHelper = new ImDatabaseHelper(app, "zuber_im_1001", null);
-        helper.database = helper.imHelper.getWritableDb();
-        helper.imDaoSession = new ImDaoMaster(helper.database);
-        helper.daoSession = helper.imDaoSession.newSession();
-        DbHelper.instance = helper;
-        IMClient.init(app, ImConfigBuilder.buildConfig());
-        IMClient.loginUser(app);
+        ImLogin.logIn(app, "1001", "Agent Wu");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChatFragment fragment = new ChatFragment();

@@ -9,11 +9,6 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
-import com.ixsavex.android.beans.dto.UserInfo;
-import com.ixsavex.android.beans.dto.user.Avatar;
-import com.ixsavex.android.beans.dto.user.User;
-import com.ixsavex.android.imlib.database.ImDaoMaster;
-import com.ixsavex.android.imlib.database.ImDatabaseHelper;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
 import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
@@ -27,13 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.chat2.UserManager;
-import app.database.DbHelper;
 import app.im.messages.IMMessageReceiveThread;
-import app.im2.ConversationManager;
 import app.im2.IMClient;
-import im.config.ImConfigBuilder;
 import testing.ApiServer;
+import testing.ImLogin;
 import testing.Views;
 
 /** Job 56: in a chat, the user answers a received contact-exchange request by agreeing to it. */
@@ -47,8 +39,7 @@ public class ChatActivityTest {
 
     @After
     public void logOut() {
-        IMClient.logout(app);
-        ConversationManager.cache.clear();
+        ImLogin.logOut(app);
     }
 
     @Test
@@ -56,21 +47,7 @@ public class ChatActivityTest {
         server.loggedIn("1001")
                 .on("GET", "/letters/[^/]+/exchange\\?exchange_id=ex-9", "{\"status\":0}")
                 .on("POST", "/letters/[^/]+/responseexchange", "{\"status\":1}");
-        UserInfo info = new UserInfo();
-        info.user = new User();
-        info.user.id = "1001";
-        info.user.avatar = new Avatar();
-        UserManager.getInstance().setUserInfo(info);
-        // The IM login as the app runs it, with the database opened without the SQLCipher key
-        // (its native library does not load on the JVM); DbHelper.init then keeps this one.
-        DbHelper helper = new DbHelper();
-        helper.imHelper = new ImDatabaseHelper(app, "zuber_im_1001", null);
-        helper.database = helper.imHelper.getWritableDb();
-        helper.imDaoSession = new ImDaoMaster(helper.database);
-        helper.daoSession = helper.imDaoSession.newSession();
-        DbHelper.instance = helper;
-        IMClient.init(app, ImConfigBuilder.buildConfig());
-        IMClient.loginUser(app);
+        ImLogin.logIn(app, "1001", null);
 
         IMUser li = new IMUser();
         li.setUid("73");
