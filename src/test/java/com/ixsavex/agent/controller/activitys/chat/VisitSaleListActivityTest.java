@@ -36,8 +36,11 @@ public class VisitSaleListActivityTest {
 
         VisitSaleListActivity activity = Robolectric.buildActivity(VisitSaleListActivity.class,
                 VisitSaleListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's pull-down animation starts the first load
-        ApiServer.waitUntil(() -> activity.adapter.getCount() == 2 && "40".contentEquals(activity.headerView.totalNumView.getText()));
+        // the list's pull-down animation starts the first load, so the clock runs while it loads
+        ApiServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.adapter.getCount() == 2 && "40".contentEquals(activity.headerView.totalNumView.getText());
+        });
 
         assertEquals("3", activity.headerView.todayNumView.getText().toString());
         assertEquals("3", activity.visitListHeaderView.todayNumView.getText().toString());
