@@ -39,9 +39,12 @@ public class ProspectListActivityTest {
                 .on("DELETE", "/house/[^/]+/prospect\\?id=p2", "true");
         ProspectListActivity list = Robolectric.buildActivity(ProspectListActivity.class,
                 ProspectListActivity.createIntentWithHouseId(RuntimeEnvironment.getApplication(), "h9")).setup().get();
-        // the refresh layout's auto refresh starts the first load after its pull-down animation
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ApiServer.waitUntil(() -> list.adapter.getCount() == 2);
+        // the refresh layout's auto refresh starts the first load after its pull-down animation,
+        // so the clock runs while it loads
+        ApiServer.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.adapter.getCount() == 2;
+        });
 
         ProspectAdapter.ProspectItemView others = (ProspectAdapter.ProspectItemView) list.adapter.getView(0, null, list.listView);
         assertEquals(View.GONE, others.deleteView.getVisibility());

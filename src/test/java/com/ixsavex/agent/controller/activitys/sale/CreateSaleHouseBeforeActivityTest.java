@@ -60,6 +60,7 @@ public class CreateSaleHouseBeforeActivityTest {
         poi.latitude = 31.2;
         shadowOf(address).receiveResult(shadowOf(address).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("RESULT_DATA", poi));
+        shadowOf(address).clearNextStartedActivities(); // the location picker's, so the next one is step two
 
         address.inflate.bottomLayout.getBottomButton().performClick();
         CommonConfirmDialog dialog = (CommonConfirmDialog) ShadowDialog.getLatestDialog();

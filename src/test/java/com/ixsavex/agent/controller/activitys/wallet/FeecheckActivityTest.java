@@ -50,9 +50,12 @@ public class FeecheckActivityTest {
         assertEquals(PromotionDayActivity.class.getName(), next.getComponent().getClassName());
 
         PromotionDayActivity day = Robolectric.buildActivity(PromotionDayActivity.class, next).setup().get();
-        // the refresh layout's auto refresh starts the first load after its pull-down animation
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ApiServer.waitUntil(() -> day.adapter.getCount() == 1);
+        // the refresh layout's auto refresh starts the first load after its pull-down animation,
+        // so the clock runs while it loads
+        ApiServer.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return day.adapter.getCount() == 1;
+        });
         assertNotNull(server.request("GET", "/promotion/[^/]+/daycheck\\?sequence=&promotion_time=2024-05-01"));
         View charge = day.adapter.getView(0, null, day.listView);
         assertEquals("Top listing", ((TextView) charge.findViewById(R.id.item_promotion_day_title)).getText().toString());
