@@ -2,9 +2,7 @@ package com.ixsavex.agent.controller.activitys.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Rule;
@@ -13,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import app.binding2.ItemVisitListBinding;
 import testing.ApiServer;
@@ -37,10 +33,7 @@ public class VisitSaleListActivityTest {
         VisitSaleListActivity activity = Robolectric.buildActivity(VisitSaleListActivity.class,
                 VisitSaleListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         // the list's pull-down animation starts the first load, so the clock runs while it loads
-        ApiServer.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return activity.adapter.getCount() == 2 && "40".contentEquals(activity.headerView.totalNumView.getText());
-        });
+        ApiServer.waitWhileClockRuns(() -> activity.adapter.getCount() == 2 && "40".contentEquals(activity.headerView.totalNumView.getText()));
 
         assertEquals("3", activity.headerView.todayNumView.getText().toString());
         assertEquals("3", activity.visitListHeaderView.todayNumView.getText().toString());

@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.ixsavex.agent.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import adapters.ProspectAdapter;
@@ -41,10 +38,7 @@ public class ProspectListActivityTest {
                 ProspectListActivity.createIntentWithHouseId(RuntimeEnvironment.getApplication(), "h9")).setup().get();
         // the refresh layout's auto refresh starts the first load after its pull-down animation,
         // so the clock runs while it loads
-        ApiServer.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return list.adapter.getCount() == 2;
-        });
+        ApiServer.waitWhileClockRuns(() -> list.adapter.getCount() == 2);
 
         ProspectAdapter.ProspectItemView others = (ProspectAdapter.ProspectItemView) list.adapter.getView(0, null, list.listView);
         assertEquals(View.GONE, others.deleteView.getVisibility());

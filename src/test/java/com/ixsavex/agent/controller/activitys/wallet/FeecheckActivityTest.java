@@ -11,14 +11,11 @@ import android.widget.TextView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.promotion.PromotionDayActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.ApiServer;
 
@@ -52,10 +49,7 @@ public class FeecheckActivityTest {
         PromotionDayActivity day = Robolectric.buildActivity(PromotionDayActivity.class, next).setup().get();
         // the refresh layout's auto refresh starts the first load after its pull-down animation,
         // so the clock runs while it loads
-        ApiServer.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return day.adapter.getCount() == 1;
-        });
+        ApiServer.waitWhileClockRuns(() -> day.adapter.getCount() == 1);
         assertNotNull(server.request("GET", "/promotion/[^/]+/daycheck\\?sequence=&promotion_time=2024-05-01"));
         View charge = day.adapter.getView(0, null, day.listView);
         assertEquals("Top listing", ((TextView) charge.findViewById(R.id.item_promotion_day_title)).getText().toString());
