@@ -18,12 +18,15 @@ import java.util.regex.Pattern;
 
 import api.client.ApiClient;
 import api.client.ClientConfig;
+import app.chat2.AreaInitializer;
 import app.chat2.UserManager;
+import app.db.DBHelper;
 import app.prefs.AppSettings;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import repository.AreaRepository;
 
 /**
  * A local API server for screen tests: points ApiClient at a MockWebServer on this machine,
@@ -57,6 +60,14 @@ public class ApiServer extends ExternalResource {
         login.token = "token-" + uid;
         login.secret = "secret-" + uid;
         AppSettings.saveUserLogin(login);
+        return this;
+    }
+
+    /** Opens the app database and loads the bundled area list into it, as the app's start does. */
+    public ApiServer areasLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        DBHelper.init(app);
+        AreaInitializer.initAreaData(app).blockingFirst();
         return this;
     }
 
@@ -151,6 +162,12 @@ public class ApiServer extends ExternalResource {
     protected void after() {
         System.clearProperty(ClientConfig.BASE_URL_KEY);
         resetClient();
+        // The app database outlives the test's app in DBHelper; the next test's app opens its own.
+        if (DBHelper.instance != null) {
+            DBHelper.instance.database.close();
+            DBHelper.instance = null;
+        }
+        AreaRepository.reload();
         try {
             server.shutdown();
         } catch (Exception ignored) {

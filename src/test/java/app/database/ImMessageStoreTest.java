@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
 import com.ixsavex.android.imlib.database.IMMessageDao;
-import com.ixsavex.android.imlib.database.ImDaoMaster;
-import com.ixsavex.android.imlib.database.ImDatabaseHelper;
 import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 
@@ -28,15 +24,8 @@ public class ImMessageStoreTest {
 
     @Before
     public void openDatabase() {
-        // Same steps as DbHelper.openDatabase, except that the file is opened without the
-        // SQLCipher key: SQLCipher's native library does not load on the JVM.
-        Context context = RuntimeEnvironment.getApplication();
-        DbHelper helper = new DbHelper();
-        helper.imHelper = new ImDatabaseHelper(context, "im_owner_1001", null);
-        helper.database = helper.imHelper.getWritableDb();
-        helper.imDaoSession = new ImDaoMaster(helper.database);
-        helper.daoSession = helper.imDaoSession.newSession();
-        DbHelper.instance = helper;
+        // As IMClient opens a user's database at login, with the key.
+        DbHelper.init(RuntimeEnvironment.getApplication(), "im_owner_1001");
     }
 
     @After

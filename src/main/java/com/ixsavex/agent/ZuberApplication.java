@@ -10,6 +10,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.ixsavex.android.push.component.PushBus;
 
 import app.chat2.PushHelper;
+import app.db.DBHelper;
 import app.im.AppLifecycleLogger;
 import app.im2.IMClient;
 import app.prefs.AppSettings;
@@ -17,8 +18,8 @@ import app.prefs.AppSettings;
 import im.config.ImConfigBuilder;
 
 /**
- * The agent app. It opens the settings, the IM client and the crash reporter at start; push waits
- * for initPush, which StartActivity calls once the user has accepted the protocol.
+ * The agent app. It opens the settings, the app database, the IM client and the crash reporter at
+ * start; push waits for initPush, which StartActivity calls once the user has accepted the protocol.
  */
 public class ZuberApplication extends Application {
 
@@ -53,6 +54,8 @@ public class ZuberApplication extends Application {
         appContext = getApplicationContext();
         // Settings come first: the IM config and everything after read them.
         AppSettings.init(this);
+        // The app database (the area table, which StartActivity fills, and the user store).
+        DBHelper.init(this);
         // Crash reports; the app id is read from the manifest.
         CrashReport.initCrashReport(this);
         IMClient.init(this, ImConfigBuilder.buildConfig());

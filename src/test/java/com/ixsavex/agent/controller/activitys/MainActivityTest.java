@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.beans.dto.UserInfo;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config;
 
 import app.binding2.FragmentWorkspaceBinding;
 import app.chat2.UserManager;
-import app.prefs.AppSettings;
 import app.fragment.MyFragment;
 import app.fragment.WorkbenchFragment;
 import testing.ApiServer;
@@ -45,8 +43,8 @@ public class MainActivityTest {
 
     @Test
     public void opensOnTheWorkbenchShowingTheServersCounts() {
-        // The city the agent picked on CitySelectActivity; the workbench is asked for it.
-        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
+        // No city picked yet: the workbench is asked for the default city from the area table.
+        server.areasLoaded();
         // Logged in, with the user info the start screen keeps.
         UserManager.getInstance().setUserInfo(new Gson().fromJson(
                 "{\"user\":{\"id\":\"7\",\"username\":\"王五\",\"avatar\":{}},\"account\":{}}", UserInfo.class));
@@ -73,7 +71,7 @@ public class MainActivityTest {
         assertEquals("2", workbench.seekRoomUnpay.getText().toString());
         assertEquals("1", workbench.dealForConfirm.getText().toString());
         assertEquals("公寓 (2)", workbench.apartmentTitle.getText().toString());
-        assertEquals("上海市", server.request("GET", WORKBENCH).getRequestUrl().queryParameter("city"));
+        assertEquals("上海", server.request("GET", WORKBENCH).getRequestUrl().queryParameter("city"));
 
         activity.binding.menuBarBtnUser.performClick();
         assertEquals(3, activity.binding.mainContainer.getCurrentItem());

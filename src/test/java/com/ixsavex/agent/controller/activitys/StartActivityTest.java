@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppSettings;
+import repository.AreaRepository;
 import testing.ApiServer;
 import testing.Views;
 
@@ -42,5 +43,6 @@ public class StartActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppSettings.getFlag("USER_PROTOCOL_AGREE"));
+        assertEquals(310100L, AreaRepository.findCity("上海").getId());
     }
 }

@@ -11,7 +11,6 @@ import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.agent.controller.activitys.MainActivity;
 import com.ixsavex.agent.controller.views.user.UserHeaderView;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import app.chat2.UserManager;
 import app.fragment.MyFragment;
-import app.prefs.AppSettings;
 import testing.ApiServer;
 
 /**
@@ -46,7 +44,7 @@ public class UserHomepageActivityTest {
 
     @Test
     public void meTabShowsTheUserAndOpensTheirHomepage() {
-        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
+        server.areasLoaded();
         // Logged in, with the user info the start screen kept from an earlier run under an old name.
         UserManager.getInstance().setUserInfo(new Gson().fromJson(
                 "{\"user\":{\"id\":\"7\",\"username\":\"旧名\",\"avatar\":{}},\"account\":{}}", UserInfo.class));

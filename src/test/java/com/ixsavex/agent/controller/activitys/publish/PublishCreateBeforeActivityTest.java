@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import com.ixsavex.agent.controller.activitys.publish.relation.PublishRelationRoomsActivity;
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.dto.PoiResult;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.prefs.AppSettings;
 import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
@@ -40,7 +38,7 @@ public class PublishCreateBeforeActivityTest {
                 .on("GET", "/commons/[^/]+/doc\\?name=agent_before_create_room_doc",
                         "[{\"name\":\"agent_before_create_room_doc\",\"label\":\"Bring the owner's papers\"}]")
                 .on("GET", "/v3/house/[^/]+/dup\\?.*", "{\"items\":[{\"id\":\"b1\"}]}");
-        AppSettings.saveAppUserCity(new Area(31, 0, "上海", 2));
+        server.areasLoaded();
         PublishCreateBeforeActivity before = Robolectric.buildActivity(PublishCreateBeforeActivity.class,
                 PublishCreateBeforeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         ApiServer.waitUntil(() -> "Bring the owner's papers".contentEquals(before.inflate.docText.getText()));

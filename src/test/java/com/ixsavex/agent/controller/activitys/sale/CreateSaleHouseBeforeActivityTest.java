@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.dto.PoiResult;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.prefs.AppSettings;
 import testing.ApiServer;
 import testing.Views;
 import ui.dialog.CommonConfirmDialog;
@@ -34,8 +32,7 @@ public class CreateSaleHouseBeforeActivityTest {
 
     @Test
     public void checksTheAddressThenOpensStepTwoWithTheSign() {
-        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
-        server.loggedIn("7001")
+        server.loggedIn("7001").areasLoaded()
                 .on("GET", "/commons/[^/]+/doc\\?name=before_create_sale_doc",
                         "[{\"name\":\"before_create_sale_doc\",\"label\":\"Bring the deed\"}]")
                 .on("GET", "/sale/[^/]+/dup\\?.*", "{\"sign\":\"sig-1\",\"items\":[]}");

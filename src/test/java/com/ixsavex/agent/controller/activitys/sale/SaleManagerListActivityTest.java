@@ -12,7 +12,6 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.views.sale.ReferenceSaleView;
 import com.google.gson.Gson;
 import com.ixsavex.android.beans.dto.UserInfo;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.chat2.UserManager;
-import app.prefs.AppSettings;
 import testing.ApiServer;
 
 /** Job 25: my for-sale houses of one state are searched in my city; tapping one opens its detail page. */
@@ -38,7 +36,7 @@ public class SaleManagerListActivityTest {
                 .on("GET", "/v3/search/[^/]+/sale\\?.*", "{\"sequence\":\"q1\",\"has_next_page\":false,\"items\":["
                         + "{\"id\":\"s1\",\"format_address_title\":\"Elm Street 4\"},{\"id\":\"s2\",\"format_address_title\":\"Ash Road 9\"}]}")
                 .on("GET", "/v2/views/[^/]+/sale\\?house_id=s2", "{\"sale\":{\"id\":\"s2\",\"state\":2}}");
-        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
+        server.areasLoaded();
         UserManager.getInstance().setUserInfo(new Gson().fromJson("{\"user\":{\"id\":\"7001\"},\"account\":{}}", UserInfo.class));
 
         SaleManagerListActivity list = Robolectric.buildActivity(SaleManagerListActivity.class,
@@ -48,7 +46,7 @@ public class SaleManagerListActivityTest {
         View row = list.saleManegeFragment.mAdapter.getView(1, null, listView);
         assertEquals("Ash Road 9", ((ReferenceSaleView) row).inflate.addressText.getText().toString());
         String path = server.request("GET", "/v3/search/[^/]+/sale\\?.*").getPath();
-        assertTrue(path, path.contains("state=1") && path.contains("self_uid=7001") && path.contains("city=%E4%B8%8A%E6%B5%B7%E5%B8%82"));
+        assertTrue(path, path.contains("state=1") && path.contains("self_uid=7001") && path.contains("city=%E4%B8%8A%E6%B5%B7"));
 
         listView.performItemClick(row, 1, 1);
         Intent next = shadowOf(list).getNextStartedActivity();

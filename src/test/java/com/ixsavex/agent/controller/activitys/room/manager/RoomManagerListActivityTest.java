@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
-import com.ixsavex.android.beans.pojo.Area;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.prefs.AppSettings;
 import testing.ApiServer;
 
 /** Job 14: my rooms (opened from the workbench as "user" rooms) lists the rooms the server returns. */
@@ -34,7 +32,7 @@ public class RoomManagerListActivityTest {
                 .on("GET", "/v2/house/[^/]+/my\\?.*", "{\"sequence\":\"s1\",\"has_next_page\":false,\"items\":["
                         + "{\"id\":\"r1\",\"format_address_title\":\"Cedar Road 7\"},"
                         + "{\"id\":\"r2\",\"format_address_title\":\"Willow Street 2\"}]}");
-        AppSettings.saveAppUserCity(new Area(310100, 310000, "上海市", 2));
+        server.areasLoaded();
 
         RoomManagerListActivity activity = Robolectric.buildActivity(RoomManagerListActivity.class,
                 RoomManagerListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "1", null, "user"))
