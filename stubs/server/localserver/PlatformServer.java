@@ -41,6 +41,8 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        ContractRoutes.register(this);
+        InsuranceRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

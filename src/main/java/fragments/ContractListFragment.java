@@ -1,9 +1,14 @@
 package fragments;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.activitys.contract.ContractEarnestCreateActivity;
+import com.ixsavex.agent.controller.activitys.contract.ContractNetsignExplainActivity;
+import com.ixsavex.agent.controller.activitys.contract.v2.ContractOtherListActivity;
 import com.ixsavex.agent.controller.views.contract.ContractManageHeadView;
 import com.ixsavex.agent.controller.views.contract.ContractManageHeadViewNavigator;
 import com.ixsavex.android.beans.dto.contracts.Contract;
@@ -39,6 +44,14 @@ public class ContractListFragment extends ContractOtherListFragment {
             }
         });
         binding.listView.addHeaderView(headView);
+        // New contracts start from the header: a deposit agreement, a lease (through the online
+        // signing explanation) and the plain list of all contracts.
+        headView.findViewById(R.id.contract_list_create_earnest).setOnClickListener(v ->
+                getActivity().startActivityForResult(new Intent(getContext(), ContractEarnestCreateActivity.class), 4146));
+        headView.findViewById(R.id.contract_list_create_lease).setOnClickListener(v ->
+                startActivity(new Intent(getContext(), ContractNetsignExplainActivity.class)));
+        headView.findViewById(R.id.contract_list_all).setOnClickListener(v ->
+                startActivity(ContractOtherListActivity.newIntent(getContext())));
         return view;
     }
 

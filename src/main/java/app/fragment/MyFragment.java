@@ -15,6 +15,8 @@ import io.reactivex.functions.Consumer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.DebugActivity;
+import com.ixsavex.agent.controller.activitys.contract.v2.ContractListActivity;
+import com.ixsavex.agent.controller.activitys.insurance.InsuranceListActivity;
 import com.ixsavex.agent.controller.activitys.my.UserHomepageActivity;
 import com.ixsavex.agent.controller.activitys.my.setting.SettingActivity;
 import com.ixsavex.agent.controller.activitys.wallet.PayListActivity;
@@ -281,6 +283,18 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(WalletActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_contract).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(ContractListActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_insurance).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(InsuranceListActivity.class);
             }
         });
         findViewById(R.id.fragment_my_pay_items).setOnClickListener(new View.OnClickListener() {
