@@ -18,6 +18,7 @@ public class Run {
         PlatformServer api = new PlatformServer(store);
         api.start(Integer.getInteger("agent.server.port", 0), System.getProperty("agent.server.log", "target/server.log"));
         System.setProperty("agent.api.url", store.baseUrl);
+        new ImServer(api).start(0);
         api.say("platform server at " + store.baseUrl + " (log: target/server.log)");
         JUnitCore.main(args);
     }
