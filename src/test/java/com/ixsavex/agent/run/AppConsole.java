@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,14 +41,18 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app in Robolectric from a console (the README's run command): starts the launcher
  * screen, follows every activity the app starts, and after each command prints the views on the
  * screen (ids and texts) and saves a picture of it under target/screens.
  *
- * <p>Commands, one per line: {@code click <id or text>}, {@code type <id or hint> <text>},
+ * <p>Commands, one per line: {@code click <id or text>}, {@code type <id or hint> <text>}
+ * (a text in double quotes is typed as it stands, spaces included), {@code row <id or text>} (a
+ * click on the list row that shows it),
  * {@code back}, {@code wait <ms>}, {@code show}, {@code quit}. Not a test: surefire does not pick
  * it up, the README command starts it through JUnitCore.
  */
@@ -63,6 +71,8 @@ public class AppConsole {
     public final File shotDir = new File(System.getProperty("app.screens", "target/screens"));
     public int shotCount;
     public String lastToast;
+    /** The services running, by class name. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /**
      * An activity on the console's back stack, with the request code it was started for, -1 if
@@ -138,7 +148,19 @@ public class AppConsole {
                     throw new IllegalArgumentException(words[1] + " is no text field");
                 }
                 field.requestFocus();
-                ((EditText) field).setText(words[2]);
+                ((EditText) field).setText(words[2].matches("\".*\"") ? words[2].substring(1, words[2].length() - 1) : words[2]);
+                return SETTLE_MILLIS;
+            case "row":
+                View row = find(line.substring(words[0].length()).trim(), false);
+                while (row != null && !(row.getParent() instanceof AdapterView)) {
+                    row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                }
+                if (row == null) {
+                    throw new IllegalArgumentException("no list row shows that text");
+                }
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
                 return SETTLE_MILLIS;
             case "back":
                 Dialog dialog = topDialog();
@@ -155,7 +177,7 @@ public class AppConsole {
             case "show":
                 return 0;
             default:
-                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, back, wait <ms>, show, quit");
+                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, back, wait <ms>, show, quit");
         }
     }
 
@@ -167,11 +189,12 @@ public class AppConsole {
      * Lets the main thread and the app's background work run for about millis, opening each
      * activity that the app starts and closing each that finishes.
      */
-    public void settle(long millis) throws InterruptedException {
+    public void settle(long millis) throws InterruptedException, ClassNotFoundException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
+            followServices();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -209,6 +232,33 @@ public class AppConsole {
             if (finishing != null) {
                 close(finishing);
                 changed = true;
+            }
+        }
+    }
+
+    /**
+     * Runs the services that the app starts, as the system would: created once, then given each
+     * start; destroyed when stopped, by the app or by themselves.
+     */
+    public void followServices() throws ClassNotFoundException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent stop = app.getNextStoppedService(); stop != null; stop = app.getNextStoppedService()) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (Intent start = app.getNextStartedService(); start != null; start = app.getNextStartedService()) {
+            String name = start.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                System.out.println("-> service " + Class.forName(name).getSimpleName());
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), start).create());
+            }
+            services.get(name).withIntent(start).startCommand(0, 1);
+        }
+        for (ServiceController<? extends Service> service : new ArrayList<>(services.values())) {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.values().remove(service.destroy());
             }
         }
     }
