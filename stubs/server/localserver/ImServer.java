@@ -277,6 +277,8 @@ public class ImServer {
         store.insert("im_letters", row);
         ImServer im = running;
         if (im != null && im.store == store) {
+            im.api.say("IM kept " + Store.text(row, "id") + ": " + Store.text(row, "type") + " " + Store.text(row, "fromUid")
+                    + " -> " + Store.text(row, "toUid") + (im.sockets.containsKey(Store.text(row, "toUid")) ? ", delivered" : ", waiting"));
             for (String uid : receivers(row)) {
                 WebSocket socket = im.sockets.get(uid);
                 if (socket != null) {
