@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The local platform server's letter routes (app/api LetterApi): sending a letter and the
@@ -145,7 +146,7 @@ public class LetterRoutes {
         String conversationType = Store.text(exchange, "conversation_type");
         letter.addProperty("conversationType", conversationType == null ? "PRIVATE" : conversationType);
         letter.addProperty("targetId", "PRIVATE".equals(conversationType) || conversationType == null ? toUid : Store.text(exchange, "target_id"));
-        letter.addProperty("requestId", java.util.UUID.randomUUID().toString());
+        letter.addProperty("requestId", UUID.randomUUID().toString());
         letter.addProperty("type", type);
         letter.addProperty("content", content);
         letter.addProperty("isCount", 1);
