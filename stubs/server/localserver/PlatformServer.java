@@ -43,6 +43,7 @@ public class PlatformServer {
         CommonsRoutes.register(this);
         ContractRoutes.register(this);
         InsuranceRoutes.register(this);
+        LetterRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */
