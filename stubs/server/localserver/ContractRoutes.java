@@ -3,6 +3,12 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -295,7 +301,8 @@ public class ContractRoutes {
         row.addProperty("order_no", (category == 2 ? "DJ" : "ZL") + Store.today().replace("-", "") + Store.text(row, "id"));
         long cityCode = (long) money(req.b("city_code"));
         row.addProperty("city_code", cityCode);
-        row.addProperty("city", req.b("city") != null ? req.b("city") : cityName(store, cityCode));
+        row.addProperty("city", req.b("city") != null ? req.b("city") : cityName(cityCode));
+        row.addProperty("region", regionName(cityCode));
         row.addProperty("road", road);
         row.addProperty("street", street);
         row.addProperty("number", req.b("number"));
@@ -552,7 +559,9 @@ public class ContractRoutes {
             fields.addProperty(name, req.q(name));
         }
         if (Store.text(fields, "city") == null) {
-            fields.addProperty("city", cityName(store, (long) money(Store.text(fields, "city_code"))));
+            long code = (long) money(Store.text(fields, "city_code"));
+            fields.addProperty("city", cityName(code));
+            fields.addProperty("region", regionName(code));
         }
         return contractText(fields);
     }
@@ -589,15 +598,27 @@ public class ContractRoutes {
         return title.toString();
     }
 
-    /** The city of an area id (a district's city is its id to the hundred), from the init's hot cities. */
-    static String cityName(Store store, long code) {
-        JsonObject setting = store.object("init").getAsJsonObject("init_setting");
-        if (setting != null && setting.has("hot_city")) {
-            for (JsonElement city : setting.getAsJsonArray("hot_city")) {
-                if (city.getAsJsonObject().get("id").getAsLong() == code / 100 * 100) {
-                    return Store.text(city.getAsJsonObject(), "name");
+    /** The city of an area id (a district's city is its id to the hundred). */
+    static String cityName(long code) {
+        return areaName(code / 100 * 100);
+    }
+
+    /** A district's name, null for a city's id. */
+    static String regionName(long code) {
+        return code % 100 == 0 ? null : areaName(code);
+    }
+
+    /** An area's name from the area list that the app also ships (src/main/assets/area.json). */
+    static String areaName(long id) {
+        try {
+            for (JsonElement area : JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                    System.getProperty("agent.server.areas", "src/main/assets/area.json"))), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (area.getAsJsonObject().get("id").getAsLong() == id) {
+                    return Store.text(area.getAsJsonObject(), "name");
                 }
             }
+        } catch (IOException e) {
+            return null;
         }
         return null;
     }

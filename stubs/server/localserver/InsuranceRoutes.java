@@ -83,7 +83,8 @@ public class InsuranceRoutes {
             row.addProperty("uid", req.uid);
             row.addProperty("type", "address");
             row.addProperty("city_code", code);
-            row.addProperty("city", ContractRoutes.cityName(store, code));
+            row.addProperty("city", ContractRoutes.cityName(code));
+            row.addProperty("region", ContractRoutes.regionName(code));
             row.addProperty("road", req.need("road", "请输入道路"));
             row.addProperty("street", req.need("street", "请输入楼栋门牌号"));
             row.addProperty("create_time", Store.now());

@@ -179,11 +179,6 @@ public class AppConsole {
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
-            case "row": // row <list id> <position>: taps that row of a list (headers count)
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(words[1], false);
-                int position = Integer.parseInt(words[2]);
-                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
-                return SETTLE_MILLIS;
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, back, wait <ms>, show, quit");
         }
