@@ -317,7 +317,8 @@ public class ContractRoutes {
             row.addProperty("city", Store.text(house, "city"));
             row.addProperty("region", Store.text(house, "region"));
         }
-        for (String field : new String[]{"bed_title", "rent_type", "start_time", "end_time", "remark", "rent_price"}) {
+        row.addProperty("rent_type", (int) money(req.b("rent_type")));
+        for (String field : new String[]{"bed_title", "start_time", "end_time", "remark", "rent_price"}) {
             row.addProperty(field, req.b(field));
         }
         row.addProperty("rent_deposit", money(req.b("rent_deposit")));

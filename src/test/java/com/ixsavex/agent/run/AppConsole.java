@@ -292,13 +292,18 @@ public class AppConsole {
         Activity activity = finishing.activity();
         ShadowActivity shadow = shadowOf(activity);
         finishing.controller.pause().stop().destroy();
+        // The result goes to the screen under the finishing one, also when a screen it started
+        // before finishing is on top.
+        List<Started> order = new ArrayList<>(stack);
+        int index = order.indexOf(finishing);
+        Started caller = index + 1 < order.size() ? order.get(index + 1) : null;
         stack.remove(finishing);
         System.out.println("<- " + activity.getClass().getSimpleName() + " finished");
+        if (finishing.requestCode >= 0 && caller != null) {
+            shadowOf(caller.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
         Started below = top();
         if (wasTop && below != null) {
-            if (finishing.requestCode >= 0) {
-                shadowOf(below.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            }
             below.controller.restart().start().resume();
         }
     }

@@ -909,8 +909,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
         depositInput.setText(item.money);
         rentPriceInput.setText(item.money);
         rentTypeView.setBedTitle(item.getFormatFeatureTitle());
-        rentTypeView.setRentType(item.isEntireTenancy() ? 1 : 2);
-        // Rent type comes from the bed: 1 for entire tenancy, else 2, and is locked against
+        rentTypeView.setRentType(item.isEntireTenancy() ? ContractRentTypeView.RENT_TYPE_ENTIRE : ContractRentTypeView.RENT_TYPE_JOINED);
+        // Rent type comes from the bed: a whole flat or a room, and is locked against
         // editing.
         rentTypeView.setCanEdit(false);
         roomSelectItem.setRoomTitle(null);

@@ -602,9 +602,9 @@ public class ContractLeaseCreateActivity extends WeChatLocaltionActivity {
             payMethodInput.setText("");
         }
         rentTypeView.setBedTitle(room.getFormatFeatureTitle());
-        // An entire-tenancy room maps to rent type 1, and any other room maps to 2. Type 1
-        // requires a bed title at validation.
-        rentTypeView.setRentType(selectedBed.isEntireTenancy() ? 1 : 2);
+        // An entire-tenancy room maps to the whole-flat rent type, any other room to a room. A
+        // room (type 1) requires a bed title at validation.
+        rentTypeView.setRentType(selectedBed.isEntireTenancy() ? ContractRentTypeView.RENT_TYPE_ENTIRE : ContractRentTypeView.RENT_TYPE_JOINED);
         // The rent type comes from the room, so the user cannot change it here.
         rentTypeView.setCanEdit(false);
         roomSelectItem.setRoomTitle(room.getCityRegioRoadStreet());
