@@ -201,12 +201,13 @@ public class ContractRoutes {
         });
         server.on("POST", "bank/%s/contractotherpay", req -> extraPay(store, req, "other"));
         server.on("POST", "bank/%s/contractpayback", req -> extraPay(store, req, "payback"));
-        // v2/bank/%s/wallet belongs to BankRoutes (i24b); contract payments and insurance check it.
+        // i24b owns v2/bank/%s/wallet (BankRoutes): this copy, for the contract payments' and insurance's balance
+        // checks until BankRoutes is on main, is dropped at merge.
         server.on("GET", "v2/bank/%s/wallet", req -> {
             JsonObject user = store.user(req.uid);
             JsonObject wallet = new JsonObject();
             wallet.addProperty("wallet_balance", balance(user));
-            wallet.addProperty("sum_guarantee_money", user.has("sum_guarantee_money") ? user.get("sum_guarantee_money").getAsDouble() : 0);
+            wallet.addProperty("sum_guarantee_money", Store.number(user, "frozen_balance"));
             wallet.addProperty("bonus", Store.number(user, "bonus"));
             return wallet;
         });
