@@ -21,6 +21,7 @@ import com.ixsavex.agent.controller.activitys.room.manager.RoomManagerListActivi
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2ListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2ListActivity
 import com.ixsavex.agent.controller.activitys.task.TaskListActivity
+import com.ixsavex.agent.controller.activitys.sale.SaleManagerListActivity
 import com.ixsavex.android.beans.dto.apartment.ApartmentBean
 import com.ixsavex.android.beans.dto.user.Workbench
 import com.ixsavex.android.beans.pojo.Area
@@ -101,6 +102,9 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
             }
             addRightIconButtonSimple(R.drawable.icon_work_btn_client) {
                 startActivity(Intent(context, CustomerAct::class.java))
+            }
+            addRightTextButton("买卖房源", 0) {
+                startActivity(SaleManagerListActivity.createIntent(context))
             }
             setRightButtonIcon(R.drawable.icon_work_btn_statistics) {
                 // Guards the web view until the first load succeeds, since the statistics URL

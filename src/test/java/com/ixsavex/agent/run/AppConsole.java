@@ -133,7 +133,12 @@ public class AppConsole {
                 if (words.length < 3) {
                     throw new IllegalArgumentException("usage: type <id or hint> <text>");
                 }
-                View field = find(words[1], true);
+                View field;
+                try {
+                    field = find(words[1], true);
+                } catch (IllegalArgumentException e) { // a form row's id: the text field inside it
+                    field = firstField(find(words[1], false));
+                }
                 if (!(field instanceof EditText)) {
                     throw new IllegalArgumentException(words[1] + " is no text field");
                 }
@@ -149,6 +154,22 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
+                return SETTLE_MILLIS;
+            case "row": // a list row (of a ListView, GridView...) that shows the text: the list's item click
+                String text = line.substring(words[0].length()).trim();
+                List<View> roots = windows();
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    View row = row(roots.get(i), text);
+                    if (row != null) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                        int position = list.getPositionForView(row);
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return SETTLE_MILLIS;
+                    }
+                }
+                throw new IllegalArgumentException("no list row shown with text \"" + text + "\"");
+            case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
+                ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
                 return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
@@ -238,14 +259,17 @@ public class AppConsole {
         boolean wasTop = finishing == top();
         Activity activity = finishing.activity();
         ShadowActivity shadow = shadowOf(activity);
+        List<Started> screens = new ArrayList<>(stack);
+        int at = screens.indexOf(finishing);
+        Started caller = at + 1 < screens.size() ? screens.get(at + 1) : null; // the screen it was started from
         finishing.controller.pause().stop().destroy();
         stack.remove(finishing);
         System.out.println("<- " + activity.getClass().getSimpleName() + " finished");
         Started below = top();
+        if (finishing.requestCode >= 0 && caller != null) {
+            shadowOf(caller.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
         if (wasTop && below != null) {
-            if (finishing.requestCode >= 0) {
-                shadowOf(below.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            }
             below.controller.restart().start().resume();
         }
     }
@@ -313,6 +337,36 @@ public class AppConsole {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View firstField(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View field = firstField(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return view instanceof EditText ? view : null;
+    }
+
+    /** The shown row of a list (a child of an AdapterView) that holds a text view with the text. */
+    private View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (view instanceof android.widget.AdapterView && child.getVisibility() == View.VISIBLE
+                    && (find(child, text, 1, false) != null || find(child, text, 2, false) != null)) {
+                return child;
+            }
+            View found = row(child, text);
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
+import com.ixsavex.agent.controller.activitys.chat.VisitSaleListActivity
 import com.ixsavex.common.widget.titlebar.TitleBar
 import events.EventMessage
 import fragment.SaleManagerFragment
@@ -54,6 +55,8 @@ class SaleManagerListActivity : ZuberActivity() {
             )
         }
         titleBar.addRightIconButton(R.drawable.house_btn_newhouse, 1) { v -> openCreateSaleHouse(v) }
+        titleBar.addRightTextButton("访客", 2) { startActivity(VisitSaleListActivity.createIntent(this)) }
+        titleBar.addRightTextButton("上下架历史", 3) { startActivity(SaleStateListActivity.createIntent(this)) }
 
         val state = intent.getStringExtra("state")
         saleManegeFragment = SaleManagerFragment.newInstance(state)

@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 
 import app.binding2.RoomDetailFooterBinding;
 
+import com.ixsavex.agent.controller.activitys.sale.SaleAddressEditActivity;
+import com.ixsavex.agent.controller.activitys.sale.SaleStateEditActivity;
+
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
 import com.ixsavex.android.beans.dto.room.ViewUserSale;
@@ -46,8 +49,8 @@ public class RoomDetailBottomView extends LinearLayout {
 
     /**
      * The bar shows only on the user's own room, with the room's state (a sale detail's listing is
-     * its sale); exit closes the screen.
-     * Edit, state and submit have no page the bar could open from here.
+     * its sale); exit closes the screen. On a sale, edit opens its address and the state its state
+     * editor; a rental room's edit and submit have no page the bar could open from here.
      */
     public void setData(ViewUserRoom room) {
         setVisibility(room.isMyself ? VISIBLE : GONE);
@@ -56,5 +59,10 @@ public class RoomDetailBottomView extends LinearLayout {
         binding.footerSubmitRl.setVisibility(GONE);
         binding.footerStateTx.setText(house.getStateStr());
         binding.footerExitTx.setOnClickListener(v -> owerActivity.finish());
+        if (room instanceof ViewUserSale) {
+            binding.footerEditTx.setVisibility(VISIBLE);
+            binding.footerEditTx.setOnClickListener(v -> owerActivity.startActivity(SaleAddressEditActivity.newIntent(owerActivity, house.id)));
+            binding.footerStateTx.setOnClickListener(v -> owerActivity.startActivity(SaleStateEditActivity.createIntent(owerActivity, house.id)));
+        }
     }
 }
