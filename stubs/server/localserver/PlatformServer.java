@@ -42,6 +42,7 @@ public class PlatformServer {
         UserRoutes.register(this);
         CommonsRoutes.register(this);
         SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
+        LetterRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */
