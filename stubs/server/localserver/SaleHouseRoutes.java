@@ -47,9 +47,11 @@ public class SaleHouseRoutes {
         log.addProperty("uid", req.uid);
         log.addProperty("sale_id", Store.number(sale, "id"));
         log.addProperty("state", state);
-        log.addProperty("type", state);
+        log.addProperty("type", 1); // changed by hand (2 a confirmation, 3 automatic)
         log.addProperty("remark", state == 1 ? "上架" : "下架");
         log.addProperty("create_time", Store.now());
+        log.addProperty("format_create_time", Store.now().substring(11, 16));
+        log.addProperty("username", Store.text(store.user(req.uid), "username"));
         store.insert("sale_states", log);
         return true;
     }

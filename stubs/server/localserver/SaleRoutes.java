@@ -163,10 +163,11 @@ public class SaleRoutes {
         });
     }
 
-    /** A sale as the detail screens take it (ViewUserSale). */
+    /** A sale as the detail screens take it (ViewUserSale; its info views read the listing as house). */
     static JsonObject view(JsonObject sale, String uid) {
         JsonObject view = new JsonObject();
         view.add("sale", sale);
+        view.add("house", sale);
         view.addProperty("is_myself", uid != null && uid.equals(Store.text(sale, "uid")));
         return view;
     }

@@ -143,8 +143,8 @@ public class AppConsole {
                 (clickable != null ? clickable : target).performClick();
                 return SETTLE_MILLIS;
             case "type":
-                if (words.length < 3) {
-                    throw new IllegalArgumentException("usage: type <id or hint> <text>");
+                if (words.length < 2) {
+                    throw new IllegalArgumentException("usage: type <id or hint> <text> (no text empties the field)");
                 }
                 View field;
                 try {
@@ -156,7 +156,7 @@ public class AppConsole {
                     throw new IllegalArgumentException(words[1] + " is no text field");
                 }
                 field.requestFocus();
-                ((EditText) field).setText(words[2].matches("\".*\"") ? words[2].substring(1, words[2].length() - 1) : words[2]);
+                ((EditText) field).setText(words.length < 3 ? "" : words[2].matches("\".*\"") ? words[2].substring(1, words[2].length() - 1) : words[2]);
                 return SETTLE_MILLIS;
             case "row":
                 View row = find(line.substring(words[0].length()).trim(), false);
@@ -180,19 +180,13 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 return SETTLE_MILLIS;
-            case "row": // a list row (of a ListView, GridView...) that shows the text: the list's item click
-                String text = line.substring(words[0].length()).trim();
-                List<View> roots = windows();
-                for (int i = roots.size() - 1; i >= 0; i--) {
-                    View row = row(roots.get(i), text);
-                    if (row != null) {
-                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-                        int position = list.getPositionForView(row);
-                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                        return SETTLE_MILLIS;
-                    }
+            case "long": // a long press on the view with the id or text (or its nearest long-clickable parent)
+                View pressed = find(line.substring(words[0].length()).trim(), false);
+                while (!pressed.isLongClickable() && pressed.getParent() instanceof View) {
+                    pressed = (View) pressed.getParent();
                 }
-                throw new IllegalArgumentException("no list row shown with text \"" + text + "\"");
+                pressed.performLongClick();
+                return SETTLE_MILLIS;
             case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
                 ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
                 return SETTLE_MILLIS;
@@ -201,7 +195,7 @@ public class AppConsole {
             case "show":
                 return 0;
             default:
-                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, back, wait <ms>, show, quit");
+                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, long <id|text>, child <id> <n>, back, wait <ms>, show, quit");
         }
     }
 
@@ -357,6 +351,10 @@ public class AppConsole {
      */
     public View find(String key, boolean fieldsOnly) {
         List<View> roots = windows();
+        if (key.indexOf('/') > 0) { // a view inside another, e.g. a form row's delete icon: location/view_room_attr_text_right
+            roots = java.util.Collections.singletonList(find(key.substring(0, key.indexOf('/')), false));
+            key = key.substring(key.indexOf('/') + 1);
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), key, pass, fieldsOnly);
@@ -403,26 +401,6 @@ public class AppConsole {
             }
         }
         return view instanceof EditText ? view : null;
-    }
-
-    /** The shown row of a list (a child of an AdapterView) that holds a text view with the text. */
-    private View row(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (view instanceof android.widget.AdapterView && child.getVisibility() == View.VISIBLE
-                    && (find(child, text, 1, false) != null || find(child, text, 2, false) != null)) {
-                return child;
-            }
-            View found = row(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static CharSequence label(TextView view) {

@@ -99,6 +99,7 @@ class ClueRefuseActivity : ZuberActivity() {
             override fun onData(data: ClueParm) {
                 // Posts 4172 so the clue list screens reload before this page closes.
                 EventBus.getInstance().postCode(4172)
+                setResult(RESULT_OK)
                 finishPage()
             }
         })

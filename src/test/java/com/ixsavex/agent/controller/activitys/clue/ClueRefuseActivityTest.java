@@ -3,7 +3,9 @@ package com.ixsavex.agent.controller.activitys.clue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
@@ -57,6 +59,19 @@ public class ClueRefuseActivityTest {
         assertEquals("55", body.get("id").getAsString());
         assertEquals(1, body.get("reject").getAsInt());
         assertEquals("线索无效", body.get("remark").getAsString());
+    }
+
+    @Test
+    public void confirmedRejectionReportsOkSoTheClueDetailClosesToo() {
+        ClueRefuseActivity activity = start();
+        MaxLengthEditText reason = activity.findViewById(R.id.reason_input_text);
+        reason.getmContentEditText().setText("线索无效");
+
+        activity.findViewById(R.id.view_bottom_button_btn_enter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
