@@ -43,6 +43,7 @@ public class PlatformServer {
         CommonsRoutes.register(this);
         ContractRoutes.register(this);
         InsuranceRoutes.register(this);
+        SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
     }
 
