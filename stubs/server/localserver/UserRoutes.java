@@ -3,6 +3,7 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -72,7 +73,7 @@ public class UserRoutes {
             return users;
         });
         server.on("PUT", "users/%s", req -> Store.merge(store.user(req.uid), req.body));
-        server.on("GET", "v3/users/%s/workbench", req -> workbench(store, req.uid));
+        server.on("GET", "v3/users/%s/workbench", req -> workbench(store, req.uid, req.q("city")));
     }
 
     static String objectUid(Req req) {
@@ -104,13 +105,15 @@ public class UserRoutes {
      * they come free, the viewings by see_status, the deals by their fee and verify status, the
      * apartments and the tasks still open.
      */
-    static JsonObject workbench(Store store, String uid) {
+    static JsonObject workbench(Store store, String uid, String city) {
+        // the city's listings; free (1 vacant now, 2 pre-rent) is counted among those online, as the room list filters them
+        List<JsonObject> own = store.rows("houses", h -> uid.equals(Store.text(h, "uid")) && (city == null || city.equals(Store.text(h, "city"))));
         JsonObject houses = new JsonObject();
-        houses.addProperty("total", store.rows("houses", h -> uid.equals(Store.text(h, "uid"))).size());
-        houses.addProperty("state_1", count(store, "houses", uid, "state", "1"));
-        houses.addProperty("state_2", count(store, "houses", uid, "state", "2"));
-        houses.addProperty("free_1", count(store, "houses", uid, "free", "1"));
-        houses.addProperty("free_2", count(store, "houses", uid, "free", "2"));
+        houses.addProperty("total", own.size());
+        houses.addProperty("state_1", own.stream().filter(h -> Store.number(h, "state") == 1).count());
+        houses.addProperty("state_2", own.stream().filter(h -> Store.number(h, "state") == 2).count());
+        houses.addProperty("free_1", own.stream().filter(h -> Store.number(h, "state") == 1 && Store.number(h, "free") == 1).count());
+        houses.addProperty("free_2", own.stream().filter(h -> Store.number(h, "state") == 1 && Store.number(h, "free") == 2).count());
         JsonObject sees = new JsonObject();
         sees.addProperty("total_count", store.rows("sees", s -> uid.equals(Store.text(s, "uid"))).size());
         for (int status = 0; status <= 2; status++) {
@@ -125,6 +128,7 @@ public class UserRoutes {
         JsonObject workbench = new JsonObject();
         workbench.addProperty("show_see_panel", true);
         workbench.addProperty("show_deal_panel", true);
+        workbench.addProperty("statistic_url", "{base}/pages/statistic.html");
         workbench.add("house_count", houses);
         workbench.add("see_record", sees);
         workbench.add("deal_record", deals);

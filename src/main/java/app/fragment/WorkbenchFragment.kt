@@ -15,7 +15,7 @@ import com.ixsavex.agent.controller.activitys.apartment.ApartmentListAct
 import com.ixsavex.agent.controller.activitys.commons.CitySelectActivity
 import com.ixsavex.agent.controller.activitys.commons.WebViewActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
-import com.ixsavex.agent.controller.activitys.publish.PublishCreateActivity
+import com.ixsavex.agent.controller.activitys.publish.PublishCreateBeforeActivity
 import com.ixsavex.agent.controller.activitys.room.refresh.RefreshActivity
 import com.ixsavex.agent.controller.activitys.room.manager.RoomManagerListActivity
 import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenFinishV2ListActivity
@@ -132,7 +132,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
             startActivity(TaskListActivity.newIntent(context))
         }
         inflate.createHouse.setOnClickListener {
-            val intent = PublishCreateActivity.createIntent(context)
+            val intent = PublishCreateBeforeActivity.createIntent(context)
             startActivity(intent)
         }
         inflate.apartmentAll.setOnClickListener {

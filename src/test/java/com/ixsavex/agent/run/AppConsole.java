@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.ixsavex.common.widget.ZuberWebview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app in Robolectric from a console (the README's run command): starts the launcher
@@ -150,13 +160,60 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 return SETTLE_MILLIS;
+            case "row": // a list row (of a ListView, GridView...) that shows the text: the list's item click
+                View shown = find(line.substring(words[0].length()).trim(), false);
+                while (!(shown.getParent() instanceof android.widget.AdapterView)) {
+                    shown = (View) shown.getParent();
+                }
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) shown.getParent();
+                int position = list.getPositionForView(shown);
+                list.performItemClick(shown, position, list.getItemIdAtPosition(position));
+                return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "page": // the web page shown, as a browser gets it
+                showPage();
+                return 0;
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, back, wait <ms>, show, quit");
         }
+    }
+
+    /**
+     * Plays the browser for the web view on the screen: asks its address with the login that the
+     * app hands to the page (as headers) and prints the page's text.
+     */
+    public void showPage() {
+        WebView web = (WebView) find(windows().get(0), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        Map<String, String> login = web.getParent() instanceof ZuberWebview && ((ZuberWebview) web.getParent()).loadListener != null
+                ? ((ZuberWebview) web.getParent()).loadListener.getParams() : new HashMap<>();
+        System.out.println("page " + url + " with " + login);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            login.forEach(connection::setRequestProperty);
+            try (InputStream body = connection.getInputStream()) {
+                String html = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+                System.out.println("  " + connection.getResponseCode() + ": " + html.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+            }
+        } catch (IOException e) {
+            System.out.println("  ! " + e);
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public Started top() {
@@ -280,6 +337,12 @@ public class AppConsole {
      */
     public View find(String key, boolean fieldsOnly) {
         List<View> roots = windows();
+        int slash = key.indexOf('/');
+        if (slash > 0) {
+            // "outer/inner": a view inside another, where an id repeats (each attribute row's own edit text)
+            roots = List.of(find(key.substring(0, slash), false));
+            key = key.substring(slash + 1);
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), key, pass, fieldsOnly);

@@ -14,7 +14,7 @@ import ui.dialog.LetterRecoverDialog;
 
 /**
  * Developer tools: the app version, the server the client talks to and its environment, the
- * network check screen and chat history recovery. The other tools of the layout stay hidden.
+ * network check screen, the app list and chat history recovery. The other tools of the layout stay hidden.
  */
 public class DebugActivity extends ZuberActivity {
 
@@ -32,6 +32,7 @@ public class DebugActivity extends ZuberActivity {
         binding.baseUrlEdit.setText(client.getConfig().baseUrl);
         binding.baseUrlEdit.setEnabled(false);
         binding.networkButton.setOnClickListener(v -> openActivity(DebugNetworkActivity.class));
+        binding.downloadApkButton.setOnClickListener(v -> openActivity(ApplistActivity.class));
         binding.letterRecoverButton.setOnClickListener(v ->
                 new LetterRecoverDialog().show(getSupportFragmentManager(), "letter_recover"));
         View[] unused = {binding.buttonSet, binding.auditsPassRadio, binding.auditsRejectRadio, binding.alipayButton,
@@ -40,8 +41,7 @@ public class DebugActivity extends ZuberActivity {
                 binding.payButton, binding.permitAlipayButton, binding.printImDatabaseButton, binding.registerIdButton,
                 binding.unregisterButton, binding.userListButton, binding.userLoginButton, binding.webViewButton,
                 binding.yizhifuAlipayButton, binding.yizhifuWeixinButton, binding.checkAudits,
-                binding.createRoomEnteredButton, binding.createRoomJoinedButton, binding.datetimePictorButton,
-                binding.downloadApkButton};
+                binding.createRoomEnteredButton, binding.createRoomJoinedButton, binding.datetimePictorButton};
         for (View view : unused) {
             view.setVisibility(View.GONE);
         }

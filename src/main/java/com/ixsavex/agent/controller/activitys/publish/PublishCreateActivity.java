@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.agent.controller.activitys.commons.CitySelectActivity;
 import com.ixsavex.agent.controller.activitys.publish.relation.PublishRelationRoomsActivity;
+import com.ixsavex.android.api.params.bed.AddressEditParamBuilder;
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.RoomResultItems;
 import com.ixsavex.android.beans.dto.PoiResult;
@@ -86,8 +87,13 @@ public class PublishCreateActivity extends ZuberActivity {
             }
             pick(RoomCheckParamBuilder.STREET, REQUEST_STREET);
         });
-        binding.roadPoiInfo.setOnClickListener(v ->
-                startActivityForResult(SearchLocationByTextAct.createIntent(this, params()), REQUEST_LOCATION));
+        binding.roadPoiInfo.setOnClickListener(v -> {
+            // the location search takes an address builder and offers its department as a quick input
+            AddressEditParamBuilder address = new AddressEditParamBuilder();
+            address.city = binding.city.getTextValue();
+            address.department = binding.department.getTextValue();
+            startActivityForResult(SearchLocationByTextAct.createIntent(this, address), REQUEST_LOCATION);
+        });
         binding.bottomButton.setBottomButtonText("下一步");
         binding.bottomButton.setOnClickListener(v -> onNextClick());
     }

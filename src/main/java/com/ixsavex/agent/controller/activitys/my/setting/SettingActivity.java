@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.ixsavex.agent.controller.ZuberActivity;
+import com.ixsavex.agent.controller.activitys.auth.LoginActivity;
 import com.ixsavex.agent.controller.activitys.auth.PhoneBindActivity;
 import com.ixsavex.agent.controller.activitys.auth.WechatBindActivity;
 import com.ixsavex.agent.controller.activitys.my.AboutActivity;
 import com.ixsavex.agent.controller.activitys.my.PlatformRuleActivity;
 import com.ixsavex.android.beans.dto.UserInfo;
+import com.ixsavex.common.permission.PermissionSettingAct;
+import com.ixsavex.agent.R;
 
 import java.io.File;
 
@@ -20,6 +23,7 @@ import app.chat2.UserManager;
 import app.util.TextHelper;
 import app.util.ToastUtils;
 import events.EventBus;
+import stack.ActivityStack;
 import ui.dialog.CommonConfirmDialog;
 import ui.dialog.LetterRecoverDialog;
 import ui.dialog.LoadingDialog;
@@ -52,6 +56,7 @@ public class SettingActivity extends ZuberActivity {
                 new LetterRecoverDialog().show(getSupportFragmentManager(), "letter_recover"));
         binding.settingClearCacheRl.setOnClickListener(v -> clearCache());
         binding.settingPlatformRule.setOnClickListener(v -> openActivity(PlatformRuleActivity.class));
+        findViewById(R.id.setting_permission).setOnClickListener(v -> openActivity(PermissionSettingAct.class));
         binding.settingAboutusRl.setOnClickListener(v -> openActivity(AboutActivity.class));
         binding.settingBtnLogout.setOnClickListener(v -> new CommonConfirmDialog.Builder(this)
                 .setMessage("确定退出登录？")
@@ -136,7 +141,9 @@ public class SettingActivity extends ZuberActivity {
             @Override
             public void onData(Boolean data) {
                 EventBus.getInstance().postCode(LOGOUT_EVENT);
-                finish();
+                // as when a login expires: the screens behind need a login, so the app starts over at the login screen
+                ActivityStack.clear();
+                openActivity(LoginActivity.class);
             }
 
             @Override
