@@ -42,6 +42,7 @@ public class PlatformServer {
         UserRoutes.register(this);
         CommonsRoutes.register(this);
         HouseRoutes.register(this);
+        LetterRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */
