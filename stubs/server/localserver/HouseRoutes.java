@@ -283,7 +283,7 @@ public class HouseRoutes {
         house.addProperty("maintain_time", Store.now());
         JsonArray photos = new JsonArray();
         String fileIds = Store.text(house, "file_ids");
-        for (String id : fileIds == null ? new String[0] : fileIds.split(",")) {
+        for (String id : fileIds == null || fileIds.trim().isEmpty() ? new String[0] : fileIds.split(",")) {
             JsonObject file = store.find("files", id.trim());
             JsonObject photo = file != null ? file.deepCopy() : new JsonObject();
             photo.addProperty("id", Integer.parseInt(id.trim()));

@@ -183,19 +183,13 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 return SETTLE_MILLIS;
-            case "row": // a list row (of a ListView, GridView...) that shows the text: the list's item click
-                View shown = find(line.substring(words[0].length()).trim(), false);
-                while (!(shown.getParent() instanceof android.widget.AdapterView)) {
-                    shown = (View) shown.getParent();
-                }
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) shown.getParent();
-                int position = list.getPositionForView(shown);
-                list.performItemClick(shown, position, list.getItemIdAtPosition(position));
-                return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "scroll": // scroll <list id> <position>: brings that row of a list into view
+                ((android.widget.AdapterView<?>) find(words[1], false)).setSelection(Integer.parseInt(words[2]));
+                return SETTLE_MILLIS;
             case "page": // the web page shown, as a browser gets it
                 showPage();
                 return 0;
@@ -211,8 +205,12 @@ public class AppConsole {
     public void showPage() {
         WebView web = (WebView) find(windows().get(0), WebView.class);
         String url = shadowOf(web).getLastLoadedUrl();
-        Map<String, String> login = web.getParent() instanceof ZuberWebview && ((ZuberWebview) web.getParent()).loadListener != null
-                ? ((ZuberWebview) web.getParent()).loadListener.getParams() : new HashMap<>();
+        View holder = web;
+        while (holder != null && !(holder instanceof ZuberWebview)) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
+        Map<String, String> login = holder != null && ((ZuberWebview) holder).loadListener != null
+                ? ((ZuberWebview) holder).loadListener.getParams() : new HashMap<>();
         System.out.println("page " + url + " with " + login);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

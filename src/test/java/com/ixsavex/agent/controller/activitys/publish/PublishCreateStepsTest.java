@@ -1,0 +1,73 @@
+package com.ixsavex.agent.controller.activitys.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Views.viewWithText;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.ZuberApplication;
+import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
+import com.ixsavex.android.beans.dto.UserInfo;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.chat2.UserManager;
+import testing.ApiServer;
+
+/** Job 10, the address steps of publishing: the map position search and an address part that no listing has yet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZuberApplication.class)
+public class PublishCreateStepsTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    /** The session lives on in UserManager across tests; log out as the app does. */
+    @After
+    public void logOut() {
+        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theMapPositionSearchOpensWithTheEstateToPick() {
+        server.loggedIn("7001").areasLoaded();
+        PublishCreateActivity create = Robolectric.buildActivity(PublishCreateActivity.class,
+                PublishCreateActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        create.binding.department.setTextValue("Oak Court");
+        create.binding.roadPoiInfo.performClick();
+
+        SearchLocationByTextAct search = Robolectric.buildActivity(SearchLocationByTextAct.class,
+                shadowOf(create).getNextStartedActivity()).setup().get();
+        assertNotNull(viewWithText(search.findViewById(R.id.quick_input_layout), "Oak Court"));
+    }
+
+    @Test
+    public void aBuildingNoListingHasYetIsOfferedAsACustomEntry() {
+        server.loggedIn("7001").on("GET", "/v3/house/[^/]+/searchaddress\\?.*", "[]");
+        UserManager.getInstance().setUserInfo(new Gson().fromJson("{\"user\":{\"id\":\"7001\",\"avatar\":{}},\"account\":{}}", UserInfo.class));
+        RoomCheckParamBuilder address = new RoomCheckParamBuilder("上海", "徐汇区", "Oak Court", null, null);
+        PublishDepartmentActivity picker = Robolectric.buildActivity(PublishDepartmentActivity.class,
+                PublishDepartmentActivity.createIntent(RuntimeEnvironment.getApplication(), address, RoomCheckParamBuilder.ROAD))
+                .setup().get();
+        ApiServer.waitUntil(() -> picker.findViewById(R.id.btn_add_data_text) != null);
+
+        assertEquals("暂无可选房屋位置", ((TextView) picker.findViewById(R.id.btn_no_data_text)).getText().toString());
+        View add = picker.findViewById(R.id.btn_add_data);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        assertEquals(PublishCustomFiledEditAct.class.getName(),
+                shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+}
