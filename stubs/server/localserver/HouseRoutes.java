@@ -281,15 +281,9 @@ public class HouseRoutes {
         house.addProperty("title", address + "·" + feature);
         house.addProperty("full_title", nonNull(Store.text(house, "city")) + nonNull(Store.text(house, "region")) + address);
         house.addProperty("maintain_time", Store.now());
-        JsonArray photos = new JsonArray();
-        String fileIds = Store.text(house, "file_ids");
-        for (String id : fileIds == null || fileIds.trim().isEmpty() ? new String[0] : fileIds.split(",")) {
-            JsonObject file = store.find("files", id.trim());
-            JsonObject photo = file != null ? file.deepCopy() : new JsonObject();
-            photo.addProperty("id", Integer.parseInt(id.trim()));
-            photos.add(photo);
-        }
+        JsonArray photos = files(store, Store.text(house, "file_ids"));
         house.add("photos", photos);
+        house.add("videos", files(store, Store.text(house, "video_file_ids")));
         house.add("photo", photos.size() == 0 ? null : photos.get(0));
         for (JsonElement photo : photos) {
             if (Store.text(photo.getAsJsonObject(), "id").equals(Store.text(house, "photo_id"))) {
@@ -297,6 +291,18 @@ public class HouseRoutes {
             }
         }
         return house;
+    }
+
+    /** The uploaded files ("files" rows, Photo/Video-shaped) of "id,id"; an id without its row keeps only the id. */
+    static JsonArray files(Store store, String ids) {
+        JsonArray files = new JsonArray();
+        for (String id : ids == null || ids.trim().isEmpty() ? new String[0] : ids.split(",")) {
+            JsonObject file = store.find("files", id.trim());
+            JsonObject copy = file != null ? file.deepCopy() : new JsonObject();
+            copy.addProperty("id", Integer.parseInt(id.trim()));
+            files.add(copy);
+        }
+        return files;
     }
 
     static JsonElement snapshotPhoto(JsonObject house) {

@@ -37,7 +37,7 @@ import ui.dialog.LoadingDialog;
  * Second step of publishing a room: the room form for the address checked in the first step,
  * which comes in EXTRA_DATA as a RoomCheckParamBuilder. It takes the kind of room, rent, area,
  * floor, elevator, bathroom, contact, photos, video, description and remark, and creates the
- * room. The created room goes back as RESULT_DATA with RESULT_OK.
+ * room, then opens its preview (PublishCreate3Activity). The created room goes back as RESULT_DATA with RESULT_OK.
  */
 public class PublishCreate2Activity extends ZuberActivity {
 
@@ -320,6 +320,9 @@ public class PublishCreate2Activity extends ZuberActivity {
                     public void onData(BedItem created) {
                         ToastUtils.showToast(PublishCreate2Activity.this, "房源已录入");
                         EventBus.getInstance().postCode(ROOM_CREATED_EVENT);
+                        // the last step: the new listing's preview, where its photos are managed
+                        startActivity(PublishCreate3Activity.Companion.newIntent(PublishCreate2Activity.this, created.id,
+                                created.getFormatAddressTitle()));
                         Intent result = new Intent();
                         result.putExtra("RESULT_DATA", created);
                         finishWithResult(result);
