@@ -93,6 +93,9 @@ public class HouseRoutes {
             return true;
         });
         server.on("PUT", "v3/house/%s/state", req -> {
+            if (sale(store, req) != null) {
+                return SaleHouseRoutes.changeState(store, req, sale(store, req));
+            }
             JsonObject house = own(store, req);
             int state = Integer.parseInt(req.need("state", "请选择房态"));
             if (state == 1 && req.b("money") == null) {
@@ -186,12 +189,16 @@ public class HouseRoutes {
             return result;
         });
         server.on("GET", "house/%s/propertycodeverify", req -> {
+            if (sale(store, req) != null) {
+                return SaleHouseRoutes.checkCode(sale(store, req), req);
+            }
             JsonObject house = store.need("houses", req.need("id", "缺少房源"));
             if (!req.need("code", "请输入核验码").equals(Store.text(house, "fgj_code"))) {
                 throw new Fail("核验码不正确");
             }
             return true;
         });
+        server.on("GET", "house/%s/relation", req -> SaleHouseRoutes.relation(store, store.need("sales", req.need("id", "缺少房源")), req));
         // the preview after publishing (SnapshotBed)
         server.on("GET", "views/%s/previewindex", req -> {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
@@ -247,6 +254,12 @@ public class HouseRoutes {
             throw new Fail("无权修改该房源");
         }
         return house;
+    }
+
+    /** The sale that the id names when it names no listing: the sale screens call the state and code routes too. */
+    static JsonObject sale(Store store, Req req) {
+        String id = req.need("id", "缺少房源");
+        return store.find("houses", id) == null ? store.find("sales", id) : null;
     }
 
     /** Copies the listing fields that the request body holds onto the row. */

@@ -42,6 +42,7 @@ public class PlatformServer {
         UserRoutes.register(this);
         CommonsRoutes.register(this);
         HouseRoutes.register(this);
+        SaleRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
     }
 
