@@ -43,7 +43,8 @@ public class PlatformServer {
         CommonsRoutes.register(this);
         ContractRoutes.register(this);
         InsuranceRoutes.register(this);
-        SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
+        HouseRoutes.register(this);
+        SaleRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
     }
 

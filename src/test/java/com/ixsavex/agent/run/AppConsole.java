@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.ixsavex.common.widget.ZuberWebview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -194,9 +202,54 @@ public class AppConsole {
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "scroll": // scroll <list id> <position>: brings that row of a list into view
+                ((android.widget.AdapterView<?>) find(words[1], false)).setSelection(Integer.parseInt(words[2]));
+                return SETTLE_MILLIS;
+            case "page": // the web page shown, as a browser gets it
+                showPage();
+                return 0;
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, long <id|text>, child <id> <n>, back, wait <ms>, show, quit");
         }
+    }
+
+    /**
+     * Plays the browser for the web view on the screen: asks its address with the login that the
+     * app hands to the page (as headers) and prints the page's text.
+     */
+    public void showPage() {
+        WebView web = (WebView) find(windows().get(0), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        View holder = web;
+        while (holder != null && !(holder instanceof ZuberWebview)) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
+        Map<String, String> login = holder != null && ((ZuberWebview) holder).loadListener != null
+                ? ((ZuberWebview) holder).loadListener.getParams() : new HashMap<>();
+        System.out.println("page " + url + " with " + login);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            login.forEach(connection::setRequestProperty);
+            try (InputStream body = connection.getInputStream()) {
+                String html = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+                System.out.println("  " + connection.getResponseCode() + ": " + html.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+            }
+        } catch (IOException e) {
+            System.out.println("  ! " + e);
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public Started top() {
