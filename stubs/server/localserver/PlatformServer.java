@@ -41,6 +41,11 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        RefreshRoutes.register(this);
+        TaskRoutes.register(this);
+        ApartmentRoutes.register(this);
+        RoomRoutes.register(this);
+        PropertyRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

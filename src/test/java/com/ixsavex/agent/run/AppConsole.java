@@ -140,6 +140,22 @@ public class AppConsole {
                 field.requestFocus();
                 ((EditText) field).setText(words[2]);
                 return SETTLE_MILLIS;
+            case "icon": // a button shown by its picture alone (printed as icon:<name>): click <drawable name>
+                View icon = findIcon(windows(), words[1]);
+                while (!icon.isClickable() && icon.getParent() instanceof View) {
+                    icon = (View) icon.getParent();
+                }
+                icon.performClick();
+                return SETTLE_MILLIS;
+            case "js": // a web page's button calls the app: js <interface>.<method> <text argument>
+                android.webkit.WebView web = (android.webkit.WebView) findIcon(windows(), "WebView");
+                Object bridge = shadowOf(web).getJavascriptInterface(words[1].split("\\.")[0]);
+                try {
+                    bridge.getClass().getMethod(words[1].split("\\.")[1], String.class).invoke(bridge, words[2]);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                return SETTLE_MILLIS;
             case "back":
                 Dialog dialog = topDialog();
                 if (dialog != null) {
@@ -318,6 +334,47 @@ public class AppConsole {
         return null;
     }
 
+    /** The shown view whose picture was made from the named drawable (or whose class is so named), topmost window first. */
+    public View findIcon(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findIcon(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no view shown with the picture \"" + name + "\"");
+    }
+
+    private View findIcon(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (name.equals(iconName(view)) || view.getClass().getSimpleName().equals(name)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findIcon(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The drawable resource that an image or a text's side picture was made from, or null. */
+    private static String iconName(View view) {
+        android.graphics.drawable.Drawable[] pictures = view instanceof android.widget.ImageView
+                ? new android.graphics.drawable.Drawable[]{((android.widget.ImageView) view).getDrawable()}
+                : view instanceof TextView ? ((TextView) view).getCompoundDrawables() : new android.graphics.drawable.Drawable[0];
+        for (android.graphics.drawable.Drawable picture : pictures) {
+            int res = picture == null ? 0 : shadowOf(picture).getCreatedFromResId();
+            if (res > 0) {
+                return view.getResources().getResourceEntryName(res);
+            }
+        }
+        return null;
+    }
+
     private static CharSequence label(TextView view) {
         CharSequence text = view.getText();
         if (text.length() == 0 && view.getHint() != null) {
@@ -372,6 +429,9 @@ public class AppConsole {
             } else if (textView.getHint() != null) {
                 line.append("hint \"").append(textView.getHint()).append("\" ");
             }
+        }
+        if (iconName(view) != null) {
+            line.append("icon:").append(iconName(view)).append(' ');
         }
         if (view instanceof Checkable && ((Checkable) view).isChecked()) {
             line.append("[checked] ");

@@ -1,0 +1,128 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The local platform server's room routes (app/api HouseApi and RoomApi lists): the agent's own
+ * listings (v2/house/%s/my), the city's listings of every agent (v3/search/%s/house, the agent's
+ * own with self_uid; search/%s/network, the ones up for rent), the search settings of a city and
+ * the view of one listing. Every list filters the houses table by the query the screen sends and
+ * pages by its sequence (the offset of the next page), most recently refreshed first unless a
+ * sort is asked for.
+ */
+public class RoomRoutes {
+
+    public static void register(PlatformServer server) {
+        Store store = server.store;
+        server.on("GET", "v2/house/%s/my", req -> list(store, req, h -> req.uid.equals(Store.text(h, "uid"))));
+        server.on("GET", "v3/search/%s/house", req -> list(store, req, forClient(store, req)));
+        server.on("GET", "search/%s/network", req -> list(store, req, h -> Store.number(h, "state") == 1));
+        server.on("GET", "search/%s/prepare", req -> {
+            JsonObject setting = new JsonObject();
+            JsonObject init = store.object("init").getAsJsonObject("init_setting");
+            for (JsonElement region : init.getAsJsonArray("region")) {
+                if (region.getAsJsonObject().get("city").getAsString().equals(req.q("city"))) {
+                    setting.add("region", region.getAsJsonObject().get("data"));
+                }
+            }
+            setting.add("subway", init.get("subway_line"));
+            return setting;
+        });
+        server.on("GET", "v2/views/%s/house", req -> {
+            JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
+            JsonObject view = new JsonObject();
+            view.add("house", house);
+            view.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
+            view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
+            return view;
+        });
+    }
+
+    /**
+     * The listings a room picker shows for a chat's client (client_uid): with type enquiry the
+     * listings the client wrote about (im_conversations), with type see the ones the client was
+     * shown (sees); the agent's own listings only with self_uid.
+     */
+    static Predicate<JsonObject> forClient(Store store, Req req) {
+        String client = req.q("client_uid");
+        String self = req.q("self_uid");
+        return h -> {
+            if (self != null && !self.equals(Store.text(h, "uid"))) {
+                return false;
+            }
+            if (client == null) {
+                return true;
+            }
+            String id = Store.text(h, "id");
+            if ("see".equals(req.q("type"))) {
+                return !store.rows("sees", s -> id.equals(Store.text(s, "house_id")) && client.equals(Store.text(s, "customer_uid"))).isEmpty();
+            }
+            return !store.rows("im_conversations", c -> id.equals(Store.text(c, "bedId"))
+                    && (client.equals(Store.text(c, "fromUid")) || client.equals(Store.text(c, "toUid")))).isEmpty();
+        };
+    }
+
+    static JsonObject list(Store store, Req req, Predicate<JsonObject> scope) {
+        List<JsonObject> rows = store.rows("houses", h -> scope.test(h) && matches(h, req));
+        String sort = req.q("sort");
+        String field = sort == null ? "refresh_time" : sort.replace(",desc", "").replace("toggle_time", "maintain_time");
+        Comparator<JsonObject> order = Comparator.comparing(h -> text(h, field));
+        rows.sort(sort == null || sort.endsWith(",desc") ? order.reversed() : order);
+        int offset = req.qInt("sequence", 0);
+        return Store.page(rows, offset / Store.PAGE_SIZE + 1);
+    }
+
+    static String text(JsonObject row, String field) {
+        String value = Store.text(row, field);
+        return value != null ? value : Store.text(row, "create_time") != null ? Store.text(row, "create_time") : "";
+    }
+
+    /** Whether a listing passes the filters of the query (room lists and the room search form). */
+    static boolean matches(JsonObject h, Req req) {
+        for (String field : new String[]{"city", "state", "free", "region", "department_id"}) {
+            if (req.q(field) != null && !req.q(field).equals(Store.text(h, field))) {
+                return false;
+            }
+        }
+        for (String field : new String[]{"department", "road", "street", "contact_username", "contact_phone", "remark"}) {
+            String value = Store.text(h, field);
+            if (req.q(field) != null && (value == null || !value.contains(req.q(field)))) {
+                return false;
+            }
+        }
+        if (req.q("houseId") != null && !req.q("houseId").equals(Store.text(h, "id"))) {
+            return false;
+        }
+        String keyword = req.q("keyword");
+        if (keyword != null && !String.join(" ", String.valueOf(Store.text(h, "title")), String.valueOf(Store.text(h, "full_title")),
+                String.valueOf(Store.text(h, "remark"))).contains(keyword)) {
+            return false;
+        }
+        int money = Store.number(h, "money");
+        if ((req.q("cost1") != null && money < req.qInt("cost1", 0)) || (req.q("cost2") != null && money > req.qInt("cost2", 0))) {
+            return false;
+        }
+        int type = Store.number(h, "type");
+        boolean whole = req.q("singleHouse") != null || req.q("entireTenancy1") != null || req.q("entireTenancy2") != null
+                || req.q("entireTenancy3") != null;
+        if ((whole || req.q("singleRoom") != null) && !((whole && type == 3) || (req.q("singleRoom") != null && type != 3))) {
+            return false;
+        }
+        JsonElement photos = h.get("photos");
+        return yesNo(req.q("hasPhoto"), photos != null && photos.isJsonArray() && ((JsonArray) photos).size() > 0)
+                && yesNo(req.q("hasVideo"), Store.text(h, "video_file_ids") != null && !Store.text(h, "video_file_ids").isEmpty())
+                && yesNo(req.q("isShare"), Store.number(h, "is_open_contact") == 1)
+                && yesNo(req.q("isMaintain"), text(h, "maintain_time").compareTo(Store.now().substring(0, 8) + "01") >= 0);
+    }
+
+    /** A 1 (yes) / 2 (no) filter; absent passes all. */
+    static boolean yesNo(String filter, boolean has) {
+        return filter == null || ("1".equals(filter) == has);
+    }
+}
