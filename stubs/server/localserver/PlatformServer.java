@@ -46,6 +46,7 @@ public class PlatformServer {
         ApartmentRoutes.register(this);
         RoomRoutes.register(this);
         PropertyRoutes.register(this);
+        ProspectRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

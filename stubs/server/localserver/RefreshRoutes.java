@@ -50,16 +50,18 @@ public class RefreshRoutes {
         });
         server.on("POST", "refresh/%s/appoint", req -> {
             JsonObject house = ownHouse(store, req.uid, req.need("room_id", "缺少房源"));
-            if (store.find("refresh_appoints", "room_id", Store.text(house, "id")) != null) {
-                throw new Fail("该房源已有预约刷新，可在预约详情中修改");
+            // a listing has one schedule: a second one replaces it
+            JsonObject appoint = store.find("refresh_appoints", "room_id", Store.text(house, "id"));
+            if (appoint == null) {
+                appoint = new JsonObject();
+                appoint.addProperty("setting_id", Integer.parseInt(store.newId()));
+                appoint.addProperty("id", Store.text(appoint, "setting_id"));
+                appoint.addProperty("uid", req.uid);
+                appoint.addProperty("room_id", Store.text(house, "id"));
+                store.insert("refresh_appoints", appoint);
             }
-            JsonObject appoint = new JsonObject();
-            appoint.addProperty("setting_id", Integer.parseInt(store.newId()));
-            appoint.addProperty("id", Store.text(appoint, "setting_id"));
-            appoint.addProperty("uid", req.uid);
-            appoint.addProperty("room_id", Store.text(house, "id"));
             schedule(appoint, req.need("start_time", "请选择开始时间"), req.need("gap", "请选择间隔"));
-            return store.insert("refresh_appoints", appoint);
+            return appoint;
         });
         server.on("PUT", "refresh/%s/appoint", req -> {
             JsonObject appoint = ownAppoint(store, req.uid, req.need("setting_id", "缺少预约"));
@@ -85,12 +87,33 @@ public class RefreshRoutes {
             records.sort((a, b) -> Store.text(b, "create_time").compareTo(Store.text(a, "create_time")));
             return Store.page(records, req);
         });
+        // the package page (PackageSelectActivity's web page): a button a package, which hands the
+        // package to the app (androidNativeObj.postMessage); the app pays it from the wallet below
+        server.on("GET", "pages/refresh_package.html", req -> {
+            JsonObject house = ownHouse(store, req.uid, req.need("room_id", "缺少房源"));
+            StringBuilder html = new StringBuilder("<html><head><title>刷新套餐</title></head><body><h3>" + Store.text(house, "title") + "</h3>");
+            for (JsonObject pack : store.rows("refresh_packages")) {
+                JsonObject message = new JsonObject();
+                message.addProperty("type", "package");
+                message.add("msg", pack);
+                html.append(String.format("<p>%s：%s，%s元 <button onclick='androidNativeObj.postMessage(%s)'>购买</button> js androidNativeObj.postMessage %s</p>",
+                        Store.text(pack, "title"), Store.text(pack, "sub_title"), Store.text(pack, "price"),
+                        Store.GSON.toJson(Store.GSON.toJson(message)), Store.GSON.toJson(message)));
+            }
+            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody(html.append("</body></html>").toString());
+        });
         // the package page's purchase, paid from the wallet balance
         server.on("POST", "bank/%s/buyrefreshpackage", req -> {
             JsonObject house = ownHouse(store, req.uid, req.need("room_id", "缺少房源"));
             JsonObject pack = store.find("refresh_packages", "name", req.need("package_name", "请选择套餐"));
             if (pack == null) {
                 throw new Fail("套餐不存在");
+            }
+            for (JsonObject bought : activePackages(store, req.uid, Store.text(house, "id"))) {
+                if (Store.text(pack, "name").equals(Store.text(bought, "package_name"))) {
+                    throw new Fail("该房源的" + Store.text(pack, "title") + "有效期至" + Store.text(bought, "end_date") + "，无需重复购买");
+                }
             }
             JsonObject user = store.user(req.uid);
             double price = pack.get("price").getAsDouble();

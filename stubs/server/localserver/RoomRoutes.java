@@ -45,27 +45,23 @@ public class RoomRoutes {
     }
 
     /**
-     * The listings a room picker shows for a chat's client (client_uid): with type enquiry the
-     * listings the client wrote about (im_conversations), with type see the ones the client was
-     * shown (sees); the agent's own listings only with self_uid.
+     * The listings a room picker shows for a chat's client (client_uid): with type see the ones
+     * the agent showed the client (sees: address_list), else the ones the client asked about
+     * (customers: conversations); the agent's own listings only with self_uid.
      */
     static Predicate<JsonObject> forClient(Store store, Req req) {
         String client = req.q("client_uid");
         String self = req.q("self_uid");
-        return h -> {
-            if (self != null && !self.equals(Store.text(h, "uid"))) {
-                return false;
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        boolean see = "see".equals(req.q("type"));
+        for (JsonObject row : store.rows(see ? "sees" : "customers", r -> req.uid.equals(Store.text(r, "agent_uid"))
+                && client != null && client.equals(Store.text(r, see ? "uid" : "client_uid")))) {
+            JsonElement list = row.get(see ? "address_list" : "conversations");
+            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                ids.add(Store.text(item.getAsJsonObject(), "house_id"));
             }
-            if (client == null) {
-                return true;
-            }
-            String id = Store.text(h, "id");
-            if ("see".equals(req.q("type"))) {
-                return !store.rows("sees", s -> id.equals(Store.text(s, "house_id")) && client.equals(Store.text(s, "customer_uid"))).isEmpty();
-            }
-            return !store.rows("im_conversations", c -> id.equals(Store.text(c, "bedId"))
-                    && (client.equals(Store.text(c, "fromUid")) || client.equals(Store.text(c, "toUid")))).isEmpty();
-        };
+        }
+        return h -> (self == null || self.equals(Store.text(h, "uid"))) && (client == null || ids.contains(Store.text(h, "id")));
     }
 
     static JsonObject list(Store store, Req req, Predicate<JsonObject> scope) {

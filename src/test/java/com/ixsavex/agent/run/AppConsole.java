@@ -147,6 +147,20 @@ public class AppConsole {
                 }
                 icon.performClick();
                 return SETTLE_MILLIS;
+            case "wheel": // a wheel turned to the item that shows the text: wheel <id> <text>
+                com.aigestudio.wheelpicker.WheelPicker wheel = (com.aigestudio.wheelpicker.WheelPicker) find(words[1], false);
+                List<String> items = new ArrayList<>();
+                wheel.getData().forEach(item -> items.add(String.valueOf(item)));
+                if (!items.contains(words[2])) {
+                    throw new IllegalArgumentException("the wheel shows " + items);
+                }
+                wheel.setSelectedItemPosition(items.indexOf(words[2]));
+                return SETTLE_MILLIS;
+            case "time": // the shown time picker set to a time: time <HH:mm>
+                android.widget.TimePicker clock = (android.widget.TimePicker) findIcon(windows(), "TimePicker");
+                clock.setHour(Integer.parseInt(words[1].split(":")[0]));
+                clock.setMinute(Integer.parseInt(words[1].split(":")[1]));
+                return SETTLE_MILLIS;
             case "js": // a web page's button calls the app: js <interface>.<method> <text argument>
                 android.webkit.WebView web = (android.webkit.WebView) findIcon(windows(), "WebView");
                 Object bridge = shadowOf(web).getJavascriptInterface(words[1].split("\\.")[0]);

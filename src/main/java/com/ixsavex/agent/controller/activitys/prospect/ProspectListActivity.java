@@ -15,6 +15,7 @@ import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.ZuberActivity;
 import com.ixsavex.android.api.params.bed.ProspectBean;
 import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.common.widget.titlebar.TitleBar;
 
 import androidx.annotation.Nullable;
 
@@ -69,6 +70,10 @@ public class ProspectListActivity extends ZuberActivity implements OnRefreshLoad
         if (houseId == null) {
             finish();
         }
+        // The house's survey photos and videos are added from here.
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setRightButtonTextWithListener("拍照", v -> startActivity(ProspectCreatePhotoActivity.createIntent(this, houseId)));
+        titleBar.addRightTextButton("视频", 0, v -> startActivity(ProspectCreateVideoActivity.createIntentWithHouseId(this, houseId)));
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         // Registers this activity for refresh and load-more callbacks.
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -38,6 +38,10 @@ class TaskListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
         binding.titleBar.setRightButtonTextWithListener("上下架历史") {
             startActivity(UserRoomStateListActivity.newIntent(this))
         }
+        // the sale houses' tasks sit beside the rental ones
+        binding.titleBar.addRightTextButton("二手房任务", 0) {
+            startActivity(SaleTaskListActivity.createIntent(this))
+        }
 
         // The activity is the refresh listener, so pull-to-refresh and load-more go to onRefresh
         // and onLoadMore.

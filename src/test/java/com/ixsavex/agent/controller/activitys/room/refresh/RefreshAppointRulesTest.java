@@ -45,6 +45,21 @@ public class RefreshAppointRulesTest {
     }
 
     @Test
+    public void aGapPickedOnTheWheelIsCheckedInMinutes() throws Exception {
+        api.loggedIn("7").on("GET", "/refresh/.*/appointcheck.*", "{\"label\":\"ok\"}");
+        Intent intent = RefreshApointCreateAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointCreateAct act = Robolectric.buildActivity(RefreshApointCreateAct.class, intent).setup().get();
+
+        act.findViewById(R.id.room_refresh_apoint_create_gap_ll).performClick();
+        act.gapPicker.wheelPicker.setSelectedItemPosition(0);
+        act.gapPicker.onConfirm();
+        act.findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(() -> api.request("GET", "/refresh/.*/appointcheck.*") != null);
+        assertEquals("30", api.request("GET", "/refresh/.*/appointcheck.*").getRequestUrl().queryParameter("gap"));
+    }
+
+    @Test
     public void editingAScheduleSendsItsSettingIdWithTheGivenGapAndCloses() throws Exception {
         api.loggedIn("7")
                 .on("GET", "/refresh/.*/appointcheck.*", "{\"label\":\"ok\"}")

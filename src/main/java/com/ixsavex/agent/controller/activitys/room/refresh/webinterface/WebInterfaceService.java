@@ -82,7 +82,7 @@ public final class WebInterfaceService implements BaseBean {
                                                                                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                                                                                         @Override
                                                                                         public void onClick(View v) {
-                                                                                            EventBus.getInstance().postCode(4147);
+                                                                                            EventBus.getInstance().postCodeWithData(4147, roomId);
                                                                                             mAct.finish();
                                                                                         }
                                                                                     })
