@@ -41,6 +41,7 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        LetterRoutes.register(this);
         RefreshRoutes.register(this);
         TaskRoutes.register(this);
         ApartmentRoutes.register(this);
