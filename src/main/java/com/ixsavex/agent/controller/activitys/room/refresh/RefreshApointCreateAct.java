@@ -138,6 +138,8 @@ public class RefreshApointCreateAct extends ZuberActivity implements View.OnClic
                         // The chosen gap text is remembered and offered as the default next time
                         // the screen opens without an explicit gap.
                         AppSettings.putString("lastGapValue", gapView.getText().toString());
+                        // the schedule's detail, which opened this edit, reloads on an OK result
+                        setResult(RESULT_OK);
                         closePage();
                     }
                 });

@@ -46,6 +46,29 @@ public class RefreshApointDetailActTest {
     }
 
     @Test
+    public void theScheduleIsLoadedAgainOnceItsEditIsSaved() {
+        api.loggedIn("7")
+                .on("GET", "/refresh/.*/appoint\\?house_id=room-42", "{\"setting_id\":9,\"room_id\":\"room-42\",\"gap\":30,\"times\":[\"23:58\"],\"records\":[]}")
+                .on("GET", "/refresh/.*/appointcheck.*", "{\"label\":\"ok\"}")
+                .on("PUT", "/refresh/.*/appoint", "{}");
+        RefreshApointDetailAct detail = Robolectric.buildActivity(RefreshApointDetailAct.class,
+                RefreshApointDetailAct.createIntent(RuntimeEnvironment.getApplication(), "room-42")).setup().get();
+        ApiServer.waitUntil(() -> "1".contentEquals(text(detail, R.id.refresh_apoint_count).getText()));
+
+        detail.findViewById(R.id.btn_edit).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        RefreshApointCreateAct act = Robolectric.buildActivity(RefreshApointCreateAct.class, edit).setup().get();
+        act.findViewById(R.id.btn_enter).performClick();
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), act.getString(R.string.enter)) != null);
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), act.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(act::isFinishing);
+
+        shadowOf(detail).receiveResult(edit, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
+        ApiServer.waitUntil(() -> api.requests.stream().filter(r -> r.getPath().contains("appoint?house_id=")).count() == 2);
+    }
+
+    @Test
     public void confirmedCancelDeletesTheScheduleBySettingIdAndCloses() {
         api.loggedIn("7")
                 .on("GET", "/refresh/.*/appoint\\?house_id=room-42", "{\"setting_id\":9,\"gap\":30,\"times\":[]}")
