@@ -14,7 +14,7 @@ import java.util.function.Predicate;
  * own with self_uid; search/%s/network, the ones up for rent), the search settings of a city and
  * the view of one listing. Every list filters the houses table by the query the screen sends and
  * pages by its sequence (the offset of the next page), most recently refreshed first unless a
- * sort is asked for.
+ * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows).
  */
 public class RoomRoutes {
 
@@ -33,6 +33,33 @@ public class RoomRoutes {
             }
             setting.add("subway", init.get("subway_line"));
             return setting;
+        });
+        // a listing as it stands now, frozen for a chat's room card (SnapshotBedResult)
+        server.on("POST", "snapshot/%s", req -> {
+            JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
+            JsonObject card = new JsonObject();
+            JsonElement photo = house.get("photo");
+            card.addProperty("photo", photo != null && photo.isJsonObject() ? Store.text(photo.getAsJsonObject(), "medium") : null);
+            card.addProperty("has_video", Store.text(house, "video_file_ids") != null && !Store.text(house, "video_file_ids").isEmpty());
+            card.addProperty("title", Store.text(house, "title"));
+            card.addProperty("address_title", Store.text(house, "format_address_title"));
+            card.addProperty("sub_title", Store.text(house, "format_feature_title"));
+            card.addProperty("money", Store.text(house, "money"));
+            card.addProperty("sub_title_2", "¥" + Store.text(house, "money") + "/月");
+            card.addProperty("state_value", Store.number(house, "state"));
+            card.addProperty("state_label", Store.number(house, "state") == 1 ? "已上架" : "已下架");
+            card.addProperty("maintain_time", Store.text(house, "maintain_time"));
+            card.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
+            card.addProperty("bedId", Store.text(house, "id"));
+            card.addProperty("target_action", "house");
+            card.addProperty("target_param", Store.text(house, "id"));
+            JsonObject snapshot = new JsonObject();
+            snapshot.addProperty("uid", req.uid);
+            snapshot.addProperty("room_id", Store.text(house, "id"));
+            snapshot.addProperty("bed_id", Store.text(house, "id"));
+            snapshot.addProperty("create_time", Store.now());
+            snapshot.add("snapshot", card);
+            return store.insert("snapshots", snapshot);
         });
         server.on("GET", "v2/views/%s/house", req -> {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
