@@ -41,6 +41,7 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
         RefreshRoutes.register(this);
         TaskRoutes.register(this);

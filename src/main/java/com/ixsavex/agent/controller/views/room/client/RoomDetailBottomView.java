@@ -15,6 +15,8 @@ import com.ixsavex.agent.controller.activitys.publish.PublishBizBedActivity;
 import com.ixsavex.agent.controller.activitys.publish.PublishStateEditActivity;
 import com.ixsavex.agent.controller.activitys.room.refresh.RefreshApointCreateAct;
 import com.ixsavex.agent.controller.activitys.room.refresh.webinterface.PackageSelectActivity;
+import com.ixsavex.agent.controller.activitys.sale.SaleAddressEditActivity;
+import com.ixsavex.agent.controller.activitys.sale.SaleStateEditActivity;
 
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.ViewUserRoom;
@@ -55,20 +57,23 @@ public class RoomDetailBottomView extends LinearLayout {
 
     /**
      * The bar shows only on the user's own room, with the room's state (a sale detail's listing is
-     * its sale); exit closes the screen. On a rental listing edit opens the listing's editor, the
-     * state its state editor, and the room row its scheduled refresh, its refresh packages (the
-     * platform's package page) and its surveys.
+     * its sale); exit closes the screen. On a sale, edit opens its address and the state its state
+     * editor; on a rental listing edit opens the listing's editor, the state its state editor, and
+     * the room row its scheduled refresh, its refresh packages (the platform's package page) and its
+     * surveys.
      */
     public void setData(ViewUserRoom room) {
         setVisibility(room.isMyself ? VISIBLE : GONE);
         boolean sale = room instanceof ViewUserSale;
         BedItem house = sale ? ((ViewUserSale) room).sale : room.house;
-        binding.footerEditTx.setVisibility(sale ? GONE : VISIBLE);
         binding.footerRoomRl.setVisibility(sale ? GONE : VISIBLE);
         binding.footerSubmitRl.setVisibility(GONE);
         binding.footerStateTx.setText(house.getStateStr());
         binding.footerExitTx.setOnClickListener(v -> owerActivity.finish());
-        if (!sale) {
+        if (sale) {
+            binding.footerEditTx.setOnClickListener(v -> owerActivity.startActivity(SaleAddressEditActivity.newIntent(owerActivity, house.id)));
+            binding.footerStateTx.setOnClickListener(v -> owerActivity.startActivity(SaleStateEditActivity.createIntent(owerActivity, house.id)));
+        } else {
             binding.footerEditTx.setOnClickListener(v -> owerActivity.startActivity(PublishBizBedActivity.newEditIntent(owerActivity, house.id)));
             binding.footerStateTx.setOnClickListener(v -> owerActivity.startActivity(PublishStateEditActivity.createEditIntent(owerActivity, house.id)));
             findViewById(R.id.footer_appoint_tx).setOnClickListener(v -> owerActivity.startActivity(RefreshApointCreateAct.createIntent(owerActivity, house.id)));
