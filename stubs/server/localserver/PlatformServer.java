@@ -46,6 +46,12 @@ public class PlatformServer {
         HouseRoutes.register(this);
         SaleRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
+        RefreshRoutes.register(this);
+        TaskRoutes.register(this);
+        ApartmentRoutes.register(this);
+        RoomRoutes.register(this);
+        PropertyRoutes.register(this);
+        ProspectRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

@@ -1,0 +1,151 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The local platform server's room routes (app/api HouseApi and RoomApi lists): the agent's own
+ * listings (v2/house/%s/my), the city's listings of every agent (v3/search/%s/house, the agent's
+ * own with self_uid; search/%s/network, the ones up for rent), the search settings of a city and
+ * the view of one listing. Every list filters the houses table by the query the screen sends and
+ * pages by its sequence (the offset of the next page), most recently refreshed first unless a
+ * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows).
+ */
+public class RoomRoutes {
+
+    public static void register(PlatformServer server) {
+        Store store = server.store;
+        server.on("GET", "v2/house/%s/my", req -> list(store, req, h -> req.uid.equals(Store.text(h, "uid"))));
+        server.on("GET", "v3/search/%s/house", req -> list(store, req, forClient(store, req)));
+        server.on("GET", "search/%s/network", req -> list(store, req, h -> Store.number(h, "state") == 1));
+        server.on("GET", "search/%s/prepare", req -> {
+            JsonObject setting = new JsonObject();
+            JsonObject init = store.object("init").getAsJsonObject("init_setting");
+            for (JsonElement region : init.getAsJsonArray("region")) {
+                if (region.getAsJsonObject().get("city").getAsString().equals(req.q("city"))) {
+                    setting.add("region", region.getAsJsonObject().get("data"));
+                }
+            }
+            setting.add("subway", init.get("subway_line"));
+            return setting;
+        });
+        // a listing as it stands now, frozen for a chat's room card (SnapshotBedResult)
+        server.on("POST", "snapshot/%s", req -> {
+            JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
+            JsonObject card = new JsonObject();
+            JsonElement photo = house.get("photo");
+            card.addProperty("photo", photo != null && photo.isJsonObject() ? Store.text(photo.getAsJsonObject(), "medium") : null);
+            card.addProperty("has_video", Store.text(house, "video_file_ids") != null && !Store.text(house, "video_file_ids").isEmpty());
+            card.addProperty("title", Store.text(house, "title"));
+            card.addProperty("address_title", Store.text(house, "format_address_title"));
+            card.addProperty("sub_title", Store.text(house, "format_feature_title"));
+            card.addProperty("money", Store.text(house, "money"));
+            card.addProperty("sub_title_2", "¥" + Store.text(house, "money") + "/月");
+            card.addProperty("state_value", Store.number(house, "state"));
+            card.addProperty("state_label", Store.number(house, "state") == 1 ? "已上架" : "已下架");
+            card.addProperty("maintain_time", Store.text(house, "maintain_time"));
+            card.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
+            card.addProperty("bedId", Store.text(house, "id"));
+            card.addProperty("target_action", "house");
+            card.addProperty("target_param", Store.text(house, "id"));
+            JsonObject snapshot = new JsonObject();
+            snapshot.addProperty("uid", req.uid);
+            snapshot.addProperty("room_id", Store.text(house, "id"));
+            snapshot.addProperty("bed_id", Store.text(house, "id"));
+            snapshot.addProperty("create_time", Store.now());
+            snapshot.add("snapshot", card);
+            return store.insert("snapshots", snapshot);
+        });
+        server.on("GET", "v2/views/%s/house", req -> {
+            JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
+            JsonObject view = new JsonObject();
+            view.add("house", house);
+            view.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
+            view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
+            return view;
+        });
+    }
+
+    /**
+     * The listings a room picker shows for a chat's client (client_uid): with type see the ones
+     * the agent showed the client (sees: address_list), else the ones the client asked about
+     * (customers: conversations); the agent's own listings only with self_uid.
+     */
+    static Predicate<JsonObject> forClient(Store store, Req req) {
+        String client = req.q("client_uid");
+        String self = req.q("self_uid");
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        boolean see = "see".equals(req.q("type"));
+        for (JsonObject row : store.rows(see ? "sees" : "customers", r -> req.uid.equals(Store.text(r, "agent_uid"))
+                && client != null && client.equals(Store.text(r, see ? "uid" : "client_uid")))) {
+            JsonElement list = row.get(see ? "address_list" : "conversations");
+            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                ids.add(Store.text(item.getAsJsonObject(), "house_id"));
+            }
+        }
+        return h -> (self == null || self.equals(Store.text(h, "uid"))) && (client == null || ids.contains(Store.text(h, "id")));
+    }
+
+    static JsonObject list(Store store, Req req, Predicate<JsonObject> scope) {
+        List<JsonObject> rows = store.rows("houses", h -> scope.test(h) && matches(h, req));
+        String sort = req.q("sort");
+        String field = sort == null ? "refresh_time" : sort.replace(",desc", "").replace("toggle_time", "maintain_time");
+        Comparator<JsonObject> order = Comparator.comparing(h -> text(h, field));
+        rows.sort(sort == null || sort.endsWith(",desc") ? order.reversed() : order);
+        int offset = req.qInt("sequence", 0);
+        return Store.page(rows, offset / Store.PAGE_SIZE + 1);
+    }
+
+    static String text(JsonObject row, String field) {
+        String value = Store.text(row, field);
+        return value != null ? value : Store.text(row, "create_time") != null ? Store.text(row, "create_time") : "";
+    }
+
+    /** Whether a listing passes the filters of the query (room lists and the room search form). */
+    static boolean matches(JsonObject h, Req req) {
+        for (String field : new String[]{"city", "state", "free", "region", "department_id"}) {
+            if (req.q(field) != null && !req.q(field).equals(Store.text(h, field))) {
+                return false;
+            }
+        }
+        for (String field : new String[]{"department", "road", "street", "contact_username", "contact_phone", "remark"}) {
+            String value = Store.text(h, field);
+            if (req.q(field) != null && (value == null || !value.contains(req.q(field)))) {
+                return false;
+            }
+        }
+        if (req.q("houseId") != null && !req.q("houseId").equals(Store.text(h, "id"))) {
+            return false;
+        }
+        String keyword = req.q("keyword");
+        if (keyword != null && !String.join(" ", String.valueOf(Store.text(h, "title")), String.valueOf(Store.text(h, "full_title")),
+                String.valueOf(Store.text(h, "remark"))).contains(keyword)) {
+            return false;
+        }
+        int money = Store.number(h, "money");
+        if ((req.q("cost1") != null && money < req.qInt("cost1", 0)) || (req.q("cost2") != null && money > req.qInt("cost2", 0))) {
+            return false;
+        }
+        int type = Store.number(h, "type");
+        boolean whole = req.q("singleHouse") != null || req.q("entireTenancy1") != null || req.q("entireTenancy2") != null
+                || req.q("entireTenancy3") != null;
+        if ((whole || req.q("singleRoom") != null) && !((whole && type == 3) || (req.q("singleRoom") != null && type != 3))) {
+            return false;
+        }
+        JsonElement photos = h.get("photos");
+        return yesNo(req.q("hasPhoto"), photos != null && photos.isJsonArray() && ((JsonArray) photos).size() > 0)
+                && yesNo(req.q("hasVideo"), Store.text(h, "video_file_ids") != null && !Store.text(h, "video_file_ids").isEmpty())
+                && yesNo(req.q("isShare"), Store.number(h, "is_open_contact") == 1)
+                && yesNo(req.q("isMaintain"), text(h, "maintain_time").compareTo(Store.now().substring(0, 8) + "01") >= 0);
+    }
+
+    /** A 1 (yes) / 2 (no) filter; absent passes all. */
+    static boolean yesNo(String filter, boolean has) {
+        return filter == null || ("1".equals(filter) == has);
+    }
+}
