@@ -9,7 +9,8 @@ import org.junit.runner.JUnitCore;
  * (the agent.api.url setting) and then runs the classes named on the command line with JUnit,
  * the console app (com.ixsavex.agent.run.AppConsole) in the README's run command.
  * Settings: agent.server.data (the store's data file, stubs/server/data.json),
- * agent.server.port (0, a free port), agent.server.log (target/server.log).
+ * agent.server.port (0, a free port), agent.server.log (target/server.log); the file storage
+ * (StorageServer, agent.storage.port, log target/storage.log) is where agent.upload.url points.
  */
 public class Run {
 
@@ -18,7 +19,10 @@ public class Run {
         PlatformServer api = new PlatformServer(store);
         api.start(Integer.getInteger("agent.server.port", 0), System.getProperty("agent.server.log", "target/server.log"));
         System.setProperty("agent.api.url", store.baseUrl);
+        new StorageServer(store).start(Integer.getInteger("agent.storage.port", 0), "target/storage.log");
+        System.setProperty("agent.upload.url", store.addresses.get("files"));
         api.say("platform server at " + store.baseUrl + " (log: target/server.log)");
+        api.say("file storage at " + store.addresses.get("files") + " (log: target/storage.log)");
         JUnitCore.main(args);
     }
 }

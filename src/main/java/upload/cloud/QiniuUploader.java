@@ -29,13 +29,15 @@ public class QiniuUploader {
             if (uploadManager == null) {
                 synchronized (QiniuUploader.class) {
                     // 512 KiB chunks, 30-second connect and response timeouts, HTTPS, fixed zone0.
+                    // The setting agent.upload.url (e.g. http://localhost:9000) names another upload host.
+                    String host = System.getProperty("agent.upload.url");
                     Configuration config = new Configuration.Builder()
                             .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                             .putThreshhold(1) // 启用分片上传阀值
                             .connectTimeout(30) // 链接超时
-                            .useHttps(true)               // 是否使用https上传域名
+                            .useHttps(host == null || host.startsWith("https:"))               // 是否使用https上传域名
                             .responseTimeout(30) // 服务器响应超时
-                            .zone(FixedZone.zone0)        // 设置区域
+                            .zone(host == null ? FixedZone.zone0 : new FixedZone(new String[]{host.replaceFirst("^\\w+://", "")}))        // 设置区域
                             .build();
                     uploadManager = new UploadManager(config);
                 }

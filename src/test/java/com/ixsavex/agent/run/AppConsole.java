@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -53,6 +62,9 @@ import java.util.List;
 public class AppConsole {
 
     public static final String LAUNCHER = "com.ixsavex.agent.controller.activitys.StartActivity";
+    /** The system's permission prompt: the action of its request and the extra naming the permissions. */
+    public static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    public static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     /**
      * Time given to the app after each command: background work posts back to the main thread.
@@ -63,6 +75,9 @@ public class AppConsole {
     public final File shotDir = new File(System.getProperty("app.screens", "target/screens"));
     public int shotCount;
     public String lastToast;
+    /** The request that the device's gallery or camera answers, and the screen that made it. */
+    public Intent pending;
+    public Started pendingFrom;
 
     /**
      * An activity on the console's back stack, with the request code it was started for, -1 if
@@ -154,6 +169,12 @@ public class AppConsole {
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "allow":
+            case "deny":
+            case "pick":
+            case "camera":
+            case "cancel":
+                return answerDevice(words[0], line.substring(words[0].length()).trim());
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, back, wait <ms>, show, quit");
         }
@@ -216,6 +237,7 @@ public class AppConsole {
     public void open(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             System.out.println("! not followed (no screen named): " + intent);
+            waitForDevice(intent, requestCode);
             return;
         }
         String name = intent.getComponent().getClassName();
@@ -232,6 +254,94 @@ public class AppConsole {
         }
         System.out.println("-> " + type.getSimpleName() + (intent.getData() != null ? " " + intent.getData() : ""));
         stack.push(new Started(Robolectric.buildActivity(type, intent).setup(), requestCode));
+    }
+
+    /**
+     * A request for a result that the device answers (the permission prompt, the gallery, the
+     * camera): it waits for the console's allow, deny, pick, camera or cancel.
+     */
+    public void waitForDevice(Intent intent, int requestCode) {
+        if (requestCode >= 0 && top() != null) {
+            pending = intent;
+            pendingFrom = top();
+            System.out.println("  (the device waits: " + (PERMISSIONS.equals(intent.getAction()) ? "allow or deny "
+                    + String.join(", ", intent.getStringArrayExtra(PERMISSIONS_NAMES)) : "pick <file>..., camera <file> or cancel") + ")");
+        }
+    }
+
+    /**
+     * Answers the waiting request as the device would: allow or deny the permissions asked for;
+     * pick gives the named files (one as the data Uri, several as clip data) and camera writes the
+     * named file to the EXTRA_OUTPUT Uri that the app gave, both with RESULT_OK; cancel gives
+     * RESULT_CANCELED.
+     */
+    public long answerDevice(String command, String files) {
+        String action = pending == null ? "" : pending.getAction();
+        boolean ok;
+        switch (command) {
+            case "allow":
+            case "deny":
+                ok = PERMISSIONS.equals(action);
+                break;
+            case "pick":
+                ok = Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action);
+                break;
+            case "camera":
+                ok = MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || MediaStore.ACTION_VIDEO_CAPTURE.equals(action);
+                break;
+            default:
+                ok = pending != null;
+        }
+        if (!ok) {
+            throw new IllegalStateException("nothing waits for " + command);
+        }
+        List<Uri> uris = new ArrayList<>();
+        for (String name : files.isEmpty() ? new String[0] : files.split("\\s+")) {
+            File file = new File(name).getAbsoluteFile();
+            if (!file.isFile()) {
+                throw new IllegalArgumentException("no file " + file);
+            }
+            uris.add(Uri.fromFile(file));
+        }
+        Intent result = null;
+        if (command.equals("allow") || command.equals("deny")) {
+            String[] names = pending.getStringArrayExtra(PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, command.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (command.equals("allow")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            }
+            result = new Intent().putExtra(PERMISSIONS_NAMES, names).putExtra(PERMISSIONS_NAMES.replace("NAMES", "RESULTS"), results);
+        } else if (command.equals("pick")) {
+            if (uris.isEmpty() || (uris.size() > 1 && !pending.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))) {
+                throw new IllegalArgumentException(uris.isEmpty() ? "usage: pick <file>..." : "this picker takes one file");
+            }
+            result = new Intent();
+            if (uris.size() == 1) {
+                result.setData(uris.get(0));
+            } else {
+                ClipData clip = ClipData.newRawUri(null, uris.get(0));
+                for (Uri uri : uris.subList(1, uris.size())) {
+                    clip.addItem(new ClipData.Item(uri));
+                }
+                result.setClipData(clip);
+            }
+        } else if (command.equals("camera")) {
+            Uri output = pending.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (uris.size() != 1 || output == null) {
+                throw new IllegalArgumentException(output == null ? "the app gave no EXTRA_OUTPUT" : "usage: camera <file>");
+            }
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(Paths.get(uris.get(0).getPath()), out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            result = new Intent().setData(output);
+        }
+        Intent request = pending;
+        pending = null;
+        shadowOf(pendingFrom.activity()).receiveResult(request, result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        return SETTLE_MILLIS;
     }
 
     public void close(Started finishing) {
