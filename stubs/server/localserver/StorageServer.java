@@ -208,9 +208,9 @@ public class StorageServer {
     private String mime(String key, byte[] data) throws IOException {
         JsonObject file = store.find("files", "key", key);
         String name = file != null && Store.text(file, "fname") != null ? Store.text(file, "fname") : key;
-        String mime = URLConnection.guessContentTypeFromName(name);
+        String mime = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
         if (mime == null) {
-            mime = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
+            mime = URLConnection.guessContentTypeFromName(name);
         }
         return mime != null ? mime : "application/octet-stream";
     }
