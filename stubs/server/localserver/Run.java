@@ -21,6 +21,7 @@ public class Run {
         System.setProperty("agent.api.url", store.baseUrl);
         new StorageServer(store).start(Integer.getInteger("agent.storage.port", 0), "target/storage.log");
         System.setProperty("agent.upload.url", store.addresses.get("files"));
+        new ImServer(api).start(0);
         api.say("platform server at " + store.baseUrl + " (log: target/server.log)");
         api.say("file storage at " + store.addresses.get("files") + " (log: target/storage.log)");
         JUnitCore.main(args);
