@@ -315,13 +315,13 @@ public final class ConversationMessages {
 					@Override
 					public ObservableSource<IMMessage> apply(IMMessage message) throws Exception {
 						// 3】如果是图片或音频，先上传
-						if (message.getType().intValue() == 3) {
+						if (message.getType().intValue() == IMMessage.Type.IMAGE) {
 							return IMClient.getConfig().messageProcessor
 									.uploadImage(message)
 									.map(messageUpdater())
 									;
 						}
-						if (message.getType().intValue() == 2) {
+						if (message.getType().intValue() == IMMessage.Type.VOICE) {
 							return IMClient.getConfig().messageProcessor
 									.uploadVoice(message)
 									.map(messageUpdater())

@@ -384,15 +384,8 @@ public class AppConsole {
             if (uris.size() != 1 || output == null) {
                 throw new IllegalArgumentException(output == null ? "the app gave no EXTRA_OUTPUT" : "usage: camera <file>");
             }
-            try {
-                OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output);
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                 Files.copy(Paths.get(uris.get(0).getPath()), out);
-                try {
-                    out.close();
-                } catch (RuntimeException e) {
-                    // the bytes are written; under Java 17 Robolectric can't hand the descriptor back
-                    // (java.io is not open to it), which changes nothing for the app
-                }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
