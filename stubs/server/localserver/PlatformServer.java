@@ -42,6 +42,7 @@ public class PlatformServer {
         UserRoutes.register(this);
         CommonsRoutes.register(this);
         FilesRoutes.register(this);
+        SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
     }
 
