@@ -45,6 +45,7 @@ public class PlatformServer {
         InsuranceRoutes.register(this);
         HouseRoutes.register(this);
         SaleRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
+        FilesRoutes.register(this);
         LetterRoutes.register(this);
         RefreshRoutes.register(this);
         TaskRoutes.register(this);
