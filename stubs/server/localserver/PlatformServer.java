@@ -41,6 +41,7 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        CustomerRoutes.register(this); SeeRoutes.register(this); DealRoutes.register(this); PaymentRoutes.register(this); AppointmentRoutes.register(this); ConsultRoutes.register(this); OrderRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

@@ -112,16 +112,16 @@ public class UserRoutes {
         houses.addProperty("free_1", count(store, "houses", uid, "free", "1"));
         houses.addProperty("free_2", count(store, "houses", uid, "free", "2"));
         JsonObject sees = new JsonObject();
-        sees.addProperty("total_count", store.rows("sees", s -> uid.equals(Store.text(s, "uid"))).size());
+        sees.addProperty("total_count", store.rows("sees", s -> uid.equals(Store.text(s, "agent_uid"))).size());
         for (int status = 0; status <= 2; status++) {
             sees.addProperty("see_status_" + status + "_count", count(store, "sees", uid, "see_status", String.valueOf(status)));
         }
         JsonObject deals = new JsonObject();
-        deals.addProperty("total_count", store.rows("deals", d -> uid.equals(Store.text(d, "uid"))).size());
+        deals.addProperty("total_count", store.rows("deals", d -> uid.equals(Store.text(d, "agent_uid"))).size());
         deals.addProperty("wait_verify_count", count(store, "deals", uid, "verify_status", "0"));
-        deals.addProperty("fee_unpayed_count", count(store, "deals", uid, "fee_status", "0"));
-        deals.addProperty("fee_payed_count", count(store, "deals", uid, "fee_status", "1"));
-        deals.addProperty("draft_count", store.rows("dealdrafts", d -> uid.equals(Store.text(d, "uid"))).size());
+        deals.addProperty("fee_unpayed_count", store.rows("deals", d -> uid.equals(Store.text(d, "agent_uid")) && DealRoutes.needPay(d)).size());
+        deals.addProperty("fee_payed_count", store.rows("deals", d -> uid.equals(Store.text(d, "agent_uid")) && DealRoutes.hasFee(d) && !DealRoutes.needPay(d)).size());
+        deals.addProperty("draft_count", store.rows("dealdrafts", d -> uid.equals(Store.text(d, "agent_uid"))).size());
         JsonObject workbench = new JsonObject();
         workbench.addProperty("show_see_panel", true);
         workbench.addProperty("show_deal_panel", true);
@@ -138,6 +138,7 @@ public class UserRoutes {
     }
 
     static int count(Store store, String table, String uid, String field, String value) {
-        return store.rows(table, r -> uid.equals(Store.text(r, "uid")) && value.equals(Store.text(r, field))).size();
+        String owner = table.equals("houses") ? "uid" : "agent_uid"; // sees and deals: uid is the tenant
+        return store.rows(table, r -> uid.equals(Store.text(r, owner)) && value.equals(Store.text(r, field))).size();
     }
 }

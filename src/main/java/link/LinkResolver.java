@@ -15,6 +15,7 @@ import java.util.List;
 import app.deeplink.ApartmentDetailHandler;
 import app.deeplink.ApartmentLeftNumberHandler;
 import app.deeplink.ApartmentRoomStyleHandler;
+import app.deeplink.AppointHandler;
 import app.deeplink.BankWithdrawHandler;
 import app.deeplink.ChatApartmentHandler;
 import app.deeplink.ChatBedHandler;
@@ -61,6 +62,7 @@ public class LinkResolver {
                 new ApartmentDetailHandler(context),
                 new ApartmentLeftNumberHandler(context),
                 new ApartmentRoomStyleHandler(context),
+                new AppointHandler(context),
                 new BankWithdrawHandler(context),
                 new ChatApartmentHandler(context),
                 new ChatBedHandler(context),

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.activitys.consult.RoomConsultDetailActivity;
 import com.ixsavex.agent.controller.views.consult.RoomConsultAllItemView;
 import com.ixsavex.android.base.views.LoadingLayout;
 import com.ixsavex.android.beans.dto.consult.ConsultAllBean;
@@ -64,7 +65,11 @@ public class ConsultFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 return new RoomConsultAllItemView(requireContext());
             }
         };
-        ((ListView) view.findViewById(R.id.list_view)).setAdapter(adapter);
+        ListView listView = view.findViewById(R.id.list_view);
+        listView.setAdapter(adapter);
+        // A row opens its consult, where the agent answers it.
+        listView.setOnItemClickListener((parent, row, position, id) -> startActivity(
+                RoomConsultDetailActivity.createIntentById(requireContext(), adapter.getItem(position).enquiry.id)));
         loadingLayout.showLoading();
         loadConsults(true);
     }

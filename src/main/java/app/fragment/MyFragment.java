@@ -15,6 +15,9 @@ import io.reactivex.functions.Consumer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.DebugActivity;
+import com.ixsavex.agent.controller.activitys.consult.ConsultManagerListActivity;
+import com.ixsavex.agent.controller.activitys.order.OrderListActivity;
+import com.ixsavex.agent.controller.activitys.order.OrderProjectListActivity;
 import com.ixsavex.agent.controller.activitys.my.UserHomepageActivity;
 import com.ixsavex.agent.controller.activitys.my.setting.SettingActivity;
 import com.ixsavex.agent.controller.activitys.wallet.PayListActivity;
@@ -287,6 +290,24 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(PayListActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_orders).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OrderListActivity.start(getContext());
+            }
+        });
+        findViewById(R.id.fragment_my_order_projects).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OrderProjectListActivity.start(getContext(), 0);
+            }
+        });
+        findViewById(R.id.fragment_my_consults).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(ConsultManagerListActivity.createIntent(getContext()));
             }
         });
 

@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -150,6 +152,27 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 return SETTLE_MILLIS;
+            case "row":
+                // row <list id> <position>: taps that item of a list (a list view's rows are no views to find by text)
+                AdapterView<?> list = (AdapterView<?>) find(words[1], false);
+                int position = Integer.parseInt(words[2]);
+                list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+                return SETTLE_MILLIS;
+            case "date":
+                // date <yyyy-MM-dd>: turns the shown date picker to that day (its calendar has no text to tap)
+                String[] ymd = words[1].split("-");
+                ((DatePicker) find("datePicker", false)).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return SETTLE_MILLIS;
+            case "child":
+                // child <id> <n>: taps the n-th child (from 0) of a layout, e.g. a title bar's icon buttons, which have neither id nor text
+                ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
+                return SETTLE_MILLIS;
+            case "longrow":
+                // longrow <list id> <position>: a long press on that item of a list
+                AdapterView<?> pressed = (AdapterView<?>) find(words[1], false);
+                int at = Integer.parseInt(words[2]);
+                pressed.getOnItemLongClickListener().onItemLongClick(pressed, pressed.getChildAt(at - pressed.getFirstVisiblePosition()), at, pressed.getItemIdAtPosition(at));
+                return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
@@ -280,6 +303,12 @@ public class AppConsole {
      */
     public View find(String key, boolean fieldsOnly) {
         List<View> roots = windows();
+        int slash = key.indexOf('/');
+        if (slash > 0) {
+            // "outer/inner": a view inside another, where an id repeats (each attribute row's own edit text)
+            roots = List.of(find(key.substring(0, slash), false));
+            key = key.substring(slash + 1);
+        }
         for (int pass = 0; pass < 3; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), key, pass, fieldsOnly);
