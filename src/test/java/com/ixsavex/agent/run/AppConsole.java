@@ -144,15 +144,20 @@ public class AppConsole {
                 (clickable != null ? clickable : target).performClick();
                 return SETTLE_MILLIS;
             case "type":
-                if (words.length < 3) {
-                    throw new IllegalArgumentException("usage: type <id or hint> <text>");
+                if (words.length < 2) {
+                    throw new IllegalArgumentException("usage: type <id or hint> <text> (no text empties the field)");
                 }
-                View field = find(words[1], true);
+                View field;
+                try {
+                    field = find(words[1], true);
+                } catch (IllegalArgumentException e) { // a form row's id: the text field inside it
+                    field = firstField(find(words[1], false));
+                }
                 if (!(field instanceof EditText)) {
                     throw new IllegalArgumentException(words[1] + " is no text field");
                 }
                 field.requestFocus();
-                ((EditText) field).setText(words[2].matches("\".*\"") ? words[2].substring(1, words[2].length() - 1) : words[2]);
+                ((EditText) field).setText(words.length < 3 ? "" : words[2].matches("\".*\"") ? words[2].substring(1, words[2].length() - 1) : words[2]);
                 return SETTLE_MILLIS;
             case "row":
                 View row = find(line.substring(words[0].length()).trim(), false);
@@ -176,31 +181,37 @@ public class AppConsole {
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 return SETTLE_MILLIS;
+            case "long": // a long press on the view with the id or text (or its nearest long-clickable parent)
+                View pressed = find(line.substring(words[0].length()).trim(), false);
+                while (!pressed.isLongClickable() && pressed.getParent() instanceof View) {
+                    pressed = (View) pressed.getParent();
+                }
+                pressed.performLongClick();
+                return SETTLE_MILLIS;
+            case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
+                ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
+                return SETTLE_MILLIS;
             case "date":
                 // date <yyyy-MM-dd>: turns the shown date picker to that day (its calendar has no text to tap)
                 String[] ymd = words[1].split("-");
                 ((DatePicker) find("datePicker", false)).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
                 return SETTLE_MILLIS;
-            case "child":
-                // child <id> <n>: taps the n-th child (from 0) of a layout, e.g. a title bar's icon buttons, which have neither id nor text
-                ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
-                return SETTLE_MILLIS;
             case "longrow":
                 // longrow <id|text>: a long press on the list row that shows it
-                View pressed = find(line.substring(words[0].length()).trim(), false);
-                while (pressed != null && !(pressed.getParent() instanceof AdapterView)) {
-                    pressed = pressed.getParent() instanceof View ? (View) pressed.getParent() : null;
+                View held = find(line.substring(words[0].length()).trim(), false);
+                while (held != null && !(held.getParent() instanceof AdapterView)) {
+                    held = held.getParent() instanceof View ? (View) held.getParent() : null;
                 }
-                AdapterView<?> owner = (AdapterView<?>) pressed.getParent();
-                int at = owner.getPositionForView(pressed);
-                owner.getOnItemLongClickListener().onItemLongClick(owner, pressed, at, owner.getItemIdAtPosition(at));
+                AdapterView<?> owner = (AdapterView<?>) held.getParent();
+                int at = owner.getPositionForView(held);
+                owner.getOnItemLongClickListener().onItemLongClick(owner, held, at, owner.getItemIdAtPosition(at));
                 return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
             default:
-                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, back, wait <ms>, show, quit");
+                throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, long <id|text>, child <id> <n>, back, wait <ms>, show, quit");
         }
     }
 
@@ -311,14 +322,17 @@ public class AppConsole {
         boolean wasTop = finishing == top();
         Activity activity = finishing.activity();
         ShadowActivity shadow = shadowOf(activity);
+        List<Started> screens = new ArrayList<>(stack);
+        int at = screens.indexOf(finishing);
+        Started caller = at + 1 < screens.size() ? screens.get(at + 1) : null; // the screen it was started from
         finishing.controller.pause().stop().destroy();
         stack.remove(finishing);
         System.out.println("<- " + activity.getClass().getSimpleName() + " finished");
         Started below = top();
+        if (finishing.requestCode >= 0 && caller != null) {
+            shadowOf(caller.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
         if (wasTop && below != null) {
-            if (finishing.requestCode >= 0) {
-                shadowOf(below.activity()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            }
             below.controller.restart().start().resume();
         }
     }
@@ -353,9 +367,8 @@ public class AppConsole {
      */
     public View find(String key, boolean fieldsOnly) {
         List<View> roots = windows();
-        if (key.matches("[a-z0-9_]+/.+")) {
-            // "outer_id/inner": a view inside another, where an id repeats (each attribute row's own edit text)
-            roots = List.of(find(key.substring(0, key.indexOf('/')), false));
+        if (key.indexOf('/') > 0) { // a view inside another, e.g. a form row's delete icon: location/view_room_attr_text_right
+            roots = java.util.Collections.singletonList(find(key.substring(0, key.indexOf('/')), false));
             key = key.substring(key.indexOf('/') + 1);
         }
         for (int pass = 0; pass < 3; pass++) {
@@ -394,6 +407,16 @@ public class AppConsole {
             }
         }
         return null;
+    }
+
+    private static View firstField(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View field = firstField(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return view instanceof EditText ? view : null;
     }
 
     private static CharSequence label(TextView view) {
