@@ -41,6 +41,8 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        ContractRoutes.register(this);
+        InsuranceRoutes.register(this);
         SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
         CustomerRoutes.register(this); SeeRoutes.register(this); DealRoutes.register(this); PaymentRoutes.register(this); AppointmentRoutes.register(this); ConsultRoutes.register(this); OrderRoutes.register(this);
