@@ -53,6 +53,7 @@ public class PlatformServer {
         RoomRoutes.register(this);
         PropertyRoutes.register(this);
         ProspectRoutes.register(this);
+        CustomerRoutes.register(this); SeeRoutes.register(this); DealRoutes.register(this); PaymentRoutes.register(this); AppointmentRoutes.register(this); ConsultRoutes.register(this); OrderRoutes.register(this);
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -241,6 +242,21 @@ public class AppConsole {
                 return SETTLE_MILLIS;
             case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
                 ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
+                return SETTLE_MILLIS;
+            case "date":
+                // date <yyyy-MM-dd>: turns the shown date picker to that day (its calendar has no text to tap)
+                String[] ymd = words[1].split("-");
+                ((DatePicker) find("datePicker", false)).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return SETTLE_MILLIS;
+            case "longrow":
+                // longrow <id|text>: a long press on the list row that shows it
+                View held = find(line.substring(words[0].length()).trim(), false);
+                while (held != null && !(held.getParent() instanceof AdapterView)) {
+                    held = held.getParent() instanceof View ? (View) held.getParent() : null;
+                }
+                AdapterView<?> owner = (AdapterView<?>) held.getParent();
+                int at = owner.getPositionForView(held);
+                owner.getOnItemLongClickListener().onItemLongClick(owner, held, at, owner.getItemIdAtPosition(at));
                 return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
@@ -563,7 +579,7 @@ public class AppConsole {
             return null;
         }
         if (!fieldsOnly || view instanceof EditText) {
-            if (pass == 0 && key.equals(idName(view))) {
+            if (pass == 0 && (key.equals(idName(view)) || fieldsOnly && key.equals("*"))) { // "*": the first field, e.g. a dialog's bare input
                 return view;
             }
             if (pass == 1 && view instanceof TextView && key.contentEquals(label((TextView) view))) {
