@@ -41,6 +41,7 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        BankRoutes.register(this); PromotionRoutes.register(this); CooperationRoutes.register(this); ReviewRoutes.register(this); PaymentRoutesMin.register(this); // i24b
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

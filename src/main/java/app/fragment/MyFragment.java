@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.DebugActivity;
+import com.ixsavex.agent.controller.activitys.my.EvaluateListAct;
 import com.ixsavex.agent.controller.activitys.my.UserHomepageActivity;
 import com.ixsavex.agent.controller.activitys.my.setting.SettingActivity;
 import com.ixsavex.agent.controller.activitys.wallet.PayListActivity;
@@ -287,6 +288,12 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 openActivity(PayListActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_evaluate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EvaluateListAct.start(getContext(), UserManager.getInstance().getUserId());
             }
         });
 

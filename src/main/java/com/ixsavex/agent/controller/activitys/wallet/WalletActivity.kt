@@ -14,6 +14,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.my.ScoreAct
+import com.ixsavex.agent.controller.activitys.promotion.PromotionDayActivity
 import com.ixsavex.android.beans.dto.bank.BankWallet
 import androidx.core.content.ContextCompat as ColorUtil
 import observer.SchedulerTransformers
@@ -55,6 +56,9 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
             )
         })
         inflate.walletBtnIntegral.setOnClickListener(View.OnClickListener { v: View? -> ScoreAct.launch(mContext) })
+        findViewById<View>(R.id.wallet_btn_ebank_withdraw)!!.setOnClickListener { startActivity(Intent(mContext, WithdrawEbankActivity::class.java)) }
+        findViewById<View>(R.id.wallet_btn_ebank_open)!!.setOnClickListener { startActivity(Intent(mContext, EbankAccountSelectActivity::class.java)) }
+        findViewById<View>(R.id.wallet_btn_promotion_day)!!.setOnClickListener { startActivity(Intent(mContext, PromotionDayActivity::class.java)) }
         // Loads at once; onResume then triggers a second request as the screen first appears.
         onRefresh(inflate.refreshLayout)
     }
