@@ -179,6 +179,14 @@ public class AppConsole {
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "restart": // the app is closed and opened again from its icon; what it saved (the login) stays
+                top().controller.pause().stop();
+                for (Started started = stack.poll(); started != null; started = stack.poll()) {
+                    started.controller.destroy();
+                }
+                open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(RuntimeEnvironment.getApplication(), System.getProperty("app.launcher", LAUNCHER)), -1);
+                return Long.getLong("app.startMillis", 2500L);
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, back, wait <ms>, show, quit");
         }
