@@ -150,8 +150,6 @@ public class BankRoutes {
             account.remove("person_bind_card");
             return ebankView(store, account);
         });
-        // COPY: i24a answers users/%s/validate in ContractRoutes from the same validates table; drop this at merge
-        server.on("GET", "users/%s/validate", req -> store.find("validates", "uid", req.uid));
     }
 
     /** A withdrawal of part of the balance to the agent's bank card or e-bank account. */

@@ -41,6 +41,8 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
+        ContractRoutes.register(this);
+        InsuranceRoutes.register(this);
         SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
         LetterRoutes.register(this);
         BankRoutes.register(this); PromotionRoutes.register(this); CooperationRoutes.register(this); ReviewRoutes.register(this); PaymentRoutesMin.register(this); // i24b
