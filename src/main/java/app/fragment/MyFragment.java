@@ -20,6 +20,7 @@ import com.ixsavex.agent.controller.activitys.order.OrderListActivity;
 import com.ixsavex.agent.controller.activitys.order.OrderProjectListActivity;
 import com.ixsavex.agent.controller.activitys.contract.v2.ContractListActivity;
 import com.ixsavex.agent.controller.activitys.insurance.InsuranceListActivity;
+import com.ixsavex.agent.controller.activitys.my.EvaluateListAct;
 import com.ixsavex.agent.controller.activitys.my.UserHomepageActivity;
 import com.ixsavex.agent.controller.activitys.my.setting.SettingActivity;
 import com.ixsavex.agent.controller.activitys.wallet.PayListActivity;
@@ -322,6 +323,12 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 startActivity(ConsultManagerListActivity.createIntent(getContext()));
+            }
+        });
+        findViewById(R.id.fragment_my_evaluate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EvaluateListAct.start(getContext(), UserManager.getInstance().getUserId());
             }
         });
 

@@ -274,6 +274,14 @@ public class AppConsole {
             case "camera":
             case "cancel":
                 return answerDevice(words[0], line.substring(words[0].length()).trim());
+            case "restart": // the app is closed and opened again from its icon; what it saved (the login) stays
+                top().controller.pause().stop();
+                for (Started started = stack.poll(); started != null; started = stack.poll()) {
+                    started.controller.destroy();
+                }
+                open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(RuntimeEnvironment.getApplication(), System.getProperty("app.launcher", LAUNCHER)), -1);
+                return Long.getLong("app.startMillis", 2500L);
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, long <id|text>, child <id> <n>, back, wait <ms>, show, quit");
         }
