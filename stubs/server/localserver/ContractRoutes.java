@@ -201,16 +201,6 @@ public class ContractRoutes {
         });
         server.on("POST", "bank/%s/contractotherpay", req -> extraPay(store, req, "other"));
         server.on("POST", "bank/%s/contractpayback", req -> extraPay(store, req, "payback"));
-        // i24b owns v2/bank/%s/wallet (BankRoutes): this copy, for the contract payments' and insurance's balance
-        // checks until BankRoutes is on main, is dropped at merge.
-        server.on("GET", "v2/bank/%s/wallet", req -> {
-            JsonObject user = store.user(req.uid);
-            JsonObject wallet = new JsonObject();
-            wallet.addProperty("wallet_balance", balance(user));
-            wallet.addProperty("sum_guarantee_money", Store.number(user, "frozen_balance"));
-            wallet.addProperty("bonus", Store.number(user, "bonus"));
-            return wallet;
-        });
         server.on("GET", "users/%s/validate", req -> validate(store, req.uid));
     }
 
