@@ -37,7 +37,7 @@ public class ApiServer extends ExternalResource {
 
     private final MockWebServer server = new MockWebServer();
     private final List<Object[]> routes = new ArrayList<>();
-    public final List<RecordedRequest> requests = new ArrayList<>();
+    public final List<RecordedRequest> requests = new java.util.concurrent.CopyOnWriteArrayList<>(); // tests read it while the server adds
 
     /** Answers requests whose method and path (with query) match, e.g. on("GET", "/users/.*", json). */
     public ApiServer on(String method, String pathRegex, String resultJson) {
