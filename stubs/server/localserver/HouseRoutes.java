@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -294,6 +295,8 @@ public class HouseRoutes {
         house.addProperty("title", address + "·" + feature);
         house.addProperty("full_title", nonNull(Store.text(house, "city")) + nonNull(Store.text(house, "region")) + address);
         house.addProperty("maintain_time", Store.now());
+        // the district's area id (BedItem.city_code, read by the contract form) from the location search's row of that district
+        store.rows("pois", p -> Objects.equals(Store.text(p, "region"), Store.text(house, "region"))).forEach(p -> house.add("city_code", p.get("city_code")));
         JsonArray photos = files(store, Store.text(house, "file_ids"));
         house.add("photos", photos);
         house.add("videos", files(store, Store.text(house, "video_file_ids")));
