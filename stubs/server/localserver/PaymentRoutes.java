@@ -10,11 +10,13 @@ import java.util.Map;
 /**
  * The local platform server's payment routes (app/api PaymentApi, payment/*): a bill of some type
  * (a deal's service fee, ...) is estimated into a payment order (table payments) with the ways to
- * pay it, then paid. Paying from the balance (type 66zhizu) takes the amount off the agent's
- * wallet_balance and available_balance (yuan, users table) and settles the bill; the payment apps
- * (WeChat, a scanned code) can't be had here, so their stand-in leaves the order unpaid, and the
- * pay result says so. Each kind of bill is added by the routes that own what it pays for, with
- * {@link #bill}.
+ * pay it, then paid; an estimate whose id names an unpaid payments row of the agent and of that
+ * type (a bill of the pay list) pays that row. Paying from the balance (type 66zhizu) takes the
+ * amount off the agent's wallet (BankRoutes.move: users.wallet_balance and available_balance, yuan,
+ * and a bank_checks row) and settles the bill; the payment apps (WeChat, a scanned code) can't be
+ * had here, so their stand-in leaves the order unpaid, and the pay result says so. Each kind of
+ * bill is added by the routes that own what it pays for, with {@link #bill}; points bought
+ * (type point, a bonus_packages row) are added here.
  */
 public class PaymentRoutes {
 
@@ -38,24 +40,42 @@ public class PaymentRoutes {
 
     public static void register(PlatformServer server) {
         Store store = server.store;
+        bill("point", (req, payment) -> {
+            JsonObject pack = store.find("bonus_packages", "bonus_amount", req.q("bonus_amount"));
+            if (pack == null) {
+                throw new Fail("请选择积分套餐");
+            }
+            payment.add("bonus_amount", pack.get("bonus_amount"));
+            payment.addProperty("title", "购买" + Store.text(pack, "bonus_amount") + "积分");
+            return BankRoutes.amount(pack, "payment_amount");
+        }, payment -> addPoints(store, payment));
         server.on("GET", "payment/%s/estimate", req -> {
-            Bill bill = BILLS.get(req.q("type"));
-            if (bill == null) {
-                throw new Fail("不支持的付款类型");
+            JsonObject payment = store.find("payments", req.q("id"));
+            double amount;
+            if (payment != null && req.uid.equals(Store.text(payment, "uid")) && Store.text(payment, "type").equals(req.q("type"))) {
+                if (Store.text(payment, "is_paid").equals("true")) {
+                    throw new Fail("该付款单已支付");
+                }
+                amount = BankRoutes.amount(payment, "payment_amount");
+            } else {
+                Bill bill = BILLS.get(req.q("type"));
+                if (bill == null) {
+                    throw new Fail("不支持的付款类型");
+                }
+                payment = new JsonObject();
+                payment.addProperty("uid", req.uid);
+                payment.addProperty("type", req.q("type"));
+                payment.addProperty("target_id", req.q("id"));
+                amount = bill.amount(req, payment);
+                if (amount <= 0) {
+                    throw new Fail("没有需要支付的金额");
+                }
+                payment.addProperty("payment_amount", amount);
+                payment.addProperty("is_paid", false);
+                payment.addProperty("create_time", Store.now());
+                store.insert("payments", payment);
+                payment.addProperty("pay_order_no", "P" + Store.text(payment, "id"));
             }
-            JsonObject payment = new JsonObject();
-            payment.addProperty("uid", req.uid);
-            payment.addProperty("type", req.q("type"));
-            payment.addProperty("target_id", req.q("id"));
-            double amount = bill.amount(req, payment);
-            if (amount <= 0) {
-                throw new Fail("没有需要支付的金额");
-            }
-            payment.addProperty("payment_amount", amount);
-            payment.addProperty("is_paid", false);
-            payment.addProperty("create_time", Store.now());
-            store.insert("payments", payment);
-            payment.addProperty("pay_order_no", "P" + Store.text(payment, "id"));
             JsonObject order = new JsonObject();
             order.addProperty("pay_order_no", Store.text(payment, "pay_order_no"));
             order.addProperty("payment_amount", amount);
@@ -80,23 +100,29 @@ public class PaymentRoutes {
                 throw new Fail("该付款单已支付");
             }
             if ("wallet".equals(req.b("channel"))) {
-                JsonObject user = store.user(req.uid);
-                double amount = payment.get("payment_amount").getAsDouble();
-                double balance = user.get("wallet_balance").getAsDouble();
-                if (balance < amount) {
-                    throw new Fail("余额不足");
-                }
-                user.addProperty("wallet_balance", balance - amount);
-                user.addProperty("available_balance", user.get("available_balance").getAsDouble() - amount);
+                BankRoutes.move(store, req.uid, -BankRoutes.amount(payment, "payment_amount"), "payment", "支付",
+                        Store.text(payment, "title"));
                 payment.addProperty("is_paid", true);
                 payment.addProperty("channel", "wallet");
                 payment.addProperty("payment_time", Store.now());
-                SETTLE.get(Store.text(payment, "type")).paid(payment);
+                Settle settle = SETTLE.get(Store.text(payment, "type"));
+                if (settle != null) {
+                    settle.paid(payment);
+                }
             } else if ("yzf".equals(req.b("channel"))) {
                 JsonObject scan = new JsonObject();
                 scan.addProperty("qr", "{base}/pay/" + Store.text(payment, "pay_order_no"));
                 JsonObject result = result(payment);
                 result.add("yzf_data", scan);
+                return result;
+            } else {
+                // the WeChat SDK's pay request: WeChat is no app of this machine
+                JsonObject data = new JsonObject();
+                data.add("prepayid", payment.get("pay_order_no"));
+                data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                data.addProperty("package", "Sign=WXPay");
+                JsonObject result = result(payment);
+                result.add("data", data);
                 return result;
             }
             return result(payment);
@@ -108,21 +134,28 @@ public class PaymentRoutes {
                     && (pending == null || pending.equals("1") != Store.text(p, "is_paid").equals("true")));
             rows.replaceAll(p -> {
                 JsonObject item = p.deepCopy();
-                item.addProperty("payment_amount", String.format("%.2f", p.get("payment_amount").getAsDouble()));
+                item.addProperty("payment_amount", String.format("%.2f", BankRoutes.amount(p, "payment_amount")));
                 return item;
             });
             SeeRoutes.newestFirst(rows);
             return Store.page(rows, req);
         });
-        // i24b owns v2/bank/*: this copy answers the balance check of a payment until BankRoutes lands; drop at merge.
-        server.on("GET", "v2/bank/%s/wallet", req -> {
-            JsonObject user = store.user(req.uid);
-            JsonObject wallet = new JsonObject();
-            wallet.add("wallet_balance", user.get("wallet_balance"));
-            wallet.addProperty("sum_guarantee_money", 0);
-            wallet.add("bonus", user.get("bonus"));
-            return wallet;
-        });
+    }
+
+    /** Bought points: added to the agent's users row, with a bonuses row (i22b's shape) for the points detail. */
+    static void addPoints(Store store, JsonObject payment) {
+        JsonObject user = store.user(Store.text(payment, "uid"));
+        user.addProperty("bonus", Store.number(user, "bonus") + Store.number(payment, "bonus_amount"));
+        JsonObject log = new JsonObject();
+        log.add("uid", payment.get("uid"));
+        log.add("bonus", payment.get("bonus_amount"));
+        log.add("message", payment.get("title"));
+        log.add("bonus_desc", payment.get("title"));
+        log.addProperty("operation_type", "recharge");
+        log.addProperty("create_time", Store.now());
+        log.addProperty("format_create_time", Store.now());
+        log.addProperty("consume_date", Store.today());
+        store.insert("bonuses", log);
     }
 
     static JsonObject order(Store store, Req req, String payOrderNo) {
