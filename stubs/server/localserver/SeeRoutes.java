@@ -89,7 +89,7 @@ public class SeeRoutes {
         JsonObject see = new JsonObject();
         see.addProperty("uid", req.b("uid"));
         see.add("address_list", req.body.get("address_list").deepCopy());
-        see.addProperty("taker_username", req.b("taker_username"));
+        see.addProperty("taker_username", req.b("taker_username") == null ? "" : req.b("taker_username")); // the list reads it as a text: none is ""
         see.addProperty("see_time", req.b("see_time"));
         see.addProperty("remark", req.b("remark"));
         return see;
