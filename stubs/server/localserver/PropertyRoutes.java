@@ -62,8 +62,8 @@ public class PropertyRoutes {
                 JsonObject room = element.getAsJsonObject();
                 JsonObject made = new JsonObject();
                 made.addProperty("room_id", Store.text(row, "fgj_house_id") + "-" + (split.size() + 1));
-                made.addProperty("room_info", String.format("%s %s室 %s %d㎡", Store.text(row, "location"), split.size() + 1,
-                        String.valueOf(Store.text(room, "direction")), Store.number(room, "square_meter")));
+                made.addProperty("room_info", String.format("%s %s%s %d㎡", Store.text(row, "location"), String.valueOf(Store.text(room, "direction")),
+                        Store.text(room, "directionnumber") == null ? "" : Store.text(room, "directionnumber"), Store.number(room, "square_meter")));
                 split.add(made);
             }
             row.add("property_user", req.body.get("property_user"));

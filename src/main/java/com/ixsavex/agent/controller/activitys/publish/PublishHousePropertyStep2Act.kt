@@ -17,6 +17,7 @@ import adapter.SplitRoomAdapter
 import com.ixsavex.agent.controller.ZuberActivity
 import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
+import observer.SchedulerTransformers
 import com.ixsavex.android.beans.dto.HouseOwnershipProperty
 import com.ixsavex.android.beans.dto.HouseSplitRoomProperty
 import com.ixsavex.android.beans.dto.room.PropertyUserWraper
@@ -177,6 +178,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
         val observable = ApiClient.getInstance().agentVersionApi
             .getSplitRooms(fgjHouseId)
             .compose(this.bindToLifecycle())
+            .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
 
         observable.subscribe(object : DialogDataObserver<MutableList<HouseSplitRoomProperty?>>(
             LoadingDialog(this@PublishHousePropertyStep2Act)) {
@@ -185,7 +187,8 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                 // An empty list hides the submit button and offers a split action instead, because
                 // there is no room to select.
                 if (list.isEmpty()) {
-                    binding.loadingLayout.showEmpty()
+                    // the split offer is the retry button, which the error view holds
+                    binding.loadingLayout.showError()
                     binding.bottomButton.setVisibility(View.GONE)
                     binding.loadingLayout.setRetryText("我要拆间")
                     binding.loadingLayout.setRetryListener {

@@ -13,7 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.android.beans.dto.HouseOwnershipProperty;
 import com.ixsavex.android.beans.dto.SplitRoom;
+import com.ixsavex.android.beans.dto.room.PropertyUser;
+import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +69,25 @@ public class PublishBizBedSplitActTest {
         String body = api.request("POST", "/house/.*/propertysplitrooms").getBody().readUtf8();
         assertTrue(body, body.contains("\"layout\":3") && body.contains("\"floor\":5")
                 && body.contains("\"fgj_house_id\":\"fgj-1\"") && body.contains("\"square_meter\":12"));
+    }
+
+    @Test
+    public void aRegisteredHouseWithoutSplitRoomsOffersTheSplit() {
+        api.loggedIn("7").on("GET", "/house/.*/propertysplitrooms.*", "[]").on("GET", "/users/.*/cansplitroom", "true");
+        HouseOwnershipProperty property = new HouseOwnershipProperty();
+        property.setFgjHouseId("fgj-1");
+        PropertyUserWraper holders = new PropertyUserWraper();
+        holders.users = new ArrayList<>(Collections.singletonList(new PropertyUser()));
+        Intent intent = PublishHousePropertyStep2Act.buildFullIntent(RuntimeEnvironment.getApplication(), "h1", property, "East", 5, holders);
+        PublishHousePropertyStep2Act step2 = Robolectric.buildActivity(PublishHousePropertyStep2Act.class, intent).setup().get();
+
+        ApiServer.waitUntil(() -> viewWithText(step2.getWindow().getDecorView(), "我要拆间") != null
+                && viewWithText(step2.getWindow().getDecorView(), "我要拆间").isShown());
+        viewWithText(step2.getWindow().getDecorView(), "我要拆间").performClick();
+
+        ApiServer.waitUntil(() -> shadowOf(step2).peekNextStartedActivityForResult() != null);
+        assertEquals(PublishBizBedSplitAct.class.getName(),
+                shadowOf(step2).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
