@@ -41,7 +41,11 @@ public class PlatformServer {
         this.store = store;
         UserRoutes.register(this);
         CommonsRoutes.register(this);
-        SaleRoutes.register(this); SaleHouseRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
+        ContractRoutes.register(this);
+        InsuranceRoutes.register(this);
+        HouseRoutes.register(this);
+        SaleRoutes.register(this); ClueRoutes.register(this); ContactRoutes.register(this);
+        FilesRoutes.register(this);
         LetterRoutes.register(this);
         RefreshRoutes.register(this);
         TaskRoutes.register(this);
@@ -49,6 +53,9 @@ public class PlatformServer {
         RoomRoutes.register(this);
         PropertyRoutes.register(this);
         ProspectRoutes.register(this);
+        PaymentRoutesMin.register(this); // i23b's PaymentRoutes, registered after it, answers the routes both have
+        CustomerRoutes.register(this); SeeRoutes.register(this); DealRoutes.register(this); PaymentRoutes.register(this); AppointmentRoutes.register(this); ConsultRoutes.register(this); OrderRoutes.register(this);
+        BankRoutes.register(this); PromotionRoutes.register(this); CooperationRoutes.register(this); ReviewRoutes.register(this); // i24b
     }
 
     /** A route that needs a login; route is the app/api path, e.g. "users/%s/info". */

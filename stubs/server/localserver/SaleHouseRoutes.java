@@ -8,19 +8,11 @@ import java.util.Random;
 /**
  * The house routes (app/api HouseApi) that the sale screens call with a sale's id: the state
  * change, the verification code check and the similar sales after an address edit. HouseRoutes
- * (i22a) owns these routes for rental listings; when both are merged, HouseRoutes hands a sale id
- * on to changeState/checkCode/relation below and this class's registration goes.
+ * owns these routes and hands a sale id on to changeState/checkCode/relation below.
  */
 public class SaleHouseRoutes {
 
     private static final Random RANDOM = new Random();
-
-    public static void register(PlatformServer server) {
-        Store store = server.store;
-        server.on("PUT", "v3/house/%s/state", req -> changeState(store, req, store.need("sales", req.need("id", "缺少房源"))));
-        server.on("GET", "house/%s/propertycodeverify", req -> checkCode(store.need("sales", req.need("id", "缺少房源")), req));
-        server.on("GET", "house/%s/relation", req -> relation(store, store.need("sales", req.need("id", "缺少房源")), req));
-    }
 
     /**
      * The verification code that the housing office gives a sale: made when the sale is entered

@@ -15,6 +15,12 @@ import io.reactivex.functions.Consumer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.DebugActivity;
+import com.ixsavex.agent.controller.activitys.consult.ConsultManagerListActivity;
+import com.ixsavex.agent.controller.activitys.order.OrderListActivity;
+import com.ixsavex.agent.controller.activitys.order.OrderProjectListActivity;
+import com.ixsavex.agent.controller.activitys.contract.v2.ContractListActivity;
+import com.ixsavex.agent.controller.activitys.insurance.InsuranceListActivity;
+import com.ixsavex.agent.controller.activitys.my.EvaluateListAct;
 import com.ixsavex.agent.controller.activitys.my.UserHomepageActivity;
 import com.ixsavex.agent.controller.activitys.my.setting.SettingActivity;
 import com.ixsavex.agent.controller.activitys.wallet.PayListActivity;
@@ -283,10 +289,46 @@ public class MyFragment extends BaseFragment {
                 openActivity(WalletActivity.class);
             }
         });
+        findViewById(R.id.fragment_my_contract).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(ContractListActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_insurance).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(InsuranceListActivity.class);
+            }
+        });
         findViewById(R.id.fragment_my_pay_items).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openActivity(PayListActivity.class);
+            }
+        });
+        findViewById(R.id.fragment_my_orders).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OrderListActivity.start(getContext());
+            }
+        });
+        findViewById(R.id.fragment_my_order_projects).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OrderProjectListActivity.start(getContext(), 0);
+            }
+        });
+        findViewById(R.id.fragment_my_consults).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(ConsultManagerListActivity.createIntent(getContext()));
+            }
+        });
+        findViewById(R.id.fragment_my_evaluate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EvaluateListAct.start(getContext(), UserManager.getInstance().getUserId());
             }
         });
 

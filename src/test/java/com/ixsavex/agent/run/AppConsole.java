@@ -6,18 +6,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.ixsavex.common.widget.ZuberWebview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +44,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +79,9 @@ import java.util.Map;
 public class AppConsole {
 
     public static final String LAUNCHER = "com.ixsavex.agent.controller.activitys.StartActivity";
+    /** The system's permission prompt: the action of its request and the extra naming the permissions. */
+    public static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    public static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     /**
      * Time given to the app after each command: background work posts back to the main thread.
@@ -72,6 +92,9 @@ public class AppConsole {
     public final File shotDir = new File(System.getProperty("app.screens", "target/screens"));
     public int shotCount;
     public String lastToast;
+    /** The request that the device's gallery or camera answers, and the screen that made it. */
+    public Intent pending;
+    public Started pendingFrom;
     /** The services running, by class name. */
     public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -220,13 +243,87 @@ public class AppConsole {
             case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
                 ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
                 return SETTLE_MILLIS;
+            case "date":
+                // date <yyyy-MM-dd>: turns the shown date picker to that day (its calendar has no text to tap)
+                String[] ymd = words[1].split("-");
+                ((DatePicker) find("datePicker", false)).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return SETTLE_MILLIS;
+            case "longrow":
+                // longrow <id|text>: a long press on the list row that shows it
+                View held = find(line.substring(words[0].length()).trim(), false);
+                while (held != null && !(held.getParent() instanceof AdapterView)) {
+                    held = held.getParent() instanceof View ? (View) held.getParent() : null;
+                }
+                AdapterView<?> owner = (AdapterView<?>) held.getParent();
+                int at = owner.getPositionForView(held);
+                owner.getOnItemLongClickListener().onItemLongClick(owner, held, at, owner.getItemIdAtPosition(at));
+                return SETTLE_MILLIS;
             case "wait":
                 return words.length > 1 ? Long.parseLong(words[1]) : SETTLE_MILLIS;
             case "show":
                 return 0;
+            case "scroll": // scroll <list id> <position>: brings that row of a list into view
+                ((android.widget.AdapterView<?>) find(words[1], false)).setSelection(Integer.parseInt(words[2]));
+                return SETTLE_MILLIS;
+            case "page": // the web page shown, as a browser gets it
+                showPage();
+                return 0;
+            case "allow":
+            case "deny":
+            case "pick":
+            case "camera":
+            case "cancel":
+                return answerDevice(words[0], line.substring(words[0].length()).trim());
+            case "restart": // the app is closed and opened again from its icon; what it saved (the login) stays
+                top().controller.pause().stop();
+                for (Started started = stack.poll(); started != null; started = stack.poll()) {
+                    started.controller.destroy();
+                }
+                open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClassName(RuntimeEnvironment.getApplication(), System.getProperty("app.launcher", LAUNCHER)), -1);
+                return Long.getLong("app.startMillis", 2500L);
             default:
                 throw new IllegalArgumentException("commands: click <id|text>, type <id|hint> <text>, row <id|text>, long <id|text>, child <id> <n>, back, wait <ms>, show, quit");
         }
+    }
+
+    /**
+     * Plays the browser for the web view on the screen: asks its address with the login that the
+     * app hands to the page (as headers) and prints the page's text.
+     */
+    public void showPage() {
+        WebView web = (WebView) find(windows().get(0), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        View holder = web;
+        while (holder != null && !(holder instanceof ZuberWebview)) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
+        Map<String, String> login = holder != null && ((ZuberWebview) holder).loadListener != null
+                ? ((ZuberWebview) holder).loadListener.getParams() : new HashMap<>();
+        System.out.println("page " + url + " with " + login);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            login.forEach(connection::setRequestProperty);
+            try (InputStream body = connection.getInputStream()) {
+                String html = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+                System.out.println("  " + connection.getResponseCode() + ": " + html.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+            }
+        } catch (IOException e) {
+            System.out.println("  ! " + e);
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public Started top() {
@@ -314,6 +411,7 @@ public class AppConsole {
     public void open(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             System.out.println("! not followed (no screen named): " + intent);
+            waitForDevice(intent, requestCode);
             return;
         }
         String name = intent.getComponent().getClassName();
@@ -330,6 +428,94 @@ public class AppConsole {
         }
         System.out.println("-> " + type.getSimpleName() + (intent.getData() != null ? " " + intent.getData() : ""));
         stack.push(new Started(Robolectric.buildActivity(type, intent).setup(), requestCode));
+    }
+
+    /**
+     * A request for a result that the device answers (the permission prompt, the gallery, the
+     * camera): it waits for the console's allow, deny, pick, camera or cancel.
+     */
+    public void waitForDevice(Intent intent, int requestCode) {
+        if (requestCode >= 0 && top() != null) {
+            pending = intent;
+            pendingFrom = top();
+            System.out.println("  (the device waits: " + (PERMISSIONS.equals(intent.getAction()) ? "allow or deny "
+                    + String.join(", ", intent.getStringArrayExtra(PERMISSIONS_NAMES)) : "pick <file>..., camera <file> or cancel") + ")");
+        }
+    }
+
+    /**
+     * Answers the waiting request as the device would: allow or deny the permissions asked for;
+     * pick gives the named files (one as the data Uri, several as clip data) and camera writes the
+     * named file to the EXTRA_OUTPUT Uri that the app gave, both with RESULT_OK; cancel gives
+     * RESULT_CANCELED.
+     */
+    public long answerDevice(String command, String files) {
+        String action = pending == null ? "" : pending.getAction();
+        boolean ok;
+        switch (command) {
+            case "allow":
+            case "deny":
+                ok = PERMISSIONS.equals(action);
+                break;
+            case "pick":
+                ok = Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action);
+                break;
+            case "camera":
+                ok = MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || MediaStore.ACTION_VIDEO_CAPTURE.equals(action);
+                break;
+            default:
+                ok = pending != null;
+        }
+        if (!ok) {
+            throw new IllegalStateException("nothing waits for " + command);
+        }
+        List<Uri> uris = new ArrayList<>();
+        for (String name : files.isEmpty() ? new String[0] : files.split("\\s+")) {
+            File file = new File(name).getAbsoluteFile();
+            if (!file.isFile()) {
+                throw new IllegalArgumentException("no file " + file);
+            }
+            uris.add(Uri.fromFile(file));
+        }
+        Intent result = null;
+        if (command.equals("allow") || command.equals("deny")) {
+            String[] names = pending.getStringArrayExtra(PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, command.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (command.equals("allow")) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            }
+            result = new Intent().putExtra(PERMISSIONS_NAMES, names).putExtra(PERMISSIONS_NAMES.replace("NAMES", "RESULTS"), results);
+        } else if (command.equals("pick")) {
+            if (uris.isEmpty() || (uris.size() > 1 && !pending.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))) {
+                throw new IllegalArgumentException(uris.isEmpty() ? "usage: pick <file>..." : "this picker takes one file");
+            }
+            result = new Intent();
+            if (uris.size() == 1) {
+                result.setData(uris.get(0));
+            } else {
+                ClipData clip = ClipData.newRawUri(null, uris.get(0));
+                for (Uri uri : uris.subList(1, uris.size())) {
+                    clip.addItem(new ClipData.Item(uri));
+                }
+                result.setClipData(clip);
+            }
+        } else if (command.equals("camera")) {
+            Uri output = pending.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (uris.size() != 1 || output == null) {
+                throw new IllegalArgumentException(output == null ? "the app gave no EXTRA_OUTPUT" : "usage: camera <file>");
+            }
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(Paths.get(uris.get(0).getPath()), out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            result = new Intent().setData(output);
+        }
+        Intent request = pending;
+        pending = null;
+        shadowOf(pendingFrom.activity()).receiveResult(request, result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        return SETTLE_MILLIS;
     }
 
     public void close(Started finishing) {
@@ -401,7 +587,7 @@ public class AppConsole {
             return null;
         }
         if (!fieldsOnly || view instanceof EditText) {
-            if (pass == 0 && key.equals(idName(view))) {
+            if (pass == 0 && (key.equals(idName(view)) || fieldsOnly && key.equals("*"))) { // "*": the first field, e.g. a dialog's bare input
                 return view;
             }
             if (pass == 1 && view instanceof TextView && key.contentEquals(label((TextView) view))) {
