@@ -305,6 +305,10 @@ public class PublishCreate2Activity extends ZuberActivity {
 
         BedCreateParamBuilderV5 builder = new BedCreateParamBuilderV5(bedItem);
         builder.oldHouseId = null;
+        builder.city = params.city;
+        builder.region = params.region;
+        builder.department = params.department;
+        builder.road = params.road;
         builder.departmentId = params.poiResult.poiId;
         builder.poiDepartmentName = params.poiResult.poiName;
         builder.sign = params.sign;

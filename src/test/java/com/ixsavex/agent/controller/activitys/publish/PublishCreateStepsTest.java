@@ -2,9 +2,11 @@ package com.ixsavex.agent.controller.activitys.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.viewWithText;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,12 @@ import com.google.gson.Gson;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
+import com.ixsavex.android.beans.dto.PoiResult;
 import com.ixsavex.android.beans.dto.UserInfo;
+import com.ixsavex.common.cloudup.model.MediaFile;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -69,5 +76,31 @@ public class PublishCreateStepsTest {
         add.performClick();
         assertEquals(PublishCustomFiledEditAct.class.getName(),
                 shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theListingIsCreatedAtTheAddressOfTheFirstStepAndPreviewed() throws Exception {
+        server.loggedIn("7001").on("POST", "/v5/house/[^/]+", "{\"id\":\"b7\",\"department\":\"Oak Court\",\"street\":\"301\"}");
+        RoomCheckParamBuilder address = new RoomCheckParamBuilder("上海", "徐汇区", "Oak Court", "5号楼", "301");
+        address.type = 3;
+        address.poiResult = new PoiResult();
+        PublishCreate2Activity form = Robolectric.buildActivity(PublishCreate2Activity.class,
+                PublishCreate2Activity.createIntent(RuntimeEnvironment.getApplication(), address)).setup().get();
+        form.bedItem.subType = "主卧";
+        form.bedItem.money = "3000";
+        form.binding.publishRoomAttrRoomArea.setEditTextValue("80");
+        form.binding.publishRoomAttrContactPhone.setEditTextValue("13800001111");
+        form.binding.publishRoomAttrPublicPhoto.getImageUploadLayout().setMediaFiles(new ArrayList<>(Collections.singletonList(
+                MediaFile.createMediaImageFromRemote(11, "http://localhost/11.png", "http://localhost/11.png", true))));
+        form.binding.btnEnter.performClick();
+
+        ApiServer.waitUntil(form::isFinishing);
+        String body = server.request("POST", "/v5/house/[^/]+").getBody().readUtf8();
+        assertTrue(body, body.contains("\"city\":\"上海\"") && body.contains("\"region\":\"徐汇区\"")
+                && body.contains("\"department\":\"Oak Court\"") && body.contains("\"road\":\"5号楼\"")
+                && body.contains("\"street\":\"301\"") && body.contains("\"file_ids\":\"11\""));
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        assertEquals(PublishCreate3Activity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("b7", preview.getStringExtra(PublishCreate3Activity.houseIdExtraKey));
     }
 }
