@@ -204,6 +204,9 @@ public class ChatListFragment extends BaseChatFragment
             case 4124:
                 reloadConversations();
                 break;
+            case 4106: // logged out: the IM database is released, so the list lets go of its rows
+                clearConversations();
+                break;
         }
     }
 
