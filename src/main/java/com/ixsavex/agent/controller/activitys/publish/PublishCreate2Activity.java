@@ -52,7 +52,7 @@ public class PublishCreate2Activity extends ZuberActivity {
     private static final int REQUEST_MONEY = 4173;
     private static final int REQUEST_SUBTYPE = 4174;
     private static final int REQUEST_CONTACT = 4205;
-    private static final int ROOM_CREATED_EVENT = 4147;
+    private static final int ROOM_CREATED_EVENT = 4146; // the room lists reload (4147 names one changed listing by its id)
 
     public PublishCreateBedBinding binding;
     public RoomCheckParamBuilder params;
