@@ -53,7 +53,6 @@ public class PlatformServer {
         RoomRoutes.register(this);
         PropertyRoutes.register(this);
         ProspectRoutes.register(this);
-        PaymentRoutesMin.register(this); // i23b's PaymentRoutes, registered after it, answers the routes both have
         CustomerRoutes.register(this); SeeRoutes.register(this); DealRoutes.register(this); PaymentRoutes.register(this); AppointmentRoutes.register(this); ConsultRoutes.register(this); OrderRoutes.register(this);
         BankRoutes.register(this); PromotionRoutes.register(this); CooperationRoutes.register(this); ReviewRoutes.register(this); // i24b
     }

@@ -265,6 +265,9 @@ public class AppConsole {
             case "scroll": // scroll <list id> <position>: brings that row of a list into view
                 ((android.widget.AdapterView<?>) find(words[1], false)).setSelection(Integer.parseInt(words[2]));
                 return SETTLE_MILLIS;
+            case "swipe": // swipe <pager id> <n>: the pager swiped to its n-th page (from 0)
+                ((androidx.viewpager.widget.ViewPager) find(words[1], false)).setCurrentItem(Integer.parseInt(words[2]));
+                return SETTLE_MILLIS;
             case "page": // the web page shown, as a browser gets it
                 showPage();
                 return 0;
