@@ -14,13 +14,11 @@ import com.ixsavex.agent.controller.activitys.nordefen.v2.NordeFenV2ListActivity
 import com.ixsavex.agent.controller.activitys.room.manager.RoomManagerListActivity;
 import com.ixsavex.android.beans.dto.UserInfo;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.binding2.FragmentWorkspaceBinding;
@@ -34,11 +32,6 @@ public class WorkbenchFragmentTest {
 
     @Rule
     public final ApiServer server = new ApiServer();
-
-    @After
-    public void logOut() {
-        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void countsOpenTheirListsAndStayShownWithoutApartments() {

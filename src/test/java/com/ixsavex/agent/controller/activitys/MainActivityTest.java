@@ -7,13 +7,11 @@ import com.google.gson.Gson;
 import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.beans.dto.UserInfo;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.binding2.FragmentWorkspaceBinding;
@@ -34,12 +32,6 @@ public class MainActivityTest {
 
     @Rule
     public final ApiServer server = new ApiServer();
-
-    /** The session lives on in UserManager across tests; log out as the app does. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void opensOnTheWorkbenchShowingTheServersCounts() {

@@ -9,16 +9,13 @@ import android.content.Intent;
 import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.agent.controller.activitys.MainActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.chat2.UserManager;
 import app.prefs.AppSettings;
 import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
@@ -36,12 +33,6 @@ public class LoginActivityTest {
 
     @Rule
     public final ApiServer server = new ApiServer();
-
-    /** The session lives on in UserManager across tests; log out as the app does. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void phoneAndSmsCodeLogInAndOpenTheMainScreen() {

@@ -12,13 +12,11 @@ import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.agent.controller.activitys.MainActivity;
 import com.ixsavex.agent.controller.views.user.UserHeaderView;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.chat2.UserManager;
@@ -35,12 +33,6 @@ public class UserHomepageActivityTest {
 
     @Rule
     public final ApiServer server = new ApiServer();
-
-    /** The session lives on in UserManager across tests; log out as the app does. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void meTabShowsTheUserAndOpensTheirHomepage() {

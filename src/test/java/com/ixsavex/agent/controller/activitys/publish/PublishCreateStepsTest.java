@@ -21,7 +21,6 @@ import com.ixsavex.common.cloudup.model.MediaFile;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ public class PublishCreateStepsTest {
 
     @Rule
     public ApiServer server = new ApiServer();
-
-    /** The session lives on in UserManager across tests; log out as the app does. */
-    @After
-    public void logOut() {
-        UserManager.getInstance().clearSession(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void theMapPositionSearchOpensWithTheEstateToPick() {
