@@ -119,7 +119,8 @@ public class RoomRoutes {
                 return false;
             }
         }
-        if (req.q("houseId") != null && !req.q("houseId").equals(Store.text(h, "id"))) {
+        if (req.q("houseId") != null && !req.q("houseId").equals(Store.text(h, "id"))
+                || "1".equals(req.q("is_network")) && Store.number(h, "state") != 1) {
             return false;
         }
         String keyword = req.q("keyword");
