@@ -14,7 +14,8 @@ import java.util.function.Predicate;
  * own with self_uid; search/%s/network, the ones up for rent), the search settings of a city and
  * the view of one listing. Every list filters the houses table by the query the screen sends and
  * pages by its sequence (the offset of the next page), most recently refreshed first unless a
- * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows).
+ * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows). The view
+ * of a listing (and of a sale) carries its field rows and share data.
  */
 public class RoomRoutes {
 
@@ -63,12 +64,59 @@ public class RoomRoutes {
         });
         server.on("GET", "v2/views/%s/house", req -> {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
-            JsonObject view = new JsonObject();
-            view.add("house", house);
+            JsonObject view = detail(house, false);
             view.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
             view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
             return view;
         });
+    }
+
+    /**
+     * The detail of a listing or a sale (ViewUserRoom's house with its share data, and text_map:
+     * the field rows worked out from the row's own values).
+     */
+    static JsonObject detail(JsonObject row, boolean sale) {
+        JsonObject view = new JsonObject();
+        String id = Store.text(row, "id");
+        String kind = sale ? "sale" : "house";
+        String money = Store.text(row, "money") + (sale ? "万" : "元/月");
+        JsonObject share = new JsonObject();
+        for (String channel : new String[]{"url", "weibo", "weixin"}) {
+            share.addProperty(channel, "{base}/" + kind + "/share/" + id);
+        }
+        share.addProperty("weixin_miniapp", "pages/" + kind + "?id=" + id);
+        share.add("photo", row.get("photo"));
+        share.addProperty("title", Store.text(row, "format_address_title"));
+        share.addProperty("sub_title_1", Store.text(row, "format_feature_title") + " " + money);
+        JsonObject house = row.deepCopy();
+        house.add("share", share);
+        view.add("house", house);
+        JsonArray fields = new JsonArray();
+        field(fields, "房源编号", id, "%s");
+        field(fields, "房源名称", Store.text(row, "title"), "%s");
+        field(fields, sale ? "售价" : "租金", Store.text(row, "money"), sale ? "%s万" : "%s元/月");
+        field(fields, "付款方式", sale ? null : Store.text(row, "pay_type"), "付%s押"
+                + String.valueOf(Store.text(row, "deposit_type")).replaceFirst("\\.0$", ""));
+        field(fields, "入住时间", sale ? null : Store.text(row, "free"), Store.number(row, "free") == 2
+                ? Store.text(row, "leave_time") + "起可入住" : "随时入住");
+        field(fields, "户型", Store.text(row, "bed_count"), "%s室" + Store.number(row, "hall_count") + "厅"
+                + Store.number(row, "bathroom_count") + "卫");
+        field(fields, "面积", Store.text(row, "square_meter"), "%s㎡");
+        field(fields, "楼层", Store.text(row, "floor"), "%s楼");
+        field(fields, "电梯", Store.text(row, "elevator"), Store.number(row, "elevator") == 1 ? "有" : "无");
+        field(fields, "房源描述", Store.text(row, "content"), "%s");
+        view.add("text_map", fields);
+        return view;
+    }
+
+    /** Adds a field row (FieldEntity) with the value written by format, when the listing has the value. */
+    static void field(JsonArray fields, String name, String value, String format) {
+        if (value != null && !value.isEmpty() && !"0".equals(value)) {
+            JsonObject field = new JsonObject();
+            field.addProperty("name", name);
+            field.addProperty("value", String.format(format, value));
+            fields.add(field);
+        }
     }
 
     /**

@@ -163,11 +163,10 @@ public class SaleRoutes {
         });
     }
 
-    /** A sale as the detail screens take it (ViewUserSale; its info views read the listing as house). */
+    /** A sale as the detail screens take it (ViewUserSale; its info views read the listing as house, with its field rows). */
     static JsonObject view(JsonObject sale, String uid) {
-        JsonObject view = new JsonObject();
+        JsonObject view = RoomRoutes.detail(sale, true);
         view.add("sale", sale);
-        view.add("house", sale);
         view.addProperty("is_myself", uid != null && uid.equals(Store.text(sale, "uid")));
         return view;
     }
@@ -215,6 +214,7 @@ public class SaleRoutes {
             feature.append(feature.length() > 0 ? " · " : "").append(Store.text(sale, "square_meter")).append("㎡");
         }
         sale.addProperty("format_feature_title", feature.toString());
+        sale.addProperty("title", Store.text(sale, "format_address_title") + (feature.length() > 0 ? "·" + feature : ""));
         sale.addProperty("maintain_time", Store.now());
         JsonArray photos = new JsonArray();
         String fileIds = Store.text(sale, "file_ids");
