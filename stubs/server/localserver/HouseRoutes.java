@@ -19,7 +19,8 @@ import okhttp3.mockwebserver.MockResponse;
  * detail of a listing (table houses, rows in BedItem's JSON fields), its address, type, photos and
  * rent state, the duplicate and address look-ups of the publish steps, the labels the publish
  * screens offer, the verification code, the publish preview, a user's public rooms, and the plain
- * web pages that the init settings point at ({base}/pages/NAME.html).
+ * web pages that the init settings point at ({base}/pages/NAME.html). A new rent is logged in
+ * money_change_logs.
  */
 public class HouseRoutes {
 
@@ -59,6 +60,7 @@ public class HouseRoutes {
         server.on("PUT", "v5/house/%s", req -> {
             JsonObject house = own(store, req);
             req.need("money", "请填写租金");
+            moneyChange(store, req, house);
             return saved(store, take(house, req.body));
         });
         server.on("DELETE", "v5/house/%s", req -> store.delete("houses", Store.text(own(store, req), "id")));
@@ -105,6 +107,7 @@ public class HouseRoutes {
             house.addProperty("state", state);
             house.addProperty("state_remark", req.b("remark"));
             if (state == 1) {
+                moneyChange(store, req, house);
                 house.addProperty("money", req.b("money"));
                 house.add("free", req.body.get("free"));
                 house.addProperty("leave_time", req.b("leave_time"));
@@ -255,6 +258,20 @@ public class HouseRoutes {
             throw new Fail("无权修改该房源");
         }
         return house;
+    }
+
+    /** Logs the request's rent (money_change_logs, MoneyChangeItem's fields) when it differs from the listing's. */
+    static void moneyChange(Store store, Req req, JsonObject house) {
+        if (!req.b("money").equals(Store.text(house, "money"))) {
+            JsonObject log = new JsonObject();
+            log.addProperty("uid", req.uid);
+            log.addProperty("house_id", Store.text(house, "id"));
+            log.addProperty("old_money", Store.number(house, "money"));
+            log.addProperty("money", (int) Double.parseDouble(req.b("money")));
+            log.addProperty("create_time", Store.now());
+            log.addProperty("username", Store.text(store.user(req.uid), "username"));
+            store.insert("money_change_logs", log);
+        }
     }
 
     /** The sale that the id names when it names no listing: the sale screens call the state and code routes too. */

@@ -15,7 +15,7 @@ import java.util.function.Predicate;
  * the view of one listing. Every list filters the houses table by the query the screen sends and
  * pages by its sequence (the offset of the next page), most recently refreshed first unless a
  * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows). The view
- * of a listing (and of a sale) carries its field rows and share data.
+ * of a listing (and of a sale) carries its field rows and share data, and its rent changes.
  */
 public class RoomRoutes {
 
@@ -65,10 +65,19 @@ public class RoomRoutes {
         server.on("GET", "v2/views/%s/house", req -> {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
             JsonObject view = detail(house, false);
+            view.getAsJsonObject("house").add("money_change_logs", moneyLogs(store, Store.text(house, "id")));
             view.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
             view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
             return view;
         });
+        server.on("GET", "views/%s/moneychangelogs", req -> moneyLogs(store, req.need("house_id", "缺少房源")));
+    }
+
+    /** A listing's rent changes (money_change_logs, MoneyChangeItem's fields), newest first. */
+    static JsonElement moneyLogs(Store store, String houseId) {
+        List<JsonObject> logs = store.rows("money_change_logs", l -> houseId.equals(Store.text(l, "house_id")));
+        java.util.Collections.reverse(logs);
+        return Store.GSON.toJsonTree(logs);
     }
 
     /**
