@@ -416,7 +416,7 @@ public final class UserManager {
         }
 
         ApiClient.getInstance().getAgentAccountApi().logout()
-                .compose(SchedulerTransformers.mainThreadTransformer())
+                .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
