@@ -72,7 +72,7 @@ public class PublishEditTitleView extends AppCompatTextView {
             @Override
             public void afterTextChanged(Editable s) {
                 clearError();
-                editText.removeTextChangedListener(this);
+                editText.post(() -> editText.removeTextChangedListener(this));
             }
         });
     }
