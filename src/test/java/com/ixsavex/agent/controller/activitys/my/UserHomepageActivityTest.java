@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.ixsavex.agent.R;
 import com.google.gson.Gson;
@@ -25,7 +26,7 @@ import testing.ApiServer;
 
 /**
  * Job 5, the Me tab: it shows the logged-in user's name from the server, and tapping it opens the
- * user's homepage, which loads and shows that user's profile.
+ * user's homepage, which loads and shows that user's profile and draws both of the user's rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZuberApplication.class)
@@ -43,7 +44,9 @@ public class UserHomepageActivityTest {
         server.loggedIn("7")
                 .on("GET", "/commons/[^/]+/user", "{\"user\":{\"id\":\"7\",\"username\":\"王五\",\"avatar\":{}},\"account\":{}}")
                 .on("GET", "/v2/views/[^/]+/user\\?object_uid=7", "{\"user\":{\"id\":\"7\",\"username\":\"王五\","
-                        + "\"gender\":\"female\",\"born_city\":\"杭州\",\"avatar\":{}}}");
+                        + "\"gender\":\"female\",\"born_city\":\"杭州\",\"avatar\":{}}}")
+                .on("GET", "/v3/search/[^/]+/bed\\?.*", "{\"items\":[{\"bedId\":1,\"title\":\"世纪公园小区 3号楼1201\","
+                        + "\"money\":6800},{\"bedId\":2,\"title\":\"徐汇苑 5号楼602\",\"money\":3200}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.menuBarBtnUser.performClick();
         MyFragment me = (MyFragment) main.fragments.get(3);
@@ -57,5 +60,7 @@ public class UserHomepageActivityTest {
         UserHeaderView header = (UserHeaderView) activity.getBinding().activityUserHomepageHead.getChildAt(0);
         ApiServer.waitUntil(() -> "王五".contentEquals(header.userNameView.nameText.getText()));
         assertEquals(activity.getString(R.string.laizi) + "杭州", header.infoView.getText().toString());
+        ListView rooms = activity.findViewById(R.id.list_view);
+        ApiServer.waitWhileClockRuns(() -> rooms.getChildCount() == 2);
     }
 }
