@@ -1,9 +1,14 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixsavex.agent.controller.activitys.my.ScoreAct;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,7 +19,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testing.ApiServer;
 
-/** Job 47: the wallet shows balance, points and guarantee money, and reloads them after a deposit. */
+/**
+ * Jobs 47 and 52: the wallet shows balance, points and guarantee money, reloads them after a
+ * deposit, and its points row opens the points.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 
@@ -42,5 +50,18 @@ public class WalletActivityTest {
         long before = walletRequests();
         shadowOf(activity).receiveResult(deposit.intent, Activity.RESULT_CANCELED, null);
         ApiServer.waitUntil(() -> walletRequests() == before + 1);
+    }
+
+    @Test
+    public void thePointsRowIsShownAndOpensThePoints() {
+        server.loggedIn("7").on("GET", "/v2/bank/[^/]+/wallet", "{\"wallet_balance\":88.5,\"bonus\":120}");
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ApiServer.waitUntil(() -> activity.inflate.walletIntegral.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View points = activity.inflate.walletBtnIntegral;
+        assertTrue(points.isShown() && points.getHeight() > 0 && activity.inflate.walletIntegral.isShown());
+        points.performClick();
+        assertEquals(ScoreAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
