@@ -25,6 +25,8 @@ import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixsavex.common.widget.ZuberWebview;
 
 import org.junit.Test;
@@ -163,7 +165,7 @@ public class AppConsole {
                 while (clickable != null && !clickable.isClickable()) {
                     clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
                 }
-                (clickable != null ? clickable : target).performClick();
+                tappable(clickable != null ? clickable : target, line).performClick();
                 return SETTLE_MILLIS;
             case "type":
                 if (words.length < 2) {
@@ -183,11 +185,15 @@ public class AppConsole {
                 return SETTLE_MILLIS;
             case "row":
                 View row = find(line.substring(words[0].length()).trim(), false);
-                while (row != null && !(row.getParent() instanceof AdapterView)) {
+                while (row != null && !(row.getParent() instanceof AdapterView || row.getParent() instanceof RecyclerView)) {
                     row = row.getParent() instanceof View ? (View) row.getParent() : null;
                 }
                 if (row == null) {
                     throw new IllegalArgumentException("no list row shows that text");
+                }
+                if (tappable(row, line).getParent() instanceof RecyclerView) { // its adapter listens on the row itself
+                    row.performClick();
+                    return SETTLE_MILLIS;
                 }
                 AdapterView<?> list = (AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
@@ -238,7 +244,7 @@ public class AppConsole {
                 while (!pressed.isLongClickable() && pressed.getParent() instanceof View) {
                     pressed = (View) pressed.getParent();
                 }
-                pressed.performLongClick();
+                tappable(pressed, line).performLongClick();
                 return SETTLE_MILLIS;
             case "child": // the n-th child (from 0) of the view with the id, e.g. an icon button without text
                 ((ViewGroup) find(words[1], false)).getChildAt(Integer.parseInt(words[2])).performClick();
@@ -251,8 +257,15 @@ public class AppConsole {
             case "longrow":
                 // longrow <id|text>: a long press on the list row that shows it
                 View held = find(line.substring(words[0].length()).trim(), false);
-                while (held != null && !(held.getParent() instanceof AdapterView)) {
+                while (held != null && !(held.getParent() instanceof AdapterView || held.getParent() instanceof RecyclerView)) {
                     held = held.getParent() instanceof View ? (View) held.getParent() : null;
+                }
+                if (held == null) {
+                    throw new IllegalArgumentException("no list row shows that text");
+                }
+                if (tappable(held, line).getParent() instanceof RecyclerView) {
+                    held.performLongClick();
+                    return SETTLE_MILLIS;
                 }
                 AdapterView<?> owner = (AdapterView<?>) held.getParent();
                 int at = owner.getPositionForView(held);
@@ -314,6 +327,23 @@ public class AppConsole {
         } catch (IOException e) {
             System.out.println("  ! " + e);
         }
+    }
+
+    /**
+     * The view that a command presses, refused (as an unknown id is) where a user could not tap
+     * it: disabled, or not shown (hidden or of no size, itself or an ancestor).
+     */
+    public View tappable(View view, String line) {
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            if (shown.getVisibility() != View.VISIBLE || shown.getWidth() == 0 || shown.getHeight() == 0) {
+                throw new IllegalArgumentException("not shown, a user can't tap it (" + shown.getClass().getSimpleName()
+                        + (idName(shown) != null ? " #" + idName(shown) : "") + (shown.getVisibility() != View.VISIBLE ? " is hidden" : " has no size") + "): " + line);
+            }
+        }
+        if (!view.isEnabled()) {
+            throw new IllegalArgumentException("disabled, a user can't tap it: " + line);
+        }
+        return view;
     }
 
     private static View find(View view, Class<?> type) {
