@@ -1,6 +1,7 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,12 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding2.SearchChatListItemBinding;
+import app.chat.dialog.ChatSearchDialog;
 import app.im.messages.IMMessageReceiveThread;
 import app.im2.IMClient;
 import testing.ApiServer;
 import testing.ImLogin;
 
-/** Job 55: a received letter shows up in the conversation list, and its row opens the chat. */
+/**
+ * Job 55: a received letter shows up in the conversation list, and its row opens the chat; the
+ * search finds it by a word in it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 
@@ -56,21 +61,7 @@ public class ChatFragmentTest {
                 && fragment.chatListFragment.adapter.getCursor() != null);
         Thread.sleep(250);
 
-        IMUser li = new IMUser();
-        li.setUid("73");
-        li.setUserName("Li");
-        IMMessageResponse response = new IMMessageResponse();
-        response.letter = new IMLetterResponse();
-        response.letter.messageId = "m-1";
-        response.letter.requestId = "r-1";
-        response.letter.conversationType = "PRIVATE";
-        response.letter.targetId = "73";
-        response.letter.type = "TXT";
-        response.letter.content = "{\"content\":\"Is the room still free?\"}";
-        response.letter.createTime = 1700000000000L;
-        response.letter.fromUser = li;
-        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
-        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+        receive("Is the room still free?");
 
         ApiServer.waitUntil(() -> fragment.chatListFragment.adapter.getCount() == 1);
         ListView list = fragment.chatListFragment.listView;
@@ -84,5 +75,54 @@ public class ChatFragmentTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("73", chat.getStringExtra(ChatActivity.TARGET_ID_EXTRA));
         assertEquals("Li", ((IMUser) chat.getParcelableExtra(ChatActivity.TARGET_USER_EXTRA)).getUserName());
+    }
+
+    /** The chat tab's search: a word lists the letters that hold it, in the dialog's shown list. */
+    @Test
+    public void searchListsTheLetterThatHoldsTheWord() throws Exception {
+        server.loggedIn("1001");
+        ImLogin.logIn(app, "1001", "Agent Wu");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = new ChatFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter != null
+                && fragment.chatListFragment.adapter.getCursor() != null);
+        Thread.sleep(250);
+        receive("这周六下午可以看房吗？");
+        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter.getCount() == 1);
+
+        fragment.searchView.performClick();
+        fragment.getChildFragmentManager().executePendingTransactions();
+        ChatSearchDialog search = (ChatSearchDialog) fragment.getChildFragmentManager()
+                .findFragmentByTag(ChatSearchDialog.class.getSimpleName());
+        // the dialog starts listening to its field from a background thread
+        ApiServer.waitUntil(() -> !shadowOf(search.searchInput).getWatchers().isEmpty());
+        search.searchInput.setText("看房");
+        ApiServer.waitUntil(() -> search.resultList.getChildCount() == 1);
+        assertTrue(search.resultList.isShown());
+        assertEquals("这周六下午可以看房吗？",
+                ((SearchChatListItemBinding) search.resultList.getChildAt(0).getTag()).messageText.getText().toString());
+
+        search.searchInput.setText("退租");
+        ApiServer.waitUntil(() -> search.resultAdapter.getCount() == 0);
+    }
+
+    /** A text letter from Li to the logged-in user, as the IM socket hands it on. */
+    private static void receive(String text) throws Exception {
+        IMUser li = new IMUser();
+        li.setUid("73");
+        li.setUserName("Li");
+        IMMessageResponse response = new IMMessageResponse();
+        response.letter = new IMLetterResponse();
+        response.letter.messageId = "m-1";
+        response.letter.requestId = "r-1";
+        response.letter.conversationType = "PRIVATE";
+        response.letter.targetId = "73";
+        response.letter.type = "text";
+        response.letter.content = "{\"content\":\"" + text + "\"}";
+        response.letter.createTime = 1700000000000L;
+        response.letter.fromUser = li;
+        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
+        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
     }
 }
