@@ -2,6 +2,7 @@ package com.ixsavex.agent.controller.activitys.roombed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +22,7 @@ import app.navigation.ActivityNavigator;
 import app.prefs.AppSettings;
 import testing.ApiServer;
 
-/** Job 16: the bed detail page, started as ActivityNavigator starts it, shows the server's bed. */
+/** Job 16: the bed detail page, started as ActivityNavigator starts it, shows the server's bed and its address. */
 @RunWith(RobolectricTestRunner.class)
 public class BedDetailV2ActivityTest {
 
@@ -45,5 +46,7 @@ public class BedDetailV2ActivityTest {
 
         assertNotNull(server.request("GET", "/v2/views/[^/]+/house\\?house_id=b9"));
         assertEquals(View.GONE, activity.binding.getInvalidHint().getVisibility());
+        // a bed without subways hides only the subway list, not its address
+        assertTrue(activity.binding.getInfoView().addressView.subwayText.isShown());
     }
 }

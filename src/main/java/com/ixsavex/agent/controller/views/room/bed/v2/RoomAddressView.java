@@ -65,8 +65,8 @@ public class RoomAddressView extends RelativeLayout {
 
     /**
      * Rebuilds the subway rows from scratch. Rows at index initialCount and above start hidden,
-     * and only the first row carries the arrow and toggles the rest. With no subways, the whole
-     * parent block is hidden.
+     * and only the first row carries the arrow and toggles the rest. With no subways, the list's
+     * own container is hidden (the address stays).
      */
     public void setData(BedItem data) {
         subwayListLayout.removeAllViews();
