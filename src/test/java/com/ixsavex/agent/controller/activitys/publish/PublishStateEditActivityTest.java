@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding2.BedstateEditBinding;
+import com.ixsavex.common.uploader.ImageUploadLayout;
 import testing.ApiServer;
 
 /** Job 12: a vacant listing's rent status is changed to let, with a reason, and the screen closes. */
@@ -47,5 +48,22 @@ public class PublishStateEditActivityTest {
         assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"state\":2")
                 && body.contains("\"remark\":\"Signed for a year\""));
         assertTrue(ShadowToast.showedToast("已成功下架"));
+    }
+
+    @Test
+    public void aLetListingsProofPhotosAreAddedFromAButtonThatShows() {
+        server.loggedIn("7001").on("GET", "/v2/views/[^/]+/house\\?house_id=b43", "{\"house\":{\"id\":\"b43\",\"state\":2,\"money\":\"3000\","
+                + "\"format_address_title\":\"Oak Court 302\",\"format_feature_title\":\"North room\"}}");
+        PublishStateEditActivity activity = Robolectric.buildActivity(PublishStateEditActivity.class,
+                PublishStateEditActivity.createEditIntent(RuntimeEnvironment.getApplication(), "b43")).setup().get();
+        BedstateEditBinding binding = activity.binding;
+        ApiServer.waitUntil(() -> "Oak Court 302·North room".contentEquals(binding.getCertiCodeText().getText()));
+        // a let listing offers "vacant" first, with its proof photos
+        assertEquals("1", binding.getStateView().getSelectValue());
+
+        // the add button holds its label and takes room, so a tap on "Manage uploads" reaches it
+        ImageUploadLayout photos = binding.getPublicCertificationView();
+        assertEquals(photos.addButtonLayout, photos.addButtonText.getParent());
+        assertTrue(photos.addButtonLayout.getHeight() > 0);
     }
 }
