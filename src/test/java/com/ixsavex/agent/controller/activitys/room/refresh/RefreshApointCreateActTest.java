@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.viewWithText;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.content.Intent;
 
 import com.ixsavex.agent.R;
@@ -60,5 +61,21 @@ public class RefreshApointCreateActTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(RefreshApointDetailAct.class.getName(), next.getComponent().getClassName());
         assertEquals("room-42", next.getStringExtra("EXTRA_DATA"));
+    }
+
+    @Test
+    public void theIntervalAndStartTimeRowsShowTheirValuesWhereTheyAreTapped() {
+        api.loggedIn("7").on("GET", "/v2/refresh/.*/all", "{\"left_package_count\":3,\"user_bonus\":120}");
+        Intent intent = RefreshApointCreateAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointCreateAct act = Robolectric.buildActivity(RefreshApointCreateAct.class, intent).setup().get();
+        ApiServer.waitUntil(() -> act.hintView.getText().toString().contains("3"));
+
+        // each row holds its value and takes room on the screen, so the tap that opens its picker can land
+        assertEquals(act.gapLayout, act.gapView.getParent());
+        assertTrue(act.gapLayout.getGlobalVisibleRect(new Rect()));
+        assertEquals(act.startTimeLayout, act.startTimeView.getParent());
+        assertTrue(act.startTimeLayout.getGlobalVisibleRect(new Rect()));
+        act.gapLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
