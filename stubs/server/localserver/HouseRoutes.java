@@ -36,6 +36,7 @@ public class HouseRoutes {
 
     public static void register(PlatformServer server) {
         Store store = server.store;
+        store.rows("houses").forEach(house -> photos(store, house)); // the seeded listings' photos, from their file_ids
         server.on("GET", "house/%s/detail", req -> store.need("houses", req.need("id", "缺少房源")));
         server.on("POST", "v5/house/%s", req -> {
             String department = req.need("department", "请选择小区名/道路号");
@@ -314,6 +315,11 @@ public class HouseRoutes {
         house.addProperty("maintain_time", Store.now());
         // the district's area id (BedItem.city_code, read by the contract form) from the location search's row of that district
         store.rows("pois", p -> Objects.equals(Store.text(p, "region"), Store.text(house, "region"))).forEach(p -> house.add("city_code", p.get("city_code")));
+        return photos(store, house);
+    }
+
+    /** Fills a listing's photos and videos (the files of its file_ids) and its cover (photo_id's, else the first); returns the row. */
+    static JsonObject photos(Store store, JsonObject house) {
         JsonArray photos = files(store, Store.text(house, "file_ids"));
         house.add("photos", photos);
         house.add("videos", files(store, Store.text(house, "video_file_ids")));

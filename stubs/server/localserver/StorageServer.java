@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -78,6 +80,11 @@ public class StorageServer {
         });
         server.start(port);
         store.addresses.put("files", server.url("/").toString().replaceFirst("/$", ""));
+        // the data file's files are the sample pictures beside it (samples/<key>)
+        for (JsonObject file : store.rows("files")) {
+            kept.put(Store.text(file, "key"), Files.readAllBytes(Paths.get(System.getProperty("agent.server.data",
+                    "stubs/server/data.json")).resolveSibling("samples").resolve(Store.text(file, "key"))));
+        }
     }
 
     MockResponse answer(RecordedRequest request) throws IOException {
