@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockResponse;
  * rent state, the duplicate and address look-ups of the publish steps, the labels the publish
  * screens offer, the verification code, the publish preview, a user's public rooms, and the plain
  * web pages that the init settings point at ({base}/pages/NAME.html). A new rent is logged in
- * money_change_logs.
+ * money_change_logs, a state change in house_state_logs (the agent's history, statelog).
  */
 public class HouseRoutes {
 
@@ -119,12 +119,15 @@ public class HouseRoutes {
             log.addProperty("state", state);
             log.addProperty("remark", req.b("remark"));
             log.addProperty("file_ids", req.b("file_ids"));
+            log.addProperty("type", 1); // changed by hand, as a sale's (sale_states)
             log.addProperty("create_time", Store.now());
+            log.addProperty("format_create_time", Store.now().substring(11, 16));
             log.addProperty("username", Store.text(store.user(req.uid), "username"));
             store.insert("house_state_logs", log);
             saved(store, house);
             return true;
         });
+        server.on("GET", "house/%s/statelog", req -> SaleRoutes.stateLogs(store, req, "house_state_logs", "house_id", "houses", "house"));
         // the look-ups of the publish steps
         server.on("GET", "v3/house/%s/dup", req -> {
             JsonObject house = req.q("id") != null ? store.need("houses", req.q("id")) : null;

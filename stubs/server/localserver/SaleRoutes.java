@@ -121,29 +121,7 @@ public class SaleRoutes {
             }
             return sequencePage(found, req);
         });
-        // the agent's state changes, newest first, grouped by their day; 20 changes a page
-        server.on("GET", "sale/%s/statelog", req -> {
-            List<JsonObject> logs = store.rows("sale_states", l -> req.uid.equals(Store.text(l, "uid")));
-            java.util.Collections.reverse(logs);
-            JsonObject page = Store.page(logs, req);
-            Map<String, JsonArray> days = new LinkedHashMap<>();
-            for (JsonElement log : page.getAsJsonArray("items")) {
-                String day = Store.text(log.getAsJsonObject(), "create_time").substring(0, 10);
-                JsonObject item = new JsonObject();
-                item.add("state_change_log", log);
-                item.add("sale", store.find("sales", Store.text(log.getAsJsonObject(), "sale_id")));
-                days.computeIfAbsent(day, d -> new JsonArray()).add(item);
-            }
-            JsonArray groups = new JsonArray();
-            days.forEach((day, items) -> {
-                JsonObject group = new JsonObject();
-                group.addProperty("date", day);
-                group.add("items", items);
-                groups.add(group);
-            });
-            page.add("items", groups);
-            return page;
-        });
+        server.on("GET", "sale/%s/statelog", req -> stateLogs(store, req, "sale_states", "sale_id", "sales", "sale"));
         // who viewed the agent's sales, and the visit counts of the visitor screens
         server.on("GET", "v3/visitors/%s/sale", req -> visits(store, "sale_visitors", req));
         server.on("GET", "v3/visitors/%s/latest", req -> visits(store, "visitors", req));
@@ -226,6 +204,33 @@ public class SaleRoutes {
         }
         sale.add("photos", photos);
         return sale;
+    }
+
+    /**
+     * The agent's state changes (rows of logs, each naming its sale or listing by key), newest
+     * first, grouped by their day, each with its row of table as name; 20 changes a page.
+     */
+    static JsonObject stateLogs(Store store, Req req, String logs, String key, String table, String name) {
+        List<JsonObject> mine = store.rows(logs, l -> req.uid.equals(Store.text(l, "uid")));
+        java.util.Collections.reverse(mine);
+        JsonObject page = Store.page(mine, req);
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonElement log : page.getAsJsonArray("items")) {
+            String day = Store.text(log.getAsJsonObject(), "create_time").substring(0, 10);
+            JsonObject item = new JsonObject();
+            item.add("state_change_log", log);
+            item.add(name, store.find(table, Store.text(log.getAsJsonObject(), key)));
+            days.computeIfAbsent(day, d -> new JsonArray()).add(item);
+        }
+        JsonArray groups = new JsonArray();
+        days.forEach((day, items) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("date", day);
+            group.add("items", items);
+            groups.add(group);
+        });
+        page.add("items", groups);
+        return page;
     }
 
     /** The rows from the request's sequence (an offset; empty for the first page) on. */
