@@ -66,6 +66,9 @@ public class RoomRoutes {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
             JsonObject view = detail(house, false);
             view.getAsJsonObject("house").add("money_change_logs", moneyLogs(store, Store.text(house, "id")));
+            // its rent-out type, a word of the app's room_type_affirm filter: one that an agent (is_biz) published is 中介代理
+            view.getAsJsonObject("house").addProperty("room_type_affirm",
+                    Boolean.parseBoolean(Store.text(store.user(Store.text(house, "uid")), "is_biz")) ? "中介代理" : null);
             view.addProperty("is_myself", req.uid.equals(Store.text(house, "uid")));
             view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
             return view;
