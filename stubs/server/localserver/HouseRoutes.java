@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockResponse;
  * rent state, the duplicate and address look-ups of the publish steps, the labels the publish
  * screens offer, the verification code, the publish preview, a user's public rooms, and the plain
  * web pages that the init settings point at ({base}/pages/NAME.html). A new rent is logged in
- * money_change_logs.
+ * money_change_logs, a state change in house_state_logs (the agent's history, statelog).
  */
 public class HouseRoutes {
 
@@ -36,6 +36,7 @@ public class HouseRoutes {
 
     public static void register(PlatformServer server) {
         Store store = server.store;
+        store.rows("houses").forEach(house -> photos(store, house)); // the seeded listings' photos, from their file_ids
         server.on("GET", "house/%s/detail", req -> store.need("houses", req.need("id", "缺少房源")));
         server.on("POST", "v5/house/%s", req -> {
             String department = req.need("department", "请选择小区名/道路号");
@@ -118,12 +119,15 @@ public class HouseRoutes {
             log.addProperty("state", state);
             log.addProperty("remark", req.b("remark"));
             log.addProperty("file_ids", req.b("file_ids"));
+            log.addProperty("type", 1); // changed by hand, as a sale's (sale_states)
             log.addProperty("create_time", Store.now());
+            log.addProperty("format_create_time", Store.now().substring(11, 16));
             log.addProperty("username", Store.text(store.user(req.uid), "username"));
             store.insert("house_state_logs", log);
             saved(store, house);
             return true;
         });
+        server.on("GET", "house/%s/statelog", req -> SaleRoutes.stateLogs(store, req, "house_state_logs", "house_id", "houses", "house"));
         // the look-ups of the publish steps
         server.on("GET", "v3/house/%s/dup", req -> {
             JsonObject house = req.q("id") != null ? store.need("houses", req.q("id")) : null;
@@ -314,6 +318,11 @@ public class HouseRoutes {
         house.addProperty("maintain_time", Store.now());
         // the district's area id (BedItem.city_code, read by the contract form) from the location search's row of that district
         store.rows("pois", p -> Objects.equals(Store.text(p, "region"), Store.text(house, "region"))).forEach(p -> house.add("city_code", p.get("city_code")));
+        return photos(store, house);
+    }
+
+    /** Fills a listing's photos and videos (the files of its file_ids) and its cover (photo_id's, else the first); returns the row. */
+    static JsonObject photos(Store store, JsonObject house) {
         JsonArray photos = files(store, Store.text(house, "file_ids"));
         house.add("photos", photos);
         house.add("videos", files(store, Store.text(house, "video_file_ids")));
