@@ -423,10 +423,7 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     private val submitClickListener = View.OnClickListener {
         val stateParamBuilder = BedStateParamBuilder()
         stateParamBuilder.id = bedItem.id
-        // The new state inverts the state loaded at bind time: a bed loaded with state 2 is sent
-        // as 1 and any other as 2, independent of what the radio selection changed in
-        // bedItem.state.
-        stateParamBuilder.state = if (bedState == 2) 1 else 2
+        stateParamBuilder.state = bedItem.state
         stateParamBuilder.free = bedItem.free
         // A leave time is sent only when free is 2, which the check-in listener sets when the bed
         // is not available now.
@@ -446,13 +443,12 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
         val loadingDialog = LoadingDialog(mContext)
         observable.subscribe(object : DialogDataObserver<Boolean?>(loadingDialog) {
             override fun onData(aBoolean: Boolean?) {
+                // Other screens listening for event 4147 receive the bed id, so they can reload it.
+                EventBus.getInstance().postCodeWithData(4147, bedItem.id)
                 // State 2 is treated as taking the listing down and closes the page at once; any
                 // other state goes to review and closes only after the dialog is confirmed.
                 if (stateParamBuilder.state == 2) {
                     ToastUtils.showLongToast(mContext, "已成功下架")
-                    // Other screens listening for event 4147 receive the bed id, so they can drop
-                    // it from their lists.
-                    EventBus.getInstance().postCodeWithData(4147, bedItem.id)
                     closePage()
                 } else {
                     CommonConfirmDialog.Builder(this@PublishStateEditActivity)

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Views.viewWithText;
 
+import android.view.ViewGroup;
+
 import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.activitys.task.TaskListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.binding2.BedstateEditBinding;
 import testing.ApiServer;
 
-/** Job 12: a vacant listing's rent status is changed to let, with a reason, and the screen closes. */
+/**
+ * Job 12: a vacant listing's rent status is changed to let, with a reason, and the screen closes.
+ * Job 21: from the maintenance tasks, a listing is kept vacant at a new rent, and the tasks reload.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStateEditActivityTest {
 
@@ -47,5 +53,36 @@ public class PublishStateEditActivityTest {
         assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"state\":2")
                 && body.contains("\"remark\":\"Signed for a year\""));
         assertTrue(ShadowToast.showedToast("已成功下架"));
+    }
+
+    private long taskRequests() {
+        return server.requests.stream().filter(r -> r.getPath().startsWith("/task/")).count();
+    }
+
+    @Test
+    public void keepsATasksListingVacantAtTheNewRent() {
+        server.loggedIn("7001")
+                .on("GET", "/task/[^/]+\\?page=1", "{\"total_page\":1,\"items\":[{\"task_id\":\"t1\",\"house\":{\"id\":\"b42\"}}]}")
+                .on("GET", "/v2/views/[^/]+/house\\?house_id=b42", "{\"house\":{\"id\":\"b42\",\"state\":1,\"free\":1,\"money\":\"3000\","
+                        + "\"format_address_title\":\"Oak Court 301\"}}")
+                .on("PUT", "/v3/house/[^/]+/state", "true");
+        TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        ApiServer.waitWhileClockRuns(() -> tasks.adapter.getCount() == 1);
+        PublishStateEditActivity activity = Robolectric.buildActivity(PublishStateEditActivity.class,
+                PublishStateEditActivity.createEditIntent(RuntimeEnvironment.getApplication(), "b42")).setup().get();
+        BedstateEditBinding binding = activity.binding;
+        ApiServer.waitUntil(() -> binding.getCertiCodeText().length() > 0);
+
+        // "Still vacant", the second choice
+        ((ViewGroup) binding.getStateView().findViewById(R.id.view_room_attr_radio_layout)).getChildAt(1).performClick();
+        binding.getRentView().getEditText().setText("7100");
+        long before = taskRequests();
+        binding.getSubmitButton().performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.enter)).performClick();
+
+        ApiServer.waitUntil(() -> server.request("PUT", "/v3/house/[^/]+/state") != null);
+        String body = server.request("PUT", "/v3/house/[^/]+/state").getBody().readUtf8();
+        assertTrue(body, body.contains("\"state\":1") && body.contains("\"money\":\"7100\""));
+        ApiServer.waitUntil(() -> taskRequests() > before);
     }
 }
