@@ -266,8 +266,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements Upload
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void pickFromGallery() {
-        // Request code 4102 gets no branch in onActivityResult, so its result is ignored there.
-        MediaPicker.pickImages(false, this, 4102);
+        MediaPicker.pickImages(false, this, 4098);
     }
 
     @Override
