@@ -1480,9 +1480,9 @@ public class PublishCreateClue2Activity extends ZuberActivity {
                         @Override
                         public void onData(ClueParm result) {
                             ToastUtils.showLongToast(PublishCreateClue2Activity.this, "已提交线索，等待网点审核");
-                            // Event 4146 is posted before the page closes so listeners can refresh
+                            // Event 4172 is posted before the page closes so listeners can refresh
                             // their clue lists.
-                            EventBus.getInstance().postCode(4146);
+                            EventBus.getInstance().postCode(4172);
                             closePage();
                         }
                     });
