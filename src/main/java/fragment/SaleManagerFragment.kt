@@ -19,6 +19,7 @@ import com.ixsavex.android.beans.RoomPageResult
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.trello.rxlifecycle2.android.FragmentEvent
+import events.EventMessage
 import observer.SchedulerTransformers
 
 /**
@@ -45,6 +46,13 @@ class SaleManagerFragment : BaseFragment2() {
         loadingLayout.showLoading()
         loadData(true)
         return view
+    }
+
+    override fun onMessageEvent(event: EventMessage<*>?) {
+        // 4147: a sale was created; 4148: a sale's state changed
+        if (event?.code == 4147 || event?.code == 4148) {
+            loadData(true)
+        }
     }
 
     private fun loadData(refresh: Boolean) {

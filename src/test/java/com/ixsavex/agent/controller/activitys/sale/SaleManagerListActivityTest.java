@@ -11,6 +11,8 @@ import android.widget.ListView;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.views.sale.ReferenceSaleView;
 import com.google.gson.Gson;
+import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
+import com.ixsavex.android.beans.dto.PoiResult;
 import com.ixsavex.android.beans.dto.UserInfo;
 
 import org.junit.Rule;
@@ -19,11 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.chat2.UserManager;
 import testing.ApiServer;
+import testing.Views;
+import ui.dialog.CommonConfirmDialog;
 
-/** Job 25: my for-sale houses of one state are searched in my city; tapping one opens its detail page. */
+/**
+ * Job 25: my for-sale houses of one state are searched in my city; tapping one opens its detail page.
+ * Jobs 26 and 24: after a sale is taken down, or a new one is saved, the list loads its first page again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SaleManagerListActivityTest {
 
@@ -56,5 +64,46 @@ public class SaleManagerListActivityTest {
         assertEquals(View.VISIBLE, detail.binding.invalidText.getVisibility());
         assertEquals(detail.getString(R.string.room_invaliate), detail.binding.invalidText.getText().toString());
         assertEquals("已下架", detail.binding.saleContentView.binding.footerStateTx.getText().toString());
+    }
+
+    private long searches() {
+        return server.requests.stream().filter(r -> r.getPath().matches("/v3/search/[^/]+/sale\\?.*")).count();
+    }
+
+    @Test
+    public void reloadsAfterASaleIsTakenDownOrCreated() {
+        server.loggedIn("7001")
+                .on("GET", "/v3/search/[^/]+/sale\\?.*", "{\"sequence\":\"q1\",\"has_next_page\":false,\"items\":["
+                        + "{\"id\":\"s1\",\"format_address_title\":\"Elm Street 4\"}]}")
+                .on("GET", "/v2/views/[^/]+/sale\\?house_id=s1", "{\"sale\":{\"id\":\"s1\",\"state\":1,\"money\":\"680\"}}")
+                .on("PUT", "/v3/house/[^/]+/state", "true")
+                .on("POST", "/sale/[^/]+", "{\"id\":\"s2\"}");
+        server.areasLoaded();
+        UserManager.getInstance().setUserInfo(new Gson().fromJson("{\"user\":{\"id\":\"7001\"},\"account\":{}}", UserInfo.class));
+        SaleManagerListActivity list = Robolectric.buildActivity(SaleManagerListActivity.class,
+                SaleManagerListActivity.Launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ApiServer.waitUntil(() -> list.saleManegeFragment.mAdapter.getCount() == 1);
+
+        // the sale's state page: "let out" is chosen
+        SaleStateEditActivity state = Robolectric.buildActivity(SaleStateEditActivity.class,
+                SaleStateEditActivity.createIntent(list, "s1")).setup().get();
+        ApiServer.waitUntil(() -> state.inflate.titleText.length() > 0);
+        long before = searches();
+        state.inflate.submitButton.performClick();
+        Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), state.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(() -> searches() > before);
+
+        // a new sale's second step
+        RoomCheckParamBuilder address = new RoomCheckParamBuilder("上海", "徐汇区", "Elm Court", "Block 12", "1103");
+        address.poiResult = new PoiResult();
+        CreateSaleHouse2Activity create = Robolectric.buildActivity(CreateSaleHouse2Activity.class,
+                CreateSaleHouse2Activity.createIntent(list, address)).setup().get();
+        long beforeCreate = searches();
+        create.submitButton.performClick();
+        Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(() -> server.request("POST", "/sale/[^/]+") != null);
+        ApiServer.waitUntil(() -> "房源已录入".contentEquals(((CommonConfirmDialog) ShadowDialog.getLatestDialog()).contentView.getText()));
+        Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.done)).performClick();
+        ApiServer.waitUntil(() -> searches() > beforeCreate);
     }
 }
