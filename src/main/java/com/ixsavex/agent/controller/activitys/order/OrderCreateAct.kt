@@ -137,6 +137,7 @@ class OrderCreateAct : ZuberActivity() {
                 override fun onData(order: Order) {
                     // 打开订单详情界面
                     OrderDetailAct.start(this@OrderCreateAct, order.id.toString(), true)
+                    setResult(RESULT_OK)
                     closePage()
                 }
             })
