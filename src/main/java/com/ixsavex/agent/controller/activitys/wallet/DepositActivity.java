@@ -105,10 +105,8 @@ public class DepositActivity extends ZuberActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_BANK_CARD && resultCode == RESULT_OK && data != null
-                && data.hasExtra("RESULT_DATA")) {
-            bankCard = data.getParcelableExtra("RESULT_DATA");
-            binding.depositBankCard.setBankCard(bankCard);
+        if (requestCode == REQUEST_BANK_CARD) {
+            loadBankCard();
         }
     }
 
