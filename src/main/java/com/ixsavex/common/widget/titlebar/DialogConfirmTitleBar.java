@@ -97,7 +97,7 @@ public class DialogConfirmTitleBar extends RelativeLayout {
         button.setTextColor(color);
         button.setGravity(Gravity.CENTER);
         button.setPadding(padding, 0, padding, 0);
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(alignRule);
         params.addRule(CENTER_VERTICAL);
         addView(button, params);
