@@ -184,10 +184,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                 BedStateParamBuilder()
             // Reads the lateinit sale, so submitting before loadSale succeeds throws.
             params.id = sale.id
-            // The submitted state is the opposite of the loaded bedState: a loaded 2 sends 1
-            // (review flow), anything else sends 2 (take down). For example, loaded state 2
-            // submits state 1.
-            params.state = if (bedState == 2) 1 else 2
+            params.state = sale.state
             params.money = inflate.moneyInput.editTextValue
             // Sends whatever the code field shows; it holds a checked code only after checkFgjCode
             // succeeded in VerifyCodeCallback.
@@ -197,11 +194,11 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                     .subscribe(object : DialogDataObserver<Boolean?>(LoadingDialog(context)) {
                         override fun onData(result: Boolean?) {
-                            // Taking down (state 2) finishes at once and broadcasts 4148 with the
-                            // id; a review submission waits for the user to confirm the dialog.
+                            // Broadcasts 4148 with the id for either state. Taking down (state 2) finishes
+                            // at once; a review submission waits for the user to confirm the dialog.
+                            EventBus.getInstance().postCodeWithData(4148, sale.id)
                             if (params.state == 2) {
                                 ToastUtils.showToast(context, "已成功下架")
-                                EventBus.getInstance().postCodeWithData(4148, sale.id)
                                 finishPage()
                             } else {
                                 CommonDialog.Builder(this@SaleStateEditActivity).setMessage("已提交审核，请等待...").setPositiveButton(R.string.enter) {

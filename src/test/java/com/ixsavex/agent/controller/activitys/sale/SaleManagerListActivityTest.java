@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ixsavex.agent.R;
@@ -31,6 +32,7 @@ import ui.dialog.CommonConfirmDialog;
 /**
  * Job 25: my for-sale houses of one state are searched in my city; tapping one opens its detail page.
  * Jobs 26 and 24: after a sale is taken down, or a new one is saved, the list loads its first page again.
+ * Job 26: an on-sale house kept on sale ("Still vacant") at a new price is sent as listed, and the list reloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleManagerListActivityTest {
@@ -105,5 +107,34 @@ public class SaleManagerListActivityTest {
         ApiServer.waitUntil(() -> "房源已录入".contentEquals(((CommonConfirmDialog) ShadowDialog.getLatestDialog()).contentView.getText()));
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.done)).performClick();
         ApiServer.waitUntil(() -> searches() > beforeCreate);
+    }
+
+    @Test
+    public void keepsASaleOnSaleAtTheNewPrice() {
+        server.loggedIn("7001")
+                .on("GET", "/v3/search/[^/]+/sale\\?.*", "{\"sequence\":\"q1\",\"has_next_page\":false,\"items\":["
+                        + "{\"id\":\"s1\",\"format_address_title\":\"Elm Street 4\"}]}")
+                .on("GET", "/v2/views/[^/]+/sale\\?house_id=s1", "{\"sale\":{\"id\":\"s1\",\"state\":1,\"money\":\"680\"}}")
+                .on("PUT", "/v3/house/[^/]+/state", "true");
+        server.areasLoaded();
+        UserManager.getInstance().setUserInfo(new Gson().fromJson("{\"user\":{\"id\":\"7001\"},\"account\":{}}", UserInfo.class));
+        SaleManagerListActivity list = Robolectric.buildActivity(SaleManagerListActivity.class,
+                SaleManagerListActivity.Launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ApiServer.waitUntil(() -> list.saleManegeFragment.mAdapter.getCount() == 1);
+        SaleStateEditActivity state = Robolectric.buildActivity(SaleStateEditActivity.class,
+                SaleStateEditActivity.createIntent(list, "s1")).setup().get();
+        ApiServer.waitUntil(() -> state.inflate.titleText.length() > 0);
+
+        // "Still vacant", the second choice
+        ((ViewGroup) state.inflate.stateRadio.findViewById(R.id.view_room_attr_radio_layout)).getChildAt(1).performClick();
+        state.inflate.moneyInput.getEditText().setText("700");
+        long before = searches();
+        state.inflate.submitButton.performClick();
+        Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), state.getString(R.string.enter)).performClick();
+
+        ApiServer.waitUntil(() -> server.request("PUT", "/v3/house/[^/]+/state") != null);
+        String body = server.request("PUT", "/v3/house/[^/]+/state").getBody().readUtf8();
+        assertTrue(body, body.contains("\"state\":1") && body.contains("\"money\":\"700\""));
+        ApiServer.waitUntil(() -> searches() > before);
     }
 }
