@@ -42,6 +42,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import events.EventBus;
 import events.EventMessage;
 
 import permissions.dispatcher.NeedsPermission;
@@ -434,6 +435,7 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements Upload
 
                                             @Override
                                             public void onData(ProspectParamBuilder result) {
+                                                EventBus.getInstance().postCode(4146);
                                                 closePage();
                                             }
                                         });

@@ -67,6 +67,7 @@ import media.VideoUploadAdapter;
 
 import api.observer.DialogDataObserver;
 
+import events.EventBus;
 import events.EventMessage;
 
 /**
@@ -467,6 +468,7 @@ public class ProspectCreateVideoActivity extends ZuberActivity implements VideoU
 
                                             @Override
                                             public void onData(ProspectParamBuilder shit) {
+                                                EventBus.getInstance().postCode(4146);
                                                 closePage();
                                             }
                                         });

@@ -7,6 +7,7 @@ import static testing.Views.viewWithText;
 import android.view.View;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.common.cloudup.model.MediaFile;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import adapters.ProspectAdapter;
 import testing.ApiServer;
 
-/** Job 17: a house's survey records are listed, and the agent deletes one of their own. */
+/**
+ * Job 17: a house's survey records are listed, and the agent deletes one of their own; after a photo or a video
+ * survey is submitted the list loads again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectListActivityTest {
 
@@ -51,5 +55,37 @@ public class ProspectListActivityTest {
         assertNotNull(server.request("DELETE", "/house/[^/]+/prospect\\?id=p2"));
         assertEquals("p1", list.adapter.getItem(0).id);
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private long loads() {
+        return server.requests.stream().filter(r -> r.getPath().matches("/views/[^/]+/prospect\\?house_id=h10&.*")).count();
+    }
+
+    @Test
+    public void reloadsAfterAPhotoOrVideoSurveyIsSubmitted() {
+        server.loggedIn("7001")
+                .on("GET", "/views/[^/]+/prospect\\?house_id=h10&page=1", "{\"total_page\":1,\"items\":[]}")
+                .on("POST", "/house/[^/]+/prospect", "{}");
+        ProspectListActivity list = Robolectric.buildActivity(ProspectListActivity.class,
+                ProspectListActivity.createIntentWithHouseId(RuntimeEnvironment.getApplication(), "h10")).setup().get();
+        ApiServer.waitWhileClockRuns(() -> loads() == 1);
+        // only this list shows house h10, so each load below is its own
+
+        // files as they stand once uploaded (the upload goes to the cloud store, which does not run here)
+        ProspectCreatePhotoActivity photos = Robolectric.buildActivity(ProspectCreatePhotoActivity.class,
+                ProspectCreatePhotoActivity.createIntent(list, "h10")).setup().get();
+        photos.adapter.addItem(MediaFile.createMediaImageFromRemote(31, "s", "m", true));
+        long before = loads();
+        photos.findViewById(R.id.title_bar_btn_right).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), photos.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(() -> loads() > before);
+
+        ProspectCreateVideoActivity videos = Robolectric.buildActivity(ProspectCreateVideoActivity.class,
+                ProspectCreateVideoActivity.createIntentWithHouseId(list, "h10")).setup().get();
+        videos.mediaAdapter.addItem(MediaFile.createMediaVideoFileFromRemote(32, "v", "b"));
+        long beforeVideo = loads();
+        videos.findViewById(R.id.title_bar_btn_right).performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), videos.getString(R.string.enter)).performClick();
+        ApiServer.waitUntil(() -> loads() > beforeVideo);
     }
 }
