@@ -150,6 +150,30 @@ public class BankRoutes {
             account.remove("person_bind_card");
             return ebankView(store, account);
         });
+
+        // the company e-bank account: the company's form (PUT: sent again), then its bank account, which waits
+        // for the platform's and the bank's audit
+        server.on("GET", "ebank/%s/companycard", req -> {
+            JsonObject account = store.find("ebank_accounts", "uid", req.uid);
+            return account != null ? ebankView(store, account) : new JsonObject();
+        });
+        server.on("POST", "ebank/%s/companyaccount", req -> {
+            if (store.find("ebank_accounts", "uid", req.uid) != null) {
+                throw new Fail("电子账户已开通");
+            }
+            JsonObject account = companyForm(req, new JsonObject());
+            account.addProperty("uid", req.uid);
+            account.addProperty("register_account", "62" + String.format("%014d", Long.parseLong(store.newId())));
+            account.addProperty("create_time", Store.now());
+            store.insert("ebank_accounts", account);
+            return wallet(store, req.uid);
+        });
+        server.on("PUT", "ebank/%s/companyaccount", req -> {
+            companyForm(req, companyAccount(store, req.uid));
+            return wallet(store, req.uid);
+        });
+        server.on("POST", "ebank/%s/companycard", req -> bindCompanyCard(store, req));
+        server.on("PUT", "ebank/%s/companycard", req -> bindCompanyCard(store, req));
     }
 
     /** A withdrawal of part of the balance to the agent's bank card or e-bank account. */
@@ -221,6 +245,65 @@ public class BankRoutes {
         account.add("person_bind_card", card);
         account.addProperty("audit_status", 1);
         return ebankView(store, account);
+    }
+
+    /** The agent's company e-bank account, or a failed check when there is none. */
+    static JsonObject companyAccount(Store store, String uid) {
+        JsonObject account = store.find("ebank_accounts", "uid", uid);
+        if (account == null || Store.number(account, "account_type") != 2) {
+            throw new Fail("请先填写开户资料");
+        }
+        return account;
+    }
+
+    /** The company form's fields (EBankCardParamBuilder) onto the account, to wait for the platform's audit again. */
+    static JsonObject companyForm(Req req, JsonObject account) {
+        req.need("identity_username", "请填写法人姓名");
+        req.need("phone", "请填写手机号");
+        if (!req.need("identity_number", "请填写法人证件号").matches("[0-9A-Za-z]{6,18}")) {
+            throw new Fail("证件号格式不正确");
+        }
+        req.need("company_name", "请填写企业名称");
+        req.need("address", "请填写企业注册地址");
+        if (!req.need("license_number", "请填写营业执照号").matches("[0-9A-Za-z]{15,18}")) {
+            throw new Fail("营业执照号格式不正确");
+        }
+        req.need("industry", "请选择行业");
+        Store.merge(account, req.body);
+        account.addProperty("account_type", 2);
+        account.addProperty("audit_status", 0);
+        account.remove("audit_remark");
+        return account;
+    }
+
+    /** Binds the company's bank account (EBankCardCreateParamBuilder) to its e-bank account, for the audits. */
+    static JsonObject bindCompanyCard(Store store, Req req) {
+        JsonObject account = companyAccount(store, req.uid);
+        String number = req.need("card_number", "请填写账号").replace(" ", "");
+        req.need("company_name", "请填写账户名称");
+        req.need("licence_file_id", "请上传开户许可证");
+        checkCard(store, number, req.need("bank_name", "请选择开户行"));
+        req.need("business_licence_file_id", "请上传营业执照");
+        req.need("person_front_file_id", "请上传法人证件照");
+        req.need("person_backend_file_id", "请上传法人证件照");
+        JsonObject card = Store.merge(new JsonObject(), req.body);
+        card.addProperty("id", Long.parseLong(store.newId()));
+        card.addProperty("uid", req.uid);
+        card.addProperty("card_number", number);
+        card.addProperty("audit_status", 0);
+        card.addProperty("bank_status", 0);
+        card.addProperty("create_time", Store.now());
+        account.add("company_bind_card", card);
+        return ebankView(store, account);
+    }
+
+    /** The wallet as the app's BankWallet. */
+    static JsonObject wallet(Store store, String uid) {
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("wallet_balance", balance(store.user(uid)));
+        wallet.addProperty("sum_guarantee_money", amount(store.user(uid), "frozen_balance"));
+        wallet.addProperty("bonus", Store.number(store.user(uid), "bonus"));
+        return wallet;
     }
 
     /** The e-bank account as the app's EBankCard: the wallet balance shown with it. */
