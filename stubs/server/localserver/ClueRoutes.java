@@ -91,6 +91,7 @@ public class ClueRoutes {
                     house.remove(field);
                 }
                 titles(house);
+                HouseRoutes.photos(store, house); // the lead's photos, videos and cover, from its file_ids, as a listing's
             } else {
                 house = store.need("houses", req.need("house_id", "缺少房源")).deepCopy();
             }
