@@ -210,6 +210,7 @@ public class ClueRoutes {
         }
         if (type == 2 || type == 7) {
             house.addProperty("state", type == 2 ? 1 : 2);
+            HouseRoutes.stateLog(store, req, house, type == 2 ? 1 : 2, Store.text(clue, "certificate_remark"));
         } else if (type == 3 && post.has("money")) {
             house.add("money", post.get("money"));
         } else if (type == 5 && clue.has("user") && clue.get("user").isJsonObject()) {

@@ -113,17 +113,7 @@ public class HouseRoutes {
                 house.add("free", req.body.get("free"));
                 house.addProperty("leave_time", req.b("leave_time"));
             }
-            JsonObject log = new JsonObject();
-            log.addProperty("uid", req.uid);
-            log.addProperty("house_id", Store.number(house, "id"));
-            log.addProperty("state", state);
-            log.addProperty("remark", req.b("remark"));
-            log.addProperty("file_ids", req.b("file_ids"));
-            log.addProperty("type", 1); // changed by hand, as a sale's (sale_states)
-            log.addProperty("create_time", Store.now());
-            log.addProperty("format_create_time", Store.now().substring(11, 16));
-            log.addProperty("username", Store.text(store.user(req.uid), "username"));
-            store.insert("house_state_logs", log);
+            stateLog(store, req, house, state, req.b("remark"));
             saved(store, house);
             return true;
         });
@@ -262,6 +252,21 @@ public class HouseRoutes {
             throw new Fail("无权修改该房源");
         }
         return house;
+    }
+
+    /** Logs a state change of the listing by the request's user (house_state_logs, the 上下架历史 list). */
+    static void stateLog(Store store, Req req, JsonObject house, int state, String remark) {
+        JsonObject log = new JsonObject();
+        log.addProperty("uid", req.uid);
+        log.addProperty("house_id", Store.number(house, "id"));
+        log.addProperty("state", state);
+        log.addProperty("remark", remark);
+        log.addProperty("file_ids", req.b("file_ids"));
+        log.addProperty("type", 1); // changed by hand, as a sale's (sale_states)
+        log.addProperty("create_time", Store.now());
+        log.addProperty("format_create_time", Store.now().substring(11, 16));
+        log.addProperty("username", Store.text(store.user(req.uid), "username"));
+        store.insert("house_state_logs", log);
     }
 
     /** Logs the request's rent (money_change_logs, MoneyChangeItem's fields) when it differs from the listing's. */
