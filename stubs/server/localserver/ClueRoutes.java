@@ -91,6 +91,7 @@ public class ClueRoutes {
                     house.remove(field);
                 }
                 titles(house);
+                HouseRoutes.photos(store, house); // the lead's photos, videos and cover, from its file_ids, as a listing's
             } else {
                 house = store.need("houses", req.need("house_id", "缺少房源")).deepCopy();
             }
@@ -209,6 +210,7 @@ public class ClueRoutes {
         }
         if (type == 2 || type == 7) {
             house.addProperty("state", type == 2 ? 1 : 2);
+            HouseRoutes.stateLog(store, req, house, type == 2 ? 1 : 2, Store.text(clue, "certificate_remark"));
         } else if (type == 3 && post.has("money")) {
             house.add("money", post.get("money"));
         } else if (type == 5 && clue.has("user") && clue.get("user").isJsonObject()) {
