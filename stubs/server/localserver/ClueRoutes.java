@@ -96,6 +96,7 @@ public class ClueRoutes {
                 house = store.need("houses", req.need("house_id", "缺少房源")).deepCopy();
             }
             Store.merge(clue, req.body);
+            clue.add("certificate_photos", HouseRoutes.files(store, Store.text(clue, "certificate_file_ids"))); // the 凭证, from its certificate_file_ids, as a listing's photos
             JsonObject reporter = store.user(req.uid);
             clue.addProperty("uid", req.uid);
             clue.addProperty("username", Store.text(reporter, "username"));

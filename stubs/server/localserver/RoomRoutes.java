@@ -15,7 +15,8 @@ import java.util.function.Predicate;
  * the view of one listing. Every list filters the houses table by the query the screen sends and
  * pages by its sequence (the offset of the next page), most recently refreshed first unless a
  * sort is asked for. A listing sent in a chat is frozen as a snapshot (snapshots rows). The view
- * of a listing (and of a sale) carries its field rows and share data, and its rent changes.
+ * of a listing (and of a sale) carries its field rows and share data, and its rent changes; a
+ * listing's rent and state changes are also listed on their own (views moneychangelogs, statechangelogs).
  */
 public class RoomRoutes {
 
@@ -65,7 +66,7 @@ public class RoomRoutes {
         server.on("GET", "v2/views/%s/house", req -> {
             JsonObject house = store.need("houses", req.need("house_id", "缺少房源"));
             JsonObject view = detail(house, false);
-            view.getAsJsonObject("house").add("money_change_logs", moneyLogs(store, Store.text(house, "id")));
+            view.getAsJsonObject("house").add("money_change_logs", changeLogs(store, "money_change_logs", Store.text(house, "id")));
             // its rent-out type, a word of the app's room_type_affirm filter: one that an agent (is_biz) published is 中介代理
             view.getAsJsonObject("house").addProperty("room_type_affirm",
                     Boolean.parseBoolean(Store.text(store.user(Store.text(house, "uid")), "is_biz")) ? "中介代理" : null);
@@ -73,12 +74,13 @@ public class RoomRoutes {
             view.addProperty("has_prospect", store.find("prospects", "house_id", Store.text(house, "id")) != null);
             return view;
         });
-        server.on("GET", "views/%s/moneychangelogs", req -> moneyLogs(store, req.need("house_id", "缺少房源")));
+        server.on("GET", "views/%s/moneychangelogs", req -> changeLogs(store, "money_change_logs", req.need("house_id", "缺少房源")));
+        server.on("GET", "views/%s/statechangelogs", req -> changeLogs(store, "house_state_logs", req.need("house_id", "缺少房源")));
     }
 
-    /** A listing's rent changes (money_change_logs, MoneyChangeItem's fields), newest first. */
-    static JsonElement moneyLogs(Store store, String houseId) {
-        List<JsonObject> logs = store.rows("money_change_logs", l -> houseId.equals(Store.text(l, "house_id")));
+    /** A listing's rent or state changes (money_change_logs, MoneyChangeItem's fields; house_state_logs, RoomStateChangeItem's), newest first. */
+    static JsonElement changeLogs(Store store, String table, String houseId) {
+        List<JsonObject> logs = store.rows(table, l -> houseId.equals(Store.text(l, "house_id")));
         java.util.Collections.reverse(logs);
         return Store.GSON.toJsonTree(logs);
     }
