@@ -1,5 +1,6 @@
 package com.ixsavex.agent.controller.activitys.room.query;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixsavex.agent.R;
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.ApiServer;
 
-/** Job 14: a room query that finds nothing says so. */
+/** Job 14: a room query that finds nothing says so; the title bar shows no right button the screen did not set. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomQueryResultActivityTest {
 
@@ -30,5 +31,6 @@ public class RoomQueryResultActivityTest {
 
         ApiServer.waitUntil(() -> activity.findViewById(R.id.btn_no_data_text) != null);
         assertTrue(activity.findViewById(R.id.btn_no_data_text).isShown());
+        assertFalse(activity.findViewById(R.id.title_bar_btn_right).isShown());
     }
 }
