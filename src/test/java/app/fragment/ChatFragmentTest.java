@@ -50,20 +50,8 @@ public class ChatFragmentTest {
 
     @Test
     public void receivedLetterIsListedAndOpensTheChat() throws Exception {
-        server.loggedIn("1001");
-        ImLogin.logIn(app, "1001", "Agent Wu");
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = new ChatFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // the empty list is loaded; reloads closer than 200 ms apart are dropped
-        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter != null
-                && fragment.chatListFragment.adapter.getCursor() != null);
-        Thread.sleep(250);
-
-        receive("Is the room still free?");
-
-        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter.getCount() == 1);
+        ChatFragment fragment = chatTabWith("Is the room still free?");
+        FragmentActivity activity = fragment.requireActivity();
         ListView list = fragment.chatListFragment.listView;
         SearchChatListItemBinding row = (SearchChatListItemBinding)
                 fragment.chatListFragment.adapter.getView(0, null, list).getTag();
@@ -80,16 +68,7 @@ public class ChatFragmentTest {
     /** The chat tab's search: a word lists the letters that hold it, in the dialog's shown list. */
     @Test
     public void searchListsTheLetterThatHoldsTheWord() throws Exception {
-        server.loggedIn("1001");
-        ImLogin.logIn(app, "1001", "Agent Wu");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = new ChatFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter != null
-                && fragment.chatListFragment.adapter.getCursor() != null);
-        Thread.sleep(250);
-        receive("这周六下午可以看房吗？");
-        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter.getCount() == 1);
+        ChatFragment fragment = chatTabWith("这周六下午可以看房吗？");
 
         fragment.searchView.performClick();
         fragment.getChildFragmentManager().executePendingTransactions();
@@ -105,6 +84,22 @@ public class ChatFragmentTest {
 
         search.searchInput.setText("退租");
         ApiServer.waitUntil(() -> search.resultAdapter.getCount() == 0);
+    }
+
+    /** The chat tab of a logged-in user, its list listing the one letter received from Li. */
+    private ChatFragment chatTabWith(String text) throws Exception {
+        server.loggedIn("1001");
+        ImLogin.logIn(app, "1001", "Agent Wu");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = new ChatFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the empty list is loaded; reloads closer than 200 ms apart are dropped
+        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter != null
+                && fragment.chatListFragment.adapter.getCursor() != null);
+        Thread.sleep(250);
+        receive(text);
+        ApiServer.waitUntil(() -> fragment.chatListFragment.adapter.getCount() == 1);
+        return fragment;
     }
 
     /** A text letter from Li to the logged-in user, as the IM socket hands it on. */

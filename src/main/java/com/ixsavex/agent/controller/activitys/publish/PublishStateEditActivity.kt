@@ -44,7 +44,6 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     lateinit var binding: BedstateEditBinding
 
     lateinit var commonInputDialog: CommonInputDialog
-    private var bedState: Int = 0
     private var photoFile: File? = null
     private lateinit var bedItem: BedItem
     private var bedId: String? = null
@@ -184,7 +183,6 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
     }
 
     private fun bindBedItem(bedItem: BedItem) {
-        this.bedState = bedItem.state
         binding.rentView.setEditTextValue(bedItem.money)
         // free of 0 leaves the check-in view empty, so validation can report that no choice was
         // made.

@@ -35,7 +35,6 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
     private lateinit var sale: BedSaleItem
 
     private lateinit var clipboardManager: ClipboardManager
-    private var bedState = 0
 
     private var tempFile: File? = null
 
@@ -167,7 +166,6 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
     }
 
     private fun bindBedItem(sale: BedItem) {
-        bedState = sale.state
         inflate.moneyInput.setEditTextValue(sale.money)
         inflate.stateRadio.setItems(resources.getStringArray(R.array.publish_room_state_keep))
         // The radio starts on the value opposite to the current state, a loaded state 2

@@ -72,8 +72,8 @@ public class SaleManagerListActivityTest {
         return server.requests.stream().filter(r -> r.getPath().matches("/v3/search/[^/]+/sale\\?.*")).count();
     }
 
-    @Test
-    public void reloadsAfterASaleIsTakenDownOrCreated() {
+    /** The sale list open with sale s1 (on sale at 680), and s1's state page opened over it ("let out" chosen). */
+    private SaleStateEditActivity statePageOverTheList() {
         server.loggedIn("7001")
                 .on("GET", "/v3/search/[^/]+/sale\\?.*", "{\"sequence\":\"q1\",\"has_next_page\":false,\"items\":["
                         + "{\"id\":\"s1\",\"format_address_title\":\"Elm Street 4\"}]}")
@@ -85,11 +85,15 @@ public class SaleManagerListActivityTest {
         SaleManagerListActivity list = Robolectric.buildActivity(SaleManagerListActivity.class,
                 SaleManagerListActivity.Launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         ApiServer.waitUntil(() -> list.saleManegeFragment.mAdapter.getCount() == 1);
-
-        // the sale's state page: "let out" is chosen
         SaleStateEditActivity state = Robolectric.buildActivity(SaleStateEditActivity.class,
                 SaleStateEditActivity.createIntent(list, "s1")).setup().get();
         ApiServer.waitUntil(() -> state.inflate.titleText.length() > 0);
+        return state;
+    }
+
+    @Test
+    public void reloadsAfterASaleIsTakenDownOrCreated() {
+        SaleStateEditActivity state = statePageOverTheList();
         long before = searches();
         state.inflate.submitButton.performClick();
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), state.getString(R.string.enter)).performClick();
@@ -99,7 +103,7 @@ public class SaleManagerListActivityTest {
         RoomCheckParamBuilder address = new RoomCheckParamBuilder("上海", "徐汇区", "Elm Court", "Block 12", "1103");
         address.poiResult = new PoiResult();
         CreateSaleHouse2Activity create = Robolectric.buildActivity(CreateSaleHouse2Activity.class,
-                CreateSaleHouse2Activity.createIntent(list, address)).setup().get();
+                CreateSaleHouse2Activity.createIntent(state, address)).setup().get();
         long beforeCreate = searches();
         create.submitButton.performClick();
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.enter)).performClick();
@@ -111,19 +115,7 @@ public class SaleManagerListActivityTest {
 
     @Test
     public void keepsASaleOnSaleAtTheNewPrice() {
-        server.loggedIn("7001")
-                .on("GET", "/v3/search/[^/]+/sale\\?.*", "{\"sequence\":\"q1\",\"has_next_page\":false,\"items\":["
-                        + "{\"id\":\"s1\",\"format_address_title\":\"Elm Street 4\"}]}")
-                .on("GET", "/v2/views/[^/]+/sale\\?house_id=s1", "{\"sale\":{\"id\":\"s1\",\"state\":1,\"money\":\"680\"}}")
-                .on("PUT", "/v3/house/[^/]+/state", "true");
-        server.areasLoaded();
-        UserManager.getInstance().setUserInfo(new Gson().fromJson("{\"user\":{\"id\":\"7001\"},\"account\":{}}", UserInfo.class));
-        SaleManagerListActivity list = Robolectric.buildActivity(SaleManagerListActivity.class,
-                SaleManagerListActivity.Launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ApiServer.waitUntil(() -> list.saleManegeFragment.mAdapter.getCount() == 1);
-        SaleStateEditActivity state = Robolectric.buildActivity(SaleStateEditActivity.class,
-                SaleStateEditActivity.createIntent(list, "s1")).setup().get();
-        ApiServer.waitUntil(() -> state.inflate.titleText.length() > 0);
+        SaleStateEditActivity state = statePageOverTheList();
 
         // "Still vacant", the second choice
         ((ViewGroup) state.inflate.stateRadio.findViewById(R.id.view_room_attr_radio_layout)).getChildAt(1).performClick();
