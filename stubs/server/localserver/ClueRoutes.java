@@ -34,7 +34,12 @@ public class ClueRoutes {
             return result;
         });
         server.on("GET", "clue/%s/my", req -> Store.page(visible(store, req, req.q("type"), req.q("is_audit"), req.q("house_id")), req));
-        server.on("GET", "clue/%s/detail", req -> seen(store, req));
+        server.on("GET", "clue/%s/detail", req -> {
+            JsonObject clue = seen(store, req).deepCopy();
+            JsonObject house = clue.getAsJsonObject("house");
+            house.addProperty("dateDetail2", RoomRoutes.checkIn(house)); // its 空闲时间, as the listing detail's 入住时间 row
+            return clue;
+        });
         server.on("GET", "clue/%s/beforeaudit", req -> {
             JsonObject clue = seen(store, req);
             JsonObject result = new JsonObject();

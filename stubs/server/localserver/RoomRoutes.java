@@ -111,8 +111,7 @@ public class RoomRoutes {
         field(fields, sale ? "售价" : "租金", Store.text(row, "money"), sale ? "%s万" : "%s元/月");
         field(fields, "付款方式", sale ? null : Store.text(row, "pay_type"), "付%s押"
                 + String.valueOf(Store.text(row, "deposit_type")).replaceFirst("\\.0$", ""));
-        field(fields, "入住时间", sale ? null : Store.text(row, "free"), Store.number(row, "free") == 2
-                ? Store.text(row, "leave_time") + "起可入住" : "随时入住");
+        field(fields, "入住时间", sale ? null : Store.text(row, "free"), checkIn(row));
         field(fields, "户型", Store.text(row, "bed_count"), "%s室" + Store.number(row, "hall_count") + "厅"
                 + Store.number(row, "bathroom_count") + "卫");
         field(fields, "面积", Store.text(row, "square_meter"), "%s㎡");
@@ -121,6 +120,11 @@ public class RoomRoutes {
         field(fields, "房源描述", Store.text(row, "content"), "%s");
         view.add("text_map", fields);
         return view;
+    }
+
+    /** A listing's check-in time from its own values: from its leave_time (free 2), else at once. */
+    static String checkIn(JsonObject row) {
+        return Store.number(row, "free") == 2 ? Store.text(row, "leave_time") + "起可入住" : "随时入住";
     }
 
     /** Adds a field row (FieldEntity) with the value written by format, when the listing has the value. */
