@@ -1,13 +1,18 @@
 package com.ixsavex.agent.controller.activitys.cooperation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
+import com.ixsavex.common.uploader.CooprateImageUploadView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +41,14 @@ public class CooprationApplyReasonActivityTest {
         activity.idNumberView.getEditText().setText("110101199001011234");
         activity.applyReasonView.getEditText().setText("Ten years of rentals");
         activity.inviteeView.getEditText().setText("13800000002");
+        // each photo box shows, the half-body one too below the first screen (the form scrolls), and a tap offers album or camera
+        Dialog picker = null;
+        for (CooprateImageUploadView box : new CooprateImageUploadView[] {activity.idFrontUpload, activity.idBackUpload, activity.halfBodyUpload}) {
+            assertTrue(box.imageLayout.isShown() && box.imageLayout.getHeight() > 0);
+            box.imageLayout.performClick();
+            picker = ShadowDialog.getLatestDialog();
+            assertNotNull(picker.findViewById(R.id.dialog_image_select_album));
+        }
         // photos as they stand once uploaded (the upload goes to the cloud store, which does not run here)
         activity.idFrontUpload.setMediaFile(MediaFile.createMediaImageFromRemote(21, "f", "f", true), false);
         activity.idBackUpload.setMediaFile(MediaFile.createMediaImageFromRemote(22, "b", "b", true), false);
@@ -43,7 +56,7 @@ public class CooprationApplyReasonActivityTest {
 
         // without the promise nothing is sent
         activity.findViewById(R.id.btn_enter).performClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(picker, ShadowDialog.getLatestDialog());
         activity.agreeTextCheckBox.performClick();
         activity.findViewById(R.id.btn_enter).performClick();
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.jixutijiao))
