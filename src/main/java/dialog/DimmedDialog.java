@@ -54,6 +54,8 @@ public class DimmedDialog extends Dialog {
             return;
         // Darkens whatever is behind the dialog to 60%, which gives the dimmed backdrop.
         window.setDimAmount(0.6f);
+        // The decor goes in first: installing it (at the first setContentView) sets a floating window's size to wrap_content.
+        window.getDecorView();
         final WindowManager.LayoutParams attr = window.getAttributes();
         attr.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attr);
