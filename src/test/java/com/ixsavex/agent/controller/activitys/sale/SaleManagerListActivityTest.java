@@ -108,7 +108,8 @@ public class SaleManagerListActivityTest {
         create.submitButton.performClick();
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.enter)).performClick();
         ApiServer.waitUntil(() -> server.request("POST", "/sale/[^/]+") != null);
-        ApiServer.waitUntil(() -> "房源已录入".contentEquals(((CommonConfirmDialog) ShadowDialog.getLatestDialog()).contentView.getText()));
+        ApiServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonConfirmDialog // not the loading dialog before it
+                && "房源已录入".contentEquals(((CommonConfirmDialog) ShadowDialog.getLatestDialog()).contentView.getText()));
         Views.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), create.getString(R.string.done)).performClick();
         ApiServer.waitUntil(() -> searches() > beforeCreate);
     }
