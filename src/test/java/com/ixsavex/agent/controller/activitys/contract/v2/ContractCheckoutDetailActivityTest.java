@@ -46,7 +46,7 @@ public class ContractCheckoutDetailActivityTest {
                 .putExtra(ContractCheckoutDetailActivity.EXTRA_CONTRACT_CHECKOUT_CREATE, false);
         ContractCheckoutDetailActivity activity = Robolectric.buildActivity(ContractCheckoutDetailActivity.class, intent).setup().get();
 
-        ApiServer.waitUntil(() -> activity.revokeRecreateButton.getVisibility() == View.VISIBLE);
+        ApiServer.waitUntil(() -> activity.checkoutInfoView.length() > 0); // the layout shows the revoke button from the start
         assertEquals("相关合同：查看 >\n解除日期：2026-12-31\n补充条款：/", activity.checkoutInfoView.getText().toString());
 
         activity.revokeRecreateButton.performClick();
