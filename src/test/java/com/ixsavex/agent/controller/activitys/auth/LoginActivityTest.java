@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.im2.IMClient;
 import app.prefs.AppSettings;
 import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
@@ -59,5 +60,6 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        ApiServer.waitUntil(IMClient::isSessionActive); // the chat login ends here, not in the next test
     }
 }
