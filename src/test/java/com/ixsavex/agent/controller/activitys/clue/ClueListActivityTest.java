@@ -41,5 +41,8 @@ public class ClueListActivityTest {
         assertEquals("Birch Way 8", ((TextView) row.findViewById(R.id.item_clue_name)).getText().toString());
         assertEquals("新房源(1)", activity.getTabTitles().get(1));
         assertNotNull(server.request("GET", "/clue/[^/]+/my\\?page=1&is_audit=0"));
+        // the other tabs' loads are read in this test, not in the next one
+        ApiServer.waitUntil(() -> activity.getFragments().stream()
+                .allMatch(f -> f.getView() == null || ((ClueListFragment) f).adapter.getPage() == 1));
     }
 }

@@ -57,6 +57,6 @@ public class PublishCreateClue2ActivityTest {
         ApiServer.waitUntil(() -> server.request("POST", "/v2/clue/[^/]+") != null);
         String body = server.request("POST", "/v2/clue/[^/]+").getBody().readUtf8();
         assertTrue(body, body.contains("\"money\":\"7300\""));
-        ApiServer.waitUntil(() -> listRequests() > before);
+        ApiServer.waitUntil(() -> listRequests() > before && leads.adapter.getPage() == 1); // the reload is read in this test
     }
 }
