@@ -18,14 +18,7 @@ public class BankRoutes {
 
     public static void register(PlatformServer server) {
         Store store = server.store;
-        server.on("GET", "v2/bank/%s/wallet", req -> {
-            JsonObject user = store.user(req.uid);
-            JsonObject wallet = new JsonObject();
-            wallet.addProperty("wallet_balance", balance(user));
-            wallet.addProperty("sum_guarantee_money", amount(user, "frozen_balance"));
-            wallet.addProperty("bonus", Store.number(user, "bonus"));
-            return wallet;
-        });
+        server.on("GET", "v2/bank/%s/wallet", req -> wallet(store, req.uid));
         server.on("GET", "bank/%s/account", req -> store.object("platform_bank_account"));
         server.on("GET", "bank/%s/check", req -> sequencePage(mine(store, "bank_checks", req.uid), req.q("sequence")));
         server.on("GET", "bank/%s/buybonus", req -> store.table("bonus_packages"));
@@ -109,10 +102,11 @@ public class BankRoutes {
             page.add("items", items);
             return page;
         });
-        server.on("GET", "ebank/%s/card", req -> {
+        PlatformServer.Handler ebankCard = req -> {
             JsonObject account = store.find("ebank_accounts", "uid", req.uid);
             return account != null ? ebankView(store, account) : new JsonObject();
-        });
+        };
+        server.on("GET", "ebank/%s/card", ebankCard);
         server.on("POST", "ebank/%s/account", req -> {
             if (store.find("ebank_accounts", "uid", req.uid) != null) {
                 throw new Fail("电子账户已开通");
@@ -131,11 +125,7 @@ public class BankRoutes {
             account.addProperty("audit_status", 0);
             account.addProperty("create_time", Store.now());
             store.insert("ebank_accounts", account);
-            JsonObject wallet = new JsonObject();
-            wallet.addProperty("wallet_balance", balance(store.user(req.uid)));
-            wallet.addProperty("sum_guarantee_money", amount(store.user(req.uid), "frozen_balance"));
-            wallet.addProperty("bonus", Store.number(store.user(req.uid), "bonus"));
-            return wallet;
+            return wallet(store, req.uid);
         });
         server.on("POST", "ebank/%s/apply", req -> bindEbankCard(store, req));
         server.on("POST", "ebank/%s/card", req -> bindEbankCard(store, req));
@@ -153,10 +143,7 @@ public class BankRoutes {
 
         // the company e-bank account: the company's form (PUT: sent again), then its bank account, which waits
         // for the platform's and the bank's audit
-        server.on("GET", "ebank/%s/companycard", req -> {
-            JsonObject account = store.find("ebank_accounts", "uid", req.uid);
-            return account != null ? ebankView(store, account) : new JsonObject();
-        });
+        server.on("GET", "ebank/%s/companycard", ebankCard); // the same account, its company card in company_bind_card
         server.on("POST", "ebank/%s/companyaccount", req -> {
             if (store.find("ebank_accounts", "uid", req.uid) != null) {
                 throw new Fail("电子账户已开通");
@@ -299,10 +286,11 @@ public class BankRoutes {
 
     /** The wallet as the app's BankWallet. */
     static JsonObject wallet(Store store, String uid) {
+        JsonObject user = store.user(uid);
         JsonObject wallet = new JsonObject();
-        wallet.addProperty("wallet_balance", balance(store.user(uid)));
-        wallet.addProperty("sum_guarantee_money", amount(store.user(uid), "frozen_balance"));
-        wallet.addProperty("bonus", Store.number(store.user(uid), "bonus"));
+        wallet.addProperty("wallet_balance", balance(user));
+        wallet.addProperty("sum_guarantee_money", amount(user, "frozen_balance"));
+        wallet.addProperty("bonus", Store.number(user, "bonus"));
         return wallet;
     }
 
