@@ -13,11 +13,16 @@ import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.widget.titlebar.TitleBar;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter2.BaseRecyclerAdapter;
 import base.BaseFragment;
+import events.EventBus;
+import events.EventMessage;
 import media.UploadAdapter;
 import upload.cloud.CloudUpManager;
 
@@ -54,6 +59,27 @@ public class UploadDialogFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        EventBus.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getInstance().unregister(this);
+    }
+
+    /**
+     * Upload progress and results (4134-4137) carry the file; its row is redrawn, found by key.
+     */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
+        if (event.code >= 4134 && event.code <= 4137) {
+            MediaFile file = (MediaFile) event.data;
+            if (adapter.positionMap.containsKey(file.key)) {
+                adapter.setItem(adapter.positionMap.get(file.key), file);
+            }
+        }
     }
 
     public UploadDialogFragment setUploadLayout(UploadLayout uploadLayout) {
