@@ -110,8 +110,18 @@ class CustomerConversationAdapter(context: Context?) :
 
         val enquiry = item.enquiry
 
-        // When both are null no field is rebound, so a recycled row keeps the previous item's
-        // content.
+        // When both are null the row's fields and click listener are cleared.
+        if (house == null) {
+            holder.binding.imRoomManageChildImage?.let { Glide.with(root.context).clear(it) }
+            holder.binding.subTitle?.text = null
+            holder.binding.title?.text = null
+            holder.binding.moneryLabel?.text = null
+            holder.binding.statusLabel?.text = null
+            holder.binding.itemCustomerConversationDate?.text = null
+            holder.binding.itemCustomerConversationCheckusers?.text = null
+            holder.binding.itemCustomerConversationPets?.text = null
+            holder.binding.itemCustomerConversationChat?.setOnClickListener(null)
+        }
         house?.let { apartment ->
             val ba = holder.binding
             val view = ba.imRoomManageChildImage
@@ -138,12 +148,15 @@ class CustomerConversationAdapter(context: Context?) :
                 e.printStackTrace()
             }
 
-            // The enquiry fields are set only when present, so a recycled row may keep the old
-            // values.
+            // The enquiry fields are set when present and cleared otherwise.
             enquiry?.let {
                 holder.binding.itemCustomerConversationDate?.text = enquiry.checkinTime
                 holder.binding.itemCustomerConversationCheckusers?.text = enquiry.checkinUsers
                 holder.binding.itemCustomerConversationPets?.text = enquiry.pet
+            } ?: run {
+                holder.binding.itemCustomerConversationDate?.text = null
+                holder.binding.itemCustomerConversationCheckusers?.text = null
+                holder.binding.itemCustomerConversationPets?.text = null
             }
 
             holder.binding.itemCustomerConversationChat?.setOnClickListener {
