@@ -63,7 +63,12 @@ public class SearchResultAdapter extends PagedListAdapter<IMMessage> {
             binding.userName.binding.name.setText(other.getUserName());
             if (!TextUtils.isEmpty(other.getAvatar())) {
                 binding.imAvatar.setAvatar(other.getAvatar());
+            } else {
+                binding.imAvatar.setAvatar(null);
             }
+        } else {
+            binding.userName.binding.name.setText("");
+            binding.imAvatar.setAvatar(null);
         }
         binding.messageText.setText(highlight(text(message)));
         Long time = message.getCreateTime();
