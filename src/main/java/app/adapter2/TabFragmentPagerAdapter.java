@@ -32,7 +32,7 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Without titles, g throws when asked for a page title.
+     * Without titles, no page title is given.
      */
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
@@ -131,6 +131,6 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return this.titles.get(position);
+        return this.titles == null ? null : this.titles.get(position);
     }
 }
