@@ -15,6 +15,7 @@ import observer.SchedulerTransformers;
 
 import app.prefs.AppSettings;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -37,7 +38,8 @@ public class AreaSearchHistoryCache {
             .map(new Function<Context, List<SearchResult>>() {
                 @Override public List<SearchResult> apply(Context context) throws Exception {
                     String value = AppSettings.getString(KEY_PREFIX + area.getName());
-                    return (List<SearchResult>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<SearchResult>>() {}.getType());
+                    List<SearchResult> result = (List<SearchResult>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<SearchResult>>() {}.getType());
+                    return result != null ? result : new ArrayList<SearchResult>();
                 }
             });
     }
