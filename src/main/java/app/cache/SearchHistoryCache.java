@@ -14,6 +14,7 @@ import observer.SchedulerTransformers;
 
 import app.prefs.AppSettings;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -31,7 +32,8 @@ public class SearchHistoryCache {
                 @Override public List<String> apply(Context context) throws Exception {
                     String value = AppSettings.getString(key);
                     // Turns the JSON stored under key back into a list of strings.
-                    return (List<String>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
+                    List<String> result = (List<String>)JsonUtils.getGson().fromJson(value, new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
+                    return result != null ? result : new ArrayList<String>();
                 }
             });
     }
