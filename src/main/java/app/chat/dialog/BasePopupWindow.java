@@ -163,10 +163,10 @@ public abstract class BasePopupWindow extends PopupWindow {
             //显示在view右边
             int xOffset = backViewLocation[0] + targetView.getMeasuredWidth() + DensityUtils.dp2px(context, 6)- popupWidth;
             //显示在Y轴下方
-            int yOffset = (backViewLocation[1] + popupHeight);
+            int yOffset = (backViewLocation[1] + targetView.getHeight());
 
-            // y is the target's top plus the popup height. A target at y=400 with a 300 px popup
-            // gives 700.
+            // y is the target's top plus the target height. A target at y=400 that is 100 px tall
+            // gives 500.
             showAtLocation(targetView, Gravity.NO_GRAVITY, xOffset, yOffset);
         } else {
             dismiss();
@@ -220,7 +220,7 @@ public abstract class BasePopupWindow extends PopupWindow {
                 inAnimation = createTranslateAnimation(-1.0F, 0.0F);
                 outAnimation = createTranslateAnimation(0.0F, -1.0F);
                 contentView.startAnimation(inAnimation);
-                showAsDropDown(targetView, backViewLocation[0], 0);
+                showAsDropDown(targetView, Build.VERSION.SDK_INT >= 24 ? backViewLocation[0] : 0, 0);
             }
         } else {
             dismiss();
