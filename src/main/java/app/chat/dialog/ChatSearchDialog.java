@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -102,9 +103,9 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             }
             if (refreshLayout.isLoading()) {
                 refreshLayout.finishLoadMore(0);
-                refreshLayout.setNoMoreData(hasLoadMore);
+                refreshLayout.setNoMoreData(!hasLoadMore);
             }
-            refreshLayout.setEnableLoadMore(!hasLoadMore);
+            refreshLayout.setEnableLoadMore(hasLoadMore);
         }
     }
 
@@ -296,7 +297,13 @@ public class ChatSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                 .switchMap(sequence -> {
                     resultAdapter.resetPage();
                     keyword = sequence.toString();
-                    return ConversationManager.searchMessages(keyword);
+                    return ConversationManager.searchMessages(keyword)
+                            .doOnError(throwable -> rootView.post(() -> {
+                                loadingLayout.showContent();
+                                ToastUtils.showLongToast(getContext(), throwable.getMessage());
+                                finishRefreshLayout(refreshLayout, true, !resultAdapter.isLastPage());
+                            }))
+                            .onErrorResumeNext(Observable.<List<IMMessage>>empty());
                 })
                 .compose(this.<List<IMMessage>>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
