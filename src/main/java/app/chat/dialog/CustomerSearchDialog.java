@@ -190,6 +190,7 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
         public void logError(final int code, final String message) {
             super.logError(code, message);
             loadingLayout.showContent();
+            updateRefreshState(refreshLayout, false, !customerAdapter.hasNextPage());
             ToastUtils.showLongToast(getContext(), message);
         }
 
