@@ -62,6 +62,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         @Override
         public void logError(int code, String message) {
             super.logError(code, message);
+            finishLoading(binding.refreshLayout, false, !adapter.hasNextPage());
             binding.loadingLayout.showContent();
             ToastUtils.showLongToast(getContext(), message);
         }
@@ -179,7 +180,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
     @Nullable
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = CustomerUserCodeSearchDialogBinding.inflate(getLayoutInflater(), container, container != null);
+        binding = CustomerUserCodeSearchDialogBinding.inflate(getLayoutInflater(), container, false);
         rootView = binding.getRoot();
 
         return rootView;
