@@ -31,6 +31,7 @@ import app.util.ToastUtils;
 import api.client.ApiClient;
 import api.observer.DialogDataObserver;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -266,8 +267,8 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
             }
         });
         final RoomSearchDialog self = this;
-        // Each text change is debounced by 300 ms; empty text clears the results and stops the
-        // chain, other text starts a fresh first-page search.
+        // Each text change is debounced by 300 ms; empty text clears the results and drops any
+        // pending search, other text starts a fresh first-page search.
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEdit).skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .compose(SchedulerTransformers.<CharSequence>subscribeMainObserveIoTransformer())
@@ -277,12 +278,15 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                             searchAdapter.clear();
                             refreshLayout.setVisibility(View.GONE);
                         }
-                        return false;
+                        return true;
                     }
                     return true;
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
                 .switchMap(charSequence -> {
+                    if (TextUtils.isEmpty(charSequence)) {
+                        return Observable.<Response<PageResult<RoomDealFinish>>>empty();
+                    }
                     // reset must run before getNextPage so every new keyword starts from the first
                     // page.
                     searchAdapter.reset();
