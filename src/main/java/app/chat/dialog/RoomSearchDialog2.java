@@ -59,6 +59,7 @@ import observer.SchedulerTransformers;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import ui.dialog.CommonConfirmDialog;
@@ -469,7 +470,9 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                     }
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .switchMap(s -> RoomSearchDialog2.this.requestSearch(s))
+                .switchMap(s -> Observable.wrap(RoomSearchDialog2.this.requestSearch(s))
+                        .doOnError(e -> rootView.post(() -> resultCallback.onError(e)))
+                        .onErrorResumeNext(Observable.<Response<RoomPageResult<BedItem>>>empty()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
                 .doOnNext(response -> {
