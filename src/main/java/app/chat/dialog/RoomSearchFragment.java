@@ -30,6 +30,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import observer.SchedulerTransformers;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import ui.dialog.CommonConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -310,8 +311,8 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
                 .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean test(CharSequence charSequence) throws Exception {
-                        // Empty text clears and hides results and is dropped here, so it never
-                        // triggers a request.
+                        // Empty text clears and hides results and passes on, so switchMap
+                        // cancels a pending request without starting a new one.
                         if (!TextUtils.isEmpty(charSequence)) {
                             deleteButton.setVisibility(View.VISIBLE);
                             return true;
@@ -321,11 +322,15 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
                             }
                             refreshLayout.setVisibility(View.GONE);
                             deleteButton.setVisibility(View.GONE);
-                            return false;
+                            return true;
                         }
                     }
                 }).compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .switchMap(charSequence -> searchRooms(charSequence))
+                .switchMap(charSequence -> TextUtils.isEmpty(charSequence)
+                        ? Observable.<Response<RoomPageResult<BedItem>>>empty()
+                        : Observable.wrap(searchRooms(charSequence))
+                                .doOnError(e -> rootView.post(() -> pageObserver.onError(e)))
+                                .onErrorResumeNext(Observable.<Response<RoomPageResult<BedItem>>>empty()))
                 .compose(this.<Response<RoomPageResult<BedItem>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<RoomPageResult<BedItem>>>subscribeMainObserveIoTransformer())
                 .doOnNext(new Consumer<Response<RoomPageResult<BedItem>>>() {
@@ -431,6 +436,12 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
         public void logError(int code, String error) {
             super.logError(code, error);
             loadingLayout.showContent();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
+            }
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
+            }
             ToastUtils.showLongToast(getContext(), error);
         }
 
