@@ -329,6 +329,10 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
      */
     public void finishRefresh(SmartRefreshLayout refreshLayout, boolean success, boolean enableLoadMore) {
         if (refreshLayout != null) {
+            if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
+                refreshLayout.setNoMoreData(false);
+            }
+
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh(0, success, false);
                 refreshLayout.setNoMoreData(false);
