@@ -36,9 +36,13 @@ public class BedRoomHolder extends MessageHolder {
 
     @Override
     public void bind(ChatMessageAdapter adapter, IMMessage message, int position) {
-        // A revoked message binds nothing, so the views keep whatever the recycled holder showed
-        // before.
+        // A revoked message shows no bed card, time header or send button.
         if (message.getIsRevoke() != null && message.getIsRevoke() == 1) {
+            roomView.setVisibility(View.GONE);
+            noVideoHint.setVisibility(View.GONE);
+            sendButton.setVisibility(View.GONE);
+            sendButton.setTag(null);
+            timeView.setVisibility(View.GONE);
             return;
         }
         RoomContent roomContent = JsonUtils.fromJson(message.getContent(), RoomContent.class);
@@ -49,6 +53,8 @@ public class BedRoomHolder extends MessageHolder {
         BedItem bed = roomContent.snapshot;
         // The no-video hint is shown only when the snapshot has no video.
         noVideoHint.setVisibility(bed.hasVideo ? View.GONE : View.VISIBLE);
+        roomView.setVisibility(View.VISIBLE);
+        sendButton.setVisibility(View.VISIBLE);
         roomView.setRoom(bed, true, false, true);
 
         // The click handler in the adapter reads the snapshot back from this tag.
