@@ -31,6 +31,9 @@ public class ReceiveImageHolder extends BaseMessageHolder {
             return;
         }
         ImageMessage imageMessage = JsonUtils.fromJson(message.getContent(), ImageMessage.class);
+        if (imageMessage == null) {
+            return;
+        }
 
         String targetUrl = null;
         // A local file path wins over the remote URL, so an image being sent shows from disk.
