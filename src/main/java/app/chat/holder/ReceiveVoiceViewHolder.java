@@ -69,6 +69,8 @@ public class ReceiveVoiceViewHolder extends BaseMessageHolder {
         }
 
         VoiceMessage content = JsonUtils.fromJson(message.getContent(), VoiceMessage.class);
+        if (content == null)
+            return;
 
         // The download starts when the local path is empty or names a file that no longer exists.
         if (TextUtils.isEmpty(content.localPath) || !(new File(content.localPath)).exists()) {
