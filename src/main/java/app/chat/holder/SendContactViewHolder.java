@@ -33,8 +33,8 @@ public class SendContactViewHolder extends BaseMessageHolder {
 
         ContactContent content = JsonUtils.fromJson(message.getContent(), ContactContent.class);
         if (content == null) return;
-        // Any type other than "phone" is shown as WeChat; a null type throws here.
-        contactText.setText(String.format("我想和你交换%s，点击进行交换", content.type.equals("phone") ? "手机号" : "微信号"));
+        // Any type other than "phone" is shown as WeChat, including a null type.
+        contactText.setText(String.format("我想和你交换%s，点击进行交换", "phone".equals(content.type) ? "手机号" : "微信号"));
 
         // All send holders tag the position so one adapter listener can serve every row.
         contactLayout.setTag(R.id.im_item_chat_position, position);
