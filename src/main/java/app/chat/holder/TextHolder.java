@@ -37,7 +37,7 @@ public class TextHolder extends BaseMessageHolder {
                     // JSON without a "content" field is shown as unsupported
                     if (rawContent.contains("content")) {
                         TextContent text = JsonUtils.fromJsonOrNull(rawContent, TextContent.class);
-                        if (text != null) {
+                        if (text != null && text.content != null) {
                             rawContent = text.content;
                         } else {
                             rawContent = "";
