@@ -211,7 +211,7 @@ public final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            activity.showSdcardRationale();
+            activity.onSdcardDenied();
         }
     }
 }
