@@ -117,7 +117,7 @@ public final class UserManager {
                             @Override
                             public void subscribe(ObservableEmitter<User> emitter) throws Exception {
                                 // get(0) throws on an empty or null result list; that error then
-                                // falls through to onErrorReturn below and the local copy is used.
+                                // falls through to onErrorResumeNext below and the local copy is used.
                                 User user = response.result.get(0);
                                 if (user != null) {
                                     emitter.onNext(user);
@@ -126,9 +126,9 @@ public final class UserManager {
                             }
                         });
                     }
-                }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).onErrorReturn(new BitmapMapper<Throwable, User>() {
+                }).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).onErrorResumeNext(new BitmapMapper<Throwable, ObservableSource<User>>() {
                     @Override
-                    public User apply(Throwable throwable) throws Exception {
+                    public ObservableSource<User> apply(Throwable throwable) throws Exception {
                         Log.d(tag,"网络获取AppUser failed");
                         Log.d(tag,"获取本地AppUser");
                         AppUser appUser = AppUserStore.find(userId);
@@ -148,13 +148,12 @@ public final class UserManager {
                             user.lastLoginTime = appUser.getLastLoginTime();
                             Log.d(tag,"获取本地AppUser成功");
                         }
-                        return user;
+                        return user != null ? Observable.just(user) : Observable.<User>empty();
                     }
                 }).doOnNext(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
-                        // A null user can arrive here from the fallback, so nothing is saved in
-                        // that case.
+                        // Nothing is saved for a null user.
                         if (user != null) {
                             // Every user obtained, from the network or from local storage, is
                             // written back to both the contact list and AppUserStore.
