@@ -63,29 +63,28 @@ public class VideoCompressor implements CompressStrategy {
 
                     @Override
                     public void onCanceled() {
-                        // The latch is released before the partial file is deleted, so the waiting
-                        // thread can check exists() while deletion is still running and return the
-                        // path of a partial file.
-                        latch.countDown();
+                        // The partial file is deleted before the latch is released, so the waiting
+                        // thread checks exists() only after deletion has finished.
                         // 删除未完成的输出文件
                         String mp4File = AppStorage.getVideoDir(contextRef.get()) + File.separator + "composer.mp4";
                         File file = new File(mp4File);
                         if (file.exists()) {
                             file.delete();
                         }
+                        latch.countDown();
                     }
 
                     @Override
                     public void onFailed(Exception exception) {
                         exception.printStackTrace();
                         ApiClient.getInstance().logException(CommonsLogParamBuilder.ErrorCategory.VIDEO, exception);
-                        latch.countDown();
                         // 删除未完成的输出文件
                         String mp4File = AppStorage.getVideoDir(contextRef.get()) + File.separator + "composer.mp4";
                         File file = new File(mp4File);
                         if (file.exists()) {
                             file.delete();
                         }
+                        latch.countDown();
                     }
 
                     @Override
@@ -95,11 +94,11 @@ public class VideoCompressor implements CompressStrategy {
 
                 }).start();
         try {
-            // If the thread is interrupted it stops waiting early and may return a file that is
-            // still being written.
+            // If the thread is interrupted it stops waiting early and returns null.
             latch.await();
         } catch (InterruptedException e) {
-            // ignore...
+            Thread.currentThread().interrupt();
+            return null;
         }
         // A null return means either no compression was needed or none was produced; the caller
         // cannot tell these apart.
