@@ -295,7 +295,11 @@ public class ChatListFragment extends BaseChatFragment
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         if (headerView != null) {
+            listView.removeHeaderView(headerView);
             listView.addHeaderView(headerView);
+        }
+        if (footerView != null) {
+            listView.removeHeaderView(footerView);
         }
 
         // The footer is added as a header, so it sits above the rows. It shows loading until the
