@@ -596,6 +596,7 @@ public class IMChatFragment extends BaseFragment implements IMInputMessageContro
                 .subscribe(new Consumer<ConversationMessages>() {
                     @Override
                     public void accept(ConversationMessages session) throws Exception {
+                        chatSession = session;
                         // Registration happens only after the session resolves, matching the
                         // unregistration in onDestroyView.
                         EventBus.getInstance().register(IMChatFragment.this);
