@@ -64,8 +64,9 @@ public class DbHelper {
         synchronized (DbHelper.class) {
             if (instance == null) {
                 synchronized (DbHelper.class) {
-                    instance = new DbHelper();
-                    instance.openDatabase(context, ownerId);
+                    DbHelper helper = new DbHelper();
+                    helper.openDatabase(context, ownerId);
+                    instance = helper;
                 }
             }
         }
