@@ -74,6 +74,9 @@ public class DownloadTask implements ObservableOnSubscribe<DownloadEvent>, Callb
         try {
             is = response.body().byteStream();
             long total = response.body().contentLength();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
 
 
             File file = new File(filePath);
