@@ -3,8 +3,10 @@ package app.download;
 import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import okhttp3.Request;
 
@@ -19,7 +21,12 @@ public class FileDownloader {
         Request request = new Request.Builder().url(url).build();
         return Observable.create(new DownloadTask(request, filePath))
             .timeout(30, TimeUnit.SECONDS)
-            .retry()
+            .retry(new Predicate<Throwable>() {
+                @Override
+                public boolean test(Throwable throwable) throws Exception {
+                    return throwable instanceof TimeoutException;
+                }
+            })
             .share();
     }
 }
