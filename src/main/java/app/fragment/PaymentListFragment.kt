@@ -55,6 +55,11 @@ class PaymentListFragment : BaseFragment2() {
         loadPayItems(true)
     }
 
+    override fun onDestroyView() {
+        EventBus.getInstance().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -132,6 +137,7 @@ class PaymentListFragment : BaseFragment2() {
         override fun logError(code: Int, msg: String) {
             super.logError(code, msg)
             ToastUtils.showToast(fragment.context, msg)
+            fragment.finishRefreshing(fragment.binding.refreshLayout, false, false)
         }
 
         override fun onData(result: PageResult<PayItem>) {
