@@ -81,7 +81,7 @@ class PublicRoomFragment : BaseFragment2() {
         // The child fragment is created after the title bar is set up and is placed into the list
         // container.
         roomManagerFragment = RoomManagerFragment.newInstance(source = "room")
-        fragmentManager?.beginTransaction()?.add(R.id.fragment_networkroom_list, roomManagerFragment)?.commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_networkroom_list, roomManagerFragment).commitAllowingStateLoss()
         // Registers only after roomManagerFragment is assigned, because the event handler uses it.
         registerEventBus(this)
     }
@@ -96,9 +96,9 @@ class PublicRoomFragment : BaseFragment2() {
 
             ApiClient.getInstance().getAgentFeedbackApi().getClueCount().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(object : DialogDataObserver<Int?>() {
                 override fun onData(data: Int?) {
-                    // The count comes back untyped and is read as a Number; a null or non-numeric
-                    // value would throw here.
-                    showCount((data as Number).toInt())
+                    // The count comes back untyped and is read as a Number; a null value counts as
+                    // zero.
+                    showCount((data as Number?)?.toInt() ?: 0)
                 }
 
                 override fun logError(code: Int, message: String) {
