@@ -201,6 +201,7 @@ class WorkbenchFragment : BaseFragment2(), OnRefreshListener {
                     super.logError(code, message)
                     // Shows the server error message as a long toast.
                     ToastUtils.showLongToast(activity, message)
+                    inflate.refreshLayout.finishRefresh()
                 }
 
                 override fun onData(data: Workbench?) {
