@@ -85,11 +85,12 @@ public class ConversationManager {
                 conversation.setConversationType(conversationType);
                 conversation.setTargetId(targetId);
 
-                // getSort is called on conversationHandler before the null check further down. A
-                // null handler fails here with a NullPointerException, which the catch turns into
-                // a 4106 failure.
-                int sortNumber = IMClient.getConfig().conversationHook.getPriority(forUid);
-                conversation.setSort(sortNumber);
+                // The priority is taken from conversationHook only when one is configured;
+                // otherwise the sort is left at the entity's default.
+                if (IMClient.getConfig().conversationHook != null) {
+                    int sortNumber = IMClient.getConfig().conversationHook.getPriority(forUid);
+                    conversation.setSort(sortNumber);
+                }
                 conversation.setIsTop(0);
                 conversation.setForUid(forUid);
                 conversation.setLastUpdateTime(System.currentTimeMillis());
