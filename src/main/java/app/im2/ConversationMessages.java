@@ -93,7 +93,8 @@ public final class ConversationMessages {
 			@Override
 			public void subscribe(ObservableEmitter<IMMessage> emitter) throws Exception {
 				try {
-					emitter.onNext(queryLastMessage());
+					IMMessage lastMessage = queryLastMessage();
+					if (lastMessage != null) emitter.onNext(lastMessage);
 				} catch (Exception e) {
 					e.printStackTrace();
 					emitter.onError(e);
