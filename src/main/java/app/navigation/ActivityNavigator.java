@@ -110,9 +110,8 @@ public final class ActivityNavigator {
     }
 
     /**
-     * For user type 2 a logged-out user gets a new navigator with no target, so start calls this
-     * again and then fails the intent check. Other types need a login and a cached profile. A
-     * non-null type is sent as the request code.
+     * For user type 2 a logged-out user is sent to the login screen. Other types need a login and
+     * a cached profile. A non-null type is sent as the request code.
      */
     public void startChecked(Integer type) {
         int type1 = AppSettings.getIntOrDefault("CURRENT_USER_TYPE", 1);
@@ -124,9 +123,8 @@ public final class ActivityNavigator {
                 }
                 startActivity2();
             } else {
-                // The new navigator has no intent, so this leads to a NullPointerException instead
-                // of opening a login screen.
-                from(contextRef.get()).start();
+                // A logged-out user is sent to the login screen.
+                gotoLogin();
             }
         } else if (UserManager.getInstance().isLogin()) {
             if (checkUserInfo()) {
