@@ -43,11 +43,11 @@ public final class LocationPermissions {
       if (PermissionUtils.verifyPermissions(grantResults)) {
         activity.onLocationPermissionGranted();
       } else {
-        // Depending on PermissionUtils.f, either reports the denial or asks again through the activity.
+        // Reports the denial through the activity whichever way PermissionUtils.f answers.
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
           activity.onLocationPermissionDenied();
         } else {
-          activity.requestLocationPermission();
+          activity.onLocationPermissionDenied();
         }
       }
     }
