@@ -78,6 +78,9 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
         holder.titleView.setText(fieldEntity.name);
         holder.valueView.setText(fieldEntity.value);
         holder.valueView.setTextColor(ContextCompat.getColor(contextRef.get(), R.color.gray_666));
+        holder.valueView.setCompoundDrawables(null, null, null, null );
+        holder.valueView.setOnClickListener(null);
+        holder.valueView.setClickable(false);
         holder.copyView.setVisibility(View.GONE);
         holder.line1View.setVisibility(View.GONE);
         holder.line2View.setVisibility(View.GONE);
@@ -124,6 +127,9 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
             holder.line1View.setVisibility(View.VISIBLE);
         } else if (fieldEntity.name.contains("房源编号")) {
             holder.copyView.setVisibility(View.VISIBLE);
+            holder.copyView.setText(holder.copyText);
+            holder.copyView.setCompoundDrawablePadding(holder.copyDrawablePadding);
+            holder.copyView.setCompoundDrawables(holder.copyDrawables[0], holder.copyDrawables[1], holder.copyDrawables[2], holder.copyDrawables[3]);
             holder.copyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -252,6 +258,9 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
         public TextView titleView, copyView;
         public LinkTextView valueView;
         public View line1View, line2View;
+        private CharSequence copyText;
+        private Drawable[] copyDrawables;
+        private int copyDrawablePadding;
 
         public ViewHolder(View rootView) {
 
@@ -260,6 +269,9 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
             titleView = (TextView) rootView.findViewById(R.id.item_bed_detail_field_title);
             valueView = (LinkTextView) rootView.findViewById(R.id.item_bed_detail_field_value);
             copyView = (TextView) rootView.findViewById(R.id.item_bed_detail_field_idcopy);
+            copyText = copyView.getText();
+            copyDrawables = copyView.getCompoundDrawables();
+            copyDrawablePadding = copyView.getCompoundDrawablePadding();
             // line1 is looked up by an id from the banner library's R class, not the app's.
             line1View = (View) rootView.findViewById(com.youth.banner.R.id.line1);
             line2View = (View) rootView.findViewById(R.id.line2);
