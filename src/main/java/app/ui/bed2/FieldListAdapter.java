@@ -164,7 +164,7 @@ public class FieldListAdapter extends BaseListAdapter<FieldEntity> {
             });
         }
 
-        public static void updateHeight(FieldViewHolder viewHolder) {
+        public void updateHeight(FieldViewHolder viewHolder) {
             viewHolder.setGridViewHeight();
         }
     }
