@@ -67,6 +67,7 @@ public class RoomListAdapter extends BaseListAdapter<RoomSearchResultItem> {
         if (item.photo != null) {
             Glide.with(convertView.getContext()).load(item.photo).into(photoView.ivDistributedListItemImage);
         } else {
+            Glide.with(convertView.getContext()).clear(photoView.ivDistributedListItemImage);
             photoView.ivDistributedListItemImage.setImageDrawable(null);
         }
         return convertView;
