@@ -39,11 +39,15 @@ public class UpgradeRecordAdapter extends PagedListAdapter<UpgraderRecord> {
         UpgraderRecord record = getItem(position);
         // avatar & name
         User user = record.user;
-        // A record with no user leaves the avatar and name untouched, so a recycled row can still
+        // A record with no user hides the avatar and clears the name, so a recycled row does not
         // show the previous user's values.
         if (null != user) {
+            viewHolder.avatarView.setVisibility(View.VISIBLE);
             viewHolder.avatarView.setAvatar(user.avatar.getAvatarUrl());
             viewHolder.nameView.setText(record.user.username);
+        } else {
+            viewHolder.avatarView.setVisibility(View.INVISIBLE);
+            viewHolder.nameView.setText("");
         }
         // time & text
         String text = "";
