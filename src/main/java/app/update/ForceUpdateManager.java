@@ -59,8 +59,8 @@ public class ForceUpdateManager {
         UpdateApp app = AppSettings.getInitTerminal();
         if (app != null && app.needUpdate(context) && app.isForce()) {
             if (apkDownloader == null) {
-                apkDownloader = ApkDownloader.getInstance();
                 if (AppUtils.isNetworkAvailable(context)) {
+                    apkDownloader = ApkDownloader.getInstance();
                     int networkType = AppUtils.getNetworkType(context);
                     if (ConnectivityManager.TYPE_WIFI == networkType) {
                         startDownload(app, view);
@@ -158,9 +158,11 @@ public class ForceUpdateManager {
                     ForceUpdateManager.this.context.unregisterReceiver(ForceUpdateManager.this.receiver);
                 } else if (status == DownloadManager.STATUS_FAILED) {
                     ToastUtils.showToast(ForceUpdateManager.this.context, "更新失败，点击使用浏览器下载更新 >");
-                    view.setOnClickListener((v) -> {
-                        openBrowserWithHint(downloadUrl, v);
-                    });
+                    if (view != null) {
+                        view.setOnClickListener((v) -> {
+                            openBrowserWithHint(downloadUrl, v);
+                        });
+                    }
                 }
             }
         };
