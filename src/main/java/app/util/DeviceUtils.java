@@ -364,8 +364,11 @@ public final class DeviceUtils {
 			allitemsheight += childView.getMeasuredHeight();
 		}
 
-		// With no items the total height is 0, and createBitmap rejects a zero height with
-		// IllegalArgumentException.
+		// With no items the total height is 0, which createBitmap rejects with
+		// IllegalArgumentException, so null is returned instead.
+		if (allitemsheight == 0) {
+			return null;
+		}
 		Bitmap bigBitmap = Bitmap.createBitmap(listView.getMeasuredWidth(), allitemsheight, Bitmap.Config.ARGB_8888);
 
 		Canvas bigCanvas = new Canvas(bigBitmap);
@@ -378,6 +381,10 @@ public final class DeviceUtils {
 		for (int i = 0; i < bmps.size(); i++) {
 
 			Bitmap bmp = bmps.get(i);
+
+			if (bmp == null) {
+				continue;
+			}
 
 			bigCanvas.drawBitmap(bmp, 0, iHeight, paint);
 
@@ -441,6 +448,10 @@ public final class DeviceUtils {
 
 			}
 
+			if (height == 0) {
+				return null;
+			}
+
 			bitmap = Bitmap.createBitmap(rv.getMeasuredWidth(), height, Bitmap.Config.ARGB_8888);
 
 			Canvas bigCanvas = new Canvas(bitmap);
@@ -459,6 +470,10 @@ public final class DeviceUtils {
 
 				Bitmap bitmap2 = (Bitmap) bitmapCache.get(String.valueOf(i));
 
+				if (bitmap2 == null) {
+					continue;
+				}
+
 				bigCanvas.drawBitmap(bitmap2, 0, iHeight, paint);
 
 				iHeight += bitmap2.getHeight();
@@ -467,7 +482,7 @@ public final class DeviceUtils {
 			}
 
 		}
-		// Returns null when the RecyclerView has no adapter.
+		// Returns null when the RecyclerView has no adapter or its items have no height.
 		return bitmap;
 	}
 
