@@ -31,10 +31,11 @@ public final class DocumentUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, mimeType != null ? mimeType : "*/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, file.getName());
         if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(Intent.createChooser(intent, file.getName()));
+        context.startActivity(chooser);
     }
 
     /** Sends the page to the system print service, e.g. to save it as PDF. */
