@@ -134,11 +134,14 @@ public final class PrintHelper {
 				renderer.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				callback.onLayoutFailed(e.toString());
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				callback.onLayoutFailed(e.toString());
+				return;
 			}
-			// If the file could not be read, pageCount keeps its earlier value (1 at first) and
-			// layout still reports success.
+			// If the file could not be read, layout has already reported failure above.
 			if (this.pageCount > 0) {
 				// Content type 0 is CONTENT_TYPE_DOCUMENT.
 				PrintDocumentInfo info = new PrintDocumentInfo.Builder("acme.pdf").setContentType(0).setPageCount(this.pageCount).build();
@@ -150,6 +153,9 @@ public final class PrintHelper {
 
 		@Override
 		public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
+			if (this.pdfDocument == null) {
+				this.pdfDocument = new PdfDocument();
+			}
 			for (int i = 0; ; i++) {
 				if (i >= this.pageCount) {
 					try {
@@ -158,8 +164,8 @@ public final class PrintHelper {
 						callback.onWriteFailed(e.toString());
 						return;
 					} finally {
-						// The document is closed on every exit, so each onWrite needs a new
-						// onLayout to build another one.
+						// The document is closed on every exit, so a later onWrite builds a new
+						// one.
 						this.pdfDocument.close();
 						this.pdfDocument = null;
 					}
