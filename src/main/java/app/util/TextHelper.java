@@ -295,8 +295,8 @@ public final class TextHelper {
     }
 
     public static String getQueryString(String url) {
-        // The whole URL is lower-cased, so returned keys and values are lower case too.
-        url = url.trim().toLowerCase();
+        // Surrounding whitespace is trimmed; keys and values keep their original case.
+        url = url.trim();
         String queryString = null;
         String[] param = url.split("[?]");
         int strLength = url.length();
