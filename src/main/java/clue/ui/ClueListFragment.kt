@@ -68,6 +68,11 @@ class ClueListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        EventBus.getInstance().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusMessage(event: EventMessage<*>) {
         when (event.code) {
