@@ -576,8 +576,9 @@ public class StartActivity extends ZuberActivity {
     public void onResume() {
         super.onResume();
         // Restarts startup only when no chain is running, for example after an earlier chain
-        // finished or was disposed; without protocol consent nothing starts.
-        if (disposable == null || disposable.isDisposed()) {
+        // finished or was disposed, and only when the splash screen was set up; without protocol
+        // consent nothing starts.
+        if (updateStatusView != null && (disposable == null || disposable.isDisposed())) {
             BuglyLog.d(TAG, "StartActivity#onResume");
             boolean flag = AppSettings.getFlag("USER_PROTOCOL_AGREE");
             if (flag) {
