@@ -186,7 +186,7 @@ class ApartmentEditAct : CommonActivity(), EasyPermissions.PermissionCallbacks {
                     for (i in 0 until cout) {
                         // 选中了多张图片
                         val imageUris = mClipData.getItemAt(i).uri
-                        uris.add(imageUris)
+                        if (imageUris != imageUri) uris.add(imageUris)
                     }
                     inflate.editPhotoView.imageUploadLayout.addUris(uris)
                 }
