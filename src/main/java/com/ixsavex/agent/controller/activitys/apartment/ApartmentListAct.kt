@@ -83,6 +83,7 @@ class ApartmentListAct : CommonActivity(), OnRefreshLoadMoreListener {
                     super.logError(i, msg)
                     ToastUtils.showToast(context, msg)
                     inflate.loadingLayout.showContent()
+                    if (firstPage) inflate.refreshLayout.finishRefresh(false) else inflate.refreshLayout.finishLoadMore(false)
                 }
 
                 override fun onData(pageResult: PageResult<ApartmentBean>?) {
