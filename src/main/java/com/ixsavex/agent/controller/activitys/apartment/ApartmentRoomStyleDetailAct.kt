@@ -71,8 +71,10 @@ class ApartmentRoomStyleDetailAct : CommonActivity() {
     }
 
     private fun onEditClick(view: View) {
-        // The bean is set only in onData, so this depends on a load having succeeded first.
-        ApartmentRoomStyleEditAct.start(this, mViewApartmentBean.apartment.layout.id)
+        // The bean is set only in onData, so nothing happens until a load has succeeded.
+        if (!::mViewApartmentBean.isInitialized) return
+        val layout = mViewApartmentBean.apartment.layout ?: return
+        ApartmentRoomStyleEditAct.start(this, layout.id)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
