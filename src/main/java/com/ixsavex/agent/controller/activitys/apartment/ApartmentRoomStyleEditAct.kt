@@ -133,12 +133,20 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
             ToastUtils.showLongToast(this, "请填写价格最小值")
             return
         }
-        // toInt throws NumberFormatException on text that is not a whole number in Int range, e.g.
+        // toIntOrNull gives null on text that is not a whole number in Int range, e.g.
         // "12.5" or "99999999999".
-        builder.minMoney = binding.priceMin.text.toString().toInt()
+        val min: Int? = binding.priceMin.text.toString().toIntOrNull()
+        if (min == null) {
+            ToastUtils.showLongToast(this, "请填写正确的价格")
+            return
+        }
+        builder.minMoney = min
 
         if (!TextUtils.isEmpty(binding.priceMax.text)) {
-            val max: Int = binding.priceMax.text.toString().toInt()
+            val max: Int = binding.priceMax.text.toString().toIntOrNull() ?: run {
+                ToastUtils.showLongToast(this, "请填写正确的价格")
+                return
+            }
             // Max must be strictly greater than min, so equal values are rejected, e.g. min 2000
             // and max 2000. An empty max field is sent as 0, the same value bindRoom treats as
             // "not set" and leaves blank.
@@ -222,7 +230,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 // The non-null assertion throws if the picker returns RESULT_OK without an intent.
                 // A single pick arrives in data.data, a multi-pick in clipData.
                 val uri: Uri? = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uriList.add(uri)
                     binding.photo.imageUploadLayout.addUris(uriList)
                 }
@@ -249,7 +257,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
             if (Activity.RESULT_OK == resultCode) {
                 val uriList: MutableList<Uri> = ArrayList()
                 val uri: Uri? = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uriList.add(uri)
                     binding.video.uploadLayout.addUris(uriList)
                 }
