@@ -464,14 +464,14 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
                 }
             }
         } else if (4100 == requestCode) {
-            // The system picker returns one image in getData or several in getClipData. Both are
-            // read, so one image may appear in each and be added twice. An empty list is still
-            // passed on.
+            // The system picker returns one image in getData or several in getClipData. getData is
+            // read only when getClipData has no items, so one image is not added twice. An empty
+            // list is still passed on.
             if (Activity.RESULT_OK == resultCode) {
                 List<IMLocalImage> selectedImages = new ArrayList<>();
                 ClipData clipData = data.getClipData();
                 Uri data2 = data.getData();
-                if (data2 != null) {
+                if (data2 != null && (clipData == null || clipData.getItemCount() == 0)) {
                     IMLocalImage image = new IMLocalImage();
 
                     String realPath = PathUtils.resolvePath(context, data2, "com.ixsavex.agent.fileprovider");
