@@ -37,6 +37,7 @@ public class IMLocationSelectActivity extends ZuberActivity {
     public AMap aMap;
     public PoiAdapter adapter;
     public boolean located;
+    private boolean moveFromList;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, IMLocationSelectActivity.class);
@@ -55,6 +56,7 @@ public class IMLocationSelectActivity extends ZuberActivity {
             adapter.selectPosition(position);
             Poi poi = adapter.getItem(position);
             if (poi.location != null) {
+                moveFromList = true;
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(poi.location.lat, poi.location.lng)));
             }
         });
@@ -76,6 +78,10 @@ public class IMLocationSelectActivity extends ZuberActivity {
 
             @Override
             public void onCameraChangeFinish(CameraPosition position) {
+                if (moveFromList) {
+                    moveFromList = false;
+                    return;
+                }
                 if (located) {
                     loadPois(position.target.latitude, position.target.longitude);
                 }
