@@ -152,9 +152,11 @@ class ClueAddressActivity : ZuberActivity() {
         val cityName = area?.name
         // The static map is requested at 264 by 140 and uses the house's own coordinates, not any
         // location picked later.
-        Glide.with(mContext).load(
-            IMClient.getConfig().options.getStaticMapUrl(bedItem!!.longitude.toDouble(), bedItem!!.latitude.toDouble(), 264, 140)
-        ).into(inflate.roadPreviewImage)
+        bedItem?.let { item ->
+            Glide.with(mContext).load(
+                IMClient.getConfig().options.getStaticMapUrl(item.longitude.toDouble(), item.latitude.toDouble(), 264, 140)
+            ).into(inflate.roadPreviewImage)
+        }
         inflate.roadPreviewImage.setOnClickListener { view: View? ->
             val extra = AMapExtra()
             // Without a house, the full map opens with only the city name as its title and no
