@@ -79,7 +79,7 @@ class ClueDetailActivity : ZuberActivity() {
                                 val oldClueId = clue.getOldClueId()?.let { Integer.parseInt(it) }
                                 // A non-numeric id makes parseInt throw; the catch below then
                                 // hides the link instead of letting the screen fail.
-                                if (0 != oldClueId) {
+                                if (null != oldClueId && 0 != oldClueId) {
                                     binding.oldClueText.setVisibility(View.VISIBLE)
                                     binding.oldClueText.setOnClickListener(View.OnClickListener({ v -> startActivity(newIntent(this, clue.getOldClueId())) }))
                                 } else {
@@ -96,7 +96,7 @@ class ClueDetailActivity : ZuberActivity() {
                     // Same rule as the old clue link: an id that does not parse to an int hides
                     // the link through the catch below.
                     val oldHouseId = clue.oldHouseId?.let { Integer.parseInt(it) }
-                    if (0 != oldHouseId) {
+                    if (null != oldHouseId && 0 != oldHouseId) {
                         binding.oldHouseText.setVisibility(View.VISIBLE)
                         binding.oldHouseText.setOnClickListener { //点击查看原房源详情
                             ActivityNavigator.from(context).startBedDetail(clue.oldHouseId.toString())
