@@ -227,14 +227,15 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                     uris.add(uri)
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
-                // When several files are chosen, the clip items are appended to the same list that
-                // may already hold the single data URI, and that list is passed again.
+                // When several files are chosen, a fresh list takes the clip items other than the
+                // single data URI already added, and that list is passed.
                 val clip = data.clipData
                 if (clip != null) {
+                    val uris: MutableList<Uri?> = ArrayList()
                     val count = clip.itemCount
                     for (i in 0 until count) {
                         uri = clip.getItemAt(i).uri
-                        uris.add(uri)
+                        if (uri != data.data) uris.add(uri)
                     }
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
