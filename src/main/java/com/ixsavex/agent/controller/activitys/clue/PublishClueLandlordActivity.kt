@@ -378,11 +378,10 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
         } else if (REQUEST_GALLERY == requestCode) {
             if (RESULT_OK == resultCode) {
                 val uris = ArrayList<Uri>()
-                // The single-pick URI is added before the clip data is read, and the same list
-                // then takes the clip items too. With one data URI and two clip items, addUris is
-                // first called with one URI and then with all three.
+                // The single-pick URI is added only when no clip data is present; otherwise the
+                // clip items alone are added.
                 val uri = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uris.add(uri)
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }
