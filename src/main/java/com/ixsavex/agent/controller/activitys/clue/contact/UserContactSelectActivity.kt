@@ -102,6 +102,8 @@ class UserContactSelectActivity : ZuberActivity() {
                 .compose(SchedulerTransformers.subscribeIoObserveMain())
                 .switchMap { searchContacts(it) }
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
+                .doOnError { ToastUtils.showToast(this@UserContactSelectActivity, it.message) }
+                .retry()
                 .subscribe(object : DialogDataObserver<PageResult<User>>() {
                     override fun logError(code: Int, msg: String?) {
                         super.logError(code, msg)
