@@ -264,6 +264,12 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                     public void logError(int errorType, String msg) {
                         super.logError(errorType, msg);
                         ToastUtils.showError(RoomConsultDetailActivity.this, msg);
+                        finishRefresh(RoomConsultDetailActivity.this, getRefreshLayout(RoomConsultDetailActivity.this), false, false);
+                        if (adapter.getCount() > 0) {
+                            getLoadingLayout(RoomConsultDetailActivity.this).showContent();
+                        } else {
+                            getLoadingLayout(RoomConsultDetailActivity.this).showEmpty();
+                        }
                     }
 
                     @Override
