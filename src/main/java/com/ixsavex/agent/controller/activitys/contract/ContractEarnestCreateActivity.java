@@ -468,9 +468,8 @@ public class ContractEarnestCreateActivity extends WeChatLocaltionActivity imple
             }
         } else if (requestCode == 4096) {
             // The camera result is taken from the file path stored when the photo was requested,
-            // whatever the result code; a cancelled shot still calls setMediaFile if that file was
-            // created.
-            if (cameraFile != null) {
+            // and only when the shot was confirmed.
+            if (resultCode == RESULT_OK && cameraFile != null) {
                 identityLayout.setMediaFile(MediaFile.createMediaImageFile(cameraFile));
             }
         }
