@@ -473,9 +473,8 @@ public class ContractLeaseSignActivity extends ZuberActivity{
                 identityEditLayout.setMediaFile(MediaFile.createMediaImageFileByUri(this, data.getData(), "com.ixsavex.agent.fileprovider"));
             }
         } else if (requestCode == 4096) {
-            // The result code is not checked here, so any return from the camera uses the prepared
-            // file if it exists.
-            if (cameraPhotoFile != null) {
+            // Only a successful return from the camera uses the prepared file, if it exists.
+            if (resultCode == Activity.RESULT_OK && cameraPhotoFile != null) {
                 identityEditLayout.setMediaFile(MediaFile.createMediaImageFile(cameraPhotoFile));
             }
         }
