@@ -182,10 +182,12 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                 // 合同预览
                 ContractCheckoutCreateParamBuilder paramBuilder = new ContractCheckoutCreateParamBuilder();
                 paramBuilder.id = contract.id;
-                // Needs contract.checkout to be non-null. Unlike onCreate, this path does not
-                // check it.
-                paramBuilder.remark = contract.checkout.applyRemark;
-                paramBuilder.leaveTime = contract.checkout.leaveTime;
+                // The remark and leave time are taken from contract.checkout when it is present,
+                // as onCreate does.
+                if (contract.checkout != null) {
+                    paramBuilder.remark = contract.checkout.applyRemark;
+                    paramBuilder.leaveTime = contract.checkout.leaveTime;
+                }
 
                 ActivityNavigator.from(ContractCheckoutSignActivity.this.context).setTarget(ContractCheckoutPreviewActivity.class)
                         .putString(ContractCheckoutPreviewActivity.TITLE_NAME_EXTRA,
