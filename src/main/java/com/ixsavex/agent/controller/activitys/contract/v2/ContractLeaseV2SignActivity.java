@@ -239,11 +239,11 @@ public class ContractLeaseV2SignActivity extends ZuberActivity {
             return;
         }
 
-        // Unlike the gallery branch, resultCode is not checked here. Any non-null cameraFile left
-        // by captureImage is handed to the layout, even when the capture was cancelled.
+        // As in the gallery branch, only a RESULT_OK capture is used. The non-null cameraFile left
+        // by captureImage is then handed to the layout.
         if (requestCode == 4096) { // 拍摄
 
-            if (null != cameraFile) {
+            if (resultCode == RESULT_OK && null != cameraFile) {
                 MediaFile mf = MediaFile.createMediaImageFile(cameraFile);
                 identityEditLayout.setMediaFile(mf);
             }
