@@ -202,9 +202,8 @@ class CustomerDetailActivity : ZuberActivity() {
                 .setMessage(getString(R.string.laheihounijiangbuzaishoudaodui))
                 .setNegativeButtonRes(R.string.queding) {
                     val builder = LettersShieldParamBuilder()
-                    // Unlike the report action, this one does not check for null, so confirming
-                    // before the customer has loaded throws.
-                    builder.objectUid = user!!.id
+                    // Like the report action, confirming before the customer has loaded does nothing.
+                    builder.objectUid = user?.id ?: return@setNegativeButtonRes
                     ApiClient.getInstance().userApi.shieldLetters(builder)
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe(object : BoolDialogResultObserver() {
