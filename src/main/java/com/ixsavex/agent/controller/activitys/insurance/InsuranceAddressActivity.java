@@ -284,7 +284,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
         locationService.startLocation(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // The AMap adCode is treated as a numeric area id; a non-numeric code would
                     // throw here.
                     Area area = AreaRepository.findById(Long.parseLong(aMapLocation.getAdCode()));
@@ -295,7 +295,7 @@ public class InsuranceAddressActivity extends ZuberActivity {
                         // state.
                         ApiClient.getInstance().reportError("AREA 无法识别的位置：" + aMapLocation.toString());
                     }
-                    // Location stops after the first non-null fix, so only one fix is used per
+                    // Location stops after the first successful fix, so only one fix is used per
                     // request.
                     locationService.stopLocation();
                 } else {
