@@ -139,6 +139,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
                 ToastUtils.showToast(InsuranceAddressListActivity.this.context, message);
                 // Any failure shows the empty state, even if rows were already on screen.
                 InsuranceAddressListActivity.this.loadingLayout.showEmpty();
+                InsuranceAddressListActivity.this.refreshLayout.finishRefresh();
             }
 
             @Override
