@@ -31,14 +31,17 @@ public class InsuranceListActivity extends ZuberActivity {
         titleBar.setTitleColor(ContextCompat.getColor(this, R.color.app_text_color));
         // The arguments set next replace any bundle newInstance stored, so only "loadDataOncreate"
         // reaches the fragment.
-        listFragment = InsuranceListFragment.newInstance(true);
-        Bundle args = new Bundle();
-        args.putBoolean("loadDataOncreate", true);
-        listFragment.setArguments(args);
-        // The fragment is added on every creation, including after recreation; the field always
-        // holds the newest instance.
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.fragment_content, listFragment).commit();
+        listFragment = (InsuranceListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        if (listFragment == null) {
+            listFragment = InsuranceListFragment.newInstance(true);
+            Bundle args = new Bundle();
+            args.putBoolean("loadDataOncreate", true);
+            listFragment.setArguments(args);
+            // The fragment is added on first creation; after recreation the field holds the
+            // restored instance.
+            getSupportFragmentManager().beginTransaction().add(
+                    R.id.fragment_content, listFragment).commit();
+        }
     }
 
     @Override
