@@ -147,7 +147,8 @@ class DraftListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             // After a failed load, load-more is switched off until the layout is set up again in
             // onCreate.
             activity.inflate.refreshLayout.setEnableLoadMore(false)
-            activity.inflate.loadingLayout.showEmpty()
+            if (refresh || activity.mAdapter.count == 0)
+                activity.inflate.loadingLayout.showEmpty()
         }
 
     }
