@@ -91,7 +91,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
                         user.identityValidateStatus
                     )
                     // The contact is saved first so the chat screen can find the user; the dialog
-                    // is dismissed only when the save completes.
+                    // is dismissed when the save completes or fails.
                     ContactManager.saveContactObservable(imUser)
                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                         .subscribe({ user: IMUser ->
@@ -111,6 +111,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
                                 ApiClient.getInstance()
                                     .logTrace("RoomDetailBottomView#showAskDemandDialog" + e.message + e)
                             }
+                            loadingDialog.dismiss()
                         }) { loadingDialog.dismiss() }
                 }
                 inflate.targetUserLayout.setOnClickListener {
