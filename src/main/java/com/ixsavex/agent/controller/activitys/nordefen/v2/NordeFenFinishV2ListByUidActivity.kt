@@ -32,12 +32,13 @@ class NordeFenFinishV2ListByUidActivity : ZuberActivity() {
         // A missing extra passes null on to the fragment unchanged.
         val uid = intent.getStringExtra("uid")
         val fragment = DealListFragment.newInstanceForUid(null, uid)
-        // The fragment is added on each create, including after a restore; the saved one is not
-        // looked up first.
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.fragment_content, fragment)
-                .commit()
+        // The fragment is added on the first create only; after a restore the saved one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.fragment_content, fragment)
+                    .commit()
+        }
     }
 
     companion object Launcher {
