@@ -271,8 +271,8 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             4100 -> {
                 if (RESULT_OK == resultCode) {
                     val uriList = ArrayList<Uri>()
-                    // A single pick arrives in data and is added straight away.
-                    data!!.data?.run {
+                    // A single pick arrives in data, without clipData, and is added straight away.
+                    data!!.data?.takeIf { data.clipData == null }?.run {
                         uriList.add(this)
                         binding.seekroomMaterialsDeal.addUris(uriList)
                     }
@@ -311,7 +311,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                 LogUtils.log("NordeFenMaterials", data.toString())
                 if (RESULT_OK == resultCode) {
                     val uriList = ArrayList<Uri>()
-                    data!!.data?.run {
+                    data!!.data?.takeIf { data.clipData == null }?.run {
                         uriList.add(this)
                         binding.seekroomMaterialsDealLessor.addUris(uriList)
                     }
@@ -326,8 +326,8 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                     }
                 }
             }
-            // Never reached: 4098 is matched by an earlier branch
-            4098 -> {
+            // Camera result for the lessee section.
+            5102 -> {
                 if (resultCode == RESULT_OK && null != feeCaptureFile) {
                     binding.seekroomMaterialsDealLessee.addMediaFile(MediaFile.createMediaImageFile(feeCaptureFile))
                 }
@@ -345,7 +345,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             4102 -> {
                 if (RESULT_OK == resultCode) {
                     val uriList = ArrayList<Uri>()
-                    data!!.data?.run {
+                    data!!.data?.takeIf { data.clipData == null }?.run {
                         uriList.add(this)
                         binding.seekroomMaterialsDealLessee.addUris(uriList)
                     }
@@ -360,9 +360,9 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                     }
                 }
             }
-            // Never reached: 4099 is matched by an earlier branch
-            4099 -> {
-                if (resultCode == RESULT_OK && null != contractCaptureFile) {
+            // Camera result for the contract section.
+            5103 -> {
+                if (resultCode == RESULT_OK && null != lastCaptureFile) {
                     binding.seekroomMaterialsContract.addMediaFile(MediaFile.createMediaImageFile(lastCaptureFile))
                 }
             }
@@ -379,7 +379,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             4103 -> {
                 if (RESULT_OK == resultCode) {
                     val uriList = ArrayList<Uri>()
-                    data!!.data?.run {
+                    data!!.data?.takeIf { data.clipData == null }?.run {
                         uriList.add(this)
                         binding.seekroomMaterialsContract.addUris(uriList)
                     }
@@ -447,7 +447,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
 
                                 override fun onShoot() {
                                     if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
-                                        lastCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4099)
+                                        lastCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 5103)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
                                     }
@@ -482,8 +482,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 ImageSelectPlusDialog.ImageSelectPlusListener {
                                 override fun onAlbumSelected() {
                                     if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
-                                        // 4098 is the first 4098 branch in onActivityResult, which
-                                        // fills the sign section.
+                                        // 4098 routes the picker result to the sign section.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 4098)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
@@ -526,8 +525,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
                                 ImageSelectPlusDialog.ImageSelectPlusListener {
                                 override fun onAlbumSelected() {
                                     if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
-                                        // 4099 is the first 4099 branch in onActivityResult, which
-                                        // fills the lessor section.
+                                        // 4099 routes the picker result to the lessor section.
                                         MediaPicker.openImagePicker(this@NordeFenMaterialsActivity, nMax, 4099)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
@@ -580,7 +578,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
 
                                 override fun onShoot() {
                                     if (EasyPermissions.hasPermissions(this@NordeFenMaterialsActivity, *permissions)) {
-                                        feeCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 4098)
+                                        feeCaptureFile = MediaPicker.takePhoto(this@NordeFenMaterialsActivity, 5102)
                                     } else {
                                         EasyPermissions.requestPermissions(this@NordeFenMaterialsActivity, "权限申请", 1, *permissions)
                                     }
