@@ -349,7 +349,7 @@ class OrderDetailAct : ZuberActivity() {
     //费率
     private fun onFeeClick(v: View?) {
         // Passes the current rate from the fee layout's tag so the fee screen opens with it.
-        feeLauncher.launch(OrderFeeAct.createIntent(this, inflate.feeLayout.tag as Double))
+        feeLauncher.launch(OrderFeeAct.createIntent(this, inflate.feeLayout.tag as? Double ?: 0.0))
     }
 
     //已收款项
@@ -432,7 +432,9 @@ class OrderDetailAct : ZuberActivity() {
                         ToastUtils.showToast(this@OrderDetailAct, msg)
                     }
 
-                    override fun onData(o: Any) {}
+                    override fun onData(o: Any) {
+                        loadOrder()
+                    }
                 })
     }
     private fun deleteOrder(orderId: String?) {
@@ -531,7 +533,7 @@ class OrderDetailAct : ZuberActivity() {
             val adapter = object : ProjectItemAdapter(this) {
                 override fun onDeleteItem(position: Int) {
                     val projectItem = getItem(position)
-                    // Deleting an item sends the request only. The list is not reloaded here.
+                    // Deleting an item sends the request; the list reloads once the server confirms.
                     deleteProject(projectItem!!.id)
                 }
             }
