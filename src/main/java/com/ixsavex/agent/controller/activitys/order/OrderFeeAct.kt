@@ -24,7 +24,11 @@ class OrderFeeAct : ZuberActivity() {
                 ToastUtils.showToast(this, "请填写支付费率")
                 return
             }
-            val rate = text.toDouble()
+            val rate = text.toDoubleOrNull()
+            if (rate == null) {
+                ToastUtils.showToast(this, "请填写支付费率")
+                return
+            }
             val intent = Intent()
             intent.putExtra("RESULT_DATA", rate)
             finishWithResult(intent)
