@@ -97,7 +97,12 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderListActivity.context, msg)
-                    inflate.loadingView.showEmpty()
+                    finishRefreshLayout(inflate.refreshLayout, false, !mAdapter.isLastPage())
+                    if (mAdapter.count == 0) {
+                        inflate.loadingView.showEmpty()
+                    } else {
+                        inflate.loadingView.showContent()
+                    }
                 }
 
                 // A null page body leaves the list unchanged and does not finish the refresh
