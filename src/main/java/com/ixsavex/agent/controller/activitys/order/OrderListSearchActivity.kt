@@ -126,7 +126,16 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showToast(this@OrderListSearchActivity.context, msg)
-                    inflate.loadingView.showEmpty()
+                    finishRefreshLayout(
+                        inflate.refreshLayout,
+                        false,
+                        !mAdapter.isLastPage()
+                    )
+                    if (mAdapter.count == 0) {
+                        inflate.loadingView.showEmpty()
+                    } else {
+                        inflate.loadingView.showContent()
+                    }
                 }
 
                 public override fun onData(bean: PageResult<Order?>?) {
