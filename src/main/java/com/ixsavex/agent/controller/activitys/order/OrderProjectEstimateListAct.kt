@@ -35,8 +35,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         inflate = ActivityOrderProjectEstimateListBinding.inflate(layoutInflater)
         setContentView(inflate.root)
 
-        // May be null; then the load and submit steps do nothing, but confirming still throws in
-        // loadOrderAndConfirm.
+        // May be null; then the load, confirm and submit steps do nothing.
         estimateOrder = intent.getSerializableExtra(EXTRA_DATA) as EstimateOrder?
 
         // 设置刷新控件
@@ -60,7 +59,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
      * gets overwritten.
      */
     private fun loadOrderAndConfirm() {
-        Api.getInstance().orderService().getOrder(estimateOrder!!.orderId.toString(), null)
+        Api.getInstance().orderService().getOrder((estimateOrder ?: return).orderId.toString(), null)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<Order>(LoadingDialog(mContext)) {
@@ -117,6 +116,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
                     override fun logError(reqId: Int, message: String) {
                         super.logError(reqId, message)
                         ToastUtils.showToast(this@OrderProjectEstimateListAct.mContext, message)
+                        inflate.refreshLayout.finishRefresh()
                         inflate.loadingLayout.setEmptyText(message)
                         inflate.loadingLayout.showEmpty()
                     }
@@ -129,8 +129,8 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
                             } else {
                                 mAdapter.appendItems(it.items)
                             }
-                            // Refreshing stops only when a result arrives; a null result leaves
-                            // the spinner running.
+                            // Refreshing stops when a result arrives or the request fails; a null
+                            // result leaves the spinner running.
                             inflate.refreshLayout.finishRefresh()
                             // Load-more is disabled again after each load, since the estimate is
                             // never paged.
