@@ -122,7 +122,12 @@ class OrderProjectListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
                     override fun logError(reqId: Int, message: String) {
                         super.logError(reqId, message)
                         ToastUtils.showError(this@OrderProjectListActivity.mContext, message)
-                        inflate.loadingLayout.showEmpty()
+                        finishRefreshAndLoad(inflate.refreshLayout, false, !mAdapter.isLastPage())
+                        if (mAdapter.count == 0) {
+                            inflate.loadingLayout.showEmpty()
+                        } else {
+                            inflate.loadingLayout.showContent()
+                        }
                     }
 
                     override fun onData(result: PageResult<ProjectItem>?) {
