@@ -117,6 +117,8 @@ class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
                 override fun logError(error: Int, message: String) {
                     super.logError(error, message)
                     ToastUtils.showToast(this@OrderProjectListSearchAct.mContext, message)
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     // A failed request shows the empty state even if earlier pages are already in
                     // the adapter.
                     binding.loadingLayout.showEmpty()
