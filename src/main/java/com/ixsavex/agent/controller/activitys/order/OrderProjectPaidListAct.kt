@@ -71,9 +71,14 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
                 override fun logError(error: Int, message: String) {
                     super.logError(error, message)
                     ToastUtils.showToast(this@OrderProjectPaidListAct.mContext, message)
-                    // A failed request shows the empty state even if earlier pages are already in
-                    // the adapter.
-                    binding.loadingLayout.showEmpty()
+                    // A failed request ends the refresh animation; the empty state is shown only
+                    // when the adapter has no rows.
+                    applyRefreshState(binding.refreshLayout, false, false)
+                    if (adapter.count == 0) {
+                        binding.loadingLayout.showEmpty()
+                    } else {
+                        binding.loadingLayout.showContent()
+                    }
                 }
 
                 override fun onData(data: PageResult<ProjectItem>?) {
