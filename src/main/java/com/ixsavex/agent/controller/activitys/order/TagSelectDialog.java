@@ -124,7 +124,9 @@ public abstract class TagSelectDialog extends BottomUpDialog implements DialogCo
                 selected.add(i);
             }
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
