@@ -525,9 +525,9 @@ public class ProspectCreatePhotoActivity extends ZuberActivity implements Upload
                     .setSelectListener(new ImagePickerView.ImageSelectListener() {
                         @Override
                         public void onCameraSelected() {
-                            // The camera choice is capped by the photo max number resource, while
-                            // the album choice uses the picker defaults.
-                            ProspectCreatePhotoActivityPermissionsDispatcher.pickImagesWithPermissionCheck(ProspectCreatePhotoActivity.this, getResources().getInteger(R.integer.publish_bed_photo_max_number));
+                            // The camera choice takes a photo, while the album choice uses the
+                            // picker defaults.
+                            ProspectCreatePhotoActivityPermissionsDispatcher.takePhotoWithPermissionCheck(ProspectCreatePhotoActivity.this);
                         }
 
                         @Override
