@@ -25,6 +25,7 @@ import com.ixsavex.android.api.params.room.RoomCheckParamBuilder
 import com.ixsavex.android.beans.Response
 import observer.SchedulerTransformers
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import ui.dialog.CommonConfirmDialog
 import io.reactivex.schedulers.Schedulers
@@ -163,6 +164,7 @@ class PublishDepartmentActivity : ZuberActivity() {
                     map.put("type", getRoadTypeKey(roadType))
                     return ApiClient.getInstance().iHouseService
                         .searchAddress(map)
+                        .onErrorResumeNext(Observable.empty<Response<List<String>>>())
                 }
             })
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
