@@ -181,9 +181,8 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                                     property.fgjHouseId = param.fgjHouseId
                                     property.location = param.location
                                     property.building = param.building
-                                    // roomNumber is assigned param.location here, not
-                                    // param.roomNumber.
-                                    property.roomNumber = param.location
+                                    // roomNumber is assigned param.roomNumber here.
+                                    property.roomNumber = param.roomNumber
                                     publishHouseCheckAct.startActivityForResult(
                                         PublishHousePropertyStep2Act.buildIntent(
                                             publishHouseCheckAct,
