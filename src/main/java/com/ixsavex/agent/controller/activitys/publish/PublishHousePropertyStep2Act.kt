@@ -200,7 +200,7 @@ class PublishHousePropertyStep2Act : ZuberActivity() {
                             override fun onData(data: Boolean) {
                                 // An empty rights-holder list sends the user back with a prompt to
                                 // fill it in; only a non-empty list opens the bed-split screen.
-                                if (propertyUserWraper?.users?.isEmpty()!!) {
+                                if (propertyUserWraper?.users.isNullOrEmpty()) {
                                     // 去填写权利人信息
                                     CommonConfirmDialog.Builder(this@PublishHousePropertyStep2Act)
                                         .setMessage("请先填写权利人信息")
