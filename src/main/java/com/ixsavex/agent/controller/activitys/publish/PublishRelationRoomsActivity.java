@@ -149,6 +149,7 @@ public class PublishRelationRoomsActivity extends ZuberActivity {
       public void logError(int i, String e) {
         super.logError(i, e);
         ToastUtils.showError(mContext, e);
+        binding.loadingLayout.showContent();
       }
 
       @Override
