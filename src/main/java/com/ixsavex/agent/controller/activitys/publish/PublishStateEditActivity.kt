@@ -228,10 +228,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             // A gallery result without data throws here; this branch assumes RESULT_OK always
             // carries an Intent.
             var uri = data!!.data
-            if (uri != null) {
+            if (uri != null && data.clipData == null) {
                 picturesList.add(uri)
-                // The single URI is added before clip items are appended to the same list, so when
-                // both are present that URI is passed to addImageUris a second time.
+                // The single URI is added only when no clip data is present; otherwise the clip
+                // items alone are added, so that URI is not passed a second time.
                 binding.publicCertificationView.addUris(picturesList)
             }
             val clipData = data.clipData
