@@ -169,14 +169,15 @@ class PublishRelationRoomsActivity : ZuberActivity() {
                             adapter!!.replaceItems(items)
                         }
 
-                        // Loading is hidden only on success; on error the toast shows and the
-                        // loading layout stays visible.
+                        // Loading is hidden on success; on error the toast shows and the
+                        // loading layout is hidden too.
                         inflate.loadingLayout.showContent()
                     }
 
                     override fun logError(code: Int, msg: String) {
                         super.logError(code, msg)
                         ToastUtils.showLongToast(context, msg)
+                        inflate.loadingLayout.showContent()
                     }
                 })
     }
