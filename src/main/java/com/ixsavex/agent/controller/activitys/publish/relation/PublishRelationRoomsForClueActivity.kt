@@ -175,9 +175,11 @@ class PublishRelationRoomsForClueActivity : ZuberActivity() {
                         }
                     }
                     inflate.loadingLayout.showContent()
-                    // Runs even when rooms is null or empty; the guard above only protects
-                    // replaceItems. With no items this line throws instead of showing the empty
-                    // state.
+                    // With no items there is no reference room, so the empty state is shown.
+                    if (rooms.isNullOrEmpty()) {
+                        inflate.loadingLayout.showEmpty()
+                        return
+                    }
                     val mine = rooms[0].house
                     inflate.referenceRoomView.bind(
                         mine,
