@@ -126,11 +126,12 @@ class PublishRelationRoomsForClueByAddressActivity : ZuberActivity() {
             .compose(bindLifecycle())
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<RoomResultItems<ViewUserRoom>>(LoadingDialog(mContext)) {
-                // On error only a toast is shown and loadingLayout is not switched, so the loading
-                // state remains.
+                // On error a toast is shown and loadingLayout switches to content, so the footer
+                // stays reachable.
                 override fun logError(code: Int, msg: String) {
                     super.logError(code, msg)
                     ToastUtils.showLongToast(mContext, msg)
+                    inflate.loadingLayout.showContent()
                 }
 
                 override fun onData(data: RoomResultItems<ViewUserRoom>) {
