@@ -117,8 +117,8 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
                         adapter!!.replaceItems(roomItems.subList(1, roomItems.size))
                     }
                     inflate.loadingLayout.showContent()
-                    // This runs even when items is null or empty, unlike the guarded block above,
-                    // so the reference room assumes at least one item came back.
+                    // The reference room is only shown when at least one item came back.
+                    if (null == roomItems || roomItems.isEmpty()) return
                     val bedItem = roomItems[0].house
                     if (null != bedItem) {
                         // A networkId of 0 marks the room as 私盘; any other value shows 公盘,
