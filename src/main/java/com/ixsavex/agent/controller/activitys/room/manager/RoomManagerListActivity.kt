@@ -51,12 +51,17 @@ class RoomManagerListActivity : ZuberActivity() {
         val state = intent.getStringExtra("state")
         val maintain = intent.getStringExtra("argument_maintain")
 
-        roomManagerFragment = RoomManagerFragment.newInstance(state, maintain, source)
-        // A fresh fragment is added on each onCreate, so after recreation the field refers to the
-        // new instance.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_content, roomManagerFragment)
-            .commitAllowingStateLoss()
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_content) as? RoomManagerFragment
+        if (restored != null) {
+            roomManagerFragment = restored
+        } else {
+            roomManagerFragment = RoomManagerFragment.newInstance(state, maintain, source)
+            // A fragment is added only when none is present, so after recreation the field refers
+            // to the restored instance.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_content, roomManagerFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onMessageEvent(event: EventMessage<*>?) {
