@@ -80,6 +80,7 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
                     public void logError(int err, String msg) {
                         super.logError(err, msg);
                         ToastUtils.showError(PackageOrderRecordActivity.this, msg);
+                        finishRefresh(refreshLayout, false, !adapter.hasNextPage());
                         // Any failure shows the empty state, even when earlier pages are already
                         // listed.
                         loadingLayout.showEmpty();
