@@ -110,6 +110,10 @@ public class RefreshApointDetailAct extends ZuberActivity
             @Override
             public void onClick(View v)
             {
+                if (appointItem == null)
+                {
+                    return;
+                }
                 startActivityForResult(RefreshApointCreateAct.createSettingIntent(RefreshApointDetailAct.this, String.valueOf(appointItem.settingId), appointItem.roomId, String.valueOf(appointItem.gap) + "分钟"),
                         4196);
             }
@@ -130,6 +134,10 @@ public class RefreshApointDetailAct extends ZuberActivity
 
     public void cancelAppointment()
     {
+        if (appointItem == null)
+        {
+            return;
+        }
         String settingId = "" + appointItem.settingId;
 
         ApiClient.getInstance().getRefreshService().cancelAppoint(settingId).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Boolean>(new LoadingDialog(this))
