@@ -59,11 +59,16 @@ class SaleManagerListActivity : ZuberActivity() {
         titleBar.addRightTextButton("上下架历史", 3) { startActivity(SaleStateListActivity.createIntent(this)) }
 
         val state = intent.getStringExtra("state")
-        saleManegeFragment = SaleManagerFragment.newInstance(state)
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_content) as? SaleManagerFragment
+        if (restored != null) {
+            saleManegeFragment = restored
+        } else {
+            saleManegeFragment = SaleManagerFragment.newInstance(state)
 
-        // The fragment is added on every onCreate and the field always points at this new
-        // instance, so the forwarding methods above reach the fragment this activity created.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_content, saleManegeFragment).commit()
+            // The fragment is added only when none is in the container, and the field always points
+            // at the fragment shown, so the forwarding methods above reach that fragment.
+            supportFragmentManager.beginTransaction().add(R.id.fragment_content, saleManegeFragment).commit()
+        }
     }
 
 
