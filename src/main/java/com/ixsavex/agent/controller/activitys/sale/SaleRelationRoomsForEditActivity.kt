@@ -95,10 +95,13 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
                         adapter!!.setItems(items.subList(1, items.size))
                     }
                     inflate.loadingLayout.showContent()
-                    // Reached even when items is null or empty, so an empty result throws here;
-                    // the first element is taken as the current listing, shown above the
-                    // duplicates.
-                    val old = items!![0].sale
+                    // A null or empty result shows the empty state; otherwise the first element
+                    // is taken as the current listing, shown above the duplicates.
+                    if (items.isNullOrEmpty()) {
+                        inflate.loadingLayout.showEmpty()
+                        return
+                    }
+                    val old = items[0].sale
                     inflate.titleBar.setTitleName("买卖房源")
                     inflate.saleItemView.bind(old, false)
                 }
