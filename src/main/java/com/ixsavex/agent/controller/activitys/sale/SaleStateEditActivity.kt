@@ -135,8 +135,10 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
             override fun onData(result: Boolean?) {
                 // The field is filled and the dialog closed only on success; on failure the dialog
                 // stays open for another try.
-                activity.inflate.fgjCodeText.text = code
-                dialog.dismiss()
+                if (result == true) {
+                    activity.inflate.fgjCodeText.text = code
+                    dialog.dismiss()
+                }
             }
         }
     }
@@ -180,7 +182,8 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         View.OnClickListener { v: View? ->
             val params =
                 BedStateParamBuilder()
-            // Reads the lateinit sale, so submitting before loadSale succeeds throws.
+            // Reads the lateinit sale, so nothing is submitted before loadSale succeeds.
+            if (!this::sale.isInitialized) return@OnClickListener
             params.id = sale.id
             params.state = sale.state
             params.money = inflate.moneyInput.editTextValue
