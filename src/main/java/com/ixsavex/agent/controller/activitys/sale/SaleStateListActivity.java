@@ -121,9 +121,9 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
                     @Override
                     public void logError(int statusCode, String error) {
                         super.logError(statusCode, error);
-                        // On failure only a toast is shown; the refresh spinner is not finished
-                        // here.
+                        // On failure a toast is shown and the refresh spinner is finished.
                         ToastUtils.showToast(SaleStateListActivity.this, error);
+                        finishRefresh(refreshLayout, false, !adapter.hasMore());
                     }
 
                     @Override
