@@ -81,9 +81,9 @@ public class EBankCardCreateActivity extends ZuberActivity {
 
     @Override
     public boolean handleBack(KeyEvent event) {
-        // bankCard stays null until the lookup succeeds, so leaving during that time, or after a
-        // failed lookup, asks for confirmation first.
-        if (bankCard == null) {
+        // In bind mode (the account exists and only a card needs binding), leaving asks for
+        // confirmation first.
+        if (bankCard != null && bankCard.id > 0) {
             new DialogUtils.DialogBuilder(context)
                     .setMessage("你的电子银行账户已开户，需要绑定银行卡后才能正常使用，确定要离开吗？")
                     .setNegativeButton(R.string.cancel, null)
