@@ -142,7 +142,10 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
         @Override
         public void onClick(View v) {
             // eBankSetting is filled asynchronously by loadInitialData; until that request
-            // succeeds it is null, so opening this dialog early reads a field of null.
+            // succeeds it is null, so a tap before then is ignored.
+            if (eBankSetting == null) {
+                return;
+            }
             IdentityTypeDialog dialog = new IdentityTypeDialog(EbankAccountCreateActivity.this, identityTypeView.getText().toString(), eBankSetting.identityCardType) {
                 @Override
                 public void onSelected(String text, String tag) {
