@@ -219,6 +219,9 @@ public class EbankCompanyAccountCreateActivity extends WeChatLocaltionActivity {
     public View.OnClickListener identityTypeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            if (setting == null) {
+                return;
+            }
             new IdentityTypeDialog(EbankCompanyAccountCreateActivity.this, identityTypeView.getText().toString(), setting.identityCardType) {
                 @Override
                 public void onSelected(String text, String key) {
