@@ -211,7 +211,7 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
 
         // Pre-fills the ID front and back slots with the photos already on the cooperation record.
         // The false flag passed to setMediaFile differs from the true used for newly picked
-        // images. The photo fields are read without a null check.
+        // images. A photo missing from the record leaves its slot empty.
         ApiClient.getInstance().cooperationService().getCooperation()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
@@ -228,10 +228,14 @@ public class EbankCompanyBankCardCreateActivity extends WeChatLocaltionActivity 
                         Photo personBackendFile = cooperation.personBackendFile;
                         Photo personFrontFile = cooperation.personFrontFile;
 
-                        MediaFile rongyiBackendFile = MediaFile.createMediaImageFromRemote(personBackendFile.id, personBackendFile.src, personBackendFile.medium, true);
-                        MediaFile rongyiFrontFile = MediaFile.createMediaImageFromRemote(personFrontFile.id, personFrontFile.src, personFrontFile.medium, true);
-                        backIdView.setMediaFile(rongyiBackendFile, false);
-                        frontIdView.setMediaFile(rongyiFrontFile, false);
+                        if (personBackendFile != null) {
+                            MediaFile rongyiBackendFile = MediaFile.createMediaImageFromRemote(personBackendFile.id, personBackendFile.src, personBackendFile.medium, true);
+                            backIdView.setMediaFile(rongyiBackendFile, false);
+                        }
+                        if (personFrontFile != null) {
+                            MediaFile rongyiFrontFile = MediaFile.createMediaImageFromRemote(personFrontFile.id, personFrontFile.src, personFrontFile.medium, true);
+                            frontIdView.setMediaFile(rongyiFrontFile, false);
+                        }
                     }
 
                     @Override
