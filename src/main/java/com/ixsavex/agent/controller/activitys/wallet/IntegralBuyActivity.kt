@@ -60,6 +60,7 @@ class IntegralBuyActivity : ZuberActivity() {
         // launch two checkouts.
         RxView.clicks(findViewById<View>(R.id.bottom_button)!!).throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribe { _ ->
+                if (adapter!!.selectedPosition !in 0 until adapter!!.count) return@subscribe
                 val buyItem = adapter!!.getItem(adapter!!.selectedPosition) as BonusBuyItem
                 startActivityForResult(
                     CheckoutActivity.createPointIntent(this@IntegralBuyActivity, buyItem.bonusAmount),
