@@ -42,8 +42,9 @@ public class MaxHeightView extends RelativeLayout {
     }
 
     /**
-     * The height is capped in every measure mode. The original mode is kept, so an EXACTLY parent
-     * still gets an exact height, just no taller than maxHeight.
+     * The height is capped in every measure mode. The original mode is kept, except that UNSPECIFIED
+     * becomes AT_MOST maxHeight, so an EXACTLY parent still gets an exact height, just no taller
+     * than maxHeight.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -54,8 +55,9 @@ public class MaxHeightView extends RelativeLayout {
         if (heightMode == MeasureSpec.EXACTLY && heightSize > maxHeight) {
             heightSize = (int) maxHeight;
         }
-        if (heightMode == MeasureSpec.UNSPECIFIED && heightSize > maxHeight) {
+        if (heightMode == MeasureSpec.UNSPECIFIED) {
             heightSize = (int) maxHeight;
+            heightMode = MeasureSpec.AT_MOST;
         }
         if (heightMode == MeasureSpec.AT_MOST && heightSize > maxHeight) {
             heightSize = (int) maxHeight;
