@@ -62,6 +62,10 @@ public class RoomFilterView extends FilterLayout {
             // button are never both shown as selected.
             ViewUtils.setSelectedAllArray(priceButtons, false);
             if (searchCondition != null) {
+                // Leaving a preset range drops its other bound, which no input field shows.
+                if (!searchCondition.isPriceFromInput) {
+                    searchCondition.max = null;
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     // Any non-empty text goes to Long.parseLong, so the field's input type must
                     // keep it to digits; text beyond the long range would also throw here.
@@ -91,6 +95,9 @@ public class RoomFilterView extends FilterLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             ViewUtils.setSelectedAllArray(priceButtons, false);
             if (searchCondition != null) {
+                if (!searchCondition.isPriceFromInput) {
+                    searchCondition.min = null;
+                }
                 if (!TextUtils.isEmpty(s.toString())) {
                     // Same parsing rule as the minimum: empty text clears the bound to null, and
                     // any non-digit text throws.
