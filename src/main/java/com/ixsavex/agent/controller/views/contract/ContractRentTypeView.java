@@ -62,7 +62,7 @@ public class ContractRentTypeView extends RadioGroup {
             @Override
             public void onClick(View v) {
                 entireButton.setChecked(false);
-                bedTitleLayout.setVisibility(View.GONE);
+                bedTitleLayout.setVisibility(View.VISIBLE);
                 joinedButton.setChecked(true);
                 if (getRentTypeListener(ContractRentTypeView.this) != null) {
                     getRentTypeListener(ContractRentTypeView.this).onRentTypeChanged(RENT_TYPE_JOINED);
