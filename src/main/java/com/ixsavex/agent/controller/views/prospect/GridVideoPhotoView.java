@@ -42,17 +42,23 @@ public class GridVideoPhotoView extends LinearLayout implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Types 1 (image) and 2 (video) go into the pager list, and other types are left out. An
-        // empty list leaves type at 1, so the image pager opens with no URLs.
+        // Only items of the tapped item's type go into the pager list; of those, types 1 (image)
+        // and 2 (video) are added, and other types are left out.
         ArrayList<String> images = new ArrayList<String>();
         List<MediaFile> mediaFiles = adapter.getItems();
 
         int size = mediaFiles.size();
-        int type = 1;
+        int type = mediaFiles.get(position).type;
+        int index = 0;
         for (int i = 0; i < size; i++) {
 
             MediaFile mediaFile = mediaFiles.get(i);
-            type = mediaFile.type;
+            if (mediaFile.type != type) {
+                continue;
+            }
+            if (i == position) {
+                index = images.size();
+            }
             if (1 == type) {
                 images.add(mediaFile.getValidPath());
             } else if (2 == type) {
@@ -60,17 +66,17 @@ public class GridVideoPhotoView extends LinearLayout implements AdapterView.OnIt
             }
         }
 
-        // the type of the last item decides which pager is opened
+        // the type of the tapped item decides which pager is opened
         if (1 == type) {
             ActivityNavigator.from(getContext())
                     .putStringList("image_urls", images)
-                    .putInt("image_index", position)
+                    .putInt("image_index", index)
                     .setTarget(ImagePagerActivity.class)
                     .startActivity2();
         } else {
             ActivityNavigator.from(getContext())
                     .putStringList("image_urls", images)
-                    .putInt("image_index", position)
+                    .putInt("image_index", index)
                     .setTarget(VideoPagerActivity.class)
                     .startActivity2();
         }
