@@ -61,9 +61,9 @@ public class BedItemView extends BaseItemBlockView<BedItem> {
         titleText.setText(this.bedItem.getFormatAddressTitle());
         subtitleText.setText(this.bedItem.getFormatFeatureTitle());
         priceText.setText(this.bedItem.getMoneyStr1(getContext()));
-        // Cleared before toggling, so a reused row never shows leftover text; only its visibility
-        // carries meaning.
-        freeText.setText("");
+        // Set from this bed's free state before toggling, so a reused row never shows leftover
+        // text.
+        freeText.setText(this.bedItem.getFreeDetailStr());
         // The free marker is shown for online listings only.
         freeText.setVisibility(this.bedItem.online() ? View.VISIBLE : View.GONE);
         String formatTrafficText = this.bedItem.getFormatTrafficTitle();
