@@ -118,6 +118,7 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
      * through one year ahead.
      */
     public final void showDatePicker(final BedItem item) {
+        bedItem = item;
         if (datePicker == null) {
             DateTime from = DateTime.now().addDays(1);
             datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
@@ -126,7 +127,7 @@ public class RoomManageLeaveTimeView extends BaseItemBlockView<BedItem> {
                             // A chosen date is always sent with type 2, the pre-rent type.
                             DateTime selectDate = DateTime.of(year, monthOfYear, dayOfMonth);
                             String dateTxt = selectDate.formatDate();
-                            changeLeaveTime(Integer.parseInt(item.id), dateTxt, 2);
+                            changeLeaveTime(Integer.parseInt(bedItem.id), dateTxt, 2);
                         }
                     }, from.getYear(), from.getMonth(), from.getDayOfMonth());
             datePicker.setAccentColor(ContextCompat.getColor(context, R.color.colorPrimary));
