@@ -74,16 +74,16 @@ public class GridClueVideoPhotoView extends LinearLayout implements AdapterView.
         if (photos != null) {
             int size = photos.size();
 
-            // With at least one photo, facePhotoId is overwritten, so the first photo is always
-            // the one flagged as the face.
-            if (size > 0) {
+            // With at least one photo and no facePhotoId given, the first photo is flagged as
+            // the face.
+            if (facePhotoId == null && size > 0) {
                 facePhotoId = photos.get(0).id;
             }
             for (int i = 0; i < size; i++) {
                 Photo photo = photos.get(i);
                 MediaFile mediaFile = MediaFile.createMediaImageFromRemote(photo.id,
                         photo.src, photo.medium, true);
-                mediaFile.isFace = facePhotoId == photo.id;
+                mediaFile.isFace = facePhotoId.equals(photo.id);
                 files.add(mediaFile);
             }
             adapter.replaceItems(files);
