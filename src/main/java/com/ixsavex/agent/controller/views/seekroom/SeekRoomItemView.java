@@ -88,9 +88,11 @@ public class SeekRoomItemView extends BaseItemBlockView<RoomSee> {
         // does not keep the previous user's data.
         if (user != null) {
             nicknameView.setText(user.username);
-            // A null avatar leaves whatever avatar image is already on the view.
+            // A null avatar falls back to the default avatar.
             if (user.avatar != null) {
                 avatarView.setAvatar(user.avatar.getAvatarUrl());
+            } else {
+                avatarView.setAvatar(R.drawable.avatar_default);
             }
             genderView.setGender(user.gender);
             genderView.setVisibility(View.VISIBLE);
