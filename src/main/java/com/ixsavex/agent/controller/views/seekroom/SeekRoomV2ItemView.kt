@@ -42,14 +42,17 @@ class SeekRoomV2ItemView : BaseItemBlockView<RoomSee> {
         data?.let {
             roomSee = it
             inflate.itemSeekRoomTakeTime.text = it.formatSeeTime
-            inflate.itemSeekRoomTaker.text = buildFieldText(it.takerUsername)
+            inflate.itemSeekRoomTaker.text = buildFieldText(it.takerUsername ?: "")
 
             inflate.itemSeekRoomStatus.text = it.getSeeStatusSpannableString()
 
             it.user?.let { user ->
                 inflate.itemSeekRoomNickname.text = user.userNameAndNickName
-                user.avatar?.let { avatar ->
+                val avatar = user.avatar
+                if (avatar != null) {
                     inflate.avatarView.setAvatar(avatar.avatarUrl)
+                } else {
+                    inflate.avatarView.setAvatar(R.drawable.avatar_default)
                 }
                 inflate.userGender.setGender(user.gender)
                 inflate.userGender.visibility = View.VISIBLE
