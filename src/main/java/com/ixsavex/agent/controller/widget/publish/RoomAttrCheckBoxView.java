@@ -125,7 +125,7 @@ public class RoomAttrCheckBoxView extends RoomAttrView {
                 selectValues.remove(itemView.getTag() != null ? itemView.getTag().toString() : itemView.getText().toString());
             } else {
                 for (TextView tv : checkBoxes) {
-                    tv.setSelected(false);
+                    if (tv != null) tv.setSelected(false);
                 }
                 selectValues.clear();
                 itemView.setSelected(true);
