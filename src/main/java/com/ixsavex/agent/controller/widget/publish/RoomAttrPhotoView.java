@@ -208,10 +208,11 @@ public class RoomAttrPhotoView extends RoomAttrView {
                     getAdviceView2().setVisibility(View.GONE);
                 }
 
-                // For multi-select, the list still holds the single URI added above, so that URI
-                // is passed to addUris a second time together with the clip items.
+                // For multi-select, the clip items are collected in a new list, so the single URI
+                // added above is not passed to addUris a second time.
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
+                    uris = new ArrayList<>();
                     int itemCount = clipData.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(clipData.getItemAt(i).getUri());
@@ -260,6 +261,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
 
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
+                    uris = new ArrayList<>();
                     int itemCount = clipData.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(clipData.getItemAt(i).getUri());
