@@ -78,7 +78,7 @@ public class QuickInputLayout extends LinearLayout {
 
     /**
      * A null list leaves the current words and visibility as they are. The layout is hidden when
-     * no entry has text, but never shown again here, so a later call with data stays hidden.
+     * no entry has text, and shown again when a later call brings words with text.
      */
     public void setData(List<String> inputTexts) {
         if (inputTexts != null) {
@@ -91,9 +91,7 @@ public class QuickInputLayout extends LinearLayout {
                     hasData = true;
                 }
             }
-            if (!hasData) {
-                binding.getRoot().setVisibility(View.GONE);
-            }
+            binding.getRoot().setVisibility(hasData ? View.VISIBLE : View.GONE);
             for (String text : inputTexts) {
                 if (!TextUtils.isEmpty(text)) {
                     // Each word uses the QuickInpputItem style through a themed context.
