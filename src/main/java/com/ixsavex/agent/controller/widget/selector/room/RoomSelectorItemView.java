@@ -56,14 +56,16 @@ public class RoomSelectorItemView extends LinearLayout {
     }
 
     /**
-     * Writes typed text straight into the bound item. Clearing the field is ignored, so the item
-     * keeps its last non-empty address.
+     * Writes typed text straight into the bound item. Clearing the field clears the item's
+     * address.
      */
     public final SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!TextUtils.isEmpty(s)) {
                 item.address = s.toString();
+            } else {
+                item.address = "";
             }
         }
     };
