@@ -44,8 +44,13 @@ public class SuperRadioGroup extends RadioGroup {
                     radioButton.setOnTouchListener(new OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                            // Any touch event, including move and up, re-checks the button and
-                            // notifies the listener again.
+                            // Only a tap that is released on the button checks it and notifies
+                            // the listener; other events and gestures dragged off it are ignored.
+                            if (event.getActionMasked() != MotionEvent.ACTION_UP
+                                    || event.getX() < 0 || event.getY() < 0
+                                    || event.getX() > v.getWidth() || event.getY() > v.getHeight()) {
+                                return true;
+                            }
                             radioButton.setChecked(true);
                             uncheckOthers(radioButton);
                             if (checkedChangeListener != null) {
