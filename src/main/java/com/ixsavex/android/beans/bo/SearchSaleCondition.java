@@ -284,6 +284,8 @@ public class SearchSaleCondition implements  Cloneable, Parcelable {
         dest.writeString(this.sort);
         dest.writeValue(this.min);
         dest.writeValue(this.max);
+        dest.writeValue(this.minSquareMeter);
+        dest.writeValue(this.maxSquareMeter);
         dest.writeByte(this.isPriceFromInput ? (byte) 1 : (byte) 0);
         dest.writeValue(this.hasVideo);
         dest.writeValue(this.hasPhoto);
@@ -303,6 +305,8 @@ public class SearchSaleCondition implements  Cloneable, Parcelable {
         this.sort = source.readString();
         this.min = (Long) source.readValue(Long.class.getClassLoader());
         this.max = (Long) source.readValue(Long.class.getClassLoader());
+        this.minSquareMeter = (Long) source.readValue(Long.class.getClassLoader());
+        this.maxSquareMeter = (Long) source.readValue(Long.class.getClassLoader());
         this.isPriceFromInput = source.readByte() != 0;
         this.hasVideo = (Boolean) source.readValue(Boolean.class.getClassLoader());
         this.hasPhoto = (Boolean) source.readValue(Boolean.class.getClassLoader());
@@ -322,6 +326,8 @@ public class SearchSaleCondition implements  Cloneable, Parcelable {
         this.sort = in.readString();
         this.min = (Long) in.readValue(Long.class.getClassLoader());
         this.max = (Long) in.readValue(Long.class.getClassLoader());
+        this.minSquareMeter = (Long) in.readValue(Long.class.getClassLoader());
+        this.maxSquareMeter = (Long) in.readValue(Long.class.getClassLoader());
         this.isPriceFromInput = in.readByte() != 0;
         this.hasVideo = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.hasPhoto = (Boolean) in.readValue(Boolean.class.getClassLoader());
