@@ -29,6 +29,7 @@ class HouseCheckParam : Parcelable {
         roomNumber = `in`.readString()
         building = `in`.readString()
         fgjHouseId = `in`.readString()
+        splitRooms = `in`.createTypedArrayList(HouseSplitRoomProperty.CREATOR)
     }
 
     @SerializedName("split_rooms")
@@ -47,8 +48,8 @@ class HouseCheckParam : Parcelable {
     }
 
     /**
-     * Write order is region, location, roomNumber, building, fgjHouseId. The Parcel constructor
-     * depends on this exact sequence.
+     * Write order is region, location, roomNumber, building, fgjHouseId, splitRooms. The Parcel
+     * constructor depends on this exact sequence.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(region)
@@ -56,6 +57,7 @@ class HouseCheckParam : Parcelable {
         dest.writeString(roomNumber)
         dest.writeString(building)
         dest.writeString(fgjHouseId)
+        dest.writeTypedList(splitRooms)
     }
 
     override fun describeContents(): Int {
