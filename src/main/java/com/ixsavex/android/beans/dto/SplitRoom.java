@@ -23,11 +23,19 @@ public class SplitRoom implements Parcelable {
 
     public long key;
 
+    private static long lastKey;
+
     /**
-     * A new room's key is its creation time in milliseconds.
+     * A new room's key is its creation time in milliseconds, moved forward when needed so that
+     * no two rooms created in this process share a key.
      */
     public SplitRoom() {
-        this.key = System.currentTimeMillis();
+        this.key = nextKey();
+    }
+
+    private static synchronized long nextKey() {
+        lastKey = Math.max(lastKey + 1, System.currentTimeMillis());
+        return lastKey;
     }
 
     public long getKey() {
