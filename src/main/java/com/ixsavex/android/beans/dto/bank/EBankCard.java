@@ -100,14 +100,14 @@ public class EBankCard implements Parcelable
 	/** 银行 开户审核通过 */
 	public boolean isPassed()
 	{
-		// Throws NullPointerException when ebankCompanyBindCard is null, for example on a personal
+		// Returns false when ebankCompanyBindCard is null, for example on a personal
 		// account without a company card.
-		return ebankCompanyBindCard.isBankAuditPassed();
+		return ebankCompanyBindCard != null && ebankCompanyBindCard.isBankAuditPassed();
 	}
 	
 	public boolean isForAudit()
 	{
-		// With no company card, isRejected is false but isPassed throws, so this call throws too.
+		// With no company card, isRejected and isPassed are both false, so this returns true.
 		return !isRejected() && !isPassed();
 	}
 	
