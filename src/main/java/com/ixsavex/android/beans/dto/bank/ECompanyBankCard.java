@@ -87,6 +87,7 @@ public class ECompanyBankCard implements Parcelable {
         dest.writeString(this.bankRemark);
         dest.writeInt(this.auditStatus);
         dest.writeInt(this.bankStatus);
+        dest.writeString(this.auditRemark);
         dest.writeString(this.createTime);
     }
 
@@ -102,6 +103,7 @@ public class ECompanyBankCard implements Parcelable {
         this.bankRemark = in.readString();
         this.auditStatus = in.readInt();
         this.bankStatus = in.readInt();
+        this.auditRemark = in.readString();
         this.createTime = in.readString();
     }
 
