@@ -913,18 +913,21 @@ public class Bed implements Parcelable {
     public static final String BLANK_STRING = "--";
 
     /**
-     * The content must not be null here, because replaceAll is called on it directly. The patterns
+     * Null content is returned as is. The patterns
      * have no regex metacharacters, so each one matches its literal text. The order matters:
      * "&amp;" is turned into "&" before the bare "amp;" pass, and "<br>" becomes CRLF only after
      * "&lt;" and "&gt;" have been decoded. The result is trimmed.
      */
     public String getContent() {
         String content = this.content;
+        if (content == null) {
+            return null;
+        }
         content = content.replaceAll("&amp;", "&");
         content = content.replaceAll("amp;", "&");
-        content = content.replaceAll("#039", "");
-        content = content.replaceAll("&quot;", "\"");
         content = content.replaceAll("&#039;", "'");
+        content = content.replaceAll("&quot;", "\"");
+        content = content.replaceAll("#039", "");
         content = content.replaceAll("&lt;", "<");
         content = content.replaceAll("&gt;", ">");
         content = content.replaceAll("<br>", "\r\n");
