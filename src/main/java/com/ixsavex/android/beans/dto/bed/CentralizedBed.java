@@ -328,9 +328,9 @@ public class CentralizedBed implements Parcelable
 	{
 		String leftStr = money + "元/月";
 
-		SpannableString spannable = new SpannableString("");
+		SpannableString spannable = new SpannableString(leftStr);
 
-		// Returns an empty string, price included, when dateDetail is null.
+		// Returns the price alone when dateDetail is null.
 		if (dateDetail != null) {
 			String str = leftStr + " · " + dateDetail;
 			spannable = new SpannableString(str);
