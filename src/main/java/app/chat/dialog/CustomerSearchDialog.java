@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -98,6 +99,9 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
      */
     public void updateRefreshState(SmartRefreshLayout refreshLayout, boolean success, boolean noMoreData) {
         if (refreshLayout != null) {
+            if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
+                refreshLayout.setNoMoreData(false);
+            }
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh(0, success, false);
                 refreshLayout.setNoMoreData(false);
@@ -369,7 +373,8 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
                     @Override
                     public boolean test(final CharSequence charSequence) throws Exception {
                         // Empty text never reaches the server. It clears the current results and
-                        // hides the list and the delete button. Non-empty text shows the delete
+                        // hides the list and the delete button, and passes on only so that
+                        // switchMap drops a pending search. Non-empty text shows the delete
                         // button and passes on.
                         if (!TextUtils.isEmpty(charSequence)) {
                             deleteButton.setVisibility(View.VISIBLE);
@@ -380,11 +385,15 @@ public class CustomerSearchDialog extends BaseDialogFragment implements OnRefres
                         }
                         refreshLayout.setVisibility(View.GONE);
                         deleteButton.setVisibility(View.GONE);
-                        return false;
+                        return true;
                     }
                 })
                 .compose(SchedulerTransformers.mainThreadTransformer())
-                .switchMap(charSequence -> searchCustomers(charSequence))
+                .switchMap(charSequence -> TextUtils.isEmpty(charSequence)
+                        ? Observable.<Response<PageResult<Customer>>>empty()
+                        : Observable.wrap(searchCustomers(charSequence))
+                                .doOnError(e -> rootView.post(() -> resultObserver.onError(e)))
+                                .onErrorResumeNext(Observable.<Response<PageResult<Customer>>>empty()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
                 .doOnNext(response -> resetRefresh(response))
