@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,6 +19,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.activitys.customer.CustomerDetailActivity;
 import com.ixsavex.android.beans.PageResult;
+import com.ixsavex.android.beans.Response;
 import com.ixsavex.android.beans.dto.room.Customer;
 
 import app.binding2.CustomerUserCodeSearchDialogBinding;
@@ -108,6 +110,9 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
         if (refreshLayout != null) {
             // Ends whichever refresh or load-more gesture is running. Load-more is turned off once
             // the last page has arrived.
+            if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
+                refreshLayout.setNoMoreData(false);
+            }
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh(0, ok, false);
                 refreshLayout.setNoMoreData(false);
@@ -255,7 +260,7 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                             binding.refreshLayout.setVisibility(View.GONE);
                             getDeleteButton(CustomerSearchFragment.this).setVisibility(View.GONE);
                             binding.hintView.setVisibility(View.VISIBLE);
-                            return false;
+                            return true;
                         } else {
                             getDeleteButton(CustomerSearchFragment.this).setVisibility(View.VISIBLE);
                         }
@@ -269,10 +274,16 @@ public class CustomerSearchFragment extends BaseFragment implements com.scwang.s
                 })
                 .compose(SchedulerTransformers.mainThreadTransformer())
                 .switchMap((keyword) -> {
+                    // Text that is not a six-character code only drops a pending search.
+                    if (TextUtils.isEmpty(keyword) || keyword.length() != 6) {
+                        return Observable.<Response<PageResult<Customer>>>empty();
+                    }
                     // Each new code restarts paging and replaces the list through replace mode.
                     adapter.reset();
                     this.keyword = keyword.toString();
-                    return ApiClient.getInstance().getAgentUploadApi().searchCustomers(adapter.getNextPage(), this.keyword);
+                    return ApiClient.getInstance().getAgentUploadApi().searchCustomers(adapter.getNextPage(), this.keyword)
+                            .doOnError(e -> rootView.post(() -> resultObserver.onError(e)))
+                            .onErrorResumeNext(Observable.<Response<PageResult<Customer>>>empty());
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
