@@ -146,6 +146,9 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
      */
     public void updateRefreshState(SmartRefreshLayout smartRefreshLayout, boolean refreshV2Available, boolean hasMore) {
         if (smartRefreshLayout != null) {
+            if (!smartRefreshLayout.isRefreshing() && !smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.setNoMoreData(false);
+            }
             if (smartRefreshLayout.isRefreshing()) {
                 smartRefreshLayout.finishRefresh(0, refreshV2Available, false);
                 smartRefreshLayout.setNoMoreData(false);
@@ -291,7 +294,9 @@ public class RoomSearchDialog extends BaseDialogFragment implements OnRefreshLoa
                     // page.
                     searchAdapter.reset();
                     keyword = charSequence.toString();
-                    return ApiClient.getInstance().getAgentStatApi().searchRooms(searchAdapter.getNextPage(), keyword, null, null, null);
+                    return ApiClient.getInstance().getAgentStatApi().searchRooms(searchAdapter.getNextPage(), keyword, null, null, null)
+                            .doOnError(e -> rootView.post(() -> searchCallback.onError(e)))
+                            .onErrorResumeNext(Observable.<Response<PageResult<RoomDealFinish>>>empty());
                 })
                 .compose(self.<Response<PageResult<RoomDealFinish>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<PageResult<RoomDealFinish>>>subscribeMainObserveIoTransformer())
