@@ -131,6 +131,9 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
      */
     public void updateRefreshState(SmartRefreshLayout refreshLayout, boolean refresh, boolean loadmore) {
         if (refreshLayout != null) {
+            if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
+                refreshLayout.setNoMoreData(false);
+            }
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh(0, refresh, false);
                 refreshLayout.setNoMoreData(false);
@@ -446,8 +449,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
         });
 
         // The text is debounced by 300 ms. Empty text clears the results and hides them without a
-        // request; non-empty text starts a fresh first-page search. The chain is disposed when the
-        // fragment is destroyed.
+        // request, dropping any pending search; non-empty text starts a fresh first-page search.
+        // The chain is disposed when the fragment is destroyed.
         RxTextView.textChanges(searchEdit)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
@@ -465,12 +468,13 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
 
                             refreshLayout.setVisibility(View.GONE);
                             deleteButton.setVisibility(View.GONE);
-                            return false;
+                            return true;
                         }
                     }
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
-                .switchMap(s -> Observable.wrap(RoomSearchDialog2.this.requestSearch(s))
+                .switchMap(s -> TextUtils.isEmpty(s) ? Observable.<Response<RoomPageResult<BedItem>>>empty()
+                        : Observable.wrap(RoomSearchDialog2.this.requestSearch(s))
                         .doOnError(e -> rootView.post(() -> resultCallback.onError(e)))
                         .onErrorResumeNext(Observable.<Response<RoomPageResult<BedItem>>>empty()))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
