@@ -99,6 +99,9 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
         if (refreshLayout == null) {
             return;
         }
+        if (!refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
+            refreshLayout.setNoMoreData(false);
+        }
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh(0, success, false);
             refreshLayout.setNoMoreData(false);
@@ -201,7 +204,7 @@ public class RoomSearchFragment extends BaseFragment implements OnRefreshLoadMor
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.rp_dialog_room_manager_search, container);
+        rootView = inflater.inflate(R.layout.rp_dialog_room_manager_search, container, false);
         return rootView;
     }
 
