@@ -40,6 +40,7 @@ import dialog.BaseDialogFragment;
 import events.EventBus;
 import events.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import app.cache.SearchHistoryCache;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -297,16 +298,21 @@ public class SeekRoomSearchDialog extends BaseDialogFragment implements OnRefres
                         }
                         refreshLayout.setVisibility(View.GONE);
                         searchDeleteButton.setVisibility(View.GONE);
-                        return false;
+                        return true;
                     }
                 })
                 .compose(SchedulerTransformers.<CharSequence>mainThreadTransformer())
                 .switchMap(query -> {
+                    if (TextUtils.isEmpty(query)) {
+                        return Observable.<Response<PageResult<RoomSee>>>empty();
+                    }
                     // Paging is reset before the request so getNextPage asks for the first page of
                     // the new keyword.
                     resultAdapter.reset();
                     keyword = query.toString();
-                    return ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null);
+                    return ApiClient.getInstance().getAgentTagApi().search(resultAdapter.getNextPage(), keyword, null, null)
+                            .doOnError(e -> rootView.post(() -> pageCallback.onError(e)))
+                            .onErrorResumeNext(Observable.<Response<PageResult<RoomSee>>>empty());
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.<Response<PageResult<RoomSee>>>subscribeMainObserveIoTransformer())
