@@ -36,8 +36,8 @@ public class ReceiveContactHolder extends BaseMessageHolder {
         if (conent == null) {
             return;
         }
-        // Any type other than "phone" is shown as the WeChat variant; a null type throws here.
-        contactText.setText(String.format("我想和你交换%s，点击进行交换", conent.type.equals("phone") ? "手机号" : "微信号"));
+        // Any type other than "phone" is shown as the WeChat variant, including a null type.
+        contactText.setText(String.format("我想和你交换%s，点击进行交换", "phone".equals(conent.type) ? "手机号" : "微信号"));
         // The position tag lets the adapter's click and long-click handlers find the message.
         layout.setTag(R.id.im_item_chat_position, position);
         layout.setOnClickListener(adapter);
