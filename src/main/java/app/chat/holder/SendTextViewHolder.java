@@ -35,7 +35,7 @@ public class SendTextViewHolder extends BaseMessageHolder {
         // 内容可能是包含 content 字段的 JSON
         if (s.startsWith("{") && s.endsWith("}") && s.indexOf("content") > 0) {
             TextContent c = JsonUtils.fromJsonOrNull(s, TextContent.class);
-            if (c != null) {
+            if (c != null && c.content != null) {
                 s = c.content;
             } else {
                 s = "";
