@@ -60,6 +60,8 @@ public class ConversationAdapter extends CursorAdapter {
         binding.userName.binding.name.setText(user != null ? user.getUserName() : conversation.getForUid());
         if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
             binding.imAvatar.setAvatar(user.getAvatar());
+        } else {
+            binding.imAvatar.setAvatar(null);
         }
 
         IMMessage last = ConversationManager.cachedHolder(conversation).queryLastMessage();
