@@ -1,6 +1,7 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,25 @@ public class WorkbenchFragmentTest {
         Intent pending = shadowOf(main).getNextStartedActivity();
         assertEquals(NordeFenV2ListActivity.class.getName(), pending.getComponent().getClassName());
         assertEquals("0", pending.getStringExtra("state"));
+    }
+
+    @Test
+    public void pullToRefreshStopsWhenTheWorkbenchFails() {
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(
+                "{\"user\":{\"id\":\"7\",\"username\":\"王五\",\"avatar\":{}},\"account\":{}}", UserInfo.class));
+        server.areasLoaded().loggedIn("7").fail("GET", "/v3/users/[^/]+/workbench\\?city=.+", 500, "服务器繁忙");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentWorkspaceBinding workbench = ((WorkbenchFragment) main.fragments.get(0)).inflate;
+
+        // The first loads of the tabs answer before the pull.
+        long settled = System.currentTimeMillis() + 1000;
+        ApiServer.waitWhileClockRuns(() -> System.currentTimeMillis() > settled);
+        int before = server.requests.size();
+
+        // The pull starts a load; the server's failure has to end the spinner too.
+        workbench.refreshLayout.autoRefresh();
+        ApiServer.waitWhileClockRuns(() -> server.requests.size() > before);
+        ApiServer.waitWhileClockRuns(() -> !workbench.refreshLayout.isRefreshing());
+        assertFalse(workbench.refreshLayout.isRefreshing());
     }
 }
