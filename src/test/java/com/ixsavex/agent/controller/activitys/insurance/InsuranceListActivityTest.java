@@ -1,6 +1,7 @@
 package com.ixsavex.agent.controller.activitys.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import api.client.ClientConfig;
 import rd.InsuranceListFragment;
 import testing.ApiServer;
 
@@ -50,5 +53,24 @@ public class InsuranceListActivityTest {
         fragment.binding.fragmentContractCreate.performClick();
         assertEquals(InsuranceAddressListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPolicyDocumentTheServerDoesNotHaveIsReportedNotOpened() {
+        String doc = System.getProperty(ClientConfig.BASE_URL_KEY) + "docs/policy-33.pdf";
+        server.loggedIn("7001").on("GET", "/insurance/[^/]+/detail\\?id=33", "{\"id\":33,\"city\":\"Hangzhou\","
+                + "\"address\":\"Oak Lane 3\",\"status\":3,\"product_name\":\"Home cover\",\"doc_url\":\"" + doc + "\"}");
+        InsuranceItem item = new InsuranceItem();
+        item.id = 33;
+
+        InsuranceDetailActivity detail = Robolectric.buildActivity(InsuranceDetailActivity.class,
+                InsuranceDetailActivity.createIntent(RuntimeEnvironment.getApplication(), item)).setup().get();
+        ApiServer.waitUntil(() -> doc.equals(detail.insuranceItem.docUrl));
+        detail.findViewById(R.id.insurance_detail_preview).performClick();
+
+        // The server answers 404 for the document: the screen says the load failed and opens nothing.
+        ApiServer.waitUntil(() -> "\u52A0\u8F7D\u5931\u8D25".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.requests.stream().filter(r -> r.getPath().equals("/docs/policy-33.pdf")).count());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
