@@ -370,9 +370,8 @@ public class ContractEarnestSignActivity extends ZuberActivity {
                                 this, data.getData(), "com.ixsavex.agent.fileprovider"));
             }
         } else if (requestCode == 4096) {
-            // The camera result is handled without checking resultCode, so any photoFile left set
-            // by openCamera is passed on, even if the capture was cancelled.
-            if (photoFile != null) {
+            // Only a successful camera return passes on the photoFile left set by openCamera.
+            if (resultCode == Activity.RESULT_OK && photoFile != null) {
                 identityEditLayout.setMediaFile(MediaFile.createMediaImageFile(photoFile));
             }
         }
