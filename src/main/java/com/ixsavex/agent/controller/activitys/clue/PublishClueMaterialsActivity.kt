@@ -351,11 +351,11 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             return
         } else if (REQUEST_PICK_IMAGES_GALLERY == requestCode) {
             // -1 is RESULT_OK. A single pick arrives in data.data and a multiple pick in clipData;
-            // each present source triggers an addUris call on the same growing list.
+            // data.data is taken only when there is no clipData, so no pick is added twice.
             if (-1 == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uris.add(uri)
                     binding.photoView.getImageUploadLayout().addUris(uris)
                 }
@@ -372,7 +372,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             if (-1 == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uris.add(uri)
                     binding.videoView.getUploadLayout().addUris(uris)
                 }
@@ -391,7 +391,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             if (-1 == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
-                if (uri != null) {
+                if (uri != null && data.clipData == null) {
                     uris.add(uri)
                     binding.certificationLayout.addUris(uris)
                 }
