@@ -443,7 +443,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 val result = ArrayList<Uri>()
                 // A RESULT_OK from the image picker is assumed to carry an intent.
                 val uri = intent!!.data
-                if (uri != null) {
+                if (uri != null && intent.clipData == null) {
                     result.add(uri)
                     inflate.publishRoomAttrPublicCertification.addUris(result)
                 }
