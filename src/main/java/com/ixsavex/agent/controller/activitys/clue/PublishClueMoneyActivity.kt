@@ -258,13 +258,12 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
         } else if (REQUEST_CODE_GALLERY == requestCode && RESULT_OK == resultCode) {
             val dataUris = ArrayList<Uri>()
             val uri = data!!.data
-            if (uri != null) {
+            if (uri != null && data.clipData == null) {
                 dataUris.add(uri)
                 binding.publicCertification.addUris(dataUris)
             }
 
-            // dataUris still holds the single URI added above, so when both sources are present
-            // that URI is passed to addUris a second time.
+            // The single URI is added above only without clipData, so it is not passed twice.
             val singSelectUris = data.clipData
             if (singSelectUris != null) {
                 val selectCount = singSelectUris.itemCount
