@@ -2,6 +2,7 @@ package com.ixsavex.agent.controller.activitys.apartment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
 
@@ -51,5 +53,18 @@ public class ApartmentListActTest {
         ApartmentDetailActivity detail = Robolectric.buildActivity(ApartmentDetailActivity.class, next).setup().get();
         ApiServer.waitUntil(() -> "Pine House".contentEquals(detail.binding.apartmentTitle.getText()));
         assertEquals("North Pine Road 5", detail.binding.apartmentAddress.getText().toString());
+    }
+
+    @Test
+    public void layoutEditTapAfterAFailedLoadKeepsTheDetailOpen() {
+        server.loggedIn("7001").fail("GET", "/views/[^/]+/layout\\?layout_id=31", 500, "busy");
+        ApartmentRoomStyleDetailAct detail = Robolectric.buildActivity(ApartmentRoomStyleDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApartmentRoomStyleDetailAct.class)
+                        .putExtra("EXTRA_DATA", 31)).setup().get();
+        ApiServer.waitUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
+
+        detail.findViewById(R.id.apartment_edit_tx).performClick();
+
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
