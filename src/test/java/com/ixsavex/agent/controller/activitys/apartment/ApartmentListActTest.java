@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
+import testing.Views;
 
 /** Job 22: the apartment list shows the server's apartments; tapping one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +68,21 @@ public class ApartmentListActTest {
         detail.findViewById(R.id.apartment_edit_tx).performClick();
 
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void layoutPriceWithDecimalsAsksForAWholeNumber() {
+        server.loggedIn("7001").on("GET", "/apartment/[^/]+/layout\\?id=31",
+                "{\"id\":31,\"name\":\"Studio A\",\"min_money\":2000}");
+        ApartmentRoomStyleEditAct edit = Robolectric.buildActivity(ApartmentRoomStyleEditAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApartmentRoomStyleEditAct.class)
+                        .putExtra("EXTRA_DATA", 31)).setup().get();
+        EditText priceMin = edit.findViewById(R.id.style_price_min);
+        ApiServer.waitUntil(() -> "2000".contentEquals(priceMin.getText()));
+
+        priceMin.setText("2500.5");
+        Views.viewWithText(edit.getWindow().getDecorView(), "完成").performClick();
+
+        assertEquals("请填写正确的价格", ShadowToast.getTextOfLatestToast());
     }
 }
