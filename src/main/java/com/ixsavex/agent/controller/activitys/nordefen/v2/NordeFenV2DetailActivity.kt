@@ -146,10 +146,10 @@ class NordeFenV2DetailActivity : ZuberActivity() {
             val loadingDialog = LoadingDialog(mContext)
             loadingDialog.showDialog()
             val imUser: IMUser = IMUserConverter.create(user.id, user.username, user.avatar.avatarUrl, user.identityValidateStatus)
-            // The contact is saved before the chat opens. The dialog closes only on completion, so
-            // an error leaves it showing.
+            // The contact is saved before the chat opens. The dialog closes on completion or on an
+            // error.
             ContactManager.saveContactObservable(imUser).compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .subscribe({ savedUser -> startChat(imUser, savedUser) }, { e -> logChatError(e) }, { loadingDialog.dismiss() })
+                    .subscribe({ savedUser -> startChat(imUser, savedUser) }, { e -> logChatError(e); loadingDialog.dismiss() }, { loadingDialog.dismiss() })
         }
     }
 
