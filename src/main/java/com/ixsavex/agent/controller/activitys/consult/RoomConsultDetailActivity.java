@@ -142,6 +142,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                             }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
+                                                    if (loadingDialog != null) {
+                                                        loadingDialog.dismiss();
+                                                    }
                                                     // Errors are reported to the server under a fixed
                                                     // tag, and the chat is not opened.
                                                     if (throwable == null)
@@ -205,6 +208,9 @@ public class RoomConsultDetailActivity extends ZuberActivity implements OnRefres
                                             }, new Consumer<Throwable>() {
                                                 @Override
                                                 public void accept(Throwable throwable) throws Exception {
+                                                    if (loadingDialog != null) {
+                                                        loadingDialog.dismiss();
+                                                    }
                                                     if (throwable == null)
                                                         return;
                                                     throwable.printStackTrace();
