@@ -31,7 +31,10 @@ class NordeFenV2ListByUidActivity : ZuberActivity() {
         val uid = intent.getStringExtra("uid")
         // One unfiltered list (state null) restricted to the given uid, with no tabs.
         val fragment = NordeFenFragment.newInstanceForClient(null, uid)
-        supportFragmentManager.beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss()
+        // The fragment is added on the first create only; after a restore the saved one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss()
+        }
     }
 
     companion object {
