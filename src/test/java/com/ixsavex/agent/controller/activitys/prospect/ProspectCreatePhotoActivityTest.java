@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,25 @@ public class ProspectCreatePhotoActivityTest {
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // the placeholder, then the photo
+        ApiServer.waitUntil(() -> activity.adapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void addsThePhotoTakenWithTheCamera() throws Exception {
+        server.loggedIn("7001");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProspectCreatePhotoActivity activity = Robolectric.buildActivity(ProspectCreatePhotoActivity.class,
+                ProspectCreatePhotoActivity.createIntent(app, "h9")).setup().get();
+
+        // the sheet the screen opens with: the camera
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
         // the placeholder, then the photo
         ApiServer.waitUntil(() -> activity.adapter.getItemCount() == 2);
