@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Views.viewWithText;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.ixsavex.agent.R;
@@ -16,7 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import app.binding2.BedstateEditBinding;
 import com.ixsavex.common.uploader.ImageUploadLayout;
@@ -71,6 +84,38 @@ public class PublishStateEditActivityTest {
         ImageUploadLayout photos = binding.getPublicCertificationView();
         assertEquals(photos.addButtonLayout, photos.addButtonText.getParent());
         assertTrue(photos.addButtonLayout.getHeight() > 0);
+    }
+
+    @Test
+    public void aProofPhotoTheGalleryReturnsInBothPlacesIsAddedOnce() throws Exception {
+        server.loggedIn("7001").on("GET", "/v2/views/[^/]+/house\\?house_id=b43", "{\"house\":{\"id\":\"b43\",\"state\":2,\"money\":\"3000\","
+                + "\"format_address_title\":\"Oak Court 302\",\"format_feature_title\":\"North room\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        PublishStateEditActivity activity = Robolectric.buildActivity(PublishStateEditActivity.class,
+                PublishStateEditActivity.createEditIntent(app, "b43")).setup().get();
+        BedstateEditBinding binding = activity.binding;
+        ApiServer.waitUntil(() -> "Oak Court 302·North room".contentEquals(binding.getCertiCodeText().getText()));
+        File first = new File(app.getCacheDir(), "proof1.png");
+        File second = new File(app.getCacheDir(), "proof2.png");
+        for (File picture : Arrays.asList(first, second)) {
+            try (OutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        // the gallery gives the first pick in data and both picks in clip data
+        Intent picked = new Intent().setData(Uri.fromFile(first));
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(first));
+        clip.addItem(new ClipData.Item(Uri.fromFile(second)));
+        picked.setClipData(clip);
+        activity.onActivityResult(PublishStateEditActivity.REQUEST_GALLERY, Activity.RESULT_OK, picked);
+
+        ImageUploadLayout photos = binding.getPublicCertificationView();
+        ApiServer.waitUntil(() -> photos.getMediaFiles().size() >= 2);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(first.getPath(), second.getPath()),
+                photos.getMediaFiles().stream().map(f -> f.localFilePath).sorted().collect(Collectors.toList()));
     }
 
     private long taskRequests() {
