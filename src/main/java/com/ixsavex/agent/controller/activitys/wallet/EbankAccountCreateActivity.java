@@ -403,17 +403,20 @@ public class EbankAccountCreateActivity extends WeChatLocaltionActivity {
 
             @Override
             public void onData(Cooperation cooperation) {
-                // Both photos are assumed present in the response; a null photo here fails when
-                // its id is read.
+                // A photo missing from the response leaves its slot empty.
                 final Photo personBackendFile = cooperation.personBackendFile;
                 final Photo personFrontFile = cooperation.personFrontFile;
 
-                final MediaFile backFile = MediaFile.createMediaImageFromRemote(personBackendFile.id, personBackendFile.src, personBackendFile.medium, true);
-                final MediaFile frontFile = MediaFile.createMediaImageFromRemote(personFrontFile.id, personFrontFile.src, personFrontFile.medium, true);
                 // The second argument false shows the remote images without uploading them again,
                 // unlike local picks which pass true.
-                backImageView.setMediaFile(backFile, false);
-                frontImageView.setMediaFile(frontFile, false);
+                if (personBackendFile != null) {
+                    final MediaFile backFile = MediaFile.createMediaImageFromRemote(personBackendFile.id, personBackendFile.src, personBackendFile.medium, true);
+                    backImageView.setMediaFile(backFile, false);
+                }
+                if (personFrontFile != null) {
+                    final MediaFile frontFile = MediaFile.createMediaImageFromRemote(personFrontFile.id, personFrontFile.src, personFrontFile.medium, true);
+                    frontImageView.setMediaFile(frontFile, false);
+                }
             }
 
             @Override
