@@ -80,6 +80,7 @@ public class UpdateRecordActivity extends ZuberActivity implements OnRefreshLoad
             @Override public void logError(int errno, String errmsg) {
                 super.logError(errno, errmsg);
                 ToastUtils.showToast(UpdateRecordActivity.this.context, errmsg);
+                updateRefreshState(refreshLayout, false, !recordAdapter.hasNextPage());
                 loadingLayout.showEmpty();
             }
 
