@@ -397,6 +397,10 @@ public class SaleFilterView extends FilterLayout {
             if (searchCondition == null) {
                 return;
             }
+            // Leaving a preset range drops its other bound, which no input field shows.
+            if (!searchCondition.isPriceFromInput) {
+                searchCondition.max = null;
+            }
             if (!TextUtils.isEmpty(s.toString())) {
                 // parseLong throws on text that is not a whole number or that overflows a long.
                 // Only the field's input type keeps such text out.
@@ -431,6 +435,9 @@ public class SaleFilterView extends FilterLayout {
             SelectionUtil.setAllSelected(priceButtons, false);
             if (searchCondition == null) {
                 return;
+            }
+            if (!searchCondition.isPriceFromInput) {
+                searchCondition.min = null;
             }
             if (!TextUtils.isEmpty(s.toString())) {
                 searchCondition.max = Long.parseLong(s.toString());
