@@ -183,6 +183,10 @@ public class MoreFilterView extends FilterLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             ViewUtils.setSelectedAllArray(priceButtons, false);
             if (searchCondition != null) {
+                // Leaving a preset range drops its other bound, which no input field shows.
+                if (!searchCondition.isPriceFromInput) {
+                    searchCondition.max = null;
+                }
                 if (TextUtils.isEmpty(s.toString())) {
                     searchCondition.min = null;
                 } else {
@@ -210,6 +214,9 @@ public class MoreFilterView extends FilterLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             ViewUtils.setSelectedAllArray(priceButtons, false);
             if (searchCondition != null) {
+                if (!searchCondition.isPriceFromInput) {
+                    searchCondition.min = null;
+                }
                 if (TextUtils.isEmpty(s.toString())) {
                     searchCondition.max = null;
                 } else {
