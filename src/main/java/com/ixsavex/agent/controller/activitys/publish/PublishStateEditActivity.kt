@@ -490,8 +490,10 @@ class PublishStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCall
             override fun onData(aBoolean: Boolean?) {
                 // The code field is filled only after the server accepts the code, so fgjCode
                 // holds a verified value or the label's existing text.
-                activity.binding.roomsHintText.setText(verifyCode)
-                dialog.dismiss()
+                if (aBoolean == true) {
+                    activity.binding.roomsHintText.setText(verifyCode)
+                    dialog.dismiss()
+                }
             }
         }
     }
