@@ -1,6 +1,7 @@
 package com.ixsavex.agent.controller.activitys.room.refresh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.viewWithText;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
 
@@ -83,6 +85,17 @@ public class RefreshApointDetailActTest {
 
         ApiServer.waitUntil(act::isFinishing);
         assertEquals(1, api.requests.stream().filter(r -> "DELETE".equals(r.getMethod())).count());
+    }
+
+    @Test
+    public void editAfterTheScheduleFailedToLoadOpensNothing() {
+        api.loggedIn("7").fail("GET", "/refresh/.*/appoint\\?house_id=room-42", 500, "load failed");
+        Intent intent = RefreshApointDetailAct.createIntent(RuntimeEnvironment.getApplication(), "room-42");
+        RefreshApointDetailAct act = Robolectric.buildActivity(RefreshApointDetailAct.class, intent).setup().get();
+        ApiServer.waitUntil(() -> "load failed".equals(ShadowToast.getTextOfLatestToast()));
+
+        act.findViewById(R.id.btn_edit).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     private static TextView text(RefreshApointDetailAct act, int id) {
