@@ -22,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
 import testing.Views;
@@ -83,5 +85,18 @@ public class EbankAccountSelectActivityTest {
         assertEquals("p3", body.get("profession").getAsString());
         assertEquals(EBankCardCreateActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theIdentityTypeRowDoesNothingWhenTheSettingsFailedToLoad() {
+        server.loggedIn("7").fail("GET", "/ebank/[^/]+/setting", 500, "settings failed");
+        EbankAccountCreateActivity activity = Robolectric.buildActivity(EbankAccountCreateActivity.class,
+                EbankAccountCreateActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ApiServer.waitUntil(() -> ShadowToast.showedToast("settings failed"));
+
+        TextView type = activity.findViewById(R.id.activity_ebank_accout_create_numbertype);
+        String before = type.getText().toString();
+        type.performClick();
+        assertEquals(before, type.getText().toString());
     }
 }
