@@ -550,11 +550,13 @@ public class BedItem implements Parcelable {
 	 */
 	public String getContent() {
 		// The order of replacements matters. "&amp;" is handled before the bare "amp;" pass, and
-		// "#039" is stripped before the "&#039;" pass runs, so "&#039;" ends as "&;" rather than
-		// "'". A null content throws here, and through getContentForDetail and
-		// getContentWithDefault.
-		return content.replaceAll("&amp;", "&").replaceAll("amp;", "&").replaceAll("#039", "").replaceAll("&quot;", "\"")
-				.replaceAll("&#039;", "'").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("<br>", "\r\n")
+		// "&#039;" becomes "'" before any bare "#039" is stripped. A null content is returned as
+		// is, so getContentWithDefault gives "/" for it.
+		if (content == null) {
+			return null;
+		}
+		return content.replaceAll("&amp;", "&").replaceAll("amp;", "&").replaceAll("&#039;", "'").replaceAll("&quot;", "\"")
+				.replaceAll("#039", "").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("<br>", "\r\n")
 				.trim();
 	}
 
