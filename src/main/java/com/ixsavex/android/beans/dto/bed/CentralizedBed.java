@@ -78,10 +78,12 @@ public class CentralizedBed implements Parcelable
 
 	public String getContent()
 	{
-		// Replacements run in order: "&amp;" is handled before the bare "amp;" pass, and "#039" is
-		// stripped before "&#039;" is tried, so that later replacement never matches. Throws if
-		// content is null.
-		return content.replaceAll("&amp;", "&").replaceAll("amp;", "&").replaceAll("#039", "").replaceAll("&quot;", "\"").replaceAll("&#039;", "'")
+		// Replacements run in order: "&amp;" is handled before the bare "amp;" pass, and "&#039;"
+		// becomes "'" before any bare "#039" is stripped. A null content is returned as is.
+		if (content == null) {
+			return null;
+		}
+		return content.replaceAll("&amp;", "&").replaceAll("amp;", "&").replaceAll("&#039;", "'").replaceAll("&quot;", "\"").replaceAll("#039", "")
 				.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("<br>", "\r\n");
 	}
 
