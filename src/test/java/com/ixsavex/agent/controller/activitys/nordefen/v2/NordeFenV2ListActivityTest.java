@@ -54,4 +54,20 @@ public class NordeFenV2ListActivityTest {
         assertEquals(NordeFenV2DetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v2", next.getStringExtra("id"));
     }
+
+    @Test
+    public void aViewingWithNoTakerShowsThePlaceholder() {
+        server.loggedIn("7001")
+                .on("GET", "/newsee/[^/]+/my\\?page=1&see_status=0", "{\"total_page\":1,\"items\":["
+                        + "{\"id\":\"v3\",\"see_status\":0,\"address_list\":[{\"address\":\"Elm Street 4\"}]}]}")
+                .on("GET", "/newsee/[^/]+/my\\?page=1(&see_status=[12])?", "{\"total_page\":1,\"items\":[]}");
+
+        NordeFenV2ListActivity activity = Robolectric.buildActivity(NordeFenV2ListActivity.class,
+                NordeFenV2ListActivity.Companion.newIntentWithState(RuntimeEnvironment.getApplication(), "0")).setup().get();
+        NordeFenFragment toView = (NordeFenFragment) activity.getFragments().get(1);
+        ApiServer.waitUntil(() -> toView.adapter != null && toView.adapter.getCount() == 1);
+
+        SeekRoomV2ItemView row = (SeekRoomV2ItemView) toView.adapter.getView(0, null, toView.listView);
+        assertEquals("未知", row.inflate.itemSeekRoomTaker.getText().toString());
+    }
 }
