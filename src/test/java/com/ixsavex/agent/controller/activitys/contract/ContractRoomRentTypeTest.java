@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.ixsavex.agent.controller.activitys.contract.v2.ContractLeaseCreateActivity;
@@ -50,5 +51,15 @@ public class ContractRoomRentTypeTest {
         earnest.onActivityResult(4106, Activity.RESULT_OK, picked(1));
         assertTrue(earnest.rentTypeView.isRentTypeSelected());
         assertTrue(earnest.rentTypeView.joinedButton.isChecked());
+    }
+
+    @Test
+    public void aLeaseOnAPickedRoomShowsTheBedTitleField() {
+        server.loggedIn("10001").areasLoaded();
+        ContractLeaseCreateActivity lease = Robolectric.buildActivity(ContractLeaseCreateActivity.class).setup().get();
+        lease.onActivityResult(4106, Activity.RESULT_OK, picked(1));
+        assertTrue(lease.rentTypeView.bedTitleLayout.getVisibility() == View.VISIBLE);
+        lease.onActivityResult(4106, Activity.RESULT_OK, picked(3));
+        assertTrue(lease.rentTypeView.bedTitleLayout.getVisibility() == View.GONE);
     }
 }
