@@ -61,4 +61,19 @@ public class SaleStateListActivityTest {
         assertEquals("2026-12-01", ((com.ixsavex.android.beans.dto.bed.SaleStateChangResultItem)
                 activity.adapter.getGroup(1)).date);
     }
+
+    @Test
+    public void anOnlineHouseShowsItsFreeState() {
+        server.loggedIn("7001")
+                .on("GET", "/sale/[^/]+/statelog\\?page=1", "{\"total_page\":1,\"items\":[{\"date\":\"2026-12-01\",\"items\":["
+                        + "{\"state_change_log\":{\"state\":1,\"type\":3},\"sale\":{\"id\":\"8\",\"state\":1,\"free\":1}}]}]}");
+
+        SaleStateListActivity activity = Robolectric.buildActivity(SaleStateListActivity.class,
+                SaleStateListActivity.createIntent(RuntimeEnvironment.getApplication())).create().start().resume().get();
+        activity.onRefresh(activity.refreshLayout);
+        ApiServer.waitUntil(() -> activity.adapter.getGroupCount() == 1);
+
+        android.view.View row = activity.adapter.getChildView(0, 0, true, null, null);
+        assertEquals("·现房", ((android.widget.TextView) row.findViewById(com.ixsavex.agent.R.id.item_room_view_free)).getText().toString());
+    }
 }
