@@ -1,5 +1,6 @@
 package com.ixsavex.agent.controller.activitys.wallet;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import android.content.Context;
@@ -239,7 +240,9 @@ public class EBankSelectActivity extends ZuberActivity implements OnRefreshLoadM
         // Search box changes are debounced by 300 ms and switched to the latest request, so only
         // the newest query's result reaches the callback. The stream is tied to DESTROY.
         RxTextView.textChanges(searchInput).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS).compose(SchedulerTransformers.mainThreadTransformer())
-                .switchMap(charSequence -> searchBanks(charSequence))
+                .switchMap(charSequence -> Observable.wrap(searchBanks(charSequence))
+                        .doOnError(e -> runOnUiThread(() -> resultCallback.onError(e)))
+                        .onErrorResumeNext(Observable.<Response<PageResult<String>>>empty()))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).doOnNext(dto -> reloadSearch(dto)).subscribe(resultCallback);
         KeyboardUtils.showKeyboard(searchInput, true);
