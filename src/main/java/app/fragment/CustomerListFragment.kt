@@ -166,6 +166,11 @@ class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getInstance().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration lets onEventBusReceived get the 4160 update once the view exists.
