@@ -119,6 +119,12 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getInstance().register(this);
