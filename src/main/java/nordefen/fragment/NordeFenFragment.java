@@ -113,6 +113,12 @@ public class NordeFenFragment extends BaseRefreshFragment implements OnRefreshLo
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getInstance().register(this);
