@@ -100,7 +100,7 @@ public class AppointmentDetailActivity extends AppointAbstractDetailActivity {
                         // to add, and the loading state still gives way to the content.
                         Fragment fragment = buildFragment(AppointmentDetailActivity.this, a);
                         if (fragment != null)
-                            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).commitAllowingStateLoss();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commitAllowingStateLoss();
                         getLoadingLayout(AppointmentDetailActivity.this).showContent();
                     }
 
