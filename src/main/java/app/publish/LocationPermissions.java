@@ -43,12 +43,8 @@ public final class LocationPermissions {
       if (PermissionUtils.verifyPermissions(grantResults)) {
         activity.onLocationPermissionGranted();
       } else {
-        // Reports the denial through the activity whichever way PermissionUtils.f answers.
-        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
-          activity.onLocationPermissionDenied();
-        } else {
-          activity.onLocationPermissionDenied();
-        }
+        // A refused request is reported to the activity; it is not asked again here.
+        activity.onLocationPermissionDenied();
       }
     }
   }
