@@ -31,12 +31,7 @@ public class SeekRoomSearchDialogTest {
                 .on("GET", "/newsee/[^/]+/my\\?page=1&keyword=Elm", "{\"total_page\":1,\"items\":["
                         + "{\"id\":\"v1\",\"see_status\":0,\"taker_username\":\"Lee\",\"address_list\":[{\"address\":\"Elm Street 4\"}]}]}")
                 .on("GET", "/newsee/[^/]+/my\\?page=1(&see_status=[0-9])?", "{\"total_page\":1,\"items\":[]}");
-        NordeFenV2ListActivity activity = Robolectric.buildActivity(NordeFenV2ListActivity.class,
-                NordeFenV2ListActivity.Companion.newIntentWithState(RuntimeEnvironment.getApplication(), null)).setup().get();
-
-        ((ViewGroup) activity.findViewById(R.id.title_bar_btn_right_layout)).getChildAt(0).performClick();
-        ApiServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()) != null);
-        View root = activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()).requireView();
+        View root = openSearch();
         View history = (View) root.findViewById(R.id.recycler_view).getParent();
         ApiServer.waitUntil(() -> history.getVisibility() == View.GONE);
         EditText field = root.findViewById(R.id.dialog_search_edit_text);
@@ -57,12 +52,7 @@ public class SeekRoomSearchDialogTest {
                 .on("GET", "/newsee/[^/]+/my\\?page=1&keyword=Oak", "{\"total_page\":2,\"items\":[{\"id\":\"v3\",\"see_status\":0,\"taker_username\":\"Lee\",\"address_list\":[{\"address\":\"Elm Street 4\"}]}]}")
                 .on("GET", "/newsee/[^/]+/my\\?page=2&keyword=Oak", "{\"total_page\":2,\"items\":[{\"id\":\"v4\",\"see_status\":0,\"taker_username\":\"Lee\",\"address_list\":[{\"address\":\"Elm Street 4\"}]}]}")
                 .on("GET", "/newsee/[^/]+/my\\?page=1(&see_status=[0-9])?", "{\"total_page\":1,\"items\":[]}");
-        NordeFenV2ListActivity activity = Robolectric.buildActivity(NordeFenV2ListActivity.class,
-                NordeFenV2ListActivity.Companion.newIntentWithState(RuntimeEnvironment.getApplication(), null)).setup().get();
-
-        ((ViewGroup) activity.findViewById(R.id.title_bar_btn_right_layout)).getChildAt(0).performClick();
-        ApiServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()) != null);
-        View root = activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()).requireView();
+        View root = openSearch();
         EditText field = root.findViewById(R.id.dialog_search_edit_text);
         ListView results = root.findViewById(R.id.list_view);
         SmartRefreshLayout refresh = root.findViewById(R.id.refresh_layout);
@@ -77,5 +67,15 @@ public class SeekRoomSearchDialogTest {
         refresh.autoLoadMore();
         ApiServer.waitWhileClockRuns(() -> results.getAdapter().getCount() == 2);
         assertTrue(server.request("GET", "/newsee/[^/]+/my\\?page=2&keyword=Oak") != null);
+    }
+
+    /** Opens the viewing list, then its search dialog from the title bar's first icon; returns the dialog's view. */
+    private static View openSearch() {
+        NordeFenV2ListActivity activity = Robolectric.buildActivity(NordeFenV2ListActivity.class,
+                NordeFenV2ListActivity.Companion.newIntentWithState(RuntimeEnvironment.getApplication(), null)).setup().get();
+
+        ((ViewGroup) activity.findViewById(R.id.title_bar_btn_right_layout)).getChildAt(0).performClick();
+        ApiServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(SeekRoomSearchDialog.class.getSimpleName()).requireView();
     }
 }
