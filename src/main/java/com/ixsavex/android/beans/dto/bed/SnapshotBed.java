@@ -81,6 +81,7 @@ public class SnapshotBed implements Parcelable {
         dest.writeString(this.money);
         dest.writeString(this.stateLabel);
         dest.writeString(this.maintainTime);
+        dest.writeString(this.changeLeftNumberTimeLabel);
         dest.writeByte(this.showMaintainButton ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isMyself ? (byte) 1 : (byte) 0);
         dest.writeInt(this.stateValue);
@@ -104,6 +105,7 @@ public class SnapshotBed implements Parcelable {
         this.money = in.readString();
         this.stateLabel = in.readString();
         this.maintainTime = in.readString();
+        this.changeLeftNumberTimeLabel = in.readString();
         // Any non-zero byte reads back as true, matching the 1/0 written above.
         this.showMaintainButton = in.readByte() != 0;
         this.isMyself = in.readByte() != 0;
