@@ -243,6 +243,7 @@ public class PayOrderInfo implements Parcelable {
         dest.writeTypedList(this.offlineSettlementFiles);
         dest.writeString(this.offlineSettlementChannel);
         dest.writeString(this.channel);
+        dest.writeByte(this.isExtend ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -289,6 +290,7 @@ public class PayOrderInfo implements Parcelable {
         this.offlineSettlementFiles = in.createTypedArrayList(Photo.CREATOR);
         this.offlineSettlementChannel = in.readString();
         this.channel = in.readString();
+        this.isExtend = in.readByte() != 0;
     }
 
     public static final Creator<PayOrderInfo> CREATOR = new Creator<PayOrderInfo>() {
