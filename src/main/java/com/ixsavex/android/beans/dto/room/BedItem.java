@@ -1006,4 +1006,9 @@ public class BedItem implements Parcelable {
 		BedItem bedItem = (BedItem) o;
 		return Objects.equals(id, bedItem.id);
 	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(id);
+	}
 }
