@@ -41,16 +41,26 @@ public class CostBeforeRoomRefresh implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Read order in the Parcel constructor must match this order: userBonus, consumeBonus,
-        // houseCount. Swapping any two ints would silently exchange their values.
+        // houseCount, leftPackageCount, refreshSetting. Swapping any two ints would silently
+        // exchange their values.
         dest.writeInt(this.userBonus);
         dest.writeInt(this.consumeBonus);
         dest.writeInt(this.houseCount);
+        dest.writeInt(this.leftPackageCount);
+        // RoomRefreshSetting is not Parcelable, so its speed is written (null when unset).
+        dest.writeValue(this.refreshSetting == null ? null : this.refreshSetting.speed);
     }
 
     public CostBeforeRoomRefresh(Parcel in) {
         this.userBonus = in.readInt();
         this.consumeBonus = in.readInt();
         this.houseCount = in.readInt();
+        this.leftPackageCount = in.readInt();
+        Integer speed = (Integer) in.readValue(Integer.class.getClassLoader());
+        if (speed != null) {
+            this.refreshSetting = new RoomRefreshSetting();
+            this.refreshSetting.speed = speed;
+        }
     }
 
     @SerializedName("left_package_count")
