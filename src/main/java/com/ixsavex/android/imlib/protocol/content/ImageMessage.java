@@ -3,6 +3,7 @@ package com.ixsavex.android.imlib.protocol.content;
 import app.json.JsonUtils;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Adds a local file path to ImageContent and carries it through JSON and Parcel.
@@ -49,5 +50,17 @@ public class ImageMessage extends ImageContent {
         super(in);
         localFilePath = in.readString();
     }
+
+    public static final Parcelable.Creator<ImageMessage> CREATOR = new Parcelable.Creator<ImageMessage>() {
+        @Override
+        public ImageMessage createFromParcel(Parcel source) {
+            return new ImageMessage(source);
+        }
+
+        @Override
+        public ImageMessage[] newArray(int size) {
+            return new ImageMessage[size];
+        }
+    };
 
 }
