@@ -121,7 +121,7 @@ public class IMWebSocketKeepService extends Service {
             // The reconnect is delayed by one second so it runs after the disconnect above has
             // taken effect.
             Runnable reconnect = () -> reconnectWebSocket();
-            new Handler().postDelayed(reconnect, 1000);
+            handler.postDelayed(reconnect, 1000);
 
             // This must stay last; the returns above rely on it being skipped.
             handler.postDelayed(this, HEARTBEAT_INTERVAL_MS);
@@ -147,9 +147,9 @@ public class IMWebSocketKeepService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d(LOG_TAG, "onDestroy.");
-        // The pending heartbeat is removed first so it cannot run and reconnect after the socket
-        // is closed below.
-        handler.removeCallbacks(heartbeatRunnable);
+        // The pending heartbeat and reconnect are removed first so they cannot run and reconnect
+        // after the socket is closed below.
+        handler.removeCallbacksAndMessages(null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         }
