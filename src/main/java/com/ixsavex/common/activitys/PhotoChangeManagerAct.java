@@ -64,7 +64,7 @@ public class PhotoChangeManagerAct extends CommonActivity {
                                   @NonNull RecyclerView.ViewHolder to) {
                 int fromPosition = from.getAdapterPosition();
                 int toPosition = to.getAdapterPosition();
-                Collections.swap(photos, fromPosition, toPosition);
+                photos.add(toPosition, photos.remove(fromPosition));
                 adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }

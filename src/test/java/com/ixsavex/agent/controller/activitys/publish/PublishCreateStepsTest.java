@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.viewWithText;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +18,17 @@ import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.api.params.room.RoomCheckParamBuilder;
 import com.ixsavex.android.beans.dto.PoiResult;
 import com.ixsavex.android.beans.dto.UserInfo;
+import com.ixsavex.common.activitys.PhotoChangeManagerAct;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,5 +104,25 @@ public class PublishCreateStepsTest {
         Intent preview = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishCreate3Activity.class.getName(), preview.getComponent().getClassName());
         assertEquals("b7", preview.getStringExtra(PublishCreate3Activity.houseIdExtraKey));
+    }
+
+    @Test
+    public void aPhotoDraggedOneRowDownInThePhotoManagerMovesAndTheOthersShiftUp() throws Exception {
+        ArrayList<MediaFile> photos = new ArrayList<>();
+        for (int id = 1; id <= 4; id++) photos.add(MediaFile.createMediaImageFromRemote(id, null, null, true));
+        PhotoChangeManagerAct manager = Robolectric.buildActivity(PhotoChangeManagerAct.class,
+                PhotoChangeManagerAct.createIntent(RuntimeEnvironment.getApplication(), photos)).setup().get();
+        RecyclerView grid = manager.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) callback.get(grid.getItemDecorationAt(0));
+        // the first photo is dragged onto the fourth, one row down in the grid of three
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(3));
+        viewWithText(manager.binding.titleBar, "完成").performClick();
+
+        ArrayList<MediaFile> result = shadowOf(manager).getResultIntent().getParcelableArrayListExtra("RESULT_DATA");
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
+        assertEquals(Arrays.asList(2, 3, 4, 1), result.stream().map(f -> f.id).collect(Collectors.toList()));
     }
 }
