@@ -34,6 +34,7 @@ public class AreaPickerDialog extends BottomUpDialog implements DialogConfirmTit
     public boolean showUnlimited;
     public Area locatedArea;
     public String locationText;
+    private CharSequence defaultLocationText;
 
     public AreaPickerDialog(Context context) {
         super(context);
@@ -43,6 +44,7 @@ public class AreaPickerDialog extends BottomUpDialog implements DialogConfirmTit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AreaSelectDialogBinding.inflate(getLayoutInflater());
+        defaultLocationText = binding.location.getText();
         setContentView(binding.getRoot());
         binding.titleBar.setOnConfirmClickListener(this);
         binding.wheelView.setLevel(maxLevel);
@@ -137,7 +139,7 @@ public class AreaPickerDialog extends BottomUpDialog implements DialogConfirmTit
     }
 
     /**
-     * null leaves the row's own text from the layout.
+     * null shows the row's own text from the layout.
      */
     private void setLocationText(String text) {
         locationText = text;
@@ -145,8 +147,8 @@ public class AreaPickerDialog extends BottomUpDialog implements DialogConfirmTit
     }
 
     private void showLocationText() {
-        if (binding != null && locationText != null) {
-            binding.location.setText(locationText);
+        if (binding != null) {
+            binding.location.setText(locationText != null ? locationText : defaultLocationText);
         }
     }
 
