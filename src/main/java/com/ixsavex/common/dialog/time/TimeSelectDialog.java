@@ -270,8 +270,9 @@ public class TimeSelectDialog extends BottomUpDialog {
             if (selectOneYear) {
                 oneYearClickView.performClick();
             } else {
-                wheelView.setWheelTime(initialTime);
-                refreshSelection(initialTime);
+                DateTime time = initialTime != null ? initialTime : wheelView.getSelectTime();
+                wheelView.setWheelTime(time);
+                refreshSelection(time);
             }
         } else {
             wheelView.setWheelTime(initialTime);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import com.ixsavex.agent.R;
+import com.ixsavex.common.dialog.time.TimeSelectDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +35,15 @@ public class ContractEarnestCreateActivityTest {
         assertTrue(wheel.isShown());
         assertTrue("wheel height " + wheel.getHeight(), wheel.getHeight() > 0);
         assertTrue(titleBar.getHeight() < picker.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    @Test
+    public void aPickerWithThePresetRowOpensWithNoInitialDate() {
+        server.loggedIn("7").areasLoaded();
+        ContractEarnestCreateActivity activity = Robolectric.buildActivity(ContractEarnestCreateActivity.class).setup().get();
+
+        TimeSelectDialog picker = new TimeSelectDialog(activity).setShowCalendar(true);
+        picker.show();
+        assertTrue(picker.isShowing());
     }
 }
