@@ -119,6 +119,10 @@ public class VideoUploadLayout extends LinearLayout {
 
         // 4151: the video upload was cancelled
         if (msg.code == 4151) {
+            MediaFile cancelled = (MediaFile) msg.data;
+            if (!TextUtils.equals(cancelled.key, this.mediaFile.key)) {
+                return;
+            }
             // Clears the view first, which also cancels the held upload and shows the add button
             // again, before the listener is told.
             setVideo(null, true);
