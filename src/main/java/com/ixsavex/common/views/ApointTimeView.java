@@ -110,9 +110,10 @@ public class ApointTimeView extends LinearLayout {
      * @param listener
      */
     public void setData(List<ScheduleBean> datas, ApointTimeContentItemlistView.ItemSelectListener listener) {
-          // Only the list is cleared; views already in both containers remain, so calling this
-          // twice appends a second set of columns.
+          // Both containers and the list are cleared, so calling this again replaces the columns.
           itemViews.clear();
+          titleContainer.removeAllViews();
+          contentContainer.removeAllViews();
 
         if (datas != null) {
             for (int i = 0; i < datas.size(); i++) {
