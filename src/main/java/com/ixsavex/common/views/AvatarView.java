@@ -56,8 +56,9 @@ public class AvatarView extends AppCompatImageView implements RequestListener<Dr
     }
 
     public void resetAvatar() {
-        // Clears the state without calling Glide, so a load already running can still replace the
+        // Cancels any load still running on this view, then clears the state and shows the
         // default image.
+        Glide.with(getContext()).clear(this);
         avatarUrl = null;
         loaded = false;
         setImageResource(R.drawable.avatar_default);
