@@ -73,7 +73,7 @@ public class ZuberWebview extends LinearLayout {
             webSettings.setDatabaseEnabled(true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
