@@ -99,6 +99,14 @@ public class VerifyCodeInputView extends RelativeLayout implements TextWatcher {
 	}
 
 	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		inputEditText.removeTextChangedListener(this);
+		inputEditText.addTextChangedListener(this);
+		onTextChanged(inputEditText.getText(), 0, 0, 0);
+	}
+
+	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Removing the watcher on detach keeps the EditText from calling back into a view that is
