@@ -95,8 +95,8 @@ public class LevelProgressBar extends LinearLayout {
 			// The gap left over after the labels' own width is split between the spaces between
 			// them; bar 300 px and labels 240 px over 4 labels gives a 20 px margin each.
 			int delta = progressWidth - levelSumWidth;
-			// With a single level this divides by zero.
-			int offset = delta / (levelNames.size() - 1);
+			// A single level has no gaps to spread across, so it gets no offset.
+			int offset = levelNames.size() > 1 ? delta / (levelNames.size() - 1) : 0;
 			for (int i=0; i<levelLayout.getChildCount(); i++) {
 				// The first label keeps no left margin so the row starts flush with the bar.
 				if (i == 0)
