@@ -57,6 +57,7 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 			return;
 		}
 
+		attendersLayout.removeAllViews();
 		int size = bean.size();
 		for (int i=0; i<size; i++) {
 			// Only the first six entries get an avatar, each 35 dp square with a 5 dp right gap.
@@ -106,7 +107,7 @@ public class RefreshSpeedUpAttendersView extends LinearLayout {
 			}
 		}
 		// Shown again here because an earlier empty call may have hidden it; avatars from earlier
-		// calls are not cleared.
+		// calls were cleared above.
 		setVisibility(VISIBLE);
 
 	}
