@@ -389,7 +389,7 @@ public class CheckConfirmDialog extends DimmedDialog {
                     })
                     .map(tick -> countdown.decrementAndGet())
                     .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
-                    .takeUntil(tick -> tick == 0 && dialog.isShowing())
+                    .takeUntil(tick -> tick <= 0 || !dialog.isShowing())
                     .subscribe(tick -> {
                                 if (tick == 0) {
                                     buttonView.setText(finalText);
