@@ -111,8 +111,8 @@ public class PathDrawable extends Drawable {
             }
             canvas.restore();
         } else {// 非255，就需要用离屏缓冲
-            // Only a size change allocates a new bitmap and marks the cache dirty; changing paths
-            // or colours does not.
+            // Only a size change allocates a new bitmap; changing paths or colours marks the
+            // cache dirty on its own.
             ensureCache(width, height);
 
             // Re-render if the cache is invalid.
@@ -181,6 +181,7 @@ public class PathDrawable extends Drawable {
 
     public void setColors(int... colors) {
         pathColors = new ArrayList<>();
+        cacheDirty = true;
         for (int color : colors) {
             pathColors.add(color);
         }
@@ -192,6 +193,7 @@ public class PathDrawable extends Drawable {
     public void setPathData(String... pathDatas) {
         // 清除自然bounds
         naturalWidth = naturalHeight = 0;
+        cacheDirty = true;
 
         pathData = new ArrayList<>();
         paths = originalPaths = new ArrayList<>();
@@ -231,8 +233,11 @@ public class PathDrawable extends Drawable {
 
     public void renderToCache(int width, int height) {
         // The bitmap is reused, so it is cleared to transparent before redrawing.
+        int alpha = paint.getAlpha();
+        paint.setAlpha(255);
         cachedBitmap.eraseColor(0);
         drawPaths(new Canvas(cachedBitmap));
+        paint.setAlpha(alpha);
     }
 
     public int getBoundsWidth() {
