@@ -11,6 +11,7 @@ import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.agent.R
 import app.binding2.SharePosterBinding
 import dialog.BottomUpDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.util.ToastUtils
@@ -43,7 +44,7 @@ class SharePosterDialog(private val mContext: Context) : BottomUpDialog(mContext
     override fun onClick(view: View) {
         // GlobalScope is not tied to the dialog, so the capture and share go on even after a
         // dismiss.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val bitmap = inflate.posterContent.awaitCapture()
 
             // Scene 0 shares to a chat, scene 1 to the timeline.

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixsavex.agent.R;
 
 import org.junit.Rule;
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import im.zuber.app.controller.dialogs.share.SharePosterDialog;
 
 import testing.ApiServer;
 import testing.Views;
@@ -84,5 +89,21 @@ public class ApartmentListActTest {
         Views.viewWithText(edit.getWindow().getDecorView(), "完成").performClick();
 
         assertEquals("请填写正确的价格", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The detail's share poster: a tap on WeChat, with no WeChat app here, says it is not installed. */
+    @Test
+    public void posterShareToWeChatSaysWeChatIsNotInstalled() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SharePosterDialog poster = SharePosterDialog.Companion.openDefault(activity);
+        TextView content = new TextView(activity);
+        content.setText("Pine House");
+        poster.setPosterView(content);
+        ShadowLooper.idleMainLooper();
+
+        poster.inflate.weixinButton.performClick();
+
+        ApiServer.waitUntil(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast()));
+        poster.dismiss();
     }
 }
