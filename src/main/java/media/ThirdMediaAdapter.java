@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.ixsavex.common.R;
 import com.ixsavex.common.cloudup.model.MediaFile;
 
@@ -55,8 +56,7 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
             .thumbnail(Glide.with(contextRef.get()).load(mediaFile.localThumbnailFilePath))
             .placeholder(R.drawable.bg_image_default)
             .error(R.drawable.bg_image_default)
-            .transforms(CornerTransformations.createViewTransform(contextRef.get()))
-            .centerCrop()
+            .transforms(new CenterCrop(), CornerTransformations.createViewTransform(contextRef.get()))
             .override(widthHeight, widthHeight)
             .into(holder.image);
 
