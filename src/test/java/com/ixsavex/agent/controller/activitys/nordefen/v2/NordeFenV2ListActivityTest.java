@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixsavex.agent.controller.views.seekroom.SeekRoomV2ItemView;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import nordefen.fragment.NordeFenFragment;
 import testing.ApiServer;
@@ -69,5 +71,23 @@ public class NordeFenV2ListActivityTest {
 
         SeekRoomV2ItemView row = (SeekRoomV2ItemView) toView.adapter.getView(0, null, toView.listView);
         assertEquals("未知", row.inflate.itemSeekRoomTaker.getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheLoadedViewings() {
+        server.loggedIn("7001")
+                .on("GET", "/newsee/[^/]+/my\\?page=1&see_status=0", "{\"total_page\":2,\"items\":["
+                        + "{\"id\":\"v1\",\"see_status\":0,\"address_list\":[{\"address\":\"Elm Street 4\"}]}]}")
+                .fail("GET", "/newsee/[^/]+/my\\?page=2&see_status=0", 1, "network lost")
+                .on("GET", "/newsee/[^/]+/my\\?page=1(&see_status=[12])?", "{\"total_page\":1,\"items\":[]}");
+
+        NordeFenV2ListActivity activity = Robolectric.buildActivity(NordeFenV2ListActivity.class,
+                NordeFenV2ListActivity.Companion.newIntentWithState(RuntimeEnvironment.getApplication(), "0")).setup().get();
+        NordeFenFragment toView = (NordeFenFragment) activity.getFragments().get(1);
+        ApiServer.waitUntil(() -> toView.adapter != null && toView.adapter.getCount() == 1);
+
+        toView.onLoadMore(toView.refreshLayout);
+        ApiServer.waitUntil(() -> "network lost".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, toView.refreshLayout.getVisibility());
     }
 }
