@@ -42,8 +42,8 @@ public class SchedulerTransformers {
     }
 
     public static ObservableSource subscribeIoObserveIo(Observable upstream) {
-        return upstream.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public static <T> ObservableTransformer<T, T> subscribeIoObserveMain() {
@@ -77,10 +77,10 @@ public class SchedulerTransformers {
         return new SingleTransformer<T, T>() {
             @Override
             public SingleSource<T> apply(Single<T> upstream) {
-                // Same pairing as mainThreadTransformer, applied to the Single stream type through
-                // subscribeOn and observeOn.
+                // Subscription runs on io.reactivex.schedulers.Schedulers.io() and delivery on the main thread, applied to
+                // the Single stream type through subscribeOn and observeOn.
                 return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.schedulers.Schedulers.io());
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

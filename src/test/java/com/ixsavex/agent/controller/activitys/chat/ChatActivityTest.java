@@ -3,8 +3,11 @@ package com.ixsavex.agent.controller.activitys.chat;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +15,9 @@ import com.ixsavex.agent.R;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
 import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -85,5 +91,42 @@ public class ChatActivityTest {
         assertEquals(1, body.get("status").getAsInt());
         assertEquals("73", body.get("target_id").getAsString());
         assertEquals("PRIVATE", body.get("conversation_type").getAsString());
+    }
+
+    /** A letter that arrives while its chat is open is added to the chat's list on the main thread. */
+    @Test
+    public void aLetterReceivedInTheOpenChatIsAddedOnTheMainThread() throws Exception {
+        server.loggedIn("1001");
+        ImLogin.logIn(app, "1001", null);
+        IMUser li = new IMUser();
+        li.setUid("73");
+        li.setUserName("Li");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createChatIntent(app, "PRIVATE", "73", li)).setup().get();
+        RecyclerView messages = activity.findViewById(R.id.im_chat_recycler_view);
+        ApiServer.waitUntil(() -> messages.getAdapter() != null);
+        List<Thread> added = new CopyOnWriteArrayList<>();
+        messages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                added.add(Thread.currentThread());
+            }
+        });
+
+        IMMessageResponse response = new IMMessageResponse();
+        response.letter = new IMLetterResponse();
+        response.letter.messageId = "m-3";
+        response.letter.requestId = "r-3";
+        response.letter.conversationType = "PRIVATE";
+        response.letter.targetId = "73";
+        response.letter.type = "text";
+        response.letter.content = "{\"content\":\"Is it still free?\"}";
+        response.letter.createTime = System.currentTimeMillis();
+        response.letter.fromUser = li;
+        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
+        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+        ApiServer.waitUntil(() -> !added.isEmpty());
+        assertEquals(Looper.getMainLooper().getThread(), added.get(0));
+        assertEquals(1, messages.getAdapter().getItemCount());
     }
 }
