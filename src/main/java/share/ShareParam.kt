@@ -78,8 +78,8 @@ class ShareParam {
         fun createFromApartment(apartment: ViewApartmentBean): ShareParam {
             val param = ShareParam()
             val share = apartment.share
-            param.imageUrl = share.photo.medium
-            param.bigImageUrl = share.photo.large
+            param.imageUrl = share.photo.medium.takeIf { !TextUtils.isEmpty(it) } ?: DEFAULT_IMAGE_URL
+            param.bigImageUrl = share.photo.large.takeIf { !TextUtils.isEmpty(it) } ?: DEFAULT_IMAGE_URL
             param.shareContent = share.title
 
             val photo = share.photo
