@@ -234,7 +234,7 @@ public class CommonConfirmDialog extends DimmedDialog {
                     })
                     .map(aLong -> count.decrementAndGet())
                     .compose(SchedulerTransformers.<Long>subscribeMainObserveIoTransformer())
-                    .takeUntil(aLong -> aLong == 0 && dialog.isShowing())
+                    .takeUntil(aLong -> aLong == 0 || !dialog.isShowing())
                     .subscribe(aLong -> {
                         if (aLong == 0) {
                             targetView.setText(originText);
