@@ -1,13 +1,12 @@
 package ui.dialog;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixsavex.common.R;
-
-import java.io.File;
 
 import dialog.BottomUpDialog;
 
@@ -62,13 +61,15 @@ public abstract class NaviChooserDialog extends BottomUpDialog {
     }
 
     /**
-     * Detection checks whether the package's data directory exists under /data/data. No package
-     * manager query is made.
+     * Detection asks the package manager whether the package is installed.
      */
     public final boolean isInstalled(String packageName) {
-        String path = "/data/data/" + packageName;
-        File file = new File(path);
-        return file.exists();
+        try {
+            getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public boolean hasNaviApp() {
