@@ -90,6 +90,10 @@ public final class CloudUploader {
 					public boolean test(MediaFile mediaFile) throws Exception {
 						// A missing file gets status 0 and is skipped without being registered
 						// with the manager.
+						if (TextUtils.isEmpty(mediaFile.localFilePath)) {
+							mediaFile.status = 0;
+							return false;
+						}
 						File file = new File(mediaFile.localFilePath);
 						// 文件不存在：直接修改状态并跳过
 						if (!file.exists()) {
