@@ -76,6 +76,9 @@ public class ImageCompressTask {
 					@Override
 					public void accept(Throwable throwable) {
 						throwable.printStackTrace();
+						task.file.status = 0;
+						EventBus.getInstance().postCodeWithData(4136, task.file);
+						CloudUpManager.getInstance().remove(task.file.type, task.file.key);
 					}
 				});
 
