@@ -58,6 +58,7 @@ public class PromotionDayAdapter extends BaseListAdapter<DayCheckDetail> {
         if (detail.customer != null && detail.customer.avatar != null) {
             Glide.with(convertView.getContext()).load(detail.customer.avatar.getAvatarUrl()).into(binding.avatar);
         } else {
+            Glide.with(convertView.getContext()).clear(binding.avatar);
             binding.avatar.setImageDrawable(null);
         }
         return convertView;
