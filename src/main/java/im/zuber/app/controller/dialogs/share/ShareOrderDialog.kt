@@ -62,10 +62,10 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Bott
         // The dialog is dismissed first. The poster is captured afterwards from the retained
         // binding.
         dismiss()
+        val bitmap = captureView(inflate.dialogSharePosterContent)
         // The work runs off the main thread, which is why the toasts switch back to
         // Dispatchers.Main.
         GlobalScope.launch {
-            val bitmap = captureView(inflate.dialogSharePosterContent)
             when (view.id) {
                 R.id.dialog_share_save -> {
                     try {
@@ -81,7 +81,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Bott
                     }
                 }
                 // Passes 0 as the share target argument of WeChatHolder.shareImage.
-                R.id.dialog_share_weixin -> weChatHolder.shareImage(mContext, 0, bitmap)
+                R.id.dialog_share_weixin -> withContext(Dispatchers.Main) { weChatHolder.shareImage(mContext, 0, bitmap) }
             }
         }
     }

@@ -6,8 +6,12 @@ import static testing.Views.viewWithText;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.android.api.params.order.Order;
 import com.ixsavex.android.beans.dto.room.BedItem;
 
 import org.junit.Rule;
@@ -17,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import im.zuber.app.controller.dialogs.share.ShareOrderDialog;
 
 import testing.ApiServer;
 
@@ -56,5 +64,18 @@ public class OrderListActivityTest {
         long before = listRequests();
         shadowOf(list).receiveResult(create.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ApiServer.waitUntil(() -> listRequests() > before);
+    }
+
+    /** An order's share dialog: a tap on WeChat, with no WeChat app here, says it is not installed. */
+    @Test
+    public void orderShareToWeChatSaysWeChatIsNotInstalled() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareOrderDialog share = ShareOrderDialog.Companion.showDialog(activity, new Order());
+        share.setPosterView(new TextView(activity));
+        ShadowLooper.idleMainLooper();
+
+        share.inflate.dialogShareWeixin.performClick();
+
+        ApiServer.waitUntil(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
