@@ -191,8 +191,11 @@ public class DealFinishFragment extends BaseRefreshFragment implements OnRefresh
                     public void logError(int code, String message) {
                         super.logError(code, message);
                         ToastUtils.showLongToast(getActivity(), message);
-                        // Any failure shows the empty state, even when earlier pages had already
-                        // loaded.
+                        // A failed load-more keeps the loaded rows and leaves load-more enabled.
+                        if (!refresh) {
+                            finishLoading(refreshLayout, false, false);
+                            return;
+                        }
                         finishLoading(refreshLayout, true, true);
                         refreshLayout.setEnableLoadMore(false);
                         loadingLayout.showEmpty();
