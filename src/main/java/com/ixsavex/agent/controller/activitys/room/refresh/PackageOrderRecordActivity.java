@@ -81,9 +81,10 @@ public class PackageOrderRecordActivity extends ZuberActivity implements OnRefre
                         super.logError(err, msg);
                         ToastUtils.showError(PackageOrderRecordActivity.this, msg);
                         finishRefresh(refreshLayout, false, !adapter.hasNextPage());
-                        // Any failure shows the empty state, even when earlier pages are already
-                        // listed.
-                        loadingLayout.showEmpty();
+                        // A failed load-more keeps the rows already listed.
+                        if (isRefresh) {
+                            loadingLayout.showEmpty();
+                        }
                     }
 
                     @Override
