@@ -200,7 +200,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
                 List<Uri> uris = new ArrayList<>();
                 // data is not null-checked here, unlike the picker branch.
                 Uri itemUri = data.getData();
-                if (itemUri != null) {
+                if (itemUri != null && data.getClipData() == null) {
                     resetTitleColor();
 
                     uris.add(itemUri);
@@ -208,11 +208,10 @@ public class RoomAttrPhotoView extends RoomAttrView {
                     getAdviceView2().setVisibility(View.GONE);
                 }
 
-                // For multi-select, the clip items are collected in a new list, so the single URI
-                // added above is not passed to addUris a second time.
+                // For multi-select, the clip items alone are added; the single URI is taken above
+                // only without clip data, so it is not passed to addUris a second time.
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
-                    uris = new ArrayList<>();
                     int itemCount = clipData.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(clipData.getItemAt(i).getUri());
@@ -251,7 +250,7 @@ public class RoomAttrPhotoView extends RoomAttrView {
             if (Activity.RESULT_OK == resultCode) {
                 List<Uri> uris = new ArrayList<>();
                 Uri itemUri = data.getData();
-                if (itemUri != null) {
+                if (itemUri != null && data.getClipData() == null) {
                     resetTitleColor();
 
                     uris.add(itemUri);
@@ -261,7 +260,6 @@ public class RoomAttrPhotoView extends RoomAttrView {
 
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
-                    uris = new ArrayList<>();
                     int itemCount = clipData.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         uris.add(clipData.getItemAt(i).getUri());
