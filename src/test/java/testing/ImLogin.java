@@ -5,8 +5,13 @@ import android.app.Application;
 import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.user.Avatar;
 import com.ixsavex.android.beans.dto.user.User;
+import com.ixsavex.android.imlib.database.pojo.IMUser;
+import com.ixsavex.android.imlib.models.IMMyUser;
+import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
+import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
 
 import app.chat2.UserManager;
+import app.im.messages.IMMessageReceiveThread;
 import app.im2.ConversationManager;
 import app.im2.IMClient;
 import im.config.ImConfigBuilder;
@@ -33,5 +38,22 @@ public final class ImLogin {
     public static void logOut(Application app) {
         IMClient.logout(app);
         ConversationManager.cache.clear();
+    }
+
+    /** A private letter from the given user to the logged-in one, as the IM socket hands it on. */
+    public static void receive(IMUser from, String id, String type, String content, long createTime) throws Exception {
+        IMMyUser me = IMClient.getConfig().userProvider.getMyUser();
+        IMMessageResponse response = new IMMessageResponse();
+        response.letter = new IMLetterResponse();
+        response.letter.messageId = "m-" + id;
+        response.letter.requestId = "r-" + id;
+        response.letter.conversationType = "PRIVATE";
+        response.letter.targetId = from.getUid();
+        response.letter.type = type;
+        response.letter.content = content;
+        response.letter.createTime = createTime;
+        response.letter.fromUser = from;
+        response.letter.toUser = me;
+        new IMMessageReceiveThread(null).handleResponse(me, response);
     }
 }

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixsavex.agent.controller.activitys.chat.ChatActivity;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
-import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
-import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -26,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.binding2.SearchChatListItemBinding;
 import app.chat.dialog.ChatSearchDialog;
-import app.im.messages.IMMessageReceiveThread;
-import app.im2.IMClient;
 import testing.ApiServer;
 import testing.ImLogin;
 
@@ -107,17 +103,6 @@ public class ChatFragmentTest {
         IMUser li = new IMUser();
         li.setUid("73");
         li.setUserName("Li");
-        IMMessageResponse response = new IMMessageResponse();
-        response.letter = new IMLetterResponse();
-        response.letter.messageId = "m-1";
-        response.letter.requestId = "r-1";
-        response.letter.conversationType = "PRIVATE";
-        response.letter.targetId = "73";
-        response.letter.type = "text";
-        response.letter.content = "{\"content\":\"" + text + "\"}";
-        response.letter.createTime = 1700000000000L;
-        response.letter.fromUser = li;
-        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
-        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+        ImLogin.receive(li, "1", "text", "{\"content\":\"" + text + "\"}", 1700000000000L);
     }
 }

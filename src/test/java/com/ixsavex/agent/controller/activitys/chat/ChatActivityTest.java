@@ -13,8 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
-import com.ixsavex.android.imlib.protocol.response.IMLetterResponse;
-import com.ixsavex.android.imlib.protocol.response.IMMessageResponse;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.im.messages.IMMessageReceiveThread;
-import app.im2.IMClient;
 import testing.ApiServer;
 import testing.ImLogin;
 import testing.Views;
@@ -58,18 +54,7 @@ public class ChatActivityTest {
         IMUser li = new IMUser();
         li.setUid("73");
         li.setUserName("Li");
-        IMMessageResponse response = new IMMessageResponse();
-        response.letter = new IMLetterResponse();
-        response.letter.messageId = "m-2";
-        response.letter.requestId = "r-2";
-        response.letter.conversationType = "PRIVATE";
-        response.letter.targetId = "73";
-        response.letter.type = "contact";
-        response.letter.content = "{\"type\":\"phone\",\"contactId\":\"ex-9\"}";
-        response.letter.createTime = System.currentTimeMillis();
-        response.letter.fromUser = li;
-        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
-        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+        ImLogin.receive(li, "2", "contact", "{\"type\":\"phone\",\"contactId\":\"ex-9\"}", System.currentTimeMillis());
 
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.createChatIntent(app, "PRIVATE", "73", li)).setup().get();
@@ -113,18 +98,7 @@ public class ChatActivityTest {
             }
         });
 
-        IMMessageResponse response = new IMMessageResponse();
-        response.letter = new IMLetterResponse();
-        response.letter.messageId = "m-3";
-        response.letter.requestId = "r-3";
-        response.letter.conversationType = "PRIVATE";
-        response.letter.targetId = "73";
-        response.letter.type = "text";
-        response.letter.content = "{\"content\":\"Is it still free?\"}";
-        response.letter.createTime = System.currentTimeMillis();
-        response.letter.fromUser = li;
-        response.letter.toUser = IMClient.getConfig().userProvider.getMyUser();
-        new IMMessageReceiveThread(null).handleResponse(IMClient.getConfig().userProvider.getMyUser(), response);
+        ImLogin.receive(li, "3", "text", "{\"content\":\"Is it still free?\"}", System.currentTimeMillis());
         ApiServer.waitUntil(() -> !added.isEmpty());
         assertEquals(Looper.getMainLooper().getThread(), added.get(0));
         assertEquals(1, messages.getAdapter().getItemCount());
