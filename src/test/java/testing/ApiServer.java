@@ -21,6 +21,7 @@ import api.client.ClientConfig;
 import app.chat2.AreaInitializer;
 import app.chat2.UserManager;
 import app.db.DBHelper;
+import app.im.ImPreferences;
 import app.prefs.AppSettings;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -137,6 +138,9 @@ public class ApiServer extends ExternalResource {
         resetClient();
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
+        // As the app's IMClient.init does at start (it runs once per JVM, so each test's app
+        // gets its own IM preferences here).
+        ImPreferences.init(app);
         forgetSession();
         // Tests run on a plain Application; the refresh layouts get the app's header and footer.
         ZuberApplication.setRefreshDefaults();
@@ -175,12 +179,16 @@ public class ApiServer extends ExternalResource {
     }
 
     private static void resetClient() {
-        try {
-            Field f = ApiClient.class.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        // Under getInstance's lock: a thread that a past test left running (the IM logout's) may
+        // be building a client from the old address, and it is dropped once that is done.
+        synchronized (ApiClient.class) {
+            try {
+                Field f = ApiClient.class.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
