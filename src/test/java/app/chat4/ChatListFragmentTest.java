@@ -23,7 +23,7 @@ import app.im2.ConversationManager;
 import testing.ApiServer;
 import testing.ImLogin;
 
-/** Job 5: on logout the chat list lets go of its rows before their IM database is released. */
+/** On logout the chat list lets go of its rows before their IM database is released. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import link.LinkResolver;
 
-/** Job 36: the platform's appointment notice links "zuber://appoint/<id>" open that appointment. */
+/** The platform's appointment notice links "zuber://appoint/<id>" open that appointment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZuberApplication.class)
 public class AppointHandlerTest {

@@ -28,7 +28,7 @@ import testing.ApiServer;
 import testing.ImLogin;
 
 /**
- * Job 55: a received letter shows up in the conversation list, and its row opens the chat; the
+ * A received letter shows up in the conversation list, and its row opens the chat; the
  * search finds it by a word in it.
  */
 @RunWith(RobolectricTestRunner.class)

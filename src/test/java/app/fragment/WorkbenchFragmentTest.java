@@ -26,7 +26,7 @@ import app.binding2.FragmentWorkspaceBinding;
 import app.chat2.UserManager;
 import testing.ApiServer;
 
-/** Job 4: each workbench count opens its own list, and the workbench stays shown when there are no apartments. */
+/** Each workbench count opens its own list, and the workbench stays shown when there are no apartments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZuberApplication.class)
 public class WorkbenchFragmentTest {

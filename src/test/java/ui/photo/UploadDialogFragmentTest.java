@@ -23,7 +23,7 @@ import java.util.Collections;
 
 import events.EventBus;
 
-/** The listing's video manager (jobs 10, 11): a file's row follows its upload, its percent, then no hint. */
+/** The listing's video manager: a file's row follows its upload, its percent, then no hint. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDialogFragmentTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testing.ApiServer;
 
-/** Job 15: the room picker's search shows its field when there is no search history, lists the room a typed word finds and says when none is found, with its add button drawn. */
+/** The room picker's search shows its field when there is no search history, lists the room a typed word finds and says when none is found, with its add button drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSearchDialog2Test {
 

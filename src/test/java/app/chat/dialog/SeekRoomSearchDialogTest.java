@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.ApiServer;
 
-/** Job 33: the viewing list's search shows its field when there is no search history, and lists the viewings a typed word finds. */
+/** The viewing list's search shows its field when there is no search history, and lists the viewings a typed word finds. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekRoomSearchDialogTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.navigation.ActivityNavigator;
 import testing.ApiServer;
 
-/** Job 58: reporting a user sends the chosen reason and the description, then closes the form. */
+/** Reporting a user sends the chosen reason and the description, then closes the form. */
 @RunWith(RobolectricTestRunner.class)
 public class UserOrRoomAccuseActTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7: the permission check page lists what the app still lacks, and a row that is off opens
+ * The permission check page lists what the app still lacks, and a row that is off opens
  * the system page where it is turned on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import api.client.ClientConfig;
 import testing.ApiServer;
 
-/** Job 8: the debug screen's network check connects to the API server and to a host and port typed in. */
+/** The debug screen's network check connects to the API server and to a host and port typed in. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugNetworkActivityTest {
 

@@ -21,7 +21,7 @@ import app.fragment.WorkbenchFragment;
 import testing.ApiServer;
 
 /**
- * Jobs 3 and 4, the main screen: four tabs under a menu bar, the workbench first, filled with the
+ * The main screen: four tabs under a menu bar, the workbench first, filled with the
  * counts the server returns for the agent's city.
  */
 @RunWith(RobolectricTestRunner.class)

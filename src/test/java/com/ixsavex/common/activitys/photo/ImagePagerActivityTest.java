@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 59: full-screen photo viewer, started as BedDetailFieldView starts it. */
+/** Full-screen photo viewer, started as BedDetailFieldView starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerActivityTest {
 

@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 23: the apartment's remaining room counts are edited and, once confirmed, saved to the server. */
+/** The apartment's remaining room counts are edited and, once confirmed, saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentAvaliableCoutEditActTest {
 

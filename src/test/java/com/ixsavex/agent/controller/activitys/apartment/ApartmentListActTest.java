@@ -29,7 +29,7 @@ import im.zuber.app.controller.dialogs.share.SharePosterDialog;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 22: the apartment list shows the server's apartments; tapping one opens its detail. */
+/** The apartment list shows the server's apartments; tapping one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentListActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 36: an appointment opened by id loads its record, shows it and, once confirmed, can be reported. */
+/** An appointment opened by id loads its record, shows it and, once confirmed, can be reported. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailActivityTest {
 

@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
 /**
- * Job 2, logging in with phone and SMS code: taking a code sends the phone to the captcha route,
+ * Logging in with phone and SMS code: taking a code sends the phone to the captcha route,
  * entering the code posts phone and code, saves the login and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

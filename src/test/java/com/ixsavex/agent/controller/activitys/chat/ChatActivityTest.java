@@ -30,7 +30,7 @@ import testing.ApiServer;
 import testing.ImLogin;
 import testing.Views;
 
-/** Job 56: in a chat, the user answers a received contact-exchange request by agreeing to it. */
+/** In a chat, the user answers a received contact-exchange request by agreeing to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

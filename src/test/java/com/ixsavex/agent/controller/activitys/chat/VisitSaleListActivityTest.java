@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.binding2.ItemVisitListBinding;
 import testing.ApiServer;
 
-/** Job 27: the sale visitors list shows today's and all visit counts and who viewed which sale house. */
+/** The sale visitors list shows today's and all visit counts and who viewed which sale house. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitSaleListActivityTest {
 

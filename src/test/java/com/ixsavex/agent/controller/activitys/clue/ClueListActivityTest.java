@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import clue.ui.ClueListFragment;
 import testing.ApiServer;
 
-/** Job 28: the clue list (opened as PublicRoomFragment opens it) shows the server's clues and counts. */
+/** The clue list (opened as PublicRoomFragment opens it) shows the server's clues and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ClueListActivityTest {
 

@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
 /**
- * Job 30, reviewing a lead: rejecting it sends the lead's id, the reject flag and the typed
+ * Reviewing a lead: rejecting it sends the lead's id, the reject flag and the typed
  * reason, after the user confirms; an empty reason is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 29: a lead that a listed room is let out is submitted, after confirming, with the room, state and remark. */
+/** A lead that a listed room is let out is submitted, after confirming, with the room, state and remark. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishClueStateActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import clue.ui.ClueListFragment;
 import testing.ApiServer;
 
-/** Job 29: a rejected lead is edited and submitted again, and my lead list reloads. */
+/** A rejected lead is edited and submitted again, and my lead list reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCreateClue2ActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prefs.AppSettings;
 import testing.ApiServer;
 
-/** Job 9: the in-app web page loads the address with the login for the page; a zuber:// link opens its screen instead. */
+/** The in-app web page loads the address with the login for the page; a zuber:// link opens its screen instead. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Job 40: the creator of an unsigned earnest agreement views it and revokes it. */
+/** The creator of an unsigned earnest agreement views it and revokes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractEarnestActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import testing.ApiServer;
 
-/** Job 40: the deposit agreement's start date row opens the date picker with its wheel drawn under the picker's title bar. */
+/** The deposit agreement's start date row opens the date picker with its wheel drawn under the picker's title bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractEarnestCreateActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Contract payments (job 43): paying extra charges of a contract from the wallet. */
+/** Contract payments: paying extra charges of a contract from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractOtherPayActivityTest {
 

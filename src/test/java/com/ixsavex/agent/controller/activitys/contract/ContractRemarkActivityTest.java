@@ -23,7 +23,7 @@ import app.prefs.AppSettings;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Lease contract (job 41): the remark step, as the lease form opens it. */
+/** Lease contract: the remark step, as the lease form opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractRemarkActivityTest {
 

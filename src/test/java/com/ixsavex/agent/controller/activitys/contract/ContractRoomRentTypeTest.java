@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ApiServer;
 
-/** Jobs 40 and 41: a contract made on a picked listing takes the listing's rent type (whole flat or a room). */
+/** A contract made on a picked listing takes the listing's rent type (whole flat or a room). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractRoomRentTypeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 54: a cooperation application is sent with the identity, the photo ids and the reason. */
+/** A cooperation application is sent with the identity, the photo ids and the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CooprationApplyReasonActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ApiServer;
 
 /**
- * Job 32, managing customers: the edit screen shows the customer's noted phone and WeChat id and
+ * Managing customers: the edit screen shows the customer's noted phone and WeChat id and
  * saves the changed values under the customer's id.
  */
 @RunWith(RobolectricTestRunner.class)

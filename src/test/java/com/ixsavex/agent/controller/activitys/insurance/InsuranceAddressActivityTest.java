@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ApiServer;
 
-/** Job 46: after failed submits of the insured address, typing the road clears its mark. */
+/** After failed submits of the insured address, typing the road clears its mark. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceAddressActivityTest {
 

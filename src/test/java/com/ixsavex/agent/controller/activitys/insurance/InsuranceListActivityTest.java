@@ -23,7 +23,7 @@ import api.client.ClientConfig;
 import rd.InsuranceListFragment;
 import testing.ApiServer;
 
-/** Job 46: the insurance list shows the server's policies; a row opens the policy, the create button the address pick. */
+/** The insurance list shows the server's policies; a row opens the policy, the create button the address pick. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceListActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
 
-/** Job 6: the About page checks the version with the server and its download link opens the server's download address. */
+/** The About page checks the version with the server and its download link opens the server's download address. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

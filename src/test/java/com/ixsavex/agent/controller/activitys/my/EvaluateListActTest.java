@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ApiServer;
 
-/** Job 57: the bad reviews received about a user are listed with their kind and text. */
+/** The bad reviews received about a user are listed with their kind and text. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateListActTest {
 

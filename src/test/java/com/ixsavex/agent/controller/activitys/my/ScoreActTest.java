@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ApiServer;
 
-/** Job 52: the points screen shows the balance, buys the chosen package and reloads the balance once paid. */
+/** The points screen shows the balance, buys the chosen package and reloads the balance once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreActTest {
 

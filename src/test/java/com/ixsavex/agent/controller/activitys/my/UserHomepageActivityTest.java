@@ -25,7 +25,7 @@ import app.fragment.MyFragment;
 import testing.ApiServer;
 
 /**
- * Job 5, the Me tab: it shows the logged-in user's name from the server, and tapping it opens the
+ * The Me tab: it shows the logged-in user's name from the server, and tapping it opens the
  * user's homepage, which loads and shows that user's profile and draws both of the user's rooms.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import im.zuber.app.controller.dialogs.share.ShareOrderDialog;
 
 import testing.ApiServer;
 
-/** Job 38: a new agency order is made from the order list, which shows it when the agent comes back. */
+/** A new agency order is made from the order list, which shows it when the agent comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 

@@ -20,7 +20,7 @@ import dialog.InputDialog;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 39: adding a deposit payment item with a note to an order sends it and hands it back. */
+/** Adding a deposit payment item with a note to an order sends it and hands it back. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderProjectAddActTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import dialog.InputDialog;
 import testing.ApiServer;
 
-/** Agency orders (job 38): managing the order tags. */
+/** Agency orders: managing the order tags. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTagManageActTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Job 48: a bill opened from the payment list is paid from the wallet balance. */
+/** A bill opened from the payment list is paid from the wallet balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
 

@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 import testing.ApiServer;
 
-/** Job 17: a survey photo picked from the album is added to the new survey record. */
+/** A survey photo picked from the album is added to the new survey record. */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectCreatePhotoActivityTest {
 

@@ -22,7 +22,7 @@ import adapters.ProspectAdapter;
 import testing.ApiServer;
 
 /**
- * Job 17: a house's survey records are listed, and the agent deletes one of their own; after a photo or a video
+ * A house's survey records are listed, and the agent deletes one of their own; after a photo or a video
  * survey is submitted the list loads again.
  */
 @RunWith(RobolectricTestRunner.class)

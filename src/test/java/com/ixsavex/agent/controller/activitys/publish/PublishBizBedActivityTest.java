@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
 
-/** Job 11: editing a listing loads it into the form and saves the changed field with the rest of the listing. */
+/** Editing a listing loads it into the form and saves the changed field with the rest of the listing. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishBizBedActivityTest {
 

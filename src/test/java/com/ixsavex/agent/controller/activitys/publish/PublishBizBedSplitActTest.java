@@ -34,7 +34,7 @@ import app.binding2.RoomBreakBinding;
 import app.chat.dialog.OptionDialog;
 import testing.ApiServer;
 
-/** Job 13: split a house into rooms. */
+/** Split a house into rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishBizBedSplitActTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
-/** Job 10: publishing a listing shows the note, then checks the address for listings already published there. */
+/** Publishing a listing shows the note, then checks the address for listings already published there. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCreateBeforeActivityTest {
 

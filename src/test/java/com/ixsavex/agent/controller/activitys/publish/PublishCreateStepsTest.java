@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import app.chat2.UserManager;
 import testing.ApiServer;
 
-/** Job 10, the address steps of publishing: the map position search and an address part that no listing has yet. */
+/** The address steps of publishing: the map position search and an address part that no listing has yet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZuberApplication.class)
 public class PublishCreateStepsTest {

@@ -36,8 +36,8 @@ import com.ixsavex.common.uploader.ImageUploadLayout;
 import testing.ApiServer;
 
 /**
- * Job 12: a vacant listing's rent status is changed to let, with a reason, and the screen closes.
- * Job 21: from the maintenance tasks, a listing is kept vacant at a new rent, and the tasks reload.
+ * A vacant listing's rent status is changed to let, with a reason, and the screen closes.
+ * From the maintenance tasks, a listing is kept vacant at a new rent, and the tasks reload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStateEditActivityTest {

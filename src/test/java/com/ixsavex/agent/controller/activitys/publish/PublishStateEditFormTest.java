@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.binding2.BedstateEditBinding;
 import testing.ApiServer;
 
-/** Job 12: letting a listing hides what only a relisting asks for, and leaves the reason and submit on screen. */
+/** Letting a listing hides what only a relisting asks for, and leaves the reason and submit on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStateEditFormTest {
 

@@ -20,7 +20,7 @@ import app.prefs.AppSettings;
 import okhttp3.HttpUrl;
 import testing.ApiServer;
 
-/** Job 15: picking a room (as the order form opens the picker) lists the city's rooms and returns the tapped one. */
+/** Picking a room (as the order form opens the picker) lists the city's rooms and returns the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsSelectActTest {
 

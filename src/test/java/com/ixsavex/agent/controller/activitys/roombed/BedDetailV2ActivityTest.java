@@ -22,7 +22,7 @@ import app.navigation.ActivityNavigator;
 import app.prefs.AppSettings;
 import testing.ApiServer;
 
-/** Job 16: the bed detail page, started as ActivityNavigator starts it, shows the server's bed and its address. */
+/** The bed detail page, started as ActivityNavigator starts it, shows the server's bed and its address. */
 @RunWith(RobolectricTestRunner.class)
 public class BedDetailV2ActivityTest {
 

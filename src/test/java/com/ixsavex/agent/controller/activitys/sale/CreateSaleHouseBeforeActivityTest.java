@@ -23,7 +23,7 @@ import testing.ApiServer;
 import testing.Views;
 import ui.dialog.CommonConfirmDialog;
 
-/** Job 24: creating a for-sale house: past the intro, the confirmed address is checked for duplicates before step two. */
+/** Creating a for-sale house: past the intro, the confirmed address is checked for duplicates before step two. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateSaleHouseBeforeActivityTest {
 

@@ -30,9 +30,9 @@ import testing.Views;
 import ui.dialog.CommonConfirmDialog;
 
 /**
- * Job 25: my for-sale houses of one state are searched in my city; tapping one opens its detail page.
- * Jobs 26 and 24: after a sale is taken down, or a new one is saved, the list loads its first page again.
- * Job 26: an on-sale house kept on sale ("Still vacant") at a new price is sent as listed, and the list reloads.
+ * My for-sale houses of one state are searched in my city; tapping one opens its detail page.
+ * After a sale is taken down, or a new one is saved, the list loads its first page again.
+ * An on-sale house kept on sale ("Still vacant") at a new price is sent as listed, and the list reloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleManagerListActivityTest {

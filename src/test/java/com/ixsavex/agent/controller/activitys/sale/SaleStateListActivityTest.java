@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.ApiServer;
 
 /**
- * Job 26: a sale house's state history, loaded page by page and grouped by date. The screen is
+ * A sale house's state history, loaded page by page and grouped by date. The screen is
  * created and resumed but not attached to a window: SmartRefreshLayout looks up material's
  * AppBarLayout when attached, and material is not on the class path, so its auto refresh is
  * replaced by the refresh listener call it makes.

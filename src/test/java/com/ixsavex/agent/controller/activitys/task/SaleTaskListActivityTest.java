@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ApiServer;
 
-/** Job 21: the sale task list shows the server's tasks; tapping one opens that sale house's state editor. */
+/** The sale task list shows the server's tasks; tapping one opens that sale house's state editor. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleTaskListActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Bank cards (job 50): adding a withdrawal card for the verified owner. */
+/** Bank cards: adding a withdrawal card for the verified owner. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardCreateActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
 
-/** Job 50: the withdrawal card is deleted from the withdraw page, which then asks the server for its card again. */
+/** The withdrawal card is deleted from the withdraw page, which then asks the server for its card again. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.ApiServer;
 import testing.Views;
 
-/** Job 51: a personal e-bank account is opened with the verified identity and the filled-in form. */
+/** A personal e-bank account is opened with the verified identity and the filled-in form. */
 @RunWith(RobolectricTestRunner.class)
 public class EbankAccountSelectActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.ApiServer;
 
-/** Job 53: the fee history lists the days charged; a day opens that day's promotion charges. */
+/** The fee history lists the days charged; a day opens that day's promotion charges. */
 @RunWith(RobolectricTestRunner.class)
 public class FeecheckActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testing.ApiServer;
 
 /**
- * Jobs 47 and 52: the wallet shows balance, points and guarantee money, reloads them after a
+ * The wallet shows balance, points and guarantee money, reloads them after a
  * deposit, and its points row opens the points.
  */
 @RunWith(RobolectricTestRunner.class)

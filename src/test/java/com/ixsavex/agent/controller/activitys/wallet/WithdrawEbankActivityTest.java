@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Job 49: withdrawing part of the balance to the bound e-bank card opens the withdrawal's detail. */
+/** Withdrawing part of the balance to the bound e-bank card opens the withdrawal's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawEbankActivityTest {
 

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
 /**
- * Job 31, landlord contact book: the picker lists the contacts the server returns and hands the
+ * Landlord contact book: the picker lists the contacts the server returns and hands the
  * tapped one back to the screen that asked for a landlord.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
 /**
- * Job 31, landlord contact book: a new landlord is created with the typed name and phone, an
+ * Landlord contact book: a new landlord is created with the typed name and phone, an
  * edited one is updated under its id, and the saved contact goes back to the list screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import api.client.ClientConfig;
 import testing.ApiServer;
 
-/** Job 45: the room proof of an online filing loads the filed photos and hands their ids back on confirm. */
+/** The room proof of an online filing loads the filed photos and hands their ids back on confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class NetSignRoomValidateActivityTest {
 

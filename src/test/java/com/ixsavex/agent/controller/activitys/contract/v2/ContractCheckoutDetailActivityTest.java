@@ -24,7 +24,7 @@ import app.chat2.UserManager;
 import testing.ApiServer;
 import ui.dialog.CommonConfirmDialog;
 
-/** Job 42: the applicant views a checkout agreement, revokes it and starts a new one. */
+/** The applicant views a checkout agreement, revokes it and starts a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractCheckoutDetailActivityTest {
 

@@ -27,7 +27,7 @@ import app.prefs.AppSettings;
 import fragments.ContractListFragment;
 import testing.ApiServer;
 
-/** Job 44: the contract list shows the server's contracts; a contract or the signing introduction opens its screen. */
+/** The contract list shows the server's contracts; a contract or the signing introduction opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractListActivityTest {
 

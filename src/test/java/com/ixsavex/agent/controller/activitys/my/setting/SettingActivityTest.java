@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.chat2.UserManager;
 import testing.ApiServer;
 
-/** Job 5: logging out in the settings starts the app over at the login screen. */
+/** Logging out in the settings starts the app over at the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testing.ApiServer;
 
-/** Job 34: a deal record shows the server's deal, and a remark edited from it is saved to the server. */
+/** A deal record shows the server's deal, and a remark edited from it is saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NordeFenFinishV2DetailActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ApiServer;
 
-/** Job 35: paying the service fee of a deal selects the only unpaid fee and opens checkout for it. */
+/** Paying the service fee of a deal selects the only unpaid fee and opens checkout for it. */
 @RunWith(RobolectricTestRunner.class)
 public class NordeFenPayActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import nordefen.fragment.NordeFenFragment;
 import testing.ApiServer;
 
-/** Job 33: viewing records opened on the "to view" tab list that state's viewings; tapping one opens its detail. */
+/** Viewing records opened on the "to view" tab list that state's viewings; tapping one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NordeFenV2ListActivityTest {
 

@@ -28,7 +28,7 @@ import app.roommanage.RoomManagerFragment;
 
 import testing.ApiServer;
 
-/** Job 14: my rooms (opened from the workbench as "user" rooms) lists the rooms the server returns. */
+/** My rooms (opened from the workbench as "user" rooms) lists the rooms the server returns. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManagerListActivityTest {
 

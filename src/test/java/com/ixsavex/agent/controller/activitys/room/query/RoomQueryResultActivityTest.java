@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.ApiServer;
 
-/** Job 14: a room query that finds nothing says so; the title bar shows no right button the screen did not set. */
+/** A room query that finds nothing says so; the title bar shows no right button the screen did not set. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomQueryResultActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ApiServer;
 
-/** Job 20: a room's package purchase records list what the server returns, success and refund alike. */
+/** A room's package purchase records list what the server returns, success and refund alike. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageOrderRecordActivityTest {
 

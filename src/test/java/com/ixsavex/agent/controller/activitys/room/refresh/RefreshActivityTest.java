@@ -15,7 +15,7 @@ import com.ixsavex.agent.R;
 
 import testing.ApiServer;
 
-/** Job 18: refreshing all listings with points shows the cost and balance, sends the refresh and reloads the balance. */
+/** Refreshing all listings with points shows the cost and balance, sends the refresh and reloads the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.mockwebserver.RecordedRequest;
 import testing.ApiServer;
 
-/** Job 19: schedule automatic refreshes of a room. */
+/** Schedule automatic refreshes of a room. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshApointCreateActTest {
 

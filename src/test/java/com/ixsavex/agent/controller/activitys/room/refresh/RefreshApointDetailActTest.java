@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.ApiServer;
 
-/** Job 19: a room's scheduled refreshes, shown and cancelled or edited. */
+/** A room's scheduled refreshes, shown and cancelled or edited. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshApointDetailActTest {
 
