@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The local platform server's ownership routes (app/api HouseApi, job 13): the housing
+ * The local platform server's ownership routes (app/api HouseApi): the housing
  * authority's register of ownership certificates (property_registry rows: a certificate's type and
  * number, where the house stands and the rooms it was split into) looked up by a certificate's
  * number, the check that no other listing holds the same certificate (or split room), and the
