@@ -57,7 +57,7 @@ public final class PrintHelper {
 				return;
 			}
 			Paint paint = new Paint();
-			Bitmap bitmap = (Bitmap) this.bitmaps.get(index);
+			Bitmap bitmap = this.bitmaps.get(index);
 			int width = bitmap.getWidth();
 			bitmap.getHeight();
 			// Bitmaps are rendered at twice the source page size, so scaling to page width undoes

@@ -98,7 +98,7 @@ public class RechargeDialog extends BottomUpDialog implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            RechargeAmountItem item = (RechargeAmountItem) amountAdapter.getItem(position);
+            RechargeAmountItem item = amountAdapter.getItem(position);
             // Integer.valueOf throws NumberFormatException for any entry that is not a plain
             // integer, such as a padded "50 " or a decimal "9.9" from the comma list, and that
             // case shows the contact-support toast instead of charging.

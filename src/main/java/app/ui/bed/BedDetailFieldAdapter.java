@@ -273,8 +273,8 @@ public class BedDetailFieldAdapter extends BaseListAdapter<FieldEntity> {
             copyDrawables = copyView.getCompoundDrawables();
             copyDrawablePadding = copyView.getCompoundDrawablePadding();
             // line1 is looked up by an id from the banner library's R class, not the app's.
-            line1View = (View) rootView.findViewById(com.youth.banner.R.id.line1);
-            line2View = (View) rootView.findViewById(R.id.line2);
+            line1View = rootView.findViewById(com.youth.banner.R.id.line1);
+            line2View = rootView.findViewById(R.id.line2);
 
         }
 
