@@ -79,14 +79,14 @@ class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         }
         // Each selected condition is sent as 1 and each unselected one as 0; all four unselected
         // gives 0, 0, 0, 0.
-        val s1 = if (searchCondition1!!.isSelected) 1 else 0
-        val s2 = if (searchCondition2!!.isSelected) 1 else 0
-        val s3 = if (searchCondition3!!.isSelected) 1 else 0
-        val s4 = if (searchCondition4!!.isSelected) 1 else 0
+        val hasPhone = if (searchCondition1!!.isSelected) 1 else 0
+        val hasWechat = if (searchCondition2!!.isSelected) 1 else 0
+        val hasSee = if (searchCondition3!!.isSelected) 1 else 0
+        val hasDeal = if (searchCondition4!!.isSelected) 1 else 0
 
         // The request is tied to DESTROY, so a reply that arrives after the fragment is destroyed
         // is never handled.
-        ApiClient.getInstance().agentUploadApi.getCustomers(adapter!!.nextPage, null, s1, s2, s3, s4)
+        ApiClient.getInstance().agentUploadApi.getCustomers(adapter!!.nextPage, null, hasPhone, hasWechat, hasSee, hasDeal)
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())
             .subscribe(object : DialogDataObserver<PageResult<Customer>>() {

@@ -468,17 +468,17 @@ public final class DeviceUtils {
 
 			for (int i = 0; i < size; i++) {
 
-				Bitmap bitmap2 = (Bitmap) bitmapCache.get(String.valueOf(i));
+				Bitmap itemBitmap = (Bitmap) bitmapCache.get(String.valueOf(i));
 
-				if (bitmap2 == null) {
+				if (itemBitmap == null) {
 					continue;
 				}
 
-				bigCanvas.drawBitmap(bitmap2, 0, iHeight, paint);
+				bigCanvas.drawBitmap(itemBitmap, 0, iHeight, paint);
 
-				iHeight += bitmap2.getHeight();
+				iHeight += itemBitmap.getHeight();
 
-				bitmap2.recycle();
+				itemBitmap.recycle();
 			}
 
 		}

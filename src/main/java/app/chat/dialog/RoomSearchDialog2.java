@@ -200,11 +200,11 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
             list.remove(keyword);
         }
         list.add(0, keyword);
-        List<String> list2 = list;
-        if (list2.size() > 10) {
-            list2 = list2.subList(0, 10);
+        List<String> toSave = list;
+        if (toSave.size() > 10) {
+            toSave = toSave.subList(0, 10);
         }
-        SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog2.class.getSimpleName(), list2);
+        SearchHistoryCache.saveHistory(getContext(), RoomSearchDialog2.class.getSimpleName(), toSave);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -335,8 +335,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                 // history is not empty.
                 searchEdit.setText("");
                 refreshLayout.setVisibility(View.GONE);
-                View view1 = (View) recyclerView.getParent();
-                view1.setVisibility(historyAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                View historyPanel = (View) recyclerView.getParent();
+                historyPanel.setVisibility(historyAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -351,8 +351,8 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                                     @Override
                                     public void onClick(View view) {
                                         historyAdapter.clearItems();
-                                        View view1 = (View) recyclerView.getParent();
-                                        view1.setVisibility(View.GONE);
+                                        View historyPanel = (View) recyclerView.getParent();
+                                        historyPanel.setVisibility(View.GONE);
 
                                         // After clearItems this list is empty, so the stored
                                         // history is overwritten with an empty list.

@@ -37,16 +37,16 @@ public class IMMessageActions {
 
 
     /**
-     * Argument order matters: s becomes the receiver and s1 the sender in the command.
+     * Argument order matters: the first argument becomes the receiver and the second the sender in the command.
      */
-    public static Observable<Boolean> deleteConversation(String s, String s1) {
-        Observable<String> source1 = Observable.just(s);
+    public static Observable<Boolean> deleteConversation(String receiver, String sender) {
+        Observable<String> source1 = Observable.just(receiver);
         // Nothing is sent until the result is subscribed; the command is written to the socket and
         // true is returned without waiting for a reply.
-        return Observable.zip(source1, Observable.just(s1), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
+        return Observable.zip(source1, Observable.just(sender), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
-            public Boolean apply(String source2, String sender) throws Exception {
-                IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtain(sender));
+            public Boolean apply(String receiver, String sender) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtain(sender));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return (true);
@@ -57,12 +57,12 @@ public class IMMessageActions {
     /**
      * Deletes one message by its ID and emits the same message object on success.
      */
-    public static Observable<IMMessage> deleteMessage(String s, String s1, IMMessage s2) {
-        Observable<String> source1 = Observable.just(s);
-        return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, IMMessage, IMMessage>() {
+    public static Observable<IMMessage> deleteMessage(String receiver, String sender, IMMessage message) {
+        Observable<String> source1 = Observable.just(receiver);
+        return Observable.zip(source1, Observable.just(sender), Observable.just(message), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
-            public IMMessage apply(String source2, String sender, IMMessage message) throws Exception {
-                IMCommand imCommand = IMCommand.obtain(sender, source2, DeleteContent.obtainForMessageId(message.getMessageId()));
+            public IMMessage apply(String receiver, String sender, IMMessage message) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtainForMessageId(message.getMessageId()));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return message;
@@ -75,8 +75,8 @@ public class IMMessageActions {
      * Fire-and-forget form; errors are only printed, so a receipt that fails to send is not added
      * to the sent set and can be tried again later.
      */
-    public static void sendMarkRead(String s, String s1, String s2) {
-        sendMarkReadOnce(s, s1, s2).compose(SchedulerTransformers.mainThreadTransformer())
+    public static void sendMarkRead(String messageId, String receiver, String sender) {
+        sendMarkReadOnce(messageId, receiver, sender).compose(SchedulerTransformers.mainThreadTransformer())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String markReadId) throws Exception {
@@ -94,9 +94,9 @@ public class IMMessageActions {
     /**
      * Parameters are messageId, receiver and sender, in that order.
      */
-    public static Observable<String> sendMarkReadOnce(String s, String s1, String s2) {
-        Observable<String> source1 = Observable.just(s);
-        return Observable.zip(source1, Observable.just(s1), Observable.just(s2), new Function3<String, String, String, String>() {
+    public static Observable<String> sendMarkReadOnce(String messageId, String receiver, String sender) {
+        Observable<String> source1 = Observable.just(messageId);
+        return Observable.zip(source1, Observable.just(receiver), Observable.just(sender), new Function3<String, String, String, String>() {
             @Override
             public String apply(String messageId, String receiver, String sender) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -125,8 +125,8 @@ public class IMMessageActions {
     /**
      * The command is built with from as the sender and to as the receiver.
      */
-    public static Observable<String> revokeMessage(String s, String to, String from) {
-        Observable<String> source1 = Observable.just(s);
+    public static Observable<String> revokeMessage(String messageId, String to, String from) {
+        Observable<String> source1 = Observable.just(messageId);
         return Observable.zip(source1, Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
             @Override
             public String apply(String messageId, String to, String from) throws Exception {
