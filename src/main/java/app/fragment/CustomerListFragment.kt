@@ -145,7 +145,7 @@ class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         if (event != null && 4160 == event.code) {
             //客户更新
             val position = adapter!!.getSelectedPosition()
-            val customer = adapter!!.getItem(position) as Customer?
+            val customer = adapter!!.getItem(position)
             val activity = context
             ApiClient.getInstance().agentUploadApi.getCustomer(customer?.id.toString(), null)
                 .compose(bindToLifecycle())
@@ -214,7 +214,7 @@ class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
         listView?.let { listView ->
             listView.setAdapter(customerAdapter)
             listView.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-                val customer = adapter!!.getItem(position) as Customer?
+                val customer = adapter!!.getItem(position)
                 adapter!!.selectPosition(position)
                 val activity = getActivity()
                 startActivity(
