@@ -187,9 +187,8 @@ public final class ActivityNavigator {
             // the other way.
             throw new NullPointerException("intent is not null.");
         }
-        // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK, which lets a context that is not an
-        // activity start one.
-        this.intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets a context that is not an activity start one.
+        this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.contextRef.get().startActivity(this.intent);
     }
 

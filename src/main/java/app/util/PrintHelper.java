@@ -95,8 +95,7 @@ public final class PrintHelper {
 				return;
 			}
 			try {
-				// The flag is ParcelFileDescriptor.MODE_READ_ONLY.
-				ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(this.filePath), 268435456);
+				ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(this.filePath), ParcelFileDescriptor.MODE_READ_ONLY);
 				PdfRenderer renderer = null;
 				PdfRenderer.Page page = null;
 				if (descriptor != null) {
@@ -193,8 +192,7 @@ public final class PrintHelper {
 	public static void printPdf(Activity activity, String filePath) {
 		PrintManager printManager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
 		PrintAttributes.Builder builder = new PrintAttributes.Builder();
-		// Colour mode 2 is COLOR_MODE_COLOR.
-		builder.setColorMode(2);
+		builder.setColorMode(PrintAttributes.COLOR_MODE_COLOR);
 		// PdfRenderer needs API 21, so on older releases, or with no PrintManager, nothing is
 		// printed. Exceptions from print are only logged.
 		if ((Build.VERSION.SDK_INT >= 21) && (printManager != null))
@@ -213,7 +211,7 @@ public final class PrintHelper {
 		PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter();
 		// The job is fixed at A4, 200 x 200 dpi, colour and no margins. The resolution id and
 		// label are free text.
-		PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).setResolution(new PrintAttributes.Resolution("id", "print", 200, 200)).setColorMode(2).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+		PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).setResolution(new PrintAttributes.Resolution("id", "print", 200, 200)).setColorMode(PrintAttributes.COLOR_MODE_COLOR).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
 		if (printManager != null)
 			try {
 				String jobName = "acme pdf print";
