@@ -216,7 +216,6 @@ class CustomerListFragment : BaseFragment2(), OnRefreshLoadMoreListener {
             listView.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 val customer = adapter!!.getItem(position)
                 adapter!!.selectPosition(position)
-                val activity = getActivity()
                 startActivity(
                     CustomerDetailActivity.createIntentWithId(
                         activity,

@@ -417,7 +417,6 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                     }.show();
                     return;
                 }
-                final BedItem value = bedItem;
                 if (detailMode) {
                     BedItem item = adapter.getItem(i);
                     startActivity(BedDetailV2Activity.createIntent(getContext(), item.id, null));
@@ -433,7 +432,7 @@ public class RoomSearchDialog2 extends BaseDialogFragment implements OnRefreshLo
                             }).setPositiveButtonRes(R.string.cancel, null).show();
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("RESULT_DATA", value);
+                    intent.putExtra("RESULT_DATA", bedItem);
                     ((CommonActivity) getActivity()).returnResult(intent);
                 }
             }

@@ -40,10 +40,9 @@ public class IMMessageActions {
      * Argument order matters: the first argument becomes the receiver and the second the sender in the command.
      */
     public static Observable<Boolean> deleteConversation(String receiver, String sender) {
-        Observable<String> source1 = Observable.just(receiver);
         // Nothing is sent until the result is subscribed; the command is written to the socket and
         // true is returned without waiting for a reply.
-        return Observable.zip(source1, Observable.just(sender), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
+        return Observable.zip(Observable.just(receiver), Observable.just(sender), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
             public Boolean apply(String receiver, String sender) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtain(sender));
@@ -58,8 +57,7 @@ public class IMMessageActions {
      * Deletes one message by its ID and emits the same message object on success.
      */
     public static Observable<IMMessage> deleteMessage(String receiver, String sender, IMMessage message) {
-        Observable<String> source1 = Observable.just(receiver);
-        return Observable.zip(source1, Observable.just(sender), Observable.just(message), new Function3<String, String, IMMessage, IMMessage>() {
+        return Observable.zip(Observable.just(receiver), Observable.just(sender), Observable.just(message), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
             public IMMessage apply(String receiver, String sender, IMMessage message) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtainForMessageId(message.getMessageId()));
@@ -95,8 +93,7 @@ public class IMMessageActions {
      * Parameters are messageId, receiver and sender, in that order.
      */
     public static Observable<String> sendMarkReadOnce(String messageId, String receiver, String sender) {
-        Observable<String> source1 = Observable.just(messageId);
-        return Observable.zip(source1, Observable.just(receiver), Observable.just(sender), new Function3<String, String, String, String>() {
+        return Observable.zip(Observable.just(messageId), Observable.just(receiver), Observable.just(sender), new Function3<String, String, String, String>() {
             @Override
             public String apply(String messageId, String receiver, String sender) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
@@ -126,8 +123,7 @@ public class IMMessageActions {
      * The command is built with from as the sender and to as the receiver.
      */
     public static Observable<String> revokeMessage(String messageId, String to, String from) {
-        Observable<String> source1 = Observable.just(messageId);
-        return Observable.zip(source1, Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
+        return Observable.zip(Observable.just(messageId), Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
             @Override
             public String apply(String messageId, String to, String from) throws Exception {
                 IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));
