@@ -71,7 +71,7 @@ public class HotCityGridView extends WrapGridView {
                 view = (TextView) convertView;
             }
 
-            view.setText(((Area) getItem(position)).getName());
+            view.setText(getItem(position).getName());
             // Both branches set background and text colour so a reused cell never keeps the
             // previous selected look.
             if (selectedPosition == position) {

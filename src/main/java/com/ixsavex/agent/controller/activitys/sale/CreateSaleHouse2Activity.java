@@ -751,7 +751,7 @@ public class CreateSaleHouse2Activity extends ZuberActivity implements pub.devre
         squareMeterView = findViewById(R.id.publish_room_attr_square_meter);
         rentView = findViewById(R.id.publish_room_attr_rent);
         contactUsernameView = findViewById(R.id.publish_room_attr_contact_username);
-        contactSelectView = (View) findViewById(R.id.publish_room_attr_contact_select);
+        contactSelectView = findViewById(R.id.publish_room_attr_contact_select);
         contactPhoneView = findViewById(R.id.publish_room_attr_contact_phone);
         videoView = findViewById(R.id.publish_room_attr_video);
         photoView = findViewById(R.id.publish_room_attr_public_photo);

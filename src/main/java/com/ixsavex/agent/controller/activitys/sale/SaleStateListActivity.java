@@ -83,7 +83,7 @@ public class SaleStateListActivity extends ZuberActivity implements OnRefreshLoa
                 }
                 // With no groups groupCur stays -1, so this check must come before getGroup.
                 if (firstVisibleItem > -1 && adapter.getGroupCount() > 0) {
-                    SaleStateChangResultItem item = (SaleStateChangResultItem) adapter.getGroup(groupCur);
+                    SaleStateChangResultItem item = adapter.getGroup(groupCur);
                     String datetime = item.date;
                     dateView.setText(datetime);
                     dateView.setVisibility(View.VISIBLE);

@@ -53,10 +53,10 @@ public class EbankProgressBar extends LinearLayout {
     public void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_ebank_progress, this, true);
         stepOneTitle = (TextView) findViewById(R.id.orderdetail_step1_tx);
-        stepOneLine = (View) findViewById(R.id.orderdetail_step1_right_line);
+        stepOneLine = findViewById(R.id.orderdetail_step1_right_line);
         stepOneIcon = (ImageView) findViewById(R.id.orderdetail_step1_img);
         stepTwoTitle = (TextView) findViewById(R.id.orderdetail_step2_tx);
-        stepTwoLine = (View) findViewById(R.id.orderdetail_step2_left_line);
+        stepTwoLine = findViewById(R.id.orderdetail_step2_left_line);
         stepTwoIcon = (ImageView) findViewById(R.id.orderdetail_step2_img);
     }
 

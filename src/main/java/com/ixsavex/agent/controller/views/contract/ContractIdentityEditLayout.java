@@ -280,7 +280,7 @@ public class ContractIdentityEditLayout extends LinearLayout {
                 if (photos != null && ContractIdentityEditLayout.this.imageUploadView.getMediaFile() == null && photos.size() > 0) {
                     MediaFile file = new MediaFile();
                     file.status = 1;
-                    file.remoteURL = ((Photo) photos.get(0)).src;
+                    file.remoteURL = photos.get(0).src;
                     ContractIdentityEditLayout.this.imageUploadView.setMediaFile(file, false);
                 }
 

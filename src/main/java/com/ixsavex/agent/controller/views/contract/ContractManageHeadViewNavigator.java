@@ -32,7 +32,7 @@ public class ContractManageHeadViewNavigator extends BaseBlockView {
         View view = LayoutInflater.from(context).inflate(R.layout.item_contract_header_navigator, this, true);
         outdateCheck = (CheckBox) view.findViewById(R.id.contract_list_outdate_ck);
         unavailableCheck = (CheckBox) view.findViewById(R.id.contract_list_unavaliable_ck);
-        searchView = (View) view.findViewById(R.id.item_contract_header_search);
+        searchView = view.findViewById(R.id.item_contract_header_search);
     }
 
 

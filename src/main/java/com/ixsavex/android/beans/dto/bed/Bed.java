@@ -490,7 +490,7 @@ public class Bed implements Parcelable {
         if (depositType == (int) depositType) {
             return String.valueOf((int) depositType);
         }
-        return String.valueOf((float) depositType);
+        return String.valueOf(depositType);
     }
 
     /**

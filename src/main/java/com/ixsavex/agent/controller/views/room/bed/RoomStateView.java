@@ -56,8 +56,8 @@ public class RoomStateView extends BaseItemBlockView<RoomStateChangeWraperItem> 
     public void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_room_state_list, this, true);
         this.stateLabelView = (TextView) view.findViewById(R.id.item_room_state_list_statelabel);
-        this.lineView = (View) view.findViewById(R.id.item_room_state_list_line);
-        this.colorHintView = (View) view.findViewById(R.id.item_room_state_list_color_hint);
+        this.lineView = view.findViewById(R.id.item_room_state_list_line);
+        this.colorHintView = view.findViewById(R.id.item_room_state_list_color_hint);
         this.timeView = (TextView) view.findViewById(R.id.item_room_state_list_time);
         this.houseView = (BedItemView) view.findViewById(R.id.item_room_state_list_house);
         this.usernameView = (TextView) view.findViewById(R.id.item_room_state_list_username);
