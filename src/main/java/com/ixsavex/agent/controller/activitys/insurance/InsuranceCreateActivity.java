@@ -96,8 +96,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
             @Override
             public void logError(int code, String message) {
                 super.logError(code, message);
-                Context context = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context).setMessage(message).setPositiveButton(R.string.enter, null).show();
+                new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setMessage(message).setPositiveButton(R.string.enter, null).show();
             }
 
             @Override
@@ -107,12 +106,10 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 EventBus.getInstance().postCode(4129);
                 // A pending submission only shows a wait notice and keeps this screen open.
                 if (data.hasSubmit()) {
-                    Context context = InsuranceCreateActivity.this.context;
-                    new DialogUtils.DialogBuilder(context).setMessage("我们会在48小时内尽快为你投保，请等待...").setPositiveButton(R.string.enter, null).show();
+                    new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setMessage("我们会在48小时内尽快为你投保，请等待...").setPositiveButton(R.string.enter, null).show();
                     return;
                 }
-                Context context2 = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context2).setMessage("投保成功").setPositiveButton(R.string.enter, new View.OnClickListener() {
+                new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setMessage("投保成功").setPositiveButton(R.string.enter, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only the immediate-success path posts 4128, sets RESULT_OK and finishes.
@@ -131,8 +128,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
      */
     public void confirmPayment(final double doubleValue) {
         if (doubleValue == 0.0) {
-            Context context = this.context;
-            new DialogUtils.DialogBuilder(context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
+            new DialogUtils.DialogBuilder(this.context).setMessage("支付金额需大于0").setPositiveButton(R.string.enter, null).show();
             return;
         }
         ApiClient.getInstance().getWalletService().getWallet().compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<BankWallet>(new LoadingDialog(this.context, "支付安全检查中，请稍候...")) {
@@ -143,8 +139,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // A balance equal to the price is enough. For example, balance 100 and price 100
                 // gives 0, so the confirm dialog is shown.
                 if (d - price >= 0.0) {
-                    Context context2 = InsuranceCreateActivity.this.context;
-                    new DialogUtils.DialogBuilder(context2).setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(doubleValue))).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                    new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setMessage(String.format("确定支付%s元？", TextHelper.formatFlexible(doubleValue))).setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             InsuranceCreateActivity.this.submitInsurance();
@@ -155,8 +150,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 // The shortfall goes to the recharge screen as the amount to top up. For example,
                 // price 120 and balance 80 gives 40.
                 final double shortfall = price - d;
-                Context context3 = InsuranceCreateActivity.this.context;
-                new DialogUtils.DialogBuilder(context3).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortfall))).setPositiveButton("立即充值", new View.OnClickListener() {
+                new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setMessage(String.format("余额不足 (缺%s元)", TextHelper.flexDecimalFormat.format(shortfall))).setPositiveButton("立即充值", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         InsuranceCreateActivity.this.startActivity(RechargeAccountActivity.newIntent(InsuranceCreateActivity.this.context, Double.valueOf(shortfall)));
@@ -251,8 +245,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                 if (InsuranceCreateActivity.this.insuranceSetting.oldOrder != null) {
                     InsuranceCreateActivity.this.confirmPayment(InsuranceCreateActivity.this.insuranceSetting.price);
                 } else {
-                    Context context2 = InsuranceCreateActivity.this.context;
-                    new DialogUtils.DialogBuilder(context2).setTitle("请确保房屋地址准确：").setMessage(InsuranceCreateActivity.this.addressText.getText().toString()).setPositiveButton(R.string.enter, new View.OnClickListener() {
+                    new DialogUtils.DialogBuilder(InsuranceCreateActivity.this.context).setTitle("请确保房屋地址准确：").setMessage(InsuranceCreateActivity.this.addressText.getText().toString()).setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             InsuranceCreateActivity.this.confirmPayment(InsuranceCreateActivity.this.insuranceSetting.price);
