@@ -264,7 +264,7 @@ public class IMInputMessageControl extends LinearLayout {
     // 文本输入框的回调事件
     public final SimpleTextWatcher messageTextWatcher = new SimpleTextWatcher() {
         @Override
-        public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Send and add share one spot: exactly one of them is visible.
             if (TextUtils.isEmpty(text)) {
                 sendButton.setVisibility(View.GONE);

@@ -287,8 +287,8 @@ class UserHomepageActivity : ZuberActivity(), EasyPermissions.PermissionCallback
         val intent = intent
 
         binding!!.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 binding!!.searchEditBtnDelete.visibility =
                     if (!TextUtils.isEmpty(s)) View.VISIBLE else View.GONE

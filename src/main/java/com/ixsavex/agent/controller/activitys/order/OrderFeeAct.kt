@@ -38,9 +38,9 @@ class OrderFeeAct : ZuberActivity() {
             val checkedRadioButton = findViewById<RadioButton>(inflate.rateGroup.checkedRadioButtonId)!!
             val tag = if (checkedRadioButton.tag == null) null else checkedRadioButton.tag.toString()
             val rate = tag?.toDouble()
-            val intent2 = Intent()
-            intent2.putExtra("RESULT_DATA", rate)
-            finishWithResult(intent2)
+            val intent = Intent()
+            intent.putExtra("RESULT_DATA", rate)
+            finishWithResult(intent)
         }
     }
 

@@ -139,7 +139,7 @@ class OrderListActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
     private fun onItemClick(
         adaterView: AdapterView<*>?,
-        view1: View?,
+        view: View?,
         position: Int,
         id: Long
     ) {

@@ -71,17 +71,17 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                 }
 
@@ -166,7 +166,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
 
     private fun onItemClick(
         adaterView: AdapterView<*>,
-        view1: View,
+        view: View,
         position: Int,
         id: Long
     ) {

@@ -33,7 +33,7 @@ class BedDetailV2Activity : ZuberActivity() {
     private var topOffset = 0
     lateinit var binding: ActivityBedDetailV2Binding
     private var room: ViewUserRoom? = null
-    var dialog2: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
     override fun onBackKeyEvent(event: KeyEvent): Boolean {
         exitToHome(fromMiniWeixin)
         return true
@@ -90,10 +90,10 @@ class BedDetailV2Activity : ZuberActivity() {
         // Sharing does nothing until the detail has loaded, and the share view appears only when
         // the room has a house.
         if (room != null) {
-            dialog2 = ShareDialog.createRoomDialog(this, room!!, null)
-            if (dialog2 != null && room!!.house != null) {
-                dialog2!!.hideAccuse()
-                dialog2!!.showCopy()
+            shareDialog = ShareDialog.createRoomDialog(this, room!!, null)
+            if (shareDialog != null && room!!.house != null) {
+                shareDialog!!.hideAccuse()
+                shareDialog!!.showCopy()
             }
         }
     }
@@ -142,7 +142,7 @@ class BedDetailV2Activity : ZuberActivity() {
         if (eventType == 4147) {
             loadBedDetail()
         } else if (eventType == 4099) {
-            if (dialog2 != null) dialog2!!.cancel()
+            if (shareDialog != null) shareDialog!!.cancel()
         }
     }
 

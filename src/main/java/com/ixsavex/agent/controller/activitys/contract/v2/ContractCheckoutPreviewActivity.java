@@ -90,7 +90,7 @@ public class ContractCheckoutPreviewActivity extends WeChatLocaltionActivity {
                         .setMessage(R.string.contract_lease_checkout_create_sign)
                         .setPositiveButton(getString(R.string.querenqianding), new View.OnClickListener() {
                             @Override
-                            public void onClick(View view1) {
+                            public void onClick(View button) {
                                 ApiClient.getInstance().contractService().createCheckout(paramBuilder)
                                         .compose(bindToLifecycle())
                                         .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())

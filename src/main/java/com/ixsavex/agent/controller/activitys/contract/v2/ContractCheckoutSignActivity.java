@@ -84,7 +84,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                     .setMessage(R.string.quedingyaojuqianma)
                     .setPositiveButton(R.string.enter, new View.OnClickListener() {
                         @Override
-                        public void onClick(View view1) {
+                        public void onClick(View button) {
                             ContractResponseCheckoutparamBuilder paramBuilder
                                     = new ContractResponseCheckoutparamBuilder(contract.id, 1);
                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)
@@ -293,7 +293,7 @@ public class ContractCheckoutSignActivity extends ZuberActivity {
                             .setPositiveButton(getString(R.string.querenqianding),
                                     new View.OnClickListener() {
                                         @Override
-                                        public void onClick(View view1) {
+                                        public void onClick(View button) {
                                             ContractResponseCheckoutparamBuilder paramBuilder
                                                     = new ContractResponseCheckoutparamBuilder(contract.id, 0);
                                             ApiClient.getInstance().contractService().respondCheckout(paramBuilder)

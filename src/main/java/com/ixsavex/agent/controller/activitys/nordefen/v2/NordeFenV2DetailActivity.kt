@@ -228,7 +228,7 @@ class NordeFenV2DetailActivity : ZuberActivity() {
 
     private fun showMarkSeenDialog(see: RoomSee, view: View) {
         CommonConfirmDialog.Builder(mContext).setMessage("设为\u201c已看房\u201d")
-                .setPositiveButton("确定") { view1 -> markSeen(see, view1) }.setNegativeButton("取消", null).show()
+                .setPositiveButton("确定") { button -> markSeen(see, button) }.setNegativeButton("取消", null).show()
     }
 
     private fun markSeen(see: RoomSee, view: View) {

@@ -81,10 +81,10 @@ class RoomQueryResultActivity : ZuberActivity() {
                                 .setPositiveButton(
                                     "返回私信"
                                 ) {
-                                    val intent2 = Intent()
+                                    val intent = Intent()
                                     // The result Intent is empty. The caller only learns that a
                                     // send happened; the room itself went out through event 4125.
-                                    finishWithResult(intent2)
+                                    finishWithResult(intent)
                                 }
                                 .setNegativeButton("继续选择房源", null)
                                 .show()
