@@ -352,7 +352,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         } else if (REQUEST_PICK_IMAGES_GALLERY == requestCode) {
             // -1 is RESULT_OK. A single pick arrives in data.data and a multiple pick in clipData;
             // data.data is taken only when there is no clipData, so no pick is added twice.
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
                 if (uri != null && data.clipData == null) {
@@ -368,8 +368,8 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
                 }
             }
             return
-        } else if (1008 == requestCode) {
-            if (-1 == resultCode) {
+        } else if (REQUEST_PICK_VIDEOS == requestCode) {
+            if (RESULT_OK == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
                 if (uri != null && data.clipData == null) {
@@ -388,7 +388,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         } else if (REQUEST_PICK_CERT_GALLERY == requestCode) {
             // Same single-or-multiple handling as the gallery branches above, but the result goes
             // to the certificate layout.
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 val uris = ArrayList<Uri>()
                 val uri: Uri? = data!!.data
                 if (uri != null && data.clipData == null) {

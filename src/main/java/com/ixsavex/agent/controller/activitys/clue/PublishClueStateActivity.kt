@@ -84,7 +84,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                         if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // The capture target file is kept so that onActivityResult can add it
                             // for request 1001.
-                            photoFile = MediaPicker.takePhoto(activity, 1001)
+                            photoFile = MediaPicker.takePhoto(activity, REQUEST_CAPTURE_PHOTO)
                         } else {
                             // Each action asks for all three permissions with request code 1. The
                             // result comes back through onRequestPermissionsResult, and the action
@@ -421,7 +421,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // 1001 matches REQUEST_CAPTURE_PHOTO and the code passed to takePhoto.
-        if (1001 == requestCode) {
+        if (REQUEST_CAPTURE_PHOTO == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // photoFile is null if the capture never started, and then nothing is added.
                 photoFile?.let {

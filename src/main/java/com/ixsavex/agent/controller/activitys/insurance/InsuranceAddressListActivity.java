@@ -52,7 +52,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
             return;
         }
         // -1 is Activity.RESULT_OK, so a cancelled add screen changes nothing.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         // If there is no result intent or no "RESULT_DATA" extra, nothing is inserted and no

@@ -114,7 +114,7 @@ public class InsuranceCreateActivity extends ZuberActivity {
                     public void onClick(View v) {
                         // Only the immediate-success path posts 4128, sets RESULT_OK and finishes.
                         EventBus.getInstance().postCode(4128);
-                        InsuranceCreateActivity.this.setResult(-1);
+                        InsuranceCreateActivity.this.setResult(RESULT_OK);
                         InsuranceCreateActivity.this.finish();
                     }
                 }).show();

@@ -182,7 +182,7 @@ public class RoomAttrVideoView2 extends RoomAttrView {
      */
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // video recorded with the camera
-        if (4101 == requestCode) {
+        if (MediaPicker.REQUEST_RECORD_VIDEO == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 // cameraFile must have been set through setCameraFile before the camera was
                 // launched, otherwise a successful recording is dropped silently.
