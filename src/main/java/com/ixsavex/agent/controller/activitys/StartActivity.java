@@ -538,9 +538,9 @@ public class StartActivity extends ZuberActivity {
                 break;
             case 4140:
                 EventBus.getInstance().postEvent(eventMessage);
-                String msg2 = (String) eventMessage.data;
+                String message = (String) eventMessage.data;
                 if (loginExpireDialog == null) {
-                    loginExpireDialog = new CommonConfirmDialog.Builder(this).setMessage(msg2)
+                    loginExpireDialog = new CommonConfirmDialog.Builder(this).setMessage(message)
                             .setNegativeButtonRes(R.string.i_know, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

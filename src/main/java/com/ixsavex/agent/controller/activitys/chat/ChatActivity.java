@@ -470,11 +470,11 @@ public class ChatActivity extends ZuberActivity implements ChatMessageAdapter.Ch
             if (Activity.RESULT_OK == resultCode) {
                 List<IMLocalImage> selectedImages = new ArrayList<>();
                 ClipData clipData = data.getClipData();
-                Uri data2 = data.getData();
-                if (data2 != null && (clipData == null || clipData.getItemCount() == 0)) {
+                Uri dataUri = data.getData();
+                if (dataUri != null && (clipData == null || clipData.getItemCount() == 0)) {
                     IMLocalImage image = new IMLocalImage();
 
-                    String realPath = PathUtils.resolvePath(context, data2, "com.ixsavex.agent.fileprovider");
+                    String realPath = PathUtils.resolvePath(context, dataUri, "com.ixsavex.agent.fileprovider");
                     image.path = realPath;
                     image.thumnImagePath = realPath;
 

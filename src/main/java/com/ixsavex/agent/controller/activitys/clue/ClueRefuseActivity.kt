@@ -56,8 +56,8 @@ class ClueRefuseActivity : ZuberActivity() {
         // Tapping a tag appends its text to whatever is already typed, without a separator.
         // Returning true marks the click as handled.
         inflate.tagflowlayout.setOnTagClickListener { view: View, position: Int, parent: FlowLayout ->
-            val data1 = adapter.getItem(position)
-            inflate.reasonInputText.getmContentEditText().append(data1)
+            val tagText = adapter.getItem(position)
+            inflate.reasonInputText.getmContentEditText().append(tagText)
             true
         }
         inflate.btnEnter.setOnClickListener {

@@ -393,15 +393,15 @@ class ClueRoomActivity : ZuberActivity() {
     }
 
     fun onContactClick(user: User, avatar: String?, activity: ClueRoomActivity, view: View?) {
-        val user1 = IMUserConverter.create(
+        val localUser = IMUserConverter.create(
             user.id, user.username, avatar, user.identityValidateStatus
         )
         // The contact is saved locally first. The chat opens with the IMUser emitted by the save,
         // while the intent carries the locally built user.
-        ContactManager.saveContactObservable(user1)
+        ContactManager.saveContactObservable(localUser)
             .compose(SchedulerTransformers.subscribeMainObserveIoTransformer<IMUser>())
-            .subscribe({ integer ->
-                openChat(activity, user1, integer)
+            .subscribe({ savedUser ->
+                openChat(activity, localUser, savedUser)
             }
 
                 , { throwable: Throwable? ->
@@ -489,18 +489,18 @@ class ClueRoomActivity : ZuberActivity() {
         }
 
         /**
-         * user is the contact as returned by the save and supplies the launch uid. user1 is the
+         * user is the contact as returned by the save and supplies the launch uid. localUser is the
          * locally built contact embedded in the chat intent.
          */
-        fun openChat(activity: ClueRoomActivity, user1: IMUser, user: IMUser) {
+        fun openChat(activity: ClueRoomActivity, localUser: IMUser, user: IMUser) {
             ChatActivity.launchChat(
                 activity,
                 user.uid,
                 ChatActivity.createChatIntent(
                     activity,
                     "PRIVATE",
-                    user1.uid,
-                    user1
+                    localUser.uid,
+                    localUser
                 ),
                 true
             )

@@ -92,10 +92,10 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
                 }
                 // Only a non-empty value gets here. The radio values are numeric strings, and 0
                 // means the landlord contact is not shared.
-                val val1 = Integer.parseInt(values)
+                val selectedValue = Integer.parseInt(values)
                 // 选择 0 时不需要填写房东联系方式
                 inflate.publishAddressLandlordLl.visibility =
-                    if (val1 == 0) View.GONE else View.VISIBLE
+                    if (selectedValue == 0) View.GONE else View.VISIBLE
             }
         })
         inflate.publishRoomAttrPublicCertification

@@ -542,9 +542,9 @@ public class CooprationApplyReasonActivity extends ZuberActivity {
                         int count = clipData.getItemCount();
                         for (int i = 0; i < count; i++) {
                             ClipData.Item item = clipData.getItemAt(i);
-                            Uri uri1 = item.getUri();
+                            Uri itemUri = item.getUri();
                             imageUploadLayout.addMediaFile(
-                                    MediaFile.createMediaImageFileByUri(this, uri1, "com.ixsavex.agent.fileprovider"));
+                                    MediaFile.createMediaImageFileByUri(this, itemUri, "com.ixsavex.agent.fileprovider"));
                         }
                     }
                 }

@@ -62,12 +62,12 @@ class BedDetailV2Activity : ZuberActivity() {
         //设置tab跟banner联动
         binding.scrollLayout.setOnScrollListener { scrollX: Int, scrollY: Int ->
             if (scrollY > 0) {
-                val ll2 = binding.bannerView.banner.layoutParams
+                val bannerParams = binding.bannerView.banner.layoutParams
                 // The banner shrinks by the scrollX value passed to this callback, not by scrollY.
                 // For example, with dd = 700 and scrollX = 100 it becomes 600 px. Nothing here
                 // stops the height from going negative.
-                ll2.height = dd - scrollX
-                binding.bannerView.banner.layoutParams = ll2
+                bannerParams.height = dd - scrollX
+                binding.bannerView.banner.layoutParams = bannerParams
             }
         }
         binding.scrollLayout.setCurrentScrollableContainer {

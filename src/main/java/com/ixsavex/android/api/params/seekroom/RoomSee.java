@@ -60,23 +60,23 @@ public class RoomSee {
      */
     public SpannableString getSeeStatus() {
 
-        SpannableString sb3 = new SpannableString("");
+        SpannableString statusText = new SpannableString("");
         if (this.seeStatus == 0) {
-            sb3 = new SpannableString("待看房");
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ED6A0C")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText = new SpannableString("待看房");
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#ED6A0C")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (this.seeStatus == 1) {
-            sb3 = new SpannableString("已看房");
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText = new SpannableString("已看房");
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (this.seeStatus == 2) {
             // Puts the cancel reason in brackets after the label; a null reason shows as "(null)".
             String str = "已取消 (" + this.cancelReason + ")";
-            sb3 = new SpannableString(str);
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText = new SpannableString(str);
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return sb3;
+        return statusText;
     }
 
     /**
@@ -84,27 +84,27 @@ public class RoomSee {
      */
     public SpannableString getSeeStatusSpannableString() {
 
-        SpannableString sb3 = new SpannableString("");
+        SpannableString statusText = new SpannableString("");
 
         if (this.seeStatus == 0) {
 
-            sb3 = new SpannableString("待看房");
+            statusText = new SpannableString("待看房");
 
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#EE0A24")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#EE0A24")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (this.seeStatus == 1) {
 
-            sb3 = new SpannableString("已看房");
+            statusText = new SpannableString("已看房");
 
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (this.seeStatus == 2) {
 
-            sb3 = new SpannableString("已取消");
+            statusText = new SpannableString("已取消");
 
-            sb3.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, sb3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText.setSpan(new ForegroundColorSpan(Color.parseColor("#969799")), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return sb3;
+        return statusText;
     }
 
 

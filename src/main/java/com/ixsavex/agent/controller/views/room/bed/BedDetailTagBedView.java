@@ -52,13 +52,13 @@ public class BedDetailTagBedView  extends LinearLayout {
           @Override
           public View getView(FlowLayout parent, int position, Bed bed) {
               View v = LayoutInflater.from(getContext()).inflate(R.layout.view_roomtype_tag, parent, false);
-              TextView tx1 = (TextView) v.findViewById(R.id.view_roomtype_tag_number);
-              TextView tx2 = (TextView) v.findViewById(R.id.view_roomtype_tag_checkuserinfo);
-              tx1.setText(bed.number);
+              TextView numberView = (TextView) v.findViewById(R.id.view_roomtype_tag_number);
+              TextView checkUserInfoView = (TextView) v.findViewById(R.id.view_roomtype_tag_checkuserinfo);
+              numberView.setText(bed.number);
               // selectedNumber is dereferenced here, so setTitle must receive a non-null number
               // before any tag is drawn.
-              tx1.setBackgroundColor(ContextCompat.getColor(getContext(), selectedNumber.equals(bed.number) ? R.color.colorPrimary : R.color.gray_ccc));
-              tx2.setVisibility(selectedNumber.equals(bed.number) ? View.GONE : View.VISIBLE);
+              numberView.setBackgroundColor(ContextCompat.getColor(getContext(), selectedNumber.equals(bed.number) ? R.color.colorPrimary : R.color.gray_ccc));
+              checkUserInfoView.setVisibility(selectedNumber.equals(bed.number) ? View.GONE : View.VISIBLE);
 
               CheckInUserInfo checkInUserInfo = bed.checkInUserInfo;
               // There are three cases. No info or id 0 gives the vacant text. Info with users
@@ -67,12 +67,12 @@ public class BedDetailTagBedView  extends LinearLayout {
                       checkInUserInfo.id != 0) {
                   List<CheckInUser> users = checkInUserInfo.users;
                   if (users != null && !users.isEmpty()) {
-                      tx2.setText(String.format("%s>", bed.checkInUserInfo.getUserInfo()));
+                      checkUserInfoView.setText(String.format("%s>", bed.checkInUserInfo.getUserInfo()));
                   } else {
-                      tx2.setText("室友未知");
+                      checkUserInfoView.setText("室友未知");
                   }
               } else {
-                  tx2.setText("空置");
+                  checkUserInfoView.setText("空置");
               }
 
 

@@ -68,21 +68,21 @@ public class BedTagView extends LinearLayout {
                 @Override
                 public View getView(FlowLayout parent, int position, TagItem item) {
                     View v = LayoutInflater.from(getContext()).inflate(R.layout.rp_view_bed_tag_item, parent, false);
-                    TextView tx1 = (TextView) v.findViewById(R.id.rp_view_bed_tag_item_tx);
-                    tx1.setText(item.label);
+                    TextView labelView = (TextView) v.findViewById(R.id.rp_view_bed_tag_item_tx);
+                    labelView.setText(item.label);
 
                     // item.color must be a string Color.parseColor accepts, such as "#RRGGBB" or
                     // "#AARRGGBB". Otherwise it throws IllegalArgumentException while the tag is
                     // drawn.
                     int color = Color.parseColor(item.color);
 
-                    tx1.setTextColor(color);
+                    labelView.setTextColor(color);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     // The corner radius is 2dp. The stroke width of 1 is in raw pixels, not dp.
                     // Text and border share the item color.
                     gradientDrawable.setCornerRadius(DensityUtils.dp2px(getContext(), 2));
                     gradientDrawable.setStroke(1, color);
-                    tx1.setBackground(gradientDrawable);
+                    labelView.setBackground(gradientDrawable);
 
                     return v;
                 }
