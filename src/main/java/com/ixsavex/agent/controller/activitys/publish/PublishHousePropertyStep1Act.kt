@@ -152,8 +152,6 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
             override fun onData(param: HouseCheckParam?) {
                 if (param != null) {
                     val publishHouseCheckAct = this@PublishHousePropertyStep1Act
-                    val property = inputProperty
-                    val property1 = inputProperty
                     // An empty location means the certificate was not found, even though the call
                     // itself succeeded.
                     if (TextUtils.isEmpty(param.location)) {
@@ -170,8 +168,8 @@ class PublishHousePropertyStep1Act : ZuberActivity() {
                             .setNegativeButton(
                                 "确认无误"
                             ) { _ ->
-                                if (property.rentType == 3) {
-                                    submitRentProperty(property1, param)
+                                if (inputProperty.rentType == 3) {
+                                    submitRentProperty(inputProperty, param)
                                 } else if (param.hasSplitRooms()) {
                                     // This re-collects from the view rather than reusing
                                     // inputProperty, so the fields set below land on a fresh

@@ -79,8 +79,7 @@ public class RoomStateView extends BaseItemBlockView<RoomStateChangeWraperItem> 
         });
 
         RoomStateChangeItem changeItem = data.stateChangeLog;
-        String str = changeItem.getStateStr();
-        this.stateLabelView.setText(str);
+        this.stateLabelView.setText(changeItem.getStateStr());
         String color = "#08979C";// teal
 
         // Only state 1 gets the teal hint, and every other state is gray. state is unboxed here,
