@@ -32,7 +32,7 @@ public final class CameraStoragePermissions {
 
         @Override
         public void grant() {
-            CooprationApplyReasonActivity activity = (CooprationApplyReasonActivity) this.ref.get();
+            CooprationApplyReasonActivity activity = this.ref.get();
             if (activity != null) {
                 activity.openPicker(this.requestCode);
             }
@@ -40,7 +40,7 @@ public final class CameraStoragePermissions {
 
         @Override
         public void proceed() {
-            CooprationApplyReasonActivity activity = (CooprationApplyReasonActivity) this.ref.get();
+            CooprationApplyReasonActivity activity = this.ref.get();
             if (activity != null) {
                 // Uses the literal 7, which must stay equal to REQUEST_CODE or the result will be
                 // ignored.
@@ -50,7 +50,7 @@ public final class CameraStoragePermissions {
 
         @Override
         public void cancel() {
-            CooprationApplyReasonActivity activity = (CooprationApplyReasonActivity) this.ref.get();
+            CooprationApplyReasonActivity activity = this.ref.get();
             if (activity != null) {
                 activity.requestCameraPermission();
             }
