@@ -23,11 +23,11 @@ public class ViewListAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Works because j returns the view as the page key.
+	 * Works because instantiateItem returns the view as the page key.
 	 */
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	// 销毁某一项
