@@ -42,9 +42,7 @@ public final class CameraStoragePermissions {
         public void proceed() {
             CooprationApplyReasonActivity activity = this.ref.get();
             if (activity != null) {
-                // Uses the literal 7, which must stay equal to REQUEST_CODE or the result will be
-                // ignored.
-                ActivityCompat.requestPermissions(activity, CameraStoragePermissions.getPermissions(), 7);
+                ActivityCompat.requestPermissions(activity, CameraStoragePermissions.getPermissions(), REQUEST_CODE);
             }
         }
 
@@ -66,7 +64,7 @@ public final class CameraStoragePermissions {
      * not.
      */
     public static void onRequestPermissionsResult(CooprationApplyReasonActivity target, int requestCode, int[] grantResults) {
-        if (requestCode == 7) {
+        if (requestCode == REQUEST_CODE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (cb != null) {
                     cb.grant();
@@ -91,6 +89,6 @@ public final class CameraStoragePermissions {
             return;
         }
         cb = new PermissionCallback(target, requestCode);
-        ActivityCompat.requestPermissions(target, permissions, 7);
+        ActivityCompat.requestPermissions(target, permissions, REQUEST_CODE);
     }
 }
