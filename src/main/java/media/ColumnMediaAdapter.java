@@ -69,7 +69,7 @@ public class ColumnMediaAdapter extends PagedListAdapter<MediaFile> {
             .into(holder.image);
 
         // type 为 2 时显示视频图标
-        holder.videoIcon.setVisibility(mediaFile.type == 2 ? View.VISIBLE : View.GONE);
+        holder.videoIcon.setVisibility(mediaFile.type == MediaFile.MediaFileCodes.TYPE_VIDEO ? View.VISIBLE : View.GONE);
         return convertView;
     }
 

@@ -43,7 +43,7 @@ public class MediaThumbnailAdapter extends PagedListAdapter<MediaFile> {
             .into(holder.image);
 
         // type 为 2 时显示视频图标
-        holder.videoIcon.setVisibility(mediaFile.type == 2 ? View.VISIBLE : View.GONE);
+        holder.videoIcon.setVisibility(mediaFile.type == MediaFile.MediaFileCodes.TYPE_VIDEO ? View.VISIBLE : View.GONE);
         // Visibility is set both ways on every bind so a recycled row never keeps the flags of its
         // previous item.
         holder.remarkView.setVisibility(mediaFile.isFace ? View.VISIBLE : View.GONE);

@@ -61,7 +61,7 @@ public class ThirdMediaAdapter extends PagedListAdapter<MediaFile> {
             .into(holder.image);
 
         // type 为 2 时显示视频图标
-        holder.videoIcon.setVisibility(mediaFile.type == 2 ? View.VISIBLE : View.GONE);
+        holder.videoIcon.setVisibility(mediaFile.type == MediaFile.MediaFileCodes.TYPE_VIDEO ? View.VISIBLE : View.GONE);
         return convertView;
     }
 

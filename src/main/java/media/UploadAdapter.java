@@ -80,7 +80,7 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
       }
 
       // type 为 0 的是添加按钮
-      if (mediaFile.type == 0) {
+      if (mediaFile.type == MediaFile.MediaFileCodes.TYPE_CAMERA) {
         holder.cameraContainer.setVisibility(View.VISIBLE);
         holder.image.setVisibility(View.GONE);
         holder.hintView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadAdapter.UploadViewH
       }
     }
 
-    if (mediaFile.type == 0) {
+    if (mediaFile.type == MediaFile.MediaFileCodes.TYPE_CAMERA) {
       holder.cameraContainer.setVisibility(View.VISIBLE);
     } else {
       holder.cameraContainer.setVisibility(View.GONE);

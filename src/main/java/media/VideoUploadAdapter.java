@@ -81,7 +81,7 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
       }
 
       // type 为 0 的是添加按钮
-      if (mediaFile.type == 0) {
+      if (mediaFile.type == MediaFile.MediaFileCodes.TYPE_CAMERA) {
         holder.cameraContainer.setVisibility(View.VISIBLE);
         holder.image.setVisibility(View.GONE);
         holder.hintView.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class VideoUploadAdapter extends BaseRecyclerAdapter<VideoUploadAdapter.V
       }
     }
 
-    if (mediaFile.type == 0) {
+    if (mediaFile.type == MediaFile.MediaFileCodes.TYPE_CAMERA) {
       holder.cameraContainer.setVisibility(View.VISIBLE);
     } else {
       holder.cameraContainer.setVisibility(View.GONE);

@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import com.ixsavex.common.cloudup.model.MediaFile;
+
 import java.io.File;
 
 import cloudup.CompressStrategy;
@@ -51,7 +53,7 @@ public class ImageCompressTask {
 					@Override
 					public boolean test(UploadCallback callback) throws Exception {
 						// 视频大于1G就不上传
-						if (callback.file.type == 2) {
+						if (callback.file.type == MediaFile.MediaFileCodes.TYPE_VIDEO) {
 							// 1024 * 1024 * 1024 is 1 GiB; a larger video is marked cancelled,
 							// removed and reported with event 4137.
 							if (new File(task.file.localFilePath).length() > 1024 * 1024 * 1024) {
