@@ -25,7 +25,7 @@ public abstract class BoolDialogResultObserver extends DialogObserver<Boolean> {
     public void onNext(Response<Boolean> response) {
         super.onNext(response);
         switch (response.code) {
-            case 0:
+            case Response.SUCCESS:
                 try {
                     if (response.result) {
                         onSuccess();
@@ -36,8 +36,8 @@ public abstract class BoolDialogResultObserver extends DialogObserver<Boolean> {
                     logError(65540, "系统业务出错");
                 }
                 break;
-            case 401:
-                onError(new ServerException(401, response.msg));
+            case Response.NO_LOGIN:
+                onError(new ServerException(Response.NO_LOGIN, response.msg));
                 break;
             default:
                 onError(new ServerException(response.code,response.msg));

@@ -26,7 +26,7 @@ public abstract class DialogDataObserver<T> extends DialogObserver<T> {
 	public void onNext(Response<T> response) {
 		super.onNext(response);
 		switch (response.code) {
-			case 0:
+			case Response.SUCCESS:
 				try {
 					onData(response.result);
 				} catch (Exception e) {
@@ -34,8 +34,8 @@ public abstract class DialogDataObserver<T> extends DialogObserver<T> {
 					onError(new ServerException(21106, "数据解析错误!" + e.getMessage()));
 				}
 				break;
-			case 401:
-				onError(new ServerException(401, response.msg));
+			case Response.NO_LOGIN:
+				onError(new ServerException(Response.NO_LOGIN, response.msg));
 				break;
 			default:
 				onError(new ServerException(response.code, response.msg));

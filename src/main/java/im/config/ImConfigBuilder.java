@@ -420,7 +420,7 @@ public class ImConfigBuilder {
                         public IMMessage apply(Response<List<String>> response, IMMessage message) throws Exception {
                             Objects.requireNonNull(response, "sendImage response is null.");
 
-                            if (response.code != 0) {
+                            if (response.code != Response.SUCCESS) {
                                 throw new IllegalStateException("sendImage response code is not success.");
                             }
 
@@ -508,7 +508,7 @@ public class ImConfigBuilder {
                         public IMMessage apply(Response<List<String>> response, IMMessage message) throws Exception {
                             Objects.requireNonNull(response, "sendVoice response is null.");
 
-                            if (response.code != 0) {
+                            if (response.code != Response.SUCCESS) {
                                 throw new IllegalStateException("sendVoice response code is not success.");
                             }
 

@@ -34,7 +34,7 @@ public class UploadResponseHandler implements Callback {
 	 * it from the manager.
 	 */
 	public final void onUploadResult(Response<FileUploaderResult> response) {
-		if (response == null || response.code != 0) {
+		if (response == null || response.code != Response.SUCCESS) {
 			file.status = 0;
 			EventBus.getInstance().postCodeWithData(4136, file);
 			CloudUpManager.getInstance().remove(file.type, file.key);
