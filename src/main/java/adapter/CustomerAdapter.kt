@@ -11,14 +11,14 @@ import com.ixsavex.android.beans.dto.room.Customer
 class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
     context
 ) {
-    override fun getView(position: Int, _convertView: View?, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // 复用或创建列表项视图
-        val (convertView, root) = _convertView?.run{
-            val tag = _convertView.tag
+        val (holder, root) = convertView?.run{
+            val tag = convertView.tag
             // A recycled view always carries the ViewHolder set below; a view without that tag
             // would throw ClassCastException here.
             val castTag = tag as ViewHolder
-            Pair(castTag, _convertView)
+            Pair(castTag, convertView)
         } ?: run{
             val fb = CustomerListItemBinding.inflate(inflater, parent, false)
             val root = fb.root
@@ -43,26 +43,26 @@ class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
         /**
          * 给用户头像赋值
          */
-        val cv = convertView.binding.avatarView
+        val cv = holder.binding.avatarView
         cv?.setAvatar(user?.avatar?.avatarUrl) //加载用户头像view，设置customer 用户头像。
 
         // 性别那个view 赋值
-        convertView.binding.userGender?.setGender(user?.gender)
+        holder.binding.userGender?.setGender(user?.gender)
 
         // 名字那个view 赋值
-        convertView.binding.itemCustomerListUsername?.text = user?.userNameAndNickName
+        holder.binding.itemCustomerListUsername?.text = user?.userNameAndNickName
 
         // The phone row is hidden when the text is null or empty, so a recycled row never shows
         // the previous customer's number.
         if (!TextUtils.isEmpty(customer?.phoneAndWechat)) {
-            convertView.binding.itemCustomerListPhone?.text = customer?.phoneAndWechat
-            convertView.binding.itemCustomerListPhone?.visibility = View.VISIBLE
+            holder.binding.itemCustomerListPhone?.text = customer?.phoneAndWechat
+            holder.binding.itemCustomerListPhone?.visibility = View.VISIBLE
         } else {
-            convertView.binding.itemCustomerListPhone?.visibility = View.GONE
+            holder.binding.itemCustomerListPhone?.visibility = View.GONE
         }
 
         // 带看和成交数赋值
-        convertView.binding.itemCustomerListSeeDeal?.text = customer?.seeAndDealCount
+        holder.binding.itemCustomerListSeeDeal?.text = customer?.seeAndDealCount
         return root
     }
 

@@ -10,10 +10,10 @@ class DialogGridAdapter(context: Context) :
     BaseListAdapter<String>(context) {
 
 
-    override fun getView(position: Int, _convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
         // A recycled view is assumed to carry the ViewHolder tag set when it was inflated.
-        val holder = _convertView?.run { this.tag as ViewHolder }
+        val holder = convertView?.run { this.tag as ViewHolder }
             ?: CommonGridItemBinding.inflate(inflater, parent, false).let {
                 it.root.tag = ViewHolder(it)
                 it.root.tag as ViewHolder
