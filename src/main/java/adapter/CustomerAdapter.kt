@@ -14,11 +14,9 @@ class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // 复用或创建列表项视图
         val (holder, root) = convertView?.run{
-            val tag = convertView.tag
             // A recycled view always carries the ViewHolder set below; a view without that tag
             // would throw ClassCastException here.
-            val castTag = tag as ViewHolder
-            Pair(castTag, convertView)
+            Pair(convertView.tag as ViewHolder, convertView)
         } ?: run{
             val fb = CustomerListItemBinding.inflate(inflater, parent, false)
             val root = fb.root
@@ -43,8 +41,7 @@ class CustomerAdapter(context: Context?) : PagedListAdapter<Customer>(
         /**
          * 给用户头像赋值
          */
-        val cv = holder.binding.avatarView
-        cv?.setAvatar(user?.avatar?.avatarUrl) //加载用户头像view，设置customer 用户头像。
+        holder.binding.avatarView?.setAvatar(user?.avatar?.avatarUrl) //加载用户头像view，设置customer 用户头像。
 
         // 性别那个view 赋值
         holder.binding.userGender?.setGender(user?.gender)

@@ -91,9 +91,7 @@ class CustomerConversationAdapter(context: Context?) :
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val (holder, root) = convertView?.run {
-            val tag = this.tag
-            val castHolder = tag as ViewHolder
-            castHolder to this
+            (this.tag as ViewHolder) to this
         } ?: run {
             val fb = ItemCustomerConversationBinding.inflate(inflater, parent, false)
             val root = fb.root

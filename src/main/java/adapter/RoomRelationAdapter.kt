@@ -30,9 +30,7 @@ class RoomRelationAdapter(context: Context?) :
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // 复用或创建列表项视图
         val (holder, root) = convertView?.run {
-            val tag = this.tag
-            val castTag = tag as ViewHolder
-            castTag to this
+            (this.tag as ViewHolder) to this
         } ?: run {
             val fb = RoomRelationViewBinding.inflate(LayoutInflater.from(contextRef.get()), parent, false)
             val root = fb.root
