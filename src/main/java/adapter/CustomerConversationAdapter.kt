@@ -25,10 +25,10 @@ class CustomerConversationAdapter(context: Context?) :
     PagedListAdapter<CustomerConversation>(context) {
 
 
-    private fun openConversation(d: CustomerConversation, c: CustomerConversationAdapter, v: View) {
+    private fun openConversation(item: CustomerConversation, adapter: CustomerConversationAdapter, view: View) {
 
         //本地有会话就直接打开，否则先向服务端获取会话
-        val id = d.id
+        val id = item.id
         // Only IMDatabaseException is caught, from the local lookup. When it is thrown no chat is
         // opened and nothing is shown to the user.
         try {
@@ -38,7 +38,7 @@ class CustomerConversationAdapter(context: Context?) :
             conversation?.apply {
                 val user = ContactManager.queryContact(conversation.forUid)
                 val intent = ChatActivity.createChatIntent(
-                    c.contextRef.get(),
+                    adapter.contextRef.get(),
                     conversation.conversationType,
                     conversation.targetId,
                     user
@@ -47,7 +47,7 @@ class CustomerConversationAdapter(context: Context?) :
                 // be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // If the context has been collected, the intent is dropped silently.
-                c.contextRef.get()?.startActivity(intent)
+                adapter.contextRef.get()?.startActivity(intent)
             } ?: let {
                 ApiClient.getInstance().getUserRepository()
                     .getConversationResponse(id)
@@ -57,7 +57,7 @@ class CustomerConversationAdapter(context: Context?) :
                             super.logError(code, msg)
                             // Server errors are shown to the user as a toast, as well as being
                             // handled by the base observer.
-                            ToastUtils.showToast(c.contextRef.get(), msg)
+                            ToastUtils.showToast(adapter.contextRef.get(), msg)
                         }
 
                         override fun onData(conversationResponse: ConversationResponse) {
@@ -69,14 +69,14 @@ class CustomerConversationAdapter(context: Context?) :
                             // stored conversation. A type of exactly "apartment" gives "APARTMENT"
                             // and anything else gives "BED".
                             val intent = ChatActivity.createChatIntent(
-                                c.contextRef.get(),
-                                if (d.type.equals("apartment"))
+                                adapter.contextRef.get(),
+                                if (item.type.equals("apartment"))
                                     "APARTMENT" else "BED",
                                 conversationResponse.id,
                                 user
                             )
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            c.contextRef.get()?.startActivity(intent)
+                            adapter.contextRef.get()?.startActivity(intent)
                         }
                     })
             }

@@ -22,8 +22,8 @@ import java.util.ArrayList
 class RoomRelationAdapter(context: Context?) :
     PagedListAdapter<ViewUserRoom>(context) {
 
-    fun setSelectedPosition(c: Int) {
-        selectedPosition = c
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
         notifyDataSetChanged()
     }
 

@@ -26,8 +26,8 @@ public class EvaluateAdapter extends PagedRecyclerAdapter<EvaluateAdapter.Evalua
     }
 
     @Override
-    public EvaluateViewHolder createItemViewHolder(ViewGroup p, int viewType) {
-        return new EvaluateViewHolder(getInflater().inflate(R.layout.item_evaluate, p, false));
+    public EvaluateViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return new EvaluateViewHolder(getInflater().inflate(R.layout.item_evaluate, parent, false));
     }
 
     @Override

@@ -19,8 +19,8 @@ import app.adapter2.PagedRecyclerAdapter;
  */
 public class FeecheckAdapter extends PagedRecyclerAdapter<FeecheckAdapter.FeecheckViewHolder, Feecheck> {
     @Override
-    public FeecheckViewHolder createItemViewHolder(ViewGroup p, int viewType) {
-        View root = getInflater().inflate(R.layout.item_feecheck, p, false);
+    public FeecheckViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View root = getInflater().inflate(R.layout.item_feecheck, parent, false);
         FeecheckViewHolder holder = new FeecheckViewHolder(root);
         return holder;
     }

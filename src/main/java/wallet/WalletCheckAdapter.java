@@ -19,8 +19,8 @@ import app.adapter2.PagedRecyclerAdapter;
  */
 public class WalletCheckAdapter extends PagedRecyclerAdapter<WalletCheckAdapter.WalletCheckViewHolder, WalletCheck> {
     @Override
-    public WalletCheckViewHolder createItemViewHolder(ViewGroup p, int viewType) {
-        View root = getInflater().inflate(R.layout.item_wallet_check, p, false);
+    public WalletCheckViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View root = getInflater().inflate(R.layout.item_wallet_check, parent, false);
         WalletCheckViewHolder holder = new WalletCheckViewHolder(root);
         return holder;
     }
