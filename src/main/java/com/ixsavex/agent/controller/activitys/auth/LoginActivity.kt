@@ -22,7 +22,7 @@ import com.ixsavex.android.beans.Response
 import com.ixsavex.android.beans.dto.UserInfo
 import com.ixsavex.android.beans.dto.UserLogin
 import com.ixsavex.android.beans.dto.init.Init
-import androidx.core.content.ContextCompat as ColorUtil
+import androidx.core.content.ContextCompat
 import im.config.ImConfigBuilder
 import app.binding2.ActivityLoginBinding
 import ui.dialog.LoadingDialog
@@ -58,8 +58,8 @@ class LoginActivity : ZuberActivity() {
         loadingDialog.setCancelable(false)
         inflate.btnHelp.setOnClickListener { view -> openHelpPage(view) }
         loadInit()
-        disabledTextColor = ColorUtil.getColor(context, R.color.button_disable)
-        enabledTextColor = ColorUtil.getColor(context, R.color.colorPrimary)
+        disabledTextColor = ContextCompat.getColor(context, R.color.button_disable)
+        enabledTextColor = ContextCompat.getColor(context, R.color.colorPrimary)
         // throttleFirst drops extra taps within one second, which prevents duplicate login or
         // captcha requests. bindToLifecycle disposes the stream with the activity.
         RxView.clicks(inflate.btnEnter)

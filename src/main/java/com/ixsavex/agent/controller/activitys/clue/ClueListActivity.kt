@@ -15,7 +15,7 @@ import com.ixsavex.android.beans.dto.user.ClueStastic
 import adapter.ClueFragmentPagerAdapter
 import adapter.TitleNavigatorAdapter
 import kotlin.jvm.JvmStatic
-import net.lucode.hackware.magicindicator.ViewPagerHelper as ViewPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import observer.SchedulerTransformers
 import base.BaseFragment2
@@ -97,7 +97,7 @@ class ClueListActivity : ZuberActivity() {
         }
         inflate.tabIndicator.navigator = commonNavigator
         //绑定ViewPager切换
-        ViewPagerBinder.bind(inflate.tabIndicator, inflate.viewPager)
+        ViewPagerHelper.bind(inflate.tabIndicator, inflate.viewPager)
 
         loadClueStatistics()
 

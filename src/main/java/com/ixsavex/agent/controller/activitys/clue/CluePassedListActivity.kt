@@ -8,7 +8,7 @@ import clue.ui.ClueListFragment
 import com.ixsavex.agent.controller.ZuberActivity
 import adapter.ClueFragmentPagerAdapter
 import adapter.TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper as ViewPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import base.BaseFragment2
 import org.greenrobot.eventbus.Subscribe
@@ -75,7 +75,7 @@ class CluePassedListActivity : ZuberActivity() {
         }
         inflate.tabIndicator.navigator = commonNavigator
         //绑定ViewPager切换
-        ViewPagerBinder.bind(inflate.tabIndicator, inflate.viewPager)
+        ViewPagerHelper.bind(inflate.tabIndicator, inflate.viewPager)
 
         // This screen's createIntent never sets "state", so it is always null when launched from
         // there and the first tab is selected. Other starters may still pass a state from "1" to

@@ -21,8 +21,8 @@ import com.ixsavex.android.beans.dto.init.InitSetting
 import im.config.ImConfigBuilder
 import events.EventMessage
 import app.im2.IMClient
-import com.klinker.android.link_builder.Link as ClickableTextBuilder
-import com.klinker.android.link_builder.LinkBuilder as LinkTextRenderer
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import app.ui.LinkFactory
 import api.observer.ErrorLogConsumer
 import observer.SchedulerTransformers
@@ -59,7 +59,7 @@ class AboutActivity : ZuberActivity() {
                 v
             )
         }
-        LinkTextRenderer.on(inflate.content)
+        LinkBuilder.on(inflate.content)
             .addLink(LinkFactory.createServicePhoneLinkWithColor(mContext, R.color.colorPhoneLink))
             .addLink(LinkFactory.createLink(mContext, "", null)).build()
 
@@ -67,7 +67,7 @@ class AboutActivity : ZuberActivity() {
         val textView: TextView = findViewById(R.id.about_agreement_textview)!!
         textView.text = ""
 
-        val link1 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link1 = LinkFactory.createLink(mContext, "", object : Link.OnClickListener {
             override fun onClick(clickedText: String) {
                 startActivity(
                     WebViewActivity.createIntent(
@@ -78,7 +78,7 @@ class AboutActivity : ZuberActivity() {
                 )
             }
         })
-        val link0 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link0 = LinkFactory.createLink(mContext, "", object : Link.OnClickListener {
             fun openUserAgreement(activity: AboutActivity, setting: InitSetting) {
                 activity.startActivity(
                     WebViewActivity.createIntent(
@@ -98,7 +98,7 @@ class AboutActivity : ZuberActivity() {
                     )
             }
         })
-        val link2 = LinkFactory.createLink(mContext, "", object : ClickableTextBuilder.OnClickListener {
+        val link2 = LinkFactory.createLink(mContext, "", object : Link.OnClickListener {
             fun openContract(activity: AboutActivity, setting: InitSetting) {
                 activity.startActivity(
                     WebViewActivity.createIntent(
@@ -121,7 +121,7 @@ class AboutActivity : ZuberActivity() {
         link0.setUnderlined(true)
         link1.setUnderlined(true)
         link2.setUnderlined(true)
-        LinkTextRenderer.on(textView)
+        LinkBuilder.on(textView)
             .addLink(link0)
             .addLink(link1)
             .addLink(link2)

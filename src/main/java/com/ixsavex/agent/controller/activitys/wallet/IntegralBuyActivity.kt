@@ -16,7 +16,7 @@ import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.payment.CheckoutActivity
 import com.ixsavex.android.beans.dto.user.BonusBuyItem
-import com.klinker.android.link_builder.LinkBuilder as LinkTextRenderer
+import com.klinker.android.link_builder.LinkBuilder
 import observer.SchedulerTransformers
 import com.jakewharton.rxbinding2.view.RxView
 import wallet.BonusBuyAdapter
@@ -54,7 +54,7 @@ class IntegralBuyActivity : ZuberActivity() {
                 adapter!!.selectPosition(position)
             }
         })
-        val layoutLinker = LinkTextRenderer
+        val layoutLinker = LinkBuilder
         layoutLinker.on(findViewById<View>(R.id.remark_text) as TextView).addLink(getServicePhone(mContext)).build()
         // throttleFirst keeps only the first tap in each 1500 ms window, so a double tap cannot
         // launch two checkouts.

@@ -7,7 +7,7 @@ import app.fragment.PaymentListFragment
 import com.ixsavex.agent.controller.ZuberActivity
 import adapter.ClueFragmentPagerAdapter as PayPagerAdapter
 import adapter.TabTitleAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper as PagerIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import base.BaseFragment2
 
@@ -42,7 +42,7 @@ class PayListActivity : ZuberActivity() {
             }
         })
         inflate.indicator.setNavigator(commonNavigator)
-        PagerIndicatorBinder.bind(inflate.indicator, inflate.pager)
+        ViewPagerHelper.bind(inflate.indicator, inflate.pager)
         // Marks the first tab in the indicator before the pager is moved there, so both start on
         // index 0.
         inflate.indicator.onPageSelected(0)

@@ -16,7 +16,7 @@ import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.my.ScoreAct
 import com.ixsavex.agent.controller.activitys.promotion.PromotionDayActivity
 import com.ixsavex.android.beans.dto.bank.BankWallet
-import androidx.core.content.ContextCompat as ColorUtil
+import androidx.core.content.ContextCompat
 import observer.SchedulerTransformers
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -41,7 +41,7 @@ class WalletActivity : ZuberActivity(), OnRefreshListener {
                     PaymentDetailsListActivity::class.java
                 )
             )
-        }.setRightButtonTextColor(ColorUtil.getColor(mContext, android.R.color.white))
+        }.setRightButtonTextColor(ContextCompat.getColor(mContext, android.R.color.white))
         inflate.refreshLayout.setOnRefreshListener(this)
         inflate.walletBtnRecharge.setOnClickListener(View.OnClickListener { v: View? ->
             startActivityForResultIfAllowed(

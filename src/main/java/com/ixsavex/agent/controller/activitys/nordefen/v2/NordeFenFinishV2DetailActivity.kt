@@ -29,7 +29,7 @@ import com.ixsavex.android.beans.dto.user.User
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import androidx.core.content.ContextCompat as ColorUtil
+import androidx.core.content.ContextCompat
 
 class NordeFenFinishV2DetailActivity : ZuberActivity() {
     lateinit var inflate: SeekroomFinishedDetailBinding
@@ -153,7 +153,7 @@ class NordeFenFinishV2DetailActivity : ZuberActivity() {
         // verifyStatus 1 uses the primary colour with white text; every other status uses the pale
         // background with orange text.
         if (data.verifyStatus == 1) {
-            val primary = ColorUtil.getColor(mContext, R.color.colorPrimary)
+            val primary = ContextCompat.getColor(mContext, R.color.colorPrimary)
             inflate.seeStatus.setBackgroundColor(primary)
             inflate.seeInstruction.setBackgroundColor(primary)
             inflate.seeInstruction.setTextColor(Color.parseColor("#ffffff"))

@@ -13,7 +13,7 @@ import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
 import nordefen.fragment.DealFinishFragment as DealListFragment
 import app.adapter2.TabFragmentPagerAdapter as DealPagerAdapter
 import adapter.TitleNavigatorAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -68,7 +68,7 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
         }
         commonNavigator.setAdapter(navigatorAdapter)
         binding.tabIndicator.setNavigator(commonNavigator)
-        IndicatorHelper.bind(binding.tabIndicator, binding.dealViewpager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.dealViewpager)
         // A state value maps to its page index: "3"→1, "4"→2, "2"→3, "1"→4. Any other value sets
         // no tab, so the default page shows.
         val state = intent.getStringExtra("state")

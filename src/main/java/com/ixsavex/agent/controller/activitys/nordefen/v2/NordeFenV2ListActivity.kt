@@ -17,7 +17,7 @@ import app.chat.dialog.SeekRoomSearchDialog
 import app.adapter2.TabFragmentPagerAdapter as TabPagerAdapter
 import tabs.TitleNavigatorAdapter
 
-import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -63,7 +63,7 @@ class NordeFenV2ListActivity : ZuberActivity() {
         binding.tabIndicator.navigator = commonNavigator
         // Binding runs after both the navigator and the adapter are set, so the indicator and
         // pager start in step.
-        IndicatorBinder.bind(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
 
         // The "state" extra selects the first tab; "2" and any unknown value fall through with no
         // tab switch, leaving the pager on its default page.
