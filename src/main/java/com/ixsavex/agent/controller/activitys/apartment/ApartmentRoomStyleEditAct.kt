@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.RoomStyleEditBinding
 import app.chat2.MediaPicker
-import app.chat2.MediaPicker as SelectionResult
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
@@ -219,7 +218,7 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
 
         } else if (REQUEST_IMAGE_PICKER == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                val selected = SelectionResult.obtainResult(data)
+                val selected = MediaPicker.obtainResult(data)
                 if (selected != null && !selected.isEmpty()) {
                     binding.photo.imageUploadLayout.addUris(selected)
                 }

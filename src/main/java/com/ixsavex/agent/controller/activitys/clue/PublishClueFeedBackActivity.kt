@@ -14,7 +14,6 @@ import app.binding2.PublishClueFeedbackBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import events.EventMessage
-import app.chat2.MediaPicker as ImagePickerResult
 import picker.SelectListener
 import app.util.ToastUtils
 import api.client.ApiClient
@@ -212,7 +211,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
             }
         } else if (REQUEST_CODE_PICK_PHOTOS == requestCode) {
             if (Activity.RESULT_OK == resultCode && data != null) {
-                val uris = ImagePickerResult.obtainResult(data)
+                val uris = MediaPicker.obtainResult(data)
                 if (uris != null && !uris.isEmpty()) {
                     inflate.publishRoomAttrPublicCertification.addUris(uris)
                 }

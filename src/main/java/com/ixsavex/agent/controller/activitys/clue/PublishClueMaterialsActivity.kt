@@ -24,7 +24,6 @@ import api.observer.DialogDataObserver
 import app.binding2.PublishClueMaterialsBinding
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
-import app.chat2.MediaPicker as PickerResult
 import app.util.ToastUtils
 import observer.SchedulerTransformers
 import ui.dialog.CommonConfirmDialog
@@ -335,7 +334,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             return
         } else if (REQUEST_PICK_IMAGES == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                val first = PickerResult.obtainResult(data)
+                val first = MediaPicker.obtainResult(data)
                 if (first != null && !first.isEmpty()) {
                     binding.photoView.getImageUploadLayout().addUris(first)
                 }
@@ -343,7 +342,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             return
         } else if (REQUEST_PICK_CERT_IMAGES == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                val first = PickerResult.obtainResult(data)
+                val first = MediaPicker.obtainResult(data)
                 if (first != null && !first.isEmpty()) {
                     binding.certificationLayout.addUris(first)
                 }

@@ -22,10 +22,9 @@ import ui.dialog.LoadingDialog
 import ui.dialog.ImageSelectPlusDialog
 import events.EventMessage
 import strategy.UploadStrategy
-import app.chat2.MediaPicker as MediaLauncher
+import app.chat2.MediaPicker
 import app.chat2.ImageCompressor
 import api.observer.DialogDataObserver
-import app.chat2.MediaPicker as MediaPickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
@@ -116,7 +115,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
                 // All three actions require the full permission list, camera included, even for
                 // gallery picking.
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
-                    MediaLauncher.openImagePicker(activity, requestCode, REQUEST_CODE_PICK_FILE)
+                    MediaPicker.openImagePicker(activity, requestCode, REQUEST_CODE_PICK_FILE)
                 } else {
                     // Request code 1 is used for every prompt; onPermissionsGranted does nothing,
                     // so after granting the user must tap the action again.
@@ -126,7 +125,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
             override fun onShoot() { //拍照
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
-                    activity.cameraFile = MediaLauncher.takePhoto(activity, REQUEST_CODE_CAMERA)
+                    activity.cameraFile = MediaPicker.takePhoto(activity, REQUEST_CODE_CAMERA)
                 } else {
                     EasyPermissions.requestPermissions(activity, "权限申请", 1, *permissions)
                 }
@@ -134,7 +133,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
             override fun onSystemAlbumSelected() { //图库
                 if (EasyPermissions.hasPermissions(activity, *permissions)) {
-                    MediaLauncher.pickImages(true, activity, REQUEST_CODE_GALLERY)
+                    MediaPicker.pickImages(true, activity, REQUEST_CODE_GALLERY)
                 } else {
                     EasyPermissions.requestPermissions(activity, "权限申请", 1, *permissions)
                 }
@@ -250,7 +249,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             }
         } else if (REQUEST_CODE_PICK_FILE == requestCode) {
             if (resultCode == RESULT_OK && data != null) {
-                val uris = MediaPickerResult.obtainResult(data)
+                val uris = MediaPicker.obtainResult(data)
                 if (uris != null && !uris.isEmpty()) {
                     binding.publicCertification.addUris(uris)
                 }

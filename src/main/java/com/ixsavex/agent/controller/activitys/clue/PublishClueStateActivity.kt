@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.chat2.MediaPicker as AlbumPicker
 import api.client.ApiClient
 import upload.cloud.CloudUploader
 import com.ixsavex.agent.R
@@ -432,7 +431,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             if (resultCode == Activity.RESULT_OK) {
                 // 相册返回照片信息
                 if (intent != null) {
-                    val photos: List<Uri>? = AlbumPicker.obtainResult(intent)
+                    val photos: List<Uri>? = MediaPicker.obtainResult(intent)
                     if (photos != null && !photos.isEmpty()) {
                         inflate.publishRoomAttrPublicCertification.addUris(photos)
                     }

@@ -22,7 +22,6 @@ import events.EventMessage
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
-import app.chat2.MediaPicker as PickerResult
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
@@ -260,7 +259,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             // nothing.
             4098 -> {
                 if (resultCode == RESULT_OK && data!=null) {
-                    val list = PickerResult.obtainResult(data)
+                    val list = MediaPicker.obtainResult(data)
                     if (list!=null && !list.isEmpty()) {
                         binding.seekroomMaterialsDeal.addUris(list)
                     }
@@ -299,7 +298,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             // In-app picker result for the lessor section.
             4099 -> {
                 if (resultCode == RESULT_OK && data!=null) {
-                    val list = PickerResult.obtainResult(data)
+                    val list = MediaPicker.obtainResult(data)
                     if (list!=null && !list.isEmpty()) {
                         binding.seekroomMaterialsDealLessor.addUris(list)
                     }
@@ -335,7 +334,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             // In-app picker result for the lessee section.
             5100 -> {
                 if (resultCode == RESULT_OK && data!=null) {
-                    val list = PickerResult.obtainResult(data)
+                    val list = MediaPicker.obtainResult(data)
                     if (list!=null && !list.isEmpty()) {
                         binding.seekroomMaterialsDealLessee.addUris(list)
                     }
@@ -369,7 +368,7 @@ class NordeFenMaterialsActivity : ZuberActivity(), EasyPermissions.PermissionCal
             // In-app picker result for the contract section.
             5101 -> {
                 if (resultCode == RESULT_OK && data!=null) {
-                    val list = PickerResult.obtainResult(data)
+                    val list = MediaPicker.obtainResult(data)
                     if (list!=null && !list.isEmpty()) {
                         binding.seekroomMaterialsContract.addUris(list)
                     }
