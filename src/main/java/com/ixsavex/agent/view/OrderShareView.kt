@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import com.bumptech.glide.Glide
 import com.ixsavex.android.api.params.order.Order
 import databinding.ViewOrderShareBinding
-import app.util.DensityUtils as DensityUtil
+import app.util.DensityUtils
 import wechat.QRCodeUtil
 
 /**
@@ -56,7 +56,7 @@ class OrderShareView : LinearLayout {
         val shareUrl = order.shareUrl
         // The QR code is a square of 80dp converted to pixels, so its sharpness follows screen
         // density: at a density of 3 it is 240 x 240 px.
-        val size = DensityUtil.dp2px(context, 80f)
+        val size = DensityUtils.dp2px(context, 80f)
         val bitmap: Bitmap = QRCodeUtil.createQRCode(shareUrl, size, size)
         // Glide loads the in-memory bitmap directly, with no file or URL.
         Glide.with(context).load(bitmap).into(inflate.qrCodeView)

@@ -31,7 +31,7 @@ import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
 import ui.dialog.LoadingDialog
 import ui.dialog.ItemListDialog
-import app.util.CollectionUtils as CollectionUtil
+import app.util.CollectionUtils
 import app.util.TextHelper
 import app.util.ToastUtils
 
@@ -527,7 +527,7 @@ class OrderDetailAct : ZuberActivity() {
         val unpayedProjects = order.unpayedProjects
         // Only unpaid payment items are listed and can be deleted; an empty or null list shows the
         // empty view instead.
-        if (!CollectionUtil.isEmpty(unpayedProjects)) {
+        if (!CollectionUtils.isEmpty(unpayedProjects)) {
             inflate.projectListView.setVisibility(View.VISIBLE)
             inflate.emptyProjectView.setVisibility(View.GONE)
             val adapter = object : ProjectItemAdapter(this) {

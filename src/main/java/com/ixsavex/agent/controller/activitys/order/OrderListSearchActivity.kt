@@ -24,7 +24,7 @@ import ui.dialog.LoadingDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
-import app.util.CollectionUtils as CollectionUtil
+import app.util.CollectionUtils
 import app.util.ToastUtils
 
 /**
@@ -211,7 +211,7 @@ class OrderListSearchActivity : ZuberActivity(), OnRefreshLoadMoreListener {
      * 显示标签列表
      */
     private fun showTags(tagNames: List<String>) {
-        if (!CollectionUtil.isEmpty(tagNames)) {
+        if (!CollectionUtils.isEmpty(tagNames)) {
             tagAdapter = TagAdapter(tagNames, this)
             inflate.tagFlowLayout.setAdapter(tagAdapter)
             inflate.tagFlowLayout.setVisibility(View.VISIBLE)

@@ -19,7 +19,7 @@ import datepicker.DatePickerDialog
 
 import app.chat.dialog.PayMethodDialog
 
-import app.util.DateTime as SimpleDate
+import app.util.DateTime
 import app.util.ToastUtils
 
 class OrderSettingAct : ZuberActivity() {
@@ -35,7 +35,7 @@ class OrderSettingAct : ZuberActivity() {
     var estimateLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { onEstimateResult(it) }
 
-    var startDate = SimpleDate.today()
+    var startDate = DateTime.today()
 
     private val startDateClickListener =
         View.OnClickListener { view: View? ->
@@ -44,9 +44,9 @@ class OrderSettingAct : ZuberActivity() {
                     // the start date may not go past an already chosen end date
                     if (endDate != null) setMaxDate(endDate)
                 }
-                .setOnDateSelectedListener { date: SimpleDate -> onStartDatePicked(date) }.show()
+                .setOnDateSelectedListener { date: DateTime -> onStartDatePicked(date) }.show()
         }
-    var endDate: SimpleDate? = null
+    var endDate: DateTime? = null
 
     private val endDateClickListener =
         View.OnClickListener { view: View? ->
@@ -67,7 +67,7 @@ class OrderSettingAct : ZuberActivity() {
                 }
                 .setRangeStart(startDate)
                 .setRangeMode(true)
-                .setOnDateSelectedListener { date: SimpleDate -> onEndDatePicked(date) }.show()
+                .setOnDateSelectedListener { date: DateTime -> onEndDatePicked(date) }.show()
         }
 
     var payType = 1
@@ -170,13 +170,13 @@ class OrderSettingAct : ZuberActivity() {
     }
 
 
-    private fun onStartDatePicked(date: SimpleDate) {
+    private fun onStartDatePicked(date: DateTime) {
         startDate = date
         val text = date.format();
         binding.startDate.setText(text);
     }
 
-    private fun onEndDatePicked(date: SimpleDate) {
+    private fun onEndDatePicked(date: DateTime) {
         endDate = date
 
         val text: String = date.format();

@@ -17,7 +17,7 @@ import publishadapter.SearchQueryAdapter
 import observer.SchedulerTransformers
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
-import app.util.KeyboardUtils as KeyboardUtil
+import app.util.KeyboardUtils
 import app.util.ToastUtils
 import java.util.concurrent.TimeUnit
 
@@ -46,20 +46,20 @@ class SearchLocationByTextAct : ZuberActivity() {
             }
 
             override fun onFinish() {
-                KeyboardUtil.hideKeyboard(inflate.root)
+                KeyboardUtils.hideKeyboard(inflate.root)
             }
 
         })
 
         // The quick-input row is shown only while the soft keyboard is up.
-        KeyboardUtil.setOnKeyboardChangeListener(this) { keyboardShow ->
+        KeyboardUtils.setOnKeyboardChangeListener(this) { keyboardShow ->
             if (keyboardShow) {
                 inflate.quickInputLayout.visibility = View.VISIBLE
             } else {
                 inflate.quickInputLayout.visibility = View.GONE
             }
         }
-        KeyboardUtil.showSoftInput(inflate.searchEdit, true)
+        KeyboardUtils.showSoftInput(inflate.searchEdit, true)
 
         inflate.clearButton.setOnClickListener { inflate.searchEdit.setText("") }
         searchQueryAdapter = SearchQueryAdapter(this)

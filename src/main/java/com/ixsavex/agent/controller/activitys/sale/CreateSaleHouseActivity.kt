@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import observer.SchedulerTransformers
 import ui.dialog.CommonConfirmDialog as MessageDialog
 import ui.dialog.LoadingDialog
-import app.util.KeyboardUtils as KeyboardUtil
+import app.util.KeyboardUtils
 import app.util.ToastUtils
 import app.navigation.ActivityNavigator
 import com.jakewharton.rxbinding2.view.RxView
@@ -314,7 +314,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     }
                 }).subscribe { button: Any -> onSubmitClick(button) }
         // The bottom bar is hidden while the keyboard is up and shown again when it closes.
-        KeyboardUtil.addVisibilityListener(this) { isActive: Boolean -> onLoadingChanged(isActive) }
+        KeyboardUtils.addVisibilityListener(this) { isActive: Boolean -> onLoadingChanged(isActive) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

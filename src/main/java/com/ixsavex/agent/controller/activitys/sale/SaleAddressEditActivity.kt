@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
 import observer.SchedulerTransformers
 import app.prefs.AppSettings
-import app.util.KeyboardUtils as KeyboardUtil
+import app.util.KeyboardUtils
 import app.util.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
@@ -249,7 +249,7 @@ class SaleAddressEditActivity : ZuberActivity() {
 
         // The bottom button bar is hidden while the soft keyboard is open so it does not sit above
         // the keyboard.
-        KeyboardUtil.addKeyboardListener(this) { show ->
+        KeyboardUtils.addKeyboardListener(this) { show ->
             if (show) {
                 binding.bottomLayout.visibility = View.GONE
             } else {

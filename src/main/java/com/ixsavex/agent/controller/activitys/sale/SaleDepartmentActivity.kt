@@ -25,7 +25,7 @@ import events.EventBus
 import events.EventMessage
 import observer.SchedulerTransformers
 import ui.dialog.DialogUtils
-import app.util.KeyboardUtils as KeyboardUtil
+import app.util.KeyboardUtils
 import app.util.ToastUtils
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -144,7 +144,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         // Returning false hides the keyboard on touch but still lets the list scroll and handle
         // clicks.
         binding.listView.setOnTouchListener { _, _ ->
-            KeyboardUtil.hideKeyboard(this)
+            KeyboardUtils.hideKeyboard(this)
             false
         }
 
@@ -295,7 +295,7 @@ class SaleDepartmentActivity : ZuberActivity() {
         // only while the soft keyboard is open.
         if (roadType == 2) {
             binding.keyboardBar.bindEditText(this, binding.searchEdit)
-            KeyboardUtil.setKeyboardListener(
+            KeyboardUtils.setKeyboardListener(
                 this
             ) { isShow ->
                 if (isShow) {

@@ -19,7 +19,7 @@ import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
 import app.util.ToastUtils
-import app.util.DeviceUtils as ScreenUtil
+import app.util.DeviceUtils
 import stats.StatTracker
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.JvmStatic
@@ -46,7 +46,7 @@ class SaleDetailActivity : ZuberActivity() {
         binding.loadingLayout.showLoading()
         binding.bannerView.banner.addBannerLifecycleObserver(this)
 
-        screenHeight = ScreenUtil.getScreenHeight(this)
+        screenHeight = DeviceUtils.getScreenHeight(this)
         // Banner starts at 35% of screen height. The scroll listener also measures against this
         // fixed value, not the current height.
         val rcHeight = (screenHeight * 0.35).toInt()

@@ -28,7 +28,7 @@ import app.util.ToastUtils
 
 import stack.ActivityStack
 
-import app.json.JsonUtils as BedSerializer
+import app.json.JsonUtils
 
 import events.EventMessage
 
@@ -268,7 +268,7 @@ class SaleQueryActivity : ZuberActivity() {
          * A missing setting falls back to "[]", so a first launch parses to an empty list rather
          * than null. The type token keeps the element type as SaleQueryParams.
          */
-        history = BedSerializer
+        history = JsonUtils
             .fromJson(
                 AppSettings.getStringOrDefault(SALE_QUERY_PARAM_HISTORY, "[]"),
                 HistoryListType().getType()
@@ -343,7 +343,7 @@ class SaleQueryActivity : ZuberActivity() {
         history.add(0, queryParams)
         // The whole list is rewritten under the same key that is read back in onCreate, so the
         // stored JSON always matches the in-memory order.
-        AppSettings.putString(SALE_QUERY_PARAM_HISTORY, BedSerializer.toJson(history))
+        AppSettings.putString(SALE_QUERY_PARAM_HISTORY, JsonUtils.toJson(history))
     }
 
     /**

@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
 import ui.dialog.CommonConfirmDialog as CommonDialog
 import ui.dialog.LoadingDialog
-import app.util.KeyboardUtils as KeyboardUtil
+import app.util.KeyboardUtils
 import app.util.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -55,7 +55,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         inflate.loadingLayout.showLoading()
         commonInputDialog = VerifyCodeDialog()
 
-        KeyboardUtil.observeKeyboard(this){
+        KeyboardUtils.observeKeyboard(this){
             // The bottom bar is hidden while the keyboard is up and shown again when it closes.
             inflate.bottomBar.visibility = if(it) View.GONE else View.VISIBLE
         }

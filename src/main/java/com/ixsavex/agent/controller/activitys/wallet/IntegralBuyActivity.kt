@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import app.binding2.IntegralBuyBinding
-import app.ui.LinkFactory.createServicePhoneLink as getServicePhone
+import app.ui.LinkFactory.createServicePhoneLink
 import app.util.ToastUtils
 import api.client.ApiClient
 import api.observer.DialogDataObserver
@@ -55,7 +55,7 @@ class IntegralBuyActivity : ZuberActivity() {
             }
         })
         val layoutLinker = LinkBuilder
-        layoutLinker.on(findViewById<View>(R.id.remark_text) as TextView).addLink(getServicePhone(mContext)).build()
+        layoutLinker.on(findViewById<View>(R.id.remark_text) as TextView).addLink(createServicePhoneLink(mContext)).build()
         // throttleFirst keeps only the first tap in each 1500 ms window, so a double tap cannot
         // launch two checkouts.
         RxView.clicks(findViewById<View>(R.id.bottom_button)!!).throttleFirst(1500, TimeUnit.MILLISECONDS)

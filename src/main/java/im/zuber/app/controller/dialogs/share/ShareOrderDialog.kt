@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.ImageUtils as BitmapUtil
+import app.util.ImageUtils
 import app.util.ToastUtils
 import im.config.WeChatShare
 import java.io.FileNotFoundException
@@ -55,7 +55,7 @@ class ShareOrderDialog private constructor(private val mContext: Context) : Bott
 
     @Throws(FileNotFoundException::class)
     private fun saveToAlbum(bitmap: Bitmap) {
-        BitmapUtil.saveToAlbum(mContext, bitmap)
+        ImageUtils.saveToAlbum(mContext, bitmap)
     }
 
     override fun onClick(view: View) {
