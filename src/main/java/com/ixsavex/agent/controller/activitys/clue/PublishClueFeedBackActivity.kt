@@ -31,7 +31,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import upload.cloud.CloudUploader
-import strategy.UploadStrategy as PreviewUploadListener
+import strategy.UploadStrategy
 import kotlin.jvm.JvmStatic
 import java.io.File
 import java.util.ArrayList
@@ -373,7 +373,7 @@ class PublishClueFeedBackActivity : ZuberActivity(), EasyPermissions.PermissionC
                     )
                 )
                 .setUploadListener(
-                    PreviewUploadListener(
+                    UploadStrategy(
                         buildTokenParams(0)
                     )
                 )

@@ -25,7 +25,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import events.EventMessage
-import listener.OnValueChangeListener as OnRoomAttrValueChangeListener
+import listener.OnValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
@@ -33,7 +33,7 @@ import picker.SelectListener
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import strategy.UploadStrategy as UploadCallback
+import strategy.UploadStrategy
 import app.util.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -85,7 +85,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             )
         }
         inflate.publishRoomAttrLandlord.setOnRoomAttrValueChangeListener(object :
-            OnRoomAttrValueChangeListener<String> {
+            OnValueChangeListener<String> {
             override fun onValueChanged(values: String) {
                 if (TextUtils.isEmpty(values)) {
                     return
@@ -471,7 +471,7 @@ class PublishClueLandlordActivity : ZuberActivity(), EasyPermissions.PermissionC
             CloudUploader
                 .create { count -> ApiClient.getInstance().noticeApi.getUploadToken(buildTokenParams(count).build()) }
                 .setCompressor(ImageCompressor(this@PublishClueLandlordActivity.mContext))
-                .setUploadListener(UploadCallback(buildTokenParams(0)))
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
                 .upload(mediaFiles)
         }
     }

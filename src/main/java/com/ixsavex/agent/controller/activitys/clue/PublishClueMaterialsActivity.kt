@@ -35,7 +35,7 @@ import upload.cloud.CloudUploader
 
 import events.EventMessage
 import picker.SelectListener
-import strategy.UploadStrategy as TokenProvider
+import strategy.UploadStrategy
 
 import kotlin.jvm.JvmStatic
 
@@ -121,7 +121,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             // sized to the given count.
             CloudUploader.create { i -> ApiClient.getInstance().getNoticeApi().getUploadToken(buildTokenParams(i).build()) }
                 .setCompressor(ImageCompressor(mContext))
-                .setUploadListener(TokenProvider(buildTokenParams(0)))
+                .setUploadListener(UploadStrategy(buildTokenParams(0)))
                 .upload(list)
         }
     }

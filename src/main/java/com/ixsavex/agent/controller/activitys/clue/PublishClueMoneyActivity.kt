@@ -17,7 +17,7 @@ import com.ixsavex.android.api.params.file.FileTokenParamBuilder
 import com.ixsavex.android.beans.dto.room.ViewUserRoom
 import com.ixsavex.common.cloudup.model.MediaFile
 import app.binding2.PublishClueMoneyBinding
-import ui.dialog.CommonConfirmDialog as ConfirmDialog
+import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import ui.dialog.ImageSelectPlusDialog
 import events.EventMessage
@@ -159,7 +159,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             return
         }
 
-        val builder = ConfirmDialog.Builder(activity.context)
+        val builder = CommonConfirmDialog.Builder(activity.context)
         builder
             .setMessage("确定提交？")
             .setNegativeButton(R.string.cancel, null)
@@ -225,7 +225,7 @@ class PublishClueMoneyActivity : ZuberActivity(), EasyPermissions.PermissionCall
             finish()
         } else {
             val activity = this
-            ConfirmDialog.Builder(context)
+            CommonConfirmDialog.Builder(context)
                 .setMessage("确定要放弃提交吗？")
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton("放弃") { view ->

@@ -23,7 +23,7 @@ import ui.dialog.CommonConfirmDialog
 import ui.dialog.ImageSelectPlusDialog
 import ui.dialog.LoadingDialog
 import events.EventMessage
-import listener.OnValueChangeListener as ValueChangeListener
+import listener.OnValueChangeListener
 import app.chat2.ImageCompressor
 import app.chat2.MediaPicker
 import api.observer.DialogDataObserver
@@ -270,7 +270,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
             bedItem.free = if (canCheckIn) 1 else 2
             bedItem.leaveTime = leaveTime
         }
-        inflate.publishRoomAttrState.setOnRoomAttrValueChangeListener(object : ValueChangeListener<String> {
+        inflate.publishRoomAttrState.setOnRoomAttrValueChangeListener(object : OnValueChangeListener<String> {
             override fun onValueChanged(value: String?) {
                 if (TextUtils.isEmpty(value)) {
                     return

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.ProjectItemAdapter as EstimateItemAdapter
+import adapter.ProjectItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +26,7 @@ import app.util.ToastUtils
  */
 class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
     var estimateOrder: EstimateOrder? = null
-    lateinit var mAdapter: EstimateItemAdapter
+    lateinit var mAdapter: ProjectItemAdapter
     lateinit var inflate: ActivityOrderProjectEstimateListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class OrderProjectEstimateListAct : ZuberActivity(), OnRefreshListener {
         inflate.refreshLayout.setOnRefreshListener(this)
         // Estimates come back in one response, so only pull-to-refresh is enabled.
         inflate.refreshLayout.setEnableLoadMore(false)
-        inflate.listView.adapter = EstimateItemAdapter(this@OrderProjectEstimateListAct).also { mAdapter = it }
+        inflate.listView.adapter = ProjectItemAdapter(this@OrderProjectEstimateListAct).also { mAdapter = it }
         inflate.loadingLayout.showLoading()
 
         loadEstimateItems(true)

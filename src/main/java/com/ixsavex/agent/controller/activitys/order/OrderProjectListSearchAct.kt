@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.ProjectItemAdapter as OrderProjectSearchAdapter
+import adapter.ProjectItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,13 +27,13 @@ import app.util.ToastUtils
  */
 class OrderProjectListSearchAct : ZuberActivity(), OnRefreshLoadMoreListener {
     lateinit var binding: OrderProjectListSearchBinding
-    lateinit var adapter: OrderProjectSearchAdapter
+    lateinit var adapter: ProjectItemAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OrderProjectListSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
-        adapter = OrderProjectSearchAdapter(this)
+        adapter = ProjectItemAdapter(this)
         binding.listView.adapter = adapter
         binding.loadingLayout.showLoading()
         binding.listView.setOnItemClickListener { parent, view, position, id ->

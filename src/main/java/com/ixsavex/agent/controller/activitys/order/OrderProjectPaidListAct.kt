@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.order
 
-import adapter.ProjectItemAdapter as OrderProjectPaidAdapter
+import adapter.ProjectItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +24,7 @@ import app.util.ToastUtils
 class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
     lateinit var binding: OrderProjectPaidListBinding
     var orderId: String? = null
-    lateinit var adapter: OrderProjectPaidAdapter
+    lateinit var adapter: ProjectItemAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OrderProjectPaidListBinding.inflate(layoutInflater)
@@ -33,7 +33,7 @@ class OrderProjectPaidListAct : ZuberActivity(), OnRefreshLoadMoreListener {
         // orderId may be null if the extra is missing; it is passed to paidProjects unchanged.
         orderId = intent.getStringExtra(EXTRA_DATA)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
-        adapter = OrderProjectPaidAdapter(this)
+        adapter = ProjectItemAdapter(this)
         binding.listView.adapter = adapter
         binding.loadingLayout.showLoading()
         binding.listView.setOnItemClickListener { parent, view, position, id ->

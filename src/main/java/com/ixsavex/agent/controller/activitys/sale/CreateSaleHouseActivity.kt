@@ -29,7 +29,7 @@ import io.reactivex.functions.Predicate
 import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
 import observer.SchedulerTransformers
-import ui.dialog.CommonConfirmDialog as MessageDialog
+import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils
 import app.util.ToastUtils
@@ -156,7 +156,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
         val street = inflate.publishRoomAttrStreet.textValue
         val builder = RoomCheckParamBuilder(city, area, department, road, street)
         builder.poiResult = poiResult
-        MessageDialog.Builder(mContext)
+        CommonConfirmDialog.Builder(mContext)
             .setTitle("请确认填写的信息：")
             .setMessage(builder.getAddress())
             .setNegativeButton(R.string.cancel, null)
@@ -261,7 +261,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     // empty field, so only that field gets a dialog and later empty fields just
                     // keep result false.
                     if (TextUtils.isEmpty(inflate.publishRoomAttrCity.textValue)) {
-                        MessageDialog.Builder(mContext)
+                        CommonConfirmDialog.Builder(mContext)
                                 .setMessage(getString(R.string.qingxuanzechengshiquyu))
                                 .setPositiveButton(R.string.i_know, null)
                                 .show()
@@ -269,7 +269,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     }
                     if (TextUtils.isEmpty(inflate.publishRoomAttrDepartment.textValue)) {
                         if (result) {
-                            MessageDialog.Builder(mContext)
+                            CommonConfirmDialog.Builder(mContext)
                                     .setMessage("请选择小区名/道路号")
                                     .setPositiveButton(R.string.i_know, null)
                                     .show()
@@ -282,7 +282,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                         // for other cities an empty road passes.
                         if (city.contains("上海")) {
                             if (result) {
-                                MessageDialog.Builder(mContext)
+                                CommonConfirmDialog.Builder(mContext)
                                         .setMessage("请选择楼栋单元号")
                                         .setPositiveButton(R.string.i_know, null)
                                         .show()
@@ -292,7 +292,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     }
                     if (TextUtils.isEmpty(inflate.publishRoomAttrStreet.textValue)) {
                         if (result) {
-                            MessageDialog.Builder(mContext)
+                            CommonConfirmDialog.Builder(mContext)
                                     .setMessage("请选择室号")
                                     .setPositiveButton(R.string.i_know, null)
                                     .show()
@@ -303,7 +303,7 @@ class CreateSaleHouseActivity : ZuberActivity() {
                     // filled, because onSubmitClick and queryRoomRelation read poiResult with !!.
                     if (poiResult == null) {
                         if (result) {
-                            MessageDialog.Builder(mContext)
+                            CommonConfirmDialog.Builder(mContext)
                                     .setMessage("请设置位置")
                                     .setPositiveButton(R.string.i_know, null)
                                     .show()

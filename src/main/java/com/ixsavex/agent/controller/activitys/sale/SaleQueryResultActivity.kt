@@ -21,7 +21,7 @@ import com.ixsavex.android.beans.bo.SaleQueryParams
 import com.ixsavex.android.beans.dto.room.BedSaleItem
 import com.ixsavex.android.imlib.database.pojo.IMUser
 import databinding.SaleQueryResultBinding
-import app.chat.dialog.SendRoomDialog as SendBedSaleDialog
+import app.chat.dialog.SendRoomDialog
 import events.EventBus
 import events.EventMessage
 import api.observer.DialogDataObserver
@@ -151,7 +151,7 @@ class SaleQueryResultActivity : ZuberActivity() {
             val user = imUser
             if (user != null) {
                 // 发送到私信聊天模式
-                object : SendBedSaleDialog(this, roomInfo, user) {
+                object : SendRoomDialog(this, roomInfo, user) {
                     override fun onSent() {
                         // Posts event 4126 with the sent listing before the confirmation dialog,
                         // so listeners learn of the send even if the user keeps selecting.

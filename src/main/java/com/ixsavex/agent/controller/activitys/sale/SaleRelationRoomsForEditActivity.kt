@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.sale
 
-import adapters.SaleRelationHouseAdapter as SaleRelationRoomAdapter
+import adapters.SaleRelationHouseAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,23 +19,23 @@ import api.observer.DialogDataObserver
 import events.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import observer.SchedulerTransformers
-import ui.dialog.CommonConfirmDialog as CommonDialog
+import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import app.util.ToastUtils
 
 class SaleRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivitySaleRelationRoomsForEditBinding
     private var roomParams: RoomCheckParamBuilder? = null
-    var adapter: SaleRelationRoomAdapter? = null
+    var adapter: SaleRelationHouseAdapter? = null
 
     override fun onBackKey(event: KeyEvent?): Boolean {
         // When launched with isDownload set, leaving is blocked: the dialog only informs and never
         // finishes the page.
         val isDownload = intent.getBooleanExtra("isDownload", false)
         if(isDownload){
-            CommonDialog.Builder(context).setMessage("请完成重复房源检查").setPositiveButton(R.string.i_know, null).show()
+            CommonConfirmDialog.Builder(context).setMessage("请完成重复房源检查").setPositiveButton(R.string.i_know, null).show()
         }else{
-            CommonDialog.Builder(context).setMessage("放弃检查重复房源?").setPositiveButton(R.string.queding) {
+            CommonConfirmDialog.Builder(context).setMessage("放弃检查重复房源?").setPositiveButton(R.string.queding) {
                 finishPage()
             }.setNegativeButton(R.string.cancel, null).show()
         }
@@ -66,13 +66,13 @@ class SaleRelationRoomsForEditActivity : ZuberActivity() {
         // throw.
         roomParams = intent.getParcelableExtra("EXTRA_DATA")
         inflate.roadStreetText.text = String.format("%s", roomParams!!.roadStreet)
-        adapter = SaleRelationRoomAdapter(context)
+        adapter = SaleRelationHouseAdapter(context)
 
         inflate.listView.adapter = adapter
         val addButton = PublishAddButton(context)
         addButton.enterButton.text = "完成重复房源检查"
         addButton.setOnClickListener {
-            CommonDialog.Builder(context).setMessage("确定完成检查？").setNegativeButton(R.string.cancel, null)
+            CommonConfirmDialog.Builder(context).setMessage("确定完成检查？").setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.enter) {
                     finishPage()
                 }.show()

@@ -23,7 +23,7 @@ import events.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import observer.SchedulerTransformers
-import ui.dialog.CommonConfirmDialog as CommonDialog
+import ui.dialog.CommonConfirmDialog
 import ui.dialog.LoadingDialog
 import app.util.KeyboardUtils
 import app.util.ToastUtils
@@ -89,7 +89,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
         RxView.clicks(inflate.submitButton)
             .throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribe {
-                CommonDialog.Builder(context)
+                CommonConfirmDialog.Builder(context)
                     .setMessage("确定提交？")
                     .setPositiveButton(R.string.enter) {
                         submitClickListener.onClick(inflate.submitButton)
@@ -202,7 +202,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
                                 ToastUtils.showToast(context, "已成功下架")
                                 finishPage()
                             } else {
-                                CommonDialog.Builder(this@SaleStateEditActivity).setMessage("已提交审核，请等待...").setPositiveButton(R.string.enter) {
+                                CommonConfirmDialog.Builder(this@SaleStateEditActivity).setMessage("已提交审核，请等待...").setPositiveButton(R.string.enter) {
                                     finishPage()
                                 }.show()
                             }
@@ -210,7 +210,7 @@ class SaleStateEditActivity : ZuberActivity(), EasyPermissions.PermissionCallbac
 
                         override fun logError(i: Int, msg: String) {
                             super.logError(i, msg)
-                            CommonDialog.Builder(context).setMessage(msg)
+                            CommonConfirmDialog.Builder(context).setMessage(msg)
                                 .setPositiveButton("知道了", null)
                                 .show()
                         }

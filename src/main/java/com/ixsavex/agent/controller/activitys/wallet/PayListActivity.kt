@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.binding2.PayListBinding
 import app.fragment.PaymentListFragment
 import com.ixsavex.agent.controller.ZuberActivity
-import adapter.ClueFragmentPagerAdapter as PayPagerAdapter
+import adapter.ClueFragmentPagerAdapter
 import adapter.TabTitleAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -29,7 +29,7 @@ class PayListActivity : ZuberActivity() {
         fragments.add(PaymentListFragment.Companion.newInstance("0"))
         titles.add("待付款")
         titles.add("已付款")
-        val adapter = PayPagerAdapter(supportFragmentManager, fragments, titles)
+        val adapter = ClueFragmentPagerAdapter(supportFragmentManager, fragments, titles)
         inflate.pager.setAdapter(adapter)
         // Keeps every tab alive, so each fragment stays in memory to receive the forwarded
         // results.

@@ -10,8 +10,8 @@ import app.chat.dialog.RoomSearchDialog
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
-import nordefen.fragment.DealFinishFragment as DealListFragment
-import app.adapter2.TabFragmentPagerAdapter as DealPagerAdapter
+import nordefen.fragment.DealFinishFragment
+import app.adapter2.TabFragmentPagerAdapter
 import adapter.TitleNavigatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -41,18 +41,18 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
         val titles: MutableList<String> = ArrayList()
         // Page order is fixed: null (all), "3", "4", "2", "1". Titles below and the index mapping
         // further down must follow this order.
-        items.add(DealListFragment.newInstance(null))
-        items.add(DealListFragment.newInstance("3"))
-        items.add(DealListFragment.newInstance("4"))
-        items.add(DealListFragment.newInstance("2"))
-        items.add(DealListFragment.newInstance("1"))
+        items.add(DealFinishFragment.newInstance(null))
+        items.add(DealFinishFragment.newInstance("3"))
+        items.add(DealFinishFragment.newInstance("4"))
+        items.add(DealFinishFragment.newInstance("2"))
+        items.add(DealFinishFragment.newInstance("1"))
 
         titles.add("全部")
         titles.add("待确认")
         titles.add("已确认")
         titles.add("未收款")
         titles.add("已收款")
-        val adapter = DealPagerAdapter(supportFragmentManager, items as List<androidx.fragment.app.Fragment>, titles)
+        val adapter = TabFragmentPagerAdapter(supportFragmentManager, items as List<androidx.fragment.app.Fragment>, titles)
         binding.dealViewpager.setAdapter(adapter)
         // Keeps every page alive, so switching tabs does not rebuild a fragment and lose its
         // loaded list.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding2.NordeFenManagerListBinding
-import nordefen.fragment.DealFinishFragment as DealListFragment
+import nordefen.fragment.DealFinishFragment
 import com.ixsavex.agent.R
 import com.ixsavex.agent.controller.ZuberActivity
 import com.ixsavex.agent.controller.activitys.customer.CustomerSelectAct
@@ -31,7 +31,7 @@ class NordeFenFinishV2ListByUidActivity : ZuberActivity() {
 
         // A missing extra passes null on to the fragment unchanged.
         val uid = intent.getStringExtra("uid")
-        val fragment = DealListFragment.newInstanceForUid(null, uid)
+        val fragment = DealFinishFragment.newInstanceForUid(null, uid)
         // The fragment is added on the first create only; after a restore the saved one is kept.
         if (savedInstanceState == null) {
             supportFragmentManager

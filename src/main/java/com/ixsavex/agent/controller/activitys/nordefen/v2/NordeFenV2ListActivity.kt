@@ -14,7 +14,7 @@ import app.navigation.BaseRefreshFragment
 import app.binding2.ActivityNordeFenManagerListBinding
 import app.chat.dialog.SeekRoomSearchDialog
 
-import app.adapter2.TabFragmentPagerAdapter as TabPagerAdapter
+import app.adapter2.TabFragmentPagerAdapter
 import tabs.TitleNavigatorAdapter
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -53,7 +53,7 @@ class NordeFenV2ListActivity : ZuberActivity() {
         indicatorList.add("已看房")
         indicatorList.add("已取消")
 
-        binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments as List<androidx.fragment.app.Fragment>, indicatorList)
+        binding.viewPager.adapter = TabFragmentPagerAdapter(supportFragmentManager, fragments as List<androidx.fragment.app.Fragment>, indicatorList)
         // With the limit equal to the tab count (4), every page stays alive, so switching tabs
         // does not recreate a fragment or reload its list.
         binding.viewPager.offscreenPageLimit = indicatorList.size

@@ -1,6 +1,6 @@
 package com.ixsavex.agent.controller.activitys.publish.relation
 
-import adapter.RoomRelationAdapter as RelationRoomAdapter
+import adapter.RoomRelationAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,7 @@ import app.util.ToastUtils
 class PublishRelationRoomsForEditActivity : ZuberActivity() {
     lateinit var inflate: ActivityPublishRelationRoomsForEditBinding
     var paramBuilder: RoomCheckParamBuilder? = null
-    var adapter: RelationRoomAdapter? = null
+    var adapter: RoomRelationAdapter? = null
     fun onDiscardConfirmed(v: View) {
         finishPage()
     }
@@ -91,7 +91,7 @@ class PublishRelationRoomsForEditActivity : ZuberActivity() {
         // an intent built with a null builder crashes here.
         inflate.roomsHintText.setText(String.format("%s", paramBuilder!!.roadStreet))
         val isDownload = intent.getBooleanExtra("isDownload", false)
-        inflate.listView.setAdapter(RelationRoomAdapter(mContext).also { adapter = it })
+        inflate.listView.setAdapter(RoomRelationAdapter(mContext).also { adapter = it })
         val button = PublishAddButton(mContext)
         button.enterButton.setText("完成重复房源检查")
         // The finish button is a list footer, so it sits after the last related room and still
