@@ -54,8 +54,7 @@ class IntegralBuyActivity : ZuberActivity() {
                 adapter!!.selectPosition(position)
             }
         })
-        val layoutLinker = LinkBuilder
-        layoutLinker.on(findViewById<View>(R.id.remark_text) as TextView).addLink(createServicePhoneLink(mContext)).build()
+        LinkBuilder.on(findViewById<View>(R.id.remark_text) as TextView).addLink(createServicePhoneLink(mContext)).build()
         // throttleFirst keeps only the first tap in each 1500 ms window, so a double tap cannot
         // launch two checkouts.
         RxView.clicks(findViewById<View>(R.id.bottom_button)!!).throttleFirst(1500, TimeUnit.MILLISECONDS)
