@@ -44,12 +44,12 @@ public class DeleteClickListener extends CheckedClickListener<IMMessageConversat
     public void onClick(View v) {
         String targetId = this.value.getTargetId();
         // When checked, forUid is passed to deleteConversation in place of the target id.
-        String value2 = isForUidEnabled() ? this.value.getForUid() : targetId;
+        String deleteTargetId = isForUidEnabled() ? this.value.getForUid() : targetId;
 
         // After IMMessageActions.deleteConversation, DeleteConversationFunction does the
         // ConversationManager delete. The outcome goes to DeleteSuccessConsumer or
         // DeleteErrorConsumer.
-        IMMessageActions.deleteConversation(this.value.getConversationType(), value2)
+        IMMessageActions.deleteConversation(this.value.getConversationType(), deleteTargetId)
                 .compose(SchedulerTransformers.mainThreadTransformer())
                 .flatMap(new DeleteConversationFunction( DeleteClickListener.this))
                 .compose(SchedulerTransformers.mainThreadTransformer())

@@ -37,15 +37,16 @@ public class IMMessageActions {
 
 
     /**
-     * Argument order matters: the first argument becomes the receiver and the second the sender in the command.
+     * Argument order matters: the first argument is the conversation type and the second the target id
+     * of the command.
      */
-    public static Observable<Boolean> deleteConversation(String receiver, String sender) {
+    public static Observable<Boolean> deleteConversation(String conversationType, String targetId) {
         // Nothing is sent until the result is subscribed; the command is written to the socket and
         // true is returned without waiting for a reply.
-        return Observable.zip(Observable.just(receiver), Observable.just(sender), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
+        return Observable.zip(Observable.just(conversationType), Observable.just(targetId), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
-            public Boolean apply(String receiver, String sender) throws Exception {
-                IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtain(sender));
+            public Boolean apply(String conversationType, String targetId) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(targetId, conversationType, DeleteContent.obtain(targetId));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return (true);
@@ -56,11 +57,11 @@ public class IMMessageActions {
     /**
      * Deletes one message by its ID and emits the same message object on success.
      */
-    public static Observable<IMMessage> deleteMessage(String receiver, String sender, IMMessage message) {
-        return Observable.zip(Observable.just(receiver), Observable.just(sender), Observable.just(message), new Function3<String, String, IMMessage, IMMessage>() {
+    public static Observable<IMMessage> deleteMessage(String conversationType, String targetId, IMMessage message) {
+        return Observable.zip(Observable.just(conversationType), Observable.just(targetId), Observable.just(message), new Function3<String, String, IMMessage, IMMessage>() {
             @Override
-            public IMMessage apply(String receiver, String sender, IMMessage message) throws Exception {
-                IMCommand imCommand = IMCommand.obtain(sender, receiver, DeleteContent.obtainForMessageId(message.getMessageId()));
+            public IMMessage apply(String conversationType, String targetId, IMMessage message) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(targetId, conversationType, DeleteContent.obtainForMessageId(message.getMessageId()));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return message;
@@ -73,8 +74,8 @@ public class IMMessageActions {
      * Fire-and-forget form; errors are only printed, so a receipt that fails to send is not added
      * to the sent set and can be tried again later.
      */
-    public static void sendMarkRead(String messageId, String receiver, String sender) {
-        sendMarkReadOnce(messageId, receiver, sender).compose(SchedulerTransformers.mainThreadTransformer())
+    public static void sendMarkRead(String messageId, String conversationType, String targetId) {
+        sendMarkReadOnce(messageId, conversationType, targetId).compose(SchedulerTransformers.mainThreadTransformer())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String markReadId) throws Exception {
@@ -90,12 +91,12 @@ public class IMMessageActions {
 
 
     /**
-     * Parameters are messageId, receiver and sender, in that order.
+     * Parameters are messageId, conversationType and targetId, in that order.
      */
-    public static Observable<String> sendMarkReadOnce(String messageId, String receiver, String sender) {
-        return Observable.zip(Observable.just(messageId), Observable.just(receiver), Observable.just(sender), new Function3<String, String, String, String>() {
+    public static Observable<String> sendMarkReadOnce(String messageId, String conversationType, String targetId) {
+        return Observable.zip(Observable.just(messageId), Observable.just(conversationType), Observable.just(targetId), new Function3<String, String, String, String>() {
             @Override
-            public String apply(String messageId, String receiver, String sender) throws Exception {
+            public String apply(String messageId, String conversationType, String targetId) throws Exception {
                 Set<String> markReadIds = getSentMarkReadIds();
                 // An ID already in the set is emitted again without sending, so subscribers still
                 // succeed.
@@ -103,7 +104,7 @@ public class IMMessageActions {
                     Log.i(TAG, "该MarkRead消息[" + messageId + "]已发送");
                     return messageId;
                 } else {
-                    IMCommand imCommand = IMCommand.obtain(sender, receiver, MarkReadContent.obtain(messageId));
+                    IMCommand imCommand = IMCommand.obtain(targetId, conversationType, MarkReadContent.obtain(messageId));
                     IMMessageRequest request = new IMMessageRequest(imCommand);
                     IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                     return messageId;
@@ -120,13 +121,13 @@ public class IMMessageActions {
 
 
     /**
-     * The command is built with from as the sender and to as the receiver.
+     * Parameters are messageId, conversationType and targetId, in that order.
      */
-    public static Observable<String> revokeMessage(String messageId, String to, String from) {
-        return Observable.zip(Observable.just(messageId), Observable.just(to), Observable.just(from), new Function3<String, String, String, String>() {
+    public static Observable<String> revokeMessage(String messageId, String conversationType, String targetId) {
+        return Observable.zip(Observable.just(messageId), Observable.just(conversationType), Observable.just(targetId), new Function3<String, String, String, String>() {
             @Override
-            public String apply(String messageId, String to, String from) throws Exception {
-                IMCommand imCommand = IMCommand.obtain(from, to, RevokeContent.obtain(messageId));
+            public String apply(String messageId, String conversationType, String targetId) throws Exception {
+                IMCommand imCommand = IMCommand.obtain(targetId, conversationType, RevokeContent.obtain(messageId));
                 IMMessageRequest request = new IMMessageRequest(imCommand);
                 IMWebSocketManager.getInstance().getWebSocket().sendText(JsonUtils.toJson(request));
                 return messageId;
