@@ -121,9 +121,9 @@ class NordeFenFinishV2ListActivity : ZuberActivity() {
          * A state of null leaves the list on the "all" tab.
          */
         fun newIntentWithState(ctx: Context?, state: String?): Intent {
-            val activity2 = Intent(ctx, NordeFenFinishV2ListActivity::class.java)
-            activity2.putExtra("state", state)
-            return activity2
+            val intent = Intent(ctx, NordeFenFinishV2ListActivity::class.java)
+            intent.putExtra("state", state)
+            return intent
         }
     }
 

@@ -43,9 +43,9 @@ class NordeFenFinishV2ListByUidActivity : ZuberActivity() {
 
     companion object Launcher {
         fun newIntent(ctx: Context?, uid: String?): Intent {
-            val activity2 = Intent(ctx, NordeFenFinishV2ListByUidActivity::class.java)
-            activity2.putExtra("uid", uid)
-            return activity2
+            val intent = Intent(ctx, NordeFenFinishV2ListByUidActivity::class.java)
+            intent.putExtra("uid", uid)
+            return intent
         }
     }
 
