@@ -45,9 +45,9 @@ public class BedPhotoAdapter extends BaseRecyclerAdapter<BedPhotoAdapter.PhotoVi
         public BedDetailPicItemView photoView;
 
 
-        public PhotoViewHolder(BedDetailPicItemView photoView1) {
-            super(photoView1);
-            this.photoView = photoView1;
+        public PhotoViewHolder(BedDetailPicItemView photoView) {
+            super(photoView);
+            this.photoView = photoView;
         }
     }
 

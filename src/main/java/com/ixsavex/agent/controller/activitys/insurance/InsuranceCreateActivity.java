@@ -197,12 +197,12 @@ public class InsuranceCreateActivity extends ZuberActivity {
             }
 
             @Override
-            public void onData(InsuranceSetting data1) {
-                InsuranceCreateActivity.this.insuranceSetting = data1;
-                String price = TextHelper.flexDecimalFormat.format(data1.price);
-                InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", data1.productName, price));
+            public void onData(InsuranceSetting setting) {
+                InsuranceCreateActivity.this.insuranceSetting = setting;
+                String price = TextHelper.flexDecimalFormat.format(setting.price);
+                InsuranceCreateActivity.this.planText.setText(String.format("%s，%s元/年", setting.productName, price));
                 InsuranceCreateActivity.this.priceText.setText(String.format("%s元", price));
-                InsuranceItem oldOrder = data1.oldOrder;
+                InsuranceItem oldOrder = setting.oldOrder;
                 if (oldOrder != null) {
                     // When the old order has expired, the hint says coverage starts the day after
                     // the purchase succeeds.
@@ -223,13 +223,13 @@ public class InsuranceCreateActivity extends ZuberActivity {
         });
         ApiClient.getInstance().getUserService().getValidate().compose(SchedulerTransformers.subscribeMainObserveIoTransformer()).subscribe(new DialogDataObserver<Validate>(new LoadingDialog(this)) {
             @Override
-            public void onData(Validate data1) {
+            public void onData(Validate validate) {
                 // Empty identity fields leave the layout's default text in place.
-                if (!TextUtils.isEmpty(data1.identityUsername)) {
-                    InsuranceCreateActivity.this.insuredText.setText(data1.identityUsername);
+                if (!TextUtils.isEmpty(validate.identityUsername)) {
+                    InsuranceCreateActivity.this.insuredText.setText(validate.identityUsername);
                 }
-                if (!TextUtils.isEmpty(data1.identityNumber)) {
-                    InsuranceCreateActivity.this.applicantText.setText(data1.identityNumber);
+                if (!TextUtils.isEmpty(validate.identityNumber)) {
+                    InsuranceCreateActivity.this.applicantText.setText(validate.identityNumber);
                 }
             }
         });
