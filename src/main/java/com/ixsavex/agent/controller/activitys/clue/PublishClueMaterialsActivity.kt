@@ -349,7 +349,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
             }
             return
         } else if (REQUEST_PICK_IMAGES_GALLERY == requestCode) {
-            // -1 is RESULT_OK. A single pick arrives in data.data and a multiple pick in clipData;
+            // A single pick arrives in data.data and a multiple pick in clipData;
             // data.data is taken only when there is no clipData, so no pick is added twice.
             if (RESULT_OK == resultCode) {
                 val uris = ArrayList<Uri>()

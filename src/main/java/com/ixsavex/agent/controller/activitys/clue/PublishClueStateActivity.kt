@@ -82,7 +82,7 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
                     override fun onShoot() {
                         if (EasyPermissions.hasPermissions(activity, *permissions)) {
                             // The capture target file is kept so that onActivityResult can add it
-                            // for request 1001.
+                            // for REQUEST_CAPTURE_PHOTO.
                             photoFile = MediaPicker.takePhoto(activity, REQUEST_CAPTURE_PHOTO)
                         } else {
                             // Each action asks for all three permissions with request code 1. The
@@ -419,7 +419,6 @@ class PublishClueStateActivity : ZuberActivity(), EasyPermissions.PermissionCall
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // 1001 matches REQUEST_CAPTURE_PHOTO and the code passed to takePhoto.
         if (REQUEST_CAPTURE_PHOTO == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // photoFile is null if the capture never started, and then nothing is added.

@@ -51,7 +51,7 @@ public class InsuranceAddressListActivity extends ZuberActivity implements OnRef
         if (requestCode != 4150) {
             return;
         }
-        // -1 is Activity.RESULT_OK, so a cancelled add screen changes nothing.
+        // A cancelled add screen changes nothing.
         if (resultCode != RESULT_OK) {
             return;
         }

@@ -909,9 +909,9 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	private void onEquityHolderResult(ActivityResult result) {
 		Intent data;
-		// -1 is RESULT_OK. A null data on success clears the holders. Assumes propertyUser is
+		// A null data on success clears the holders. Assumes propertyUser is
 		// non-null here.
-		if ((result.getResultCode() == -1)) {
+		if ((result.getResultCode() == RESULT_OK)) {
 			data = result.getData();
 			if ((data != null)) {
 				PropertyUser user = (PropertyUser)data.getParcelableExtra("EXTRA_DATA");
