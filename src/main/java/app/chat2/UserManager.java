@@ -211,7 +211,7 @@ public final class UserManager {
         public void accept(Response<UserInfo> userInfoResponse) throws Exception {
             // Only code 0 updates the cached user info and saves it to disk; any other code is
             // only logged and reported.
-            if (userInfoResponse.code == 0) {
+            if (userInfoResponse.code == Response.SUCCESS) {
                 Log.d(tag, "开始和本地缓存进行同步");
                 setUserInfo(userInfoResponse.result);
             } else {

@@ -125,7 +125,7 @@ public final class PrivateMessageRestorer {
                         final Response<SequenceResult<NettyLetter>> response = apiResponse.body();
                         // A non-zero code fails the whole restore and rolls back every page. The
                         // server's msg becomes the error text when a body is present.
-                        if (response == null || response.code != 0) {
+                        if (response == null || response.code != Response.SUCCESS) {
                             Log.e(tag, "服务器返回错误, " + apiResponse.toString());
                             throw new Exception(response != null ? response.msg : "服务器返回错误");
                         } else {

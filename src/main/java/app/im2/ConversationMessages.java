@@ -355,7 +355,7 @@ public final class ConversationMessages {
 											}
 											// A non-zero code or an empty result is a rejection by
 											// the server. Its msg is carried in the exception.
-											if (result.code != 0 || result.result == null) {
+											if (result.code != Response.SUCCESS || result.result == null) {
 												Log.e(TAG, "发送消息失败, "+result.msg);
 												throw new IMMessageSendException(
 														result.msg,

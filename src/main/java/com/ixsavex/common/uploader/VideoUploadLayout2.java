@@ -395,13 +395,13 @@ public class VideoUploadLayout2 extends RelativeLayout implements UploadDialogFr
         uploadDialog = new UploadDialogFragment();
         setImageUploadMode(buttonMode);
         // The listener is registered on the shared manager, so whichever layout ran this
-        // constructor last receives the removals. Only type 2 files are handled; status 3 files
+        // constructor last receives the removals. Only video files are handled; status 3 files
         // leave this list, and the badge is refreshed either way.
         CloudUpManager.getInstance().setListener(new CloudUpRemoveListener() {
 
             @Override
             public void onRemoved(MediaFile mediaFile) {
-                if (mediaFile.type == 2) {
+                if (mediaFile.type == MediaFile.MediaFileCodes.TYPE_VIDEO) {
                     if (mediaFile.status == 3) {
                         mediaFiles.remove(mediaFile);
                     }
