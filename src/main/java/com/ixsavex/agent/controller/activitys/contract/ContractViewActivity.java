@@ -315,7 +315,7 @@ public class ContractViewActivity extends ZuberActivity {
                         }
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void accept(final Bitmap bitmap) throws Exception {
@@ -325,8 +325,6 @@ public class ContractViewActivity extends ZuberActivity {
                                 // past this point.
                                 bitmap.recycle();
                             }
-                            // This runs on the IO scheduler because of the final observeOn, so
-                            // dialog calls here are made off the main thread.
                             loadingDialog.dismiss();
 
                             new DialogUtils.DialogBuilder(ContractViewActivity.getSaveSuccessContext(ContractViewActivity.this))
