@@ -10,7 +10,9 @@ import androidx.annotation.IntRange;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Wraps an adapter and places header views before and footer views after its items; header and
@@ -21,6 +23,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     private final RecyclerView.Adapter adapter;
     private List<View> headers = new ArrayList<>();
     private List<View> footers = new ArrayList<>();
+    private final Map<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> shiftedObservers = new HashMap<>();
 
     public HeaderFooterAdapter(RecyclerView.Adapter adapter) {
         if(adapter == null) {
@@ -147,14 +150,46 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        // Observers register on the wrapped adapter, so its notifications reach the RecyclerView,
-        // but their positions are not shifted by the header count.
-        adapter.registerAdapterDataObserver(observer);
+        // Each observer is reached through a wrapper registered on the wrapped adapter, which
+        // shifts its item positions by the header count.
+        RecyclerView.AdapterDataObserver shifted = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                observer.onChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                observer.onItemRangeChanged(positionStart + headers.size(), itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                observer.onItemRangeInserted(positionStart + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                observer.onItemRangeRemoved(positionStart + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                observer.onItemRangeMoved(fromPosition + headers.size(), toPosition + headers.size(), itemCount);
+            }
+
+            @Override
+            public void onStateRestorationPolicyChanged() {
+                observer.onStateRestorationPolicyChanged();
+            }
+        };
+        shiftedObservers.put(observer, shifted);
+        adapter.registerAdapterDataObserver(shifted);
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        adapter.unregisterAdapterDataObserver(observer);
+        adapter.unregisterAdapterDataObserver(shiftedObservers.remove(observer));
     }
 
     public void addHeader(View view) {
