@@ -99,9 +99,9 @@ public final class TextHelper {
         SpannableStringBuilder spanText = new SpannableStringBuilder(text);
 
         // get pattern
-        Pattern pattern = Pattern.compile(word);
-        // word is compiled as a regular expression, so characters such as "." or "(" act as regex
-        // syntax. A word that matches the empty string gives zero-width spans.
+        Pattern pattern = Pattern.compile(Pattern.quote(word));
+        // word is matched literally, so characters such as "." or "(" match only themselves. An
+        // empty word gives zero-width spans.
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             int matchStart = matcher.start();
