@@ -12,9 +12,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
+
+import androidx.core.content.FileProvider;
 
 import api.client.ApiClient;
 import api.client.ClientConfig;
@@ -142,6 +145,7 @@ public class ApiServer extends ExternalResource {
         // gets its own IM preferences here).
         ImPreferences.init(app);
         forgetSession();
+        forgetFileProviderRoots();
         // Tests run on a plain Application; the refresh layouts get the app's header and footer.
         ZuberApplication.setRefreshDefaults();
     }
@@ -157,6 +161,20 @@ public class ApiServer extends ExternalResource {
                 f.setAccessible(true);
                 f.set(UserManager.getInstance(), null);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * FileProvider keeps the roots it read for the first test's app, whose directories a later
+     * test's app does not share; a camera file of that later test would lie outside them.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field f = FileProvider.class.getDeclaredField("sCache");
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
