@@ -247,10 +247,8 @@ class ApartmentRoomStyleEditAct : CommonActivity(), EasyPermissions.PermissionCa
                 }
             }
         } else if (REQUEST_RECORD_VIDEO == requestCode) {
-            // A recorded video is wrapped with createMediaImageFile, the same factory used for
-            // camera photos.
             if (resultCode == RESULT_OK && videoFile != null) binding.video.uploadLayout.addMediaFile(
-                MediaFile.createMediaImageFile(videoFile)
+                MediaFile.createMediaVideoFile(videoFile!!.absolutePath, videoFile!!.absolutePath)
             )
         } else if (REQUEST_PICK_VIDEOS == requestCode) {
             if (Activity.RESULT_OK == resultCode) {

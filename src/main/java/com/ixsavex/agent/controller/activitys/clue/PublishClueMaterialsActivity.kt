@@ -318,9 +318,7 @@ class PublishClueMaterialsActivity : ZuberActivity(), EasyPermissions.Permission
         } else if (REQUEST_CAPTURE_VIDEO == requestCode) {
             val file = capturedVideoFile
             if (resultCode == RESULT_OK && file != null) {
-                // A recorded video is wrapped with the same factory used for captured images
-                // before being added to the video upload layout.
-                val media = MediaFile.createMediaImageFile(file)
+                val media = MediaFile.createMediaVideoFile(file.absolutePath, file.absolutePath)
                 binding.videoView.getUploadLayout().addMediaFile(media)
             }
             return

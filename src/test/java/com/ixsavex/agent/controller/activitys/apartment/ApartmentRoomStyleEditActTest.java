@@ -1,0 +1,61 @@
+package com.ixsavex.agent.controller.activitys.apartment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.widget.publish.RoomAttrTextView;
+import com.ixsavex.agent.controller.widget.publish.RoomAttrVideoView2;
+import com.ixsavex.common.cloudup.model.MediaFile;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.ApiServer;
+
+/** A video recorded for a room style joins the style's videos as a video. */
+@RunWith(RobolectricTestRunner.class)
+public class ApartmentRoomStyleEditActTest {
+
+    @Rule
+    public ApiServer server = new ApiServer();
+
+    @Test
+    public void addsTheRecordedVideoAsAVideo() {
+        server.loggedIn("7001")
+                .on("GET", "/apartment/[^/]+/layout\\?id=5", "{\"id\":5,\"name\":\"Studio\"}")
+                .on("GET", "/files/[^/]+/token\\?.*", "[\"t1\"]");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ApartmentRoomStyleEditAct activity = Robolectric.buildActivity(ApartmentRoomStyleEditAct.class,
+                new Intent(app, ApartmentRoomStyleEditAct.class).putExtra("EXTRA_DATA", 5)).setup().get();
+        RoomAttrTextView title = activity.findViewById(R.id.apartment_style_edit_title);
+        ApiServer.waitUntil(() -> "Studio".equals(title.getTextValue()));
+        RoomAttrVideoView2 videos = activity.findViewById(R.id.apartment_style_edit_video);
+
+        // the video sheet's record entry opens the camera
+        videos.getUploadLayout().getFileSelectorProvider().onPhotoSelect(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_media).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        MediaFile video = videos.getUploadLayout().getMediaFiles().get(0);
+        // the upload gets its token and stops, as the camera wrote no file here
+        ApiServer.waitUntil(() -> video.status == 0);
+        assertEquals(MediaFile.MediaFileCodes.TYPE_VIDEO, video.type);
+    }
+}
