@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.chat2.ImageLoader;
 import app.json.JsonUtils;
 import app.util.DensityUtils;
+import app.util.PathUtils;
 import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
@@ -311,9 +312,10 @@ public class VideoUploadLayout2 extends RelativeLayout implements UploadDialogFr
                     public MediaFile apply(Uri uri) throws Exception {
                         // The authority string passed here has to match a file provider declared
                         // by the app for the conversion to resolve.
-                        return MediaFile.createMediaImageFileByUri(getContext(), uri,
+                        String path = PathUtils.resolvePath(getContext(), uri,
                                 "com.ixsavex.agent.fileprovider"
                         );
+                        return MediaFile.createMediaVideoFile(path, path);
                     }
                 })
                 .compose(SchedulerTransformers.subscribeMainObserveIoTransformer())

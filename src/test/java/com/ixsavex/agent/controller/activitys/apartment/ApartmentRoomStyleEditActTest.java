@@ -7,12 +7,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.publish.RoomAttrTextView;
 import com.ixsavex.agent.controller.widget.publish.RoomAttrVideoView2;
 import com.ixsavex.common.cloudup.model.MediaFile;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
 
-/** A video recorded for a room style joins the style's videos as a video. */
+/** A video recorded or picked for a room style joins the style's videos as a video. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentRoomStyleEditActTest {
 
@@ -34,6 +37,37 @@ public class ApartmentRoomStyleEditActTest {
 
     @Test
     public void addsTheRecordedVideoAsAVideo() {
+        ApartmentRoomStyleEditAct activity = openStyle();
+        RoomAttrVideoView2 videos = activity.findViewById(R.id.apartment_style_edit_video);
+
+        // the video sheet's record entry opens the camera
+        videos.getUploadLayout().getFileSelectorProvider().onPhotoSelect(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_media).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        assertAddedAsVideo(videos);
+    }
+
+    @Test
+    public void addsThePickedVideoAsAVideo() {
+        ApartmentRoomStyleEditAct activity = openStyle();
+        RoomAttrVideoView2 videos = activity.findViewById(R.id.apartment_style_edit_video);
+
+        // the video sheet's album entry opens the video picker
+        videos.getUploadLayout().getFileSelectorProvider().onPhotoSelect(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("video/*", picker.intent.getType());
+        File picked = new File(activity.getCacheDir(), "room.mp4");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        ApiServer.waitUntil(() -> !videos.getUploadLayout().getMediaFiles().isEmpty());
+        assertAddedAsVideo(videos);
+    }
+
+    private ApartmentRoomStyleEditAct openStyle() {
         server.loggedIn("7001")
                 .on("GET", "/apartment/[^/]+/layout\\?id=5", "{\"id\":5,\"name\":\"Studio\"}")
                 .on("GET", "/files/[^/]+/token\\?.*", "[\"t1\"]");
@@ -44,17 +78,12 @@ public class ApartmentRoomStyleEditActTest {
                 new Intent(app, ApartmentRoomStyleEditAct.class).putExtra("EXTRA_DATA", 5)).setup().get();
         RoomAttrTextView title = activity.findViewById(R.id.apartment_style_edit_title);
         ApiServer.waitUntil(() -> "Studio".equals(title.getTextValue()));
-        RoomAttrVideoView2 videos = activity.findViewById(R.id.apartment_style_edit_video);
+        return activity;
+    }
 
-        // the video sheet's record entry opens the camera
-        videos.getUploadLayout().getFileSelectorProvider().onPhotoSelect(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_media).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-
+    private static void assertAddedAsVideo(RoomAttrVideoView2 videos) {
         MediaFile video = videos.getUploadLayout().getMediaFiles().get(0);
-        // the upload gets its token and stops, as the camera wrote no file here
+        // the upload gets its token and stops, as no file was written here
         ApiServer.waitUntil(() -> video.status == 0);
         assertEquals(MediaFile.MediaFileCodes.TYPE_VIDEO, video.type);
     }
