@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.widget.publish.RoomAttrTextView;
 import com.ixsavex.agent.controller.widget.publish.RoomAttrVideoView2;
-import com.ixsavex.common.cloudup.model.MediaFile;
 
 import java.io.File;
 
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
+import testing.VideoSheet;
 
 /** A video recorded or picked for a room style joins the style's videos as a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +39,9 @@ public class ApartmentRoomStyleEditActTest {
         ApartmentRoomStyleEditAct activity = openStyle();
         RoomAttrVideoView2 videos = activity.findViewById(R.id.apartment_style_edit_video);
 
-        // the video sheet's record entry opens the camera
-        videos.getUploadLayout().getFileSelectorProvider().onPhotoSelect(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_media).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        VideoSheet.record(activity, videos.getUploadLayout());
 
-        assertAddedAsVideo(videos);
+        VideoSheet.assertAddedAsVideo(videos.getUploadLayout());
     }
 
     @Test
@@ -64,7 +58,7 @@ public class ApartmentRoomStyleEditActTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         ApiServer.waitUntil(() -> !videos.getUploadLayout().getMediaFiles().isEmpty());
-        assertAddedAsVideo(videos);
+        VideoSheet.assertAddedAsVideo(videos.getUploadLayout());
     }
 
     private ApartmentRoomStyleEditAct openStyle() {
@@ -79,12 +73,5 @@ public class ApartmentRoomStyleEditActTest {
         RoomAttrTextView title = activity.findViewById(R.id.apartment_style_edit_title);
         ApiServer.waitUntil(() -> "Studio".equals(title.getTextValue()));
         return activity;
-    }
-
-    private static void assertAddedAsVideo(RoomAttrVideoView2 videos) {
-        MediaFile video = videos.getUploadLayout().getMediaFiles().get(0);
-        // the upload gets its token and stops, as no file was written here
-        ApiServer.waitUntil(() -> video.status == 0);
-        assertEquals(MediaFile.MediaFileCodes.TYPE_VIDEO, video.type);
     }
 }

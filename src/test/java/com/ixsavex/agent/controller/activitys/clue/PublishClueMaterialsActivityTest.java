@@ -1,16 +1,10 @@
 package com.ixsavex.agent.controller.activitys.clue;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.provider.MediaStore;
 
-import com.ixsavex.agent.R;
-import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.uploader.VideoUploadLayout2;
 
 import org.junit.Rule;
@@ -19,10 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
+import testing.VideoSheet;
 
 /** A video recorded for a materials lead joins the lead's videos as a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +38,8 @@ public class PublishClueMaterialsActivityTest {
         ApiServer.waitUntil(() -> "Oak Lane 3·2 rooms".contentEquals(activity.binding.roomsHintText.getText()));
         VideoUploadLayout2 videos = activity.binding.videoView.getUploadLayout();
 
-        // the video sheet's record entry opens the camera
-        videos.getFileSelectorProvider().onPhotoSelect(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_image_select_media).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        VideoSheet.record(activity, videos);
 
-        MediaFile video = videos.getMediaFiles().get(0);
-        // the upload gets its token and stops, as the camera wrote no file here
-        ApiServer.waitUntil(() -> video.status == 0);
-        assertEquals(MediaFile.MediaFileCodes.TYPE_VIDEO, video.type);
+        VideoSheet.assertAddedAsVideo(videos);
     }
 }
