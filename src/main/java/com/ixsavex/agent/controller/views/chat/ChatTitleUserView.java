@@ -66,15 +66,16 @@ public class ChatTitleUserView extends LinearLayout {
     }
 
     /**
-     * Avatar and name are only updated when the user has an avatar, so otherwise values from a
-     * previously bound user stay on screen.
+     * The name is always updated; a user without an avatar gets the default avatar.
      */
     public void bindUser(User user) {
 
         if (user.avatar != null) {
             avatarView.setAvatar(user.avatar.getAvatarUrl());
-            userNameView.setUser(user);
+        } else {
+            avatarView.resetAvatar();
         }
+        userNameView.setUser(user);
 
         // The user with id "73" gets a cleared gender and a fixed service-hours line instead of a
         // nickname; user.id must not be null.

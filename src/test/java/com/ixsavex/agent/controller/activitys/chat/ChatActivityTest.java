@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.views.chat.ChatTitleUserView;
+import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 
 import java.util.List;
@@ -102,5 +104,28 @@ public class ChatActivityTest {
         ApiServer.waitUntil(() -> !added.isEmpty());
         assertEquals(Looper.getMainLooper().getThread(), added.get(0));
         assertEquals(1, messages.getAdapter().getItemCount());
+    }
+
+    /** The chat's title, showing one user, shows the name and no avatar of a next user who has no avatar. */
+    @Test
+    public void theTitleShowsTheNameOfAUserWithoutAnAvatar() throws Exception {
+        server.loggedIn("1001").areasLoaded()
+                .on("GET", "/users/[^/]+/info\\?ids=2002", "[{\"id\":\"2002\",\"username\":\"Li\","
+                        + "\"avatar\":{\"src\":\"http://localhost/li.png\"}}]");
+        ImLogin.logIn(app, "1001", null);
+        IMUser li = new IMUser();
+        li.setUid("2002");
+        li.setUserName("Li");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createChatIntent(app, "PRIVATE", "2002", li)).setup().get();
+        ChatTitleUserView title = activity.findViewById(R.id.chat_title_user_view);
+        ApiServer.waitUntil(() -> "Li".equals(title.userNameView.nameText.getText().toString()));
+
+        User wang = new User();
+        wang.id = "2003";
+        wang.username = "Wang";
+        title.bindUser(wang);
+        assertEquals("Wang", title.userNameView.nameText.getText().toString());
+        assertEquals(null, title.avatarView.avatarUrl);
     }
 }
