@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.agent.controller.activitys.auth.UserInfoActivity;
 
 import java.util.HashMap;
 
@@ -68,9 +69,13 @@ public class HomeFragEmptyView extends LinearLayout {
             loginBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The button starts the navigator with no extras, whatever the key.
-                    ActivityNavigator.from(getContext())
-                            .start();
+                    // The profile key opens the profile; the other keys start the navigator with no
+                    // target, which sends a logged-out user to the login screen.
+                    ActivityNavigator navigator = ActivityNavigator.from(getContext());
+                    if ("MENU_COMPLETE_USERINFO".equals(key)) {
+                        navigator.setTarget(UserInfoActivity.class);
+                    }
+                    navigator.start();
                 }
             });
         }
