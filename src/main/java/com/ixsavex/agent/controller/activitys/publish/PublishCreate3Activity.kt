@@ -117,8 +117,8 @@ class PublishCreate3Activity : ZuberActivity() {
     }
 
     /**
-     * The back key is always consumed. Leaving goes through the confirm dialog, which appears only
-     * while uploads are unfinished.
+     * The back key is always consumed. While uploads are unfinished, leaving goes through the
+     * confirm dialog; otherwise the screen closes at once.
      */
     override fun handleBackKey(e: KeyEvent): Boolean {
         if (CloudUpManager.getInstance().hasUnfinished()) {
@@ -128,6 +128,8 @@ class PublishCreate3Activity : ZuberActivity() {
                 .setNegativeButtonRes(R.string.enter) { view -> onPhotoConfirmClick(view) }
                 .setPositiveButtonRes(R.string.cancel, null)
                 .show()
+        } else {
+            cancelAndFinish()
         }
         return true
     }

@@ -9,6 +9,7 @@ import static testing.Views.viewWithText;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -104,6 +105,19 @@ public class PublishCreateStepsTest {
         Intent preview = shadowOf(form).getNextStartedActivity();
         assertEquals(PublishCreate3Activity.class.getName(), preview.getComponent().getClassName());
         assertEquals("b7", preview.getStringExtra(PublishCreate3Activity.houseIdExtraKey));
+    }
+
+    @Test
+    public void theBackKeyLeavesThePreviewWhenNoUploadIsRunning() {
+        server.loggedIn("7001").on("GET", "/views/[^/]+/previewindex\\?.*", "{\"title\":\"Oak Court 301\"}")
+                .on("GET", "/house/[^/]+/detail\\?.*", "{\"id\":\"b7\"}");
+        PublishCreate3Activity preview = Robolectric.buildActivity(PublishCreate3Activity.class,
+                PublishCreate3Activity.Companion.newIntent(RuntimeEnvironment.getApplication(), "b7", "Oak Court 301")).setup().get();
+        ApiServer.waitUntil(() -> "Oak Court 301".equals(preview.binding.itemHomeBedTitle.getText().toString()));
+
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(preview.isFinishing());
     }
 
     @Test
