@@ -44,6 +44,7 @@ import com.ixsavex.android.beans.dto.Photo;
 import com.ixsavex.android.beans.dto.Video;
 import com.ixsavex.android.beans.dto.room.BedItem;
 import com.ixsavex.android.beans.dto.room.PropertyUser;
+import com.ixsavex.android.beans.dto.room.PropertyUserWraper;
 import com.ixsavex.android.beans.dto.user.User;
 import com.ixsavex.common.cloudup.model.MediaFile;
 import com.ixsavex.common.permission.PermissionUtil;
@@ -909,9 +910,12 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	private void onEquityHolderResult(ActivityResult result) {
 		Intent data;
-		// A null data on success clears the holders. Assumes propertyUser is
-		// non-null here.
+		// A null data on success clears the holders. A bed whose holder record came back null
+		// gets an empty one first.
 		if ((result.getResultCode() == RESULT_OK)) {
+			if (bedItem.propertyUser == null) {
+				bedItem.propertyUser = new PropertyUserWraper();
+			}
 			data = result.getData();
 			if ((data != null)) {
 				PropertyUser user = (PropertyUser)data.getParcelableExtra("EXTRA_DATA");
@@ -1065,7 +1069,7 @@ public class PublishBizBedActivity extends ZuberActivity implements EasyPermissi
 
 	private void openEquityHolder(View view) {
 		// Only the first holder is passed on for editing.
-		if ((bedItem.propertyUser != null) && (bedItem.propertyUser.users.size() > 0)) {
+		if (bedItem.hasPropertyUserComplete()) {
 			PropertyUser user = bedItem.propertyUser.users.get(0);
 			equityHolderLauncher.launch(PublishEquityHolderCreate.createIntent(context, user));
 		} else {

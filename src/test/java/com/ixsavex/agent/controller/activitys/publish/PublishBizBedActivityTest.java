@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Views.viewWithText;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.ixsavex.agent.R;
+import com.ixsavex.android.beans.dto.room.PropertyUser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ApiServer;
@@ -48,5 +51,30 @@ public class PublishBizBedActivityTest {
         assertTrue(body, body.contains("\"id\":\"b42\"") && body.contains("\"floor\":7")
                 && body.contains("\"money\":\"3000\"") && body.contains("\"square_meter\":\"80\""));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void aListingWithNoRightsHolderTakesTheOneEntered() throws Exception {
+        assertEquals("张三", holderEntered("{\"id\":\"b42\",\"type\":3,\"state\":1,\"money\":\"3000\",\"pay_type\":3}"));
+    }
+
+    @Test
+    public void aListingWithANullRightsHolderTakesTheOneEntered() throws Exception {
+        assertEquals("张三", holderEntered("{\"id\":\"b42\",\"type\":3,\"state\":1,\"money\":\"3000\",\"pay_type\":3,\"property_user\":null}"));
+    }
+
+    /** Opens the listing, taps 权利人 and returns a holder from the editor; gives the row's text. */
+    private String holderEntered(String detail) throws Exception {
+        server.loggedIn("7001").on("GET", "/house/[^/]+/detail\\?id=b42", detail);
+        PublishBizBedActivity edit = Robolectric.buildActivity(PublishBizBedActivity.class,
+                PublishBizBedActivity.newEditIntent(RuntimeEnvironment.getApplication(), "b42")).setup().get();
+        ApiServer.waitUntil(() -> edit.bedItem != null);
+        edit.propertyUserView.performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(PublishEquityHolderCreate.class.getName(), editor.intent.getComponent().getClassName());
+        PropertyUser holder = new PropertyUser();
+        holder.username = "张三";
+        shadowOf(edit).receiveResult(editor.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA", holder));
+        return edit.propertyUserView.getTextValue();
     }
 }
