@@ -28,6 +28,8 @@ public class DimmedDialog extends Dialog {
         }
     };
 
+    private boolean cancelable;
+
     public DimmedDialog(@NonNull Context context) {
         this(context, R.style.AppDialog);
     }
@@ -38,13 +40,14 @@ public class DimmedDialog extends Dialog {
 
     public DimmedDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener){
         this(context);
+        this.cancelable = cancelable;
         setCancelable(cancelable);
         setOnCancelListener(cancelListener);
     }
 
     /**
-     * Runs from onCreate, after every constructor. It therefore always ends with the dialog
-     * non-cancelable, whatever the three-argument constructor passed to setCancelable.
+     * Runs from onCreate, after every constructor. It ends with the dialog cancelable only when
+     * the three-argument constructor was given cancelable true; otherwise non-cancelable.
      */
     public final void setupWindow() {
         Window window = getWindow();
@@ -62,7 +65,7 @@ public class DimmedDialog extends Dialog {
         // A transparent window background means only the layout's own drawables are visible,
         // across the full-width window.
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        setCancelable(false);
+        setCancelable(cancelable);
         setCanceledOnTouchOutside(false);
     }
 

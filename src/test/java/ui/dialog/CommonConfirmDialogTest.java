@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import com.ixsavex.agent.R;
+import dialog.DimmedDialog;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,5 +33,19 @@ public class CommonConfirmDialogTest {
         assertTrue(question.positiveBtn.isShown());
         assertTrue(question.negativeBtn.isShown());
         assertEquals(activity.getString(R.string.cancel), question.negativeBtn.getText().toString());
+    }
+
+    @Test
+    public void aDialogMadeCancelableClosesOnBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AtomicBoolean cancelled = new AtomicBoolean();
+
+        DimmedDialog dialog = new DimmedDialog(activity, true, d -> cancelled.set(true));
+        dialog.show();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(cancelled.get());
+        assertFalse(dialog.isShowing());
     }
 }
