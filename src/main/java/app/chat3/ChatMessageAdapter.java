@@ -117,12 +117,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
     }
 
     public void setMessages(List<IMMessage> list) {
+        int oldSize;
         synchronized (messages) {
+            oldSize = this.messages.size();
             this.messages.clear();
         }
+        notifyItemRangeRemoved(0, oldSize);
         this.messages.addAll(list);
         notifyItemRangeInserted(0, this.messages.size());
-        notifyItemChanged(0, this.messages.size());
+        notifyItemRangeChanged(0, this.messages.size());
     }
 
     /**

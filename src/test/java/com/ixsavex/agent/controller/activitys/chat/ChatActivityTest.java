@@ -1,6 +1,7 @@
 package com.ixsavex.agent.controller.activitys.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
@@ -14,8 +15,10 @@ import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
 import com.ixsavex.agent.controller.views.chat.ChatTitleUserView;
 import com.ixsavex.android.beans.dto.user.User;
+import com.ixsavex.android.imlib.database.pojo.IMMessage;
 import com.ixsavex.android.imlib.database.pojo.IMUser;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.chat.holder.TextHolder;
+import app.chat3.ChatMessageAdapter;
 
 import testing.ApiServer;
 import testing.ImLogin;
@@ -127,5 +133,49 @@ public class ChatActivityTest {
         title.bindUser(wang);
         assertEquals("Wang", title.userNameView.nameText.getText().toString());
         assertEquals(null, title.avatarView.avatarUrl);
+    }
+
+    /** Messages set on a chat that already shows some take the rows of the ones shown before. */
+    @Test
+    public void settingMessagesTwiceShowsTheSecondList() throws Exception {
+        server.loggedIn("1001");
+        ImLogin.logIn(app, "1001", null);
+        IMUser li = new IMUser();
+        li.setUid("73");
+        li.setUserName("Li");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createChatIntent(app, "PRIVATE", "73", li)).setup().get();
+        RecyclerView messages = activity.findViewById(R.id.im_chat_recycler_view);
+        ApiServer.waitUntil(() -> messages.getAdapter() != null);
+        ChatMessageAdapter adapter = (ChatMessageAdapter) messages.getAdapter();
+
+        adapter.setMessages(texts("Hello", "Is it free?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 480, 1600);
+        adapter.setMessages(texts("Yes", "Come at six", "See you"));
+        shadowOf(Looper.getMainLooper()).idle();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 480, 1600);
+
+        assertEquals(3, messages.getChildCount());
+        assertEquals("Yes", ((TextHolder) messages.findViewHolderForAdapterPosition(0)).textView.getText().toString());
+        assertEquals("See you", ((TextHolder) messages.findViewHolderForAdapterPosition(2)).textView.getText().toString());
+    }
+
+    private static List<IMMessage> texts(String... contents) {
+        List<IMMessage> list = new ArrayList<>();
+        for (String content : contents) {
+            IMMessage message = new IMMessage();
+            message.setMessageId("m-" + list.size());
+            message.setFromUid("73");
+            message.setToUid("1001");
+            message.setContent(content);
+            message.setType(IMMessage.Type.TXT);
+            message.setDirect(IMMessage.Direct.RECEIVE);
+            message.setStatus(IMMessage.Status.SUCCESS);
+            list.add(message);
+        }
+        return list;
     }
 }
