@@ -181,10 +181,12 @@ public class LocationFilterView extends FilterLayout {
                     return;
                 }
                 searchResult.initLocationData(location);
-                // Nearby excludes the other modes, so region, stations and place are cleared and
-                // their adapters lose their highlight.
+                // Nearby excludes the other modes, so region, stations (with their text and lines)
+                // and place are cleared and their adapters lose their highlight.
                 searchResult.regionData = null;
                 searchResult.stations = null;
+                searchResult.stationsDes = null;
+                searchResult.subwayLines = null;
                 searchResult.place = null;
                 subwayAdapter.clearSelection();
                 regionAdapter.clearSelection();
@@ -226,10 +228,12 @@ public class LocationFilterView extends FilterLayout {
             public void onItemClick(int position) {
                 RegionData patentData = regionAdapter.getItem(position);
                 searchResult.regionData = patentData;
-                // Region excludes the other modes, so the location, nearby, stations and place
-                // fields are all cleared.
+                // Region excludes the other modes, so the location, nearby, stations (with their
+                // text and lines) and place fields are all cleared.
                 searchResult.locationData = null;
                 searchResult.stations = null;
+                searchResult.stationsDes = null;
+                searchResult.subwayLines = null;
                 searchResult.place = null;
                 searchResult.nearByData = null;
                 nearByAdapter.clearSelection();

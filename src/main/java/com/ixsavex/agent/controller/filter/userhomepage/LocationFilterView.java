@@ -138,6 +138,8 @@ public class LocationFilterView extends FilterLayout {
                 searchResult.initLocationData(location);
                 searchResult.regionData = null;
                 searchResult.stations = null;
+                searchResult.stationsDes = null;
+                searchResult.subwayLines = null;
                 searchResult.place = null;
                 subwayAdapter.clearSelection();
                 regionAdapter.clearSelection();
@@ -177,6 +179,8 @@ public class LocationFilterView extends FilterLayout {
                 searchResult.regionData = item;
                 searchResult.locationData = null;
                 searchResult.stations = null;
+                searchResult.stationsDes = null;
+                searchResult.subwayLines = null;
                 searchResult.place = null;
                 searchResult.nearByData = null;
                 nearByAdapter.clearSelection();
