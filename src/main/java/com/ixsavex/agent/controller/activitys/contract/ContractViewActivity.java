@@ -48,7 +48,6 @@ import app.util.ImageUtils;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
 
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -304,7 +303,7 @@ public class ContractViewActivity extends ZuberActivity {
                     emitter.onComplete();
                 }
             }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<Bitmap, Bitmap>() {
                         @Override
