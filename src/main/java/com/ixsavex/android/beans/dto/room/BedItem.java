@@ -366,15 +366,16 @@ public class BedItem implements Parcelable {
 		dest.writeTypedList(this.videos);
 		dest.writeValue(this.photoId);
 		dest.writeString(this.dateDetail2);
+		dest.writeString(this.propertyFileIds);
+		dest.writeTypedList(this.propertyPhotos);
+		dest.writeParcelable(this.propertyUser, flags);
 	}
 
 	public BedItem() {
 	}
 
 	/**
-	 * Reads must mirror writeToParcel field for field and type for type. Fields not written there,
-	 * such as propertyFileIds, propertyPhotos and propertyUser, come back from a parcel null, not
-	 * with their declared defaults.
+	 * Reads must mirror writeToParcel field for field and type for type.
 	 */
 	public BedItem(Parcel in) {
 		this.select = in.readByte() != 0;
@@ -457,6 +458,9 @@ public class BedItem implements Parcelable {
 		this.videos = in.createTypedArrayList(Video.CREATOR);
 		this.photoId = (Integer) in.readValue(Integer.class.getClassLoader());
 		this.dateDetail2 = in.readString();
+		this.propertyFileIds = in.readString();
+		this.propertyPhotos = in.createTypedArrayList(Photo.CREATOR);
+		this.propertyUser = in.readParcelable(PropertyUserWraper.class.getClassLoader());
 	}
 
 	public static final Creator<BedItem> CREATOR = new Creator<BedItem>() {
