@@ -90,24 +90,24 @@ public class UserOrRoomAccuseAct extends CommonActivity {
     public Object accuseObject;
 
     /**
-     * The user is put under "EXTRA_DATA", but onCreate reads "EXTRA_DATA" only for
-     * ACTION_ACCUSE_BOOK. Other launches must pass the target as "accuseObject", or the activity
-     * finishes at once.
+     * The user goes under "accuseObject", where onCreate reads every non-book target.
      */
     public static Intent buildUserAccuseIntent(Context content, User user) {
         Intent i = new Intent(content, UserOrRoomAccuseAct.class);
-        i.putExtra("EXTRA_DATA", user);
+        i.putExtra("accuseObject", user);
         i.setAction(ACTION_ACCUSE_USER);
         return i;
     }
 
     /**
-     * The room id travels as a String under "EXTRA_DATA" with a non-book action. onCreate then
-     * looks for a Parcelable "accuseObject", finds none and finishes.
+     * The room id travels in a BedItem under "accuseObject", as the screen's other room callers
+     * pass it.
      */
     public static Intent buildRoomAccuseIntent(Context content, String roomId) {
         Intent i = new Intent(content, UserOrRoomAccuseAct.class);
-        i.putExtra("EXTRA_DATA", roomId);
+        BedItem bedItem = new BedItem();
+        bedItem.id = roomId;
+        i.putExtra("accuseObject", bedItem);
         i.setAction(ACTION_ACCUSE_ROOM);
         return i;
     }
@@ -124,12 +124,15 @@ public class UserOrRoomAccuseAct extends CommonActivity {
     }
 
     /**
-     * The name goes under "EXTRA_DATA" and no "video" flag is written. onCreate reads neither for
-     * this action, so it finishes unless "accuseObject" is also present.
+     * A video is reported through its room, as VideoExoActivity and VideoPagerActivity do:
+     * videoName is that room's id and goes in a BedItem under "accuseObject" with "video" set.
      */
     public static Intent buildVideoAccuseIntent(Context content, String videoName) {
         Intent i = new Intent(content, UserOrRoomAccuseAct.class);
-        i.putExtra("EXTRA_DATA", videoName);
+        BedItem bedItem = new BedItem();
+        bedItem.id = videoName;
+        i.putExtra("accuseObject", bedItem);
+        i.putExtra("video", true);
         i.setAction(ACTION_ACCUSE_VIDEO);
         return i;
     }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.navigation.ActivityNavigator;
 import testing.ApiServer;
 
-/** Reporting a user sends the chosen reason and the description, then closes the form. */
+/** Reporting a user, room or video sends the chosen reason and the description, then closes the form. */
 @RunWith(RobolectricTestRunner.class)
 public class UserOrRoomAccuseActTest {
 
@@ -57,5 +57,54 @@ public class UserOrRoomAccuseActTest {
         assertEquals("u88", body.get("object_uid").getAsString());
         assertEquals(activity.getResources().getStringArray(R.array.accuseuserarr)[1], body.get("category").getAsString());
         assertEquals("Asked for a deposit before any viewing", body.get("content").getAsString());
+    }
+
+    @Test
+    public void userAccuseIntentReportsTheUser() {
+        server.loggedIn("7").on("POST", "/users/[^/]+/accuse", "true");
+        User li = new User();
+        li.id = "u88";
+        li.username = "Li";
+        UserOrRoomAccuseAct activity = Robolectric.buildActivity(UserOrRoomAccuseAct.class,
+                UserOrRoomAccuseAct.buildUserAccuseIntent(RuntimeEnvironment.getApplication(), li)).setup().get();
+
+        activity.reasonGridView.performItemClick(null, 0, 0);
+        activity.findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
+                .getAsJsonObject();
+        assertEquals("u88", body.get("object_uid").getAsString());
+    }
+
+    @Test
+    public void roomAccuseIntentReportsTheRoom() {
+        server.loggedIn("7").on("POST", "/users/[^/]+/accuse", "true");
+        UserOrRoomAccuseAct activity = Robolectric.buildActivity(UserOrRoomAccuseAct.class,
+                UserOrRoomAccuseAct.buildRoomAccuseIntent(RuntimeEnvironment.getApplication(), "r5")).setup().get();
+
+        activity.reasonGridView.performItemClick(null, 0, 0);
+        activity.findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
+                .getAsJsonObject();
+        assertEquals("r5", body.get("room_id").getAsString());
+        assertEquals(activity.getResources().getStringArray(R.array.accuseroomarr)[0], body.get("category").getAsString());
+    }
+
+    @Test
+    public void videoAccuseIntentReportsTheVideoOfTheRoom() {
+        server.loggedIn("7").on("POST", "/users/[^/]+/accuse", "true");
+        UserOrRoomAccuseAct activity = Robolectric.buildActivity(UserOrRoomAccuseAct.class,
+                UserOrRoomAccuseAct.buildVideoAccuseIntent(RuntimeEnvironment.getApplication(), "r5")).setup().get();
+
+        activity.findViewById(R.id.btn_enter).performClick();
+
+        ApiServer.waitUntil(activity::isFinishing);
+        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
+                .getAsJsonObject();
+        assertEquals("r5", body.get("room_id").getAsString());
+        assertEquals(activity.getString(R.string.video_no_permit), body.get("category").getAsString());
     }
 }
