@@ -58,6 +58,9 @@ public class RoomAddressSearchDialog extends BaseDialogFragment implements Adapt
         this.history = history;
     }
 
+    public RoomAddressSearchDialog() {
+    }
+
     /**
      * The room address goes with every query as the first argument of searchAddress; it may still
      * be null if never set.
