@@ -130,7 +130,7 @@ public class LocationFilterView extends FilterLayout {
             public void onItemClick(int position) {
                 NearByData nearByData = nearByAdapter.getItem(position);
                 searchResult.nearByData = nearByData;
-                if (location == null) {
+                if (location == null || location.getErrorCode() != 0) {
                     ToastUtils.showLongToast(getContext(), "无法获取定位信息");
                     return;
                 }
@@ -468,7 +468,7 @@ public class LocationFilterView extends FilterLayout {
 
     /**
      * The location is saved even when locating failed or the value is null. The nearby item click
-     * later refuses to apply only when this saved value is null.
+     * later refuses to apply when this saved value is null or a failed fix.
      */
     public void updateLocation(AMapLocation location) {
         String locationText = new JsonUtils().toJson(location);

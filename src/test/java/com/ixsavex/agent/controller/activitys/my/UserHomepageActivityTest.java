@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocation;
 import com.ixsavex.agent.R;
 import com.google.gson.Gson;
 import com.ixsavex.agent.ZuberApplication;
 import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.agent.controller.activitys.MainActivity;
+import com.ixsavex.agent.controller.filter.userhomepage.LocationFilterView;
 import com.ixsavex.agent.controller.views.user.UserHeaderView;
 
 import org.junit.Rule;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.chat2.UserManager;
@@ -62,5 +65,28 @@ public class UserHomepageActivityTest {
         assertEquals(activity.getString(R.string.laizi) + "杭州", header.infoView.getText().toString());
         ListView rooms = activity.findViewById(R.id.list_view);
         ApiServer.waitWhileClockRuns(() -> rooms.getChildCount() == 2);
+    }
+
+    @Test
+    public void aNearbyDistanceWithAFailedFixLeavesTheLocationFilterUnset() {
+        server.areasLoaded();
+        server.loggedIn("7")
+                .on("GET", "/v2/views/[^/]+/user\\?object_uid=7", "{\"user\":{\"id\":\"7\",\"username\":\"王五\",\"avatar\":{}}}")
+                .on("GET", "/v3/search/[^/]+/bed\\?.*", "{\"items\":[]}");
+        UserHomepageActivity activity = Robolectric.buildActivity(UserHomepageActivity.class,
+                UserHomepageActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get();
+        activity.findViewById(R.id.fragment_rent_out_btn_filter_location1).performClick();
+        LocationFilterView filter = activity.getLocationFilterDialog().getFilterLocationView();
+
+        // Location services are off, so the fix comes back failed, with no position; updateLocation
+        // keeps it as it is (its JSON log cannot run in this JVM, so the fix is set directly).
+        filter.location = new AMapLocation("lbs");
+        filter.location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        filter.nearbyView.performClick();
+        filter.nearByAdapter.getView(0, null, filter.firstListView).performClick();
+        filter.findViewById(R.id.btn_enter).performClick();
+
+        assertEquals(activity.getString(R.string.filter_menu_location),
+                activity.getBinding().fragmentRentOutFilterLocation.getText().toString());
     }
 }
