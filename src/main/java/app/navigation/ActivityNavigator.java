@@ -197,10 +197,12 @@ public final class ActivityNavigator {
             throw new NullPointerException("intent is not null.");
         }
         int type = AppSettings.getIntOrDefault("CURRENT_USER_TYPE", 1);
-        // For type 2 a logged-in user is never sent anywhere; only a logged-out one is sent on.
+        // For type 2 a logged-out user is sent on through start(), which opens the login screen.
         if (type == 2) {
             if (!UserManager.getInstance().isLogin()) {
                 from(contextRef.get()).start();
+            } else {
+                startNewTask();
             }
         } else if (!UserManager.getInstance().isLogin()) {
             setTarget(LoginActivity.class);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsavex.agent.R;
+import com.ixsavex.android.beans.dto.UserInfo;
 import com.ixsavex.android.beans.dto.user.User;
 
 import org.junit.Rule;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.navigation.ActivityNavigator;
+import app.prefs.AppSettings;
 import testing.ApiServer;
 
 /** Reporting a user, room or video sends the chosen reason and the description, then closes the form. */
@@ -28,6 +30,22 @@ public class UserOrRoomAccuseActTest {
 
     @Rule
     public ApiServer server = new ApiServer();
+
+    @Test
+    public void aLoggedInUserOfTypeTwoOpensTheReportForm() {
+        server.loggedIn("7");
+        AppSettings.saveUserInfo(new UserInfo());
+        AppSettings.putInt("CURRENT_USER_TYPE", 2);
+        User li = new User();
+        li.id = "u88";
+        Application app = RuntimeEnvironment.getApplication();
+
+        ActivityNavigator.from(app).setTarget(UserOrRoomAccuseAct.class).putParcelable("accuseObject", li).startOrLogin();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserOrRoomAccuseAct.class.getName(), started.getComponent().getClassName());
+        assertEquals("u88", ((User) started.getParcelableExtra("accuseObject")).id);
+    }
 
     @Test
     public void reportsTheUserWithTheChosenReason() {
