@@ -75,15 +75,16 @@ public class InputDialog extends CommonConfirmDialog {
 
         /**
          * Shows the dialog, since its views exist only once it is shown, and fills it in the way
-         * CommonConfirmDialog.Builder does.
+         * CommonConfirmDialog.Builder does, but each button's text and listener go on the button
+         * of that name.
          */
         public InputDialog create() {
             InputDialog dialog = new InputDialog(context);
             this.dialog = dialog;
             dialog.show();
             dialog.setTitle(title);
-            dialog.setNegativeButton(positiveText, positiveListener);
-            dialog.setPositiveButton(negativeText, negativeListener);
+            dialog.setPositiveButton(positiveText, positiveListener);
+            dialog.setNegativeButton(negativeText, negativeListener);
             dialog.updateButtonBackground();
             return dialog;
         }

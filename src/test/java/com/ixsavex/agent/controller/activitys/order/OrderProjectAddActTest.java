@@ -37,7 +37,7 @@ public class OrderProjectAddActTest {
         activity.inflate.noteButton.performClick();
         InputDialog note = (InputDialog) ShadowDialog.getLatestDialog();
         note.inputView.setText("key money");
-        note.negativeBtn.performClick(); // the builder's "确定"
+        note.positiveBtn.performClick(); // the builder's "确定"
         assertEquals("key money", activity.inflate.noteText.getText().toString());
         assertEquals("修改", activity.inflate.noteButton.getText().toString());
 

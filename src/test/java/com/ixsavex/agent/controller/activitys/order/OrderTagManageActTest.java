@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.ixsavex.agent.R;
+
 import dialog.InputDialog;
 import testing.ApiServer;
 
@@ -36,6 +38,27 @@ public class OrderTagManageActTest {
     }
 
     @Test
+    public void editsATagWithTheConfirmButton() throws Exception {
+        api.loggedIn("7").on("GET", "/order/[^/]+/tag", "[{\"id\":\"1\",\"tag_id\":\"t1\",\"name\":\"Buyers\"}]")
+                .on("PUT", "/order/[^/]+/tag", "{}");
+        OrderTagManageAct activity = Robolectric.buildActivity(OrderTagManageAct.class).setup().get();
+        ApiServer.waitUntil(() -> activity.getAdapter().getCount() == 1);
+
+        activity.binding.tagList.performItemClick(null, 0, 0);
+        InputDialog dialog = shownInputDialog();
+        assertEquals("Buyers", dialog.inputView.getText().toString());
+        dialog.inputView.setText("Sellers");
+        // the confirm button, as in the app's other confirm dialogs, and cancel beside it
+        assertEquals("确定", dialog.positiveBtn.getText().toString());
+        assertEquals(activity.getString(R.string.cancel), dialog.negativeBtn.getText().toString());
+        dialog.positiveBtn.performClick();
+
+        ApiServer.waitUntil(() -> api.request("PUT", "/order/[^/]+/tag") != null);
+        String body = api.request("PUT", "/order/[^/]+/tag").getBody().readUtf8();
+        assertTrue(body, body.contains("\"name\":\"Sellers\""));
+    }
+
+    @Test
     public void listsTheTagsAndAddsATypedOne() throws Exception {
         api.loggedIn("7").on("GET", "/order/[^/]+/tag", "[{\"id\":\"1\",\"tag_id\":\"t1\",\"name\":\"Buyers\"}]")
                 .on("POST", "/order/[^/]+/tag", "{}");
@@ -47,9 +70,9 @@ public class OrderTagManageActTest {
         InputDialog dialog = shownInputDialog();
         assertNotNull(dialog);
         dialog.inputView.setText("Tenants");
-        // the builder's confirm button ("确定") is the dialog's negative button
-        assertEquals("确定", dialog.negativeBtn.getText().toString());
-        dialog.negativeBtn.performClick();
+        // the builder's confirm button ("确定") is the dialog's positive button
+        assertEquals("确定", dialog.positiveBtn.getText().toString());
+        dialog.positiveBtn.performClick();
 
         ApiServer.waitUntil(() -> api.request("POST", "/order/[^/]+/tag") != null);
         RecordedRequest add = api.request("POST", "/order/[^/]+/tag");
