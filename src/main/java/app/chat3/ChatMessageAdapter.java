@@ -325,12 +325,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<MessageHolder> impl
     }
 
     public void appendMessages(List<IMMessage> list) {
-        int startIndex = messages.size() - 1;
+        int startIndex = messages.size();
 
         messages.addAll(list);
 
-        notifyItemRangeInserted(startIndex, messages.size());
-        notifyItemRangeChanged(startIndex, messages.size());
+        notifyItemRangeInserted(startIndex, list.size());
+        notifyItemRangeChanged(startIndex, list.size());
     }
 
     /**

@@ -163,6 +163,34 @@ public class ChatActivityTest {
         assertEquals("See you", ((TextHolder) messages.findViewHolderForAdapterPosition(2)).textView.getText().toString());
     }
 
+    /** Messages appended to a chat that already shows some are shown after them, each once. */
+    @Test
+    public void appendedMessagesFollowTheOnesShown() throws Exception {
+        server.loggedIn("1001");
+        ImLogin.logIn(app, "1001", null);
+        IMUser li = new IMUser();
+        li.setUid("73");
+        li.setUserName("Li");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createChatIntent(app, "PRIVATE", "73", li)).setup().get();
+        RecyclerView messages = activity.findViewById(R.id.im_chat_recycler_view);
+        ApiServer.waitUntil(() -> messages.getAdapter() != null);
+        ChatMessageAdapter adapter = (ChatMessageAdapter) messages.getAdapter();
+
+        adapter.setMessages(texts("Hello", "Is it free?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 480, 1600);
+        adapter.appendMessages(texts("Yes", "See you"));
+        shadowOf(Looper.getMainLooper()).idle();
+        messages.measure(0, 0);
+        messages.layout(0, 0, 480, 1600);
+
+        assertEquals(4, messages.getChildCount());
+        assertEquals("Is it free?", ((TextHolder) messages.findViewHolderForAdapterPosition(1)).textView.getText().toString());
+        assertEquals("See you", ((TextHolder) messages.findViewHolderForAdapterPosition(3)).textView.getText().toString());
+    }
+
     private static List<IMMessage> texts(String... contents) {
         List<IMMessage> list = new ArrayList<>();
         for (String content : contents) {
