@@ -75,6 +75,7 @@ public class UserHomepageActivityTest {
                 .on("GET", "/v3/search/[^/]+/bed\\?.*", "{\"items\":[]}");
         UserHomepageActivity activity = Robolectric.buildActivity(UserHomepageActivity.class,
                 UserHomepageActivity.newIntent(RuntimeEnvironment.getApplication(), "7")).setup().get();
+        ApiServer.waitUntil(() -> activity.getBinding().stickyLayoutViewpager.getAdapter() != null);
         activity.findViewById(R.id.fragment_rent_out_btn_filter_location1).performClick();
         LocationFilterView filter = activity.getLocationFilterDialog().getFilterLocationView();
 
