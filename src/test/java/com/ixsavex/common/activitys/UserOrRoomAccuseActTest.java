@@ -69,9 +69,7 @@ public class UserOrRoomAccuseActTest {
         activity.remarkEdit.setText("Asked for a deposit before any viewing");
         activity.findViewById(R.id.btn_enter).performClick();
 
-        ApiServer.waitUntil(activity::isFinishing);
-        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
-                .getAsJsonObject();
+        JsonObject body = sentAccusation(activity);
         assertEquals("u88", body.get("object_uid").getAsString());
         assertEquals(activity.getResources().getStringArray(R.array.accuseuserarr)[1], body.get("category").getAsString());
         assertEquals("Asked for a deposit before any viewing", body.get("content").getAsString());
@@ -89,9 +87,7 @@ public class UserOrRoomAccuseActTest {
         activity.reasonGridView.performItemClick(null, 0, 0);
         activity.findViewById(R.id.btn_enter).performClick();
 
-        ApiServer.waitUntil(activity::isFinishing);
-        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
-                .getAsJsonObject();
+        JsonObject body = sentAccusation(activity);
         assertEquals("u88", body.get("object_uid").getAsString());
     }
 
@@ -104,9 +100,7 @@ public class UserOrRoomAccuseActTest {
         activity.reasonGridView.performItemClick(null, 0, 0);
         activity.findViewById(R.id.btn_enter).performClick();
 
-        ApiServer.waitUntil(activity::isFinishing);
-        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
-                .getAsJsonObject();
+        JsonObject body = sentAccusation(activity);
         assertEquals("r5", body.get("room_id").getAsString());
         assertEquals(activity.getResources().getStringArray(R.array.accuseroomarr)[0], body.get("category").getAsString());
     }
@@ -119,10 +113,15 @@ public class UserOrRoomAccuseActTest {
 
         activity.findViewById(R.id.btn_enter).performClick();
 
-        ApiServer.waitUntil(activity::isFinishing);
-        JsonObject body = JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
-                .getAsJsonObject();
+        JsonObject body = sentAccusation(activity);
         assertEquals("r5", body.get("room_id").getAsString());
         assertEquals(activity.getString(R.string.video_no_permit), body.get("category").getAsString());
+    }
+
+    /** Waits for the form to close after its submit and returns the accusation it posted. */
+    private JsonObject sentAccusation(UserOrRoomAccuseAct activity) {
+        ApiServer.waitUntil(activity::isFinishing);
+        return JsonParser.parseString(server.request("POST", "/users/[^/]+/accuse").getBody().readUtf8())
+                .getAsJsonObject();
     }
 }
